@@ -1,0 +1,51 @@
+package aigc.result;
+
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment;
+
+import app.friend.AsyncState;
+import coroutine.context.Continuation;
+import coroutine.jvm.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import ktlang.Unit;
+import ktresult.ResultKt;
+import mvrx.Async;
+import util.DbUtil;
+
+/**
+ * Forwards the async field of each received state to the shared async error display.
+ */
+public final class AigcEditAsyncHandler extends SuspendLambda implements Function2 {
+    public Object asyncValue;
+    public final AigcEditFragment fragment;
+
+    public AigcEditAsyncHandler(AigcEditFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        AigcEditAsyncHandler handler = new AigcEditAsyncHandler(this.fragment, completion);
+        handler.asyncValue = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Any value that is not an AsyncState throws ClassCastException here.
+        AigcEditAsyncHandler handler = (AigcEditAsyncHandler) this.create((AsyncState) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Async async = ((AsyncState) this.asyncValue).async;
+        // The activity is required rather than the context, so this throws if the fragment is no
+        // longer attached.
+        DbUtil.showAsyncError(async, this.fragment.requireActivity(), 2132082851);
+        return Unit.INSTANCE;
+    }
+}

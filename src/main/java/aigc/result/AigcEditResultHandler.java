@@ -1,0 +1,70 @@
+package aigc.result;
+
+import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment;
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
+
+import java.util.Collection;
+
+import coroutine.context.Continuation;
+import coroutine.jvm.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import ktlang.Unit;
+import ktresult.ResultKt;
+import navext.NavigationExt;
+import navfragment.FragmentHelper;
+import navigation.NavController;
+import app.timer.ToastUtil;
+
+/**
+ * Receives the combined params after a task finishes and either opens the result screen or reports
+ * that there is nothing to show.
+ */
+public final class AigcEditResultHandler extends SuspendLambda implements Function2 {
+    public Object params;
+    public final AigcEditFragment fragment;
+
+    public AigcEditResultHandler(AigcEditFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        AigcEditResultHandler handler = new AigcEditResultHandler(this.fragment, completion);
+        handler.params = value;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Casts to AigcEditCombineParams, so any other value type throws ClassCastException before
+        // the body runs.
+        AigcEditResultHandler handler = (AigcEditResultHandler) this.create((AigcEditCombineParams) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        AigcEditCombineParams params = (AigcEditCombineParams) this.params;
+        AigcTaskResult taskResult = params.taskResult;
+        int statusCode = taskResult.getStatus_code();
+        AigcEditFragment fragment = this.fragment;
+        Collection<String> images;
+        // status 10 with at least one image means the task produced a result
+        if (statusCode == 10 && (images = (Collection<String>) taskResult.getImages()) != null && !images.isEmpty()) {
+            NavController navController = FragmentHelper.findNavController(fragment);
+            String deviceAddress = fragment.getViewModel().args.deviceAddress;
+            FcShape deviceShape = fragment.getViewModel().args.deviceShape;
+            // Device address and shape come from the view model's arguments, while the task
+            // result, edit params and event value come from the combined params.
+            NavigationExt.navigate(navController, new ToAigcResultAction(deviceAddress, deviceShape, params.taskResult, params.editParams, params.eventValue));
+        } else {
+            ToastUtil.showToast(fragment.requireContext(), 2132082857, null, 30);
+        }
+        return Unit.INSTANCE;
+    }
+}

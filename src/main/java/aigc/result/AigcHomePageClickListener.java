@@ -1,0 +1,95 @@
+package aigc.result;
+
+import android.widget.Button;
+
+import com.pritezo.melritec.pro.model.aigc.AigcType;
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment;
+
+import core.Unit;
+import Ff.Intrinsics;
+import Ff.Lambda;
+import app.friend.AsyncState;
+import types.AigcTypeBundle;
+import viewstate.ViewModelStates;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One class covers the three entry cards: even actions receive the state, odd actions receive the
+ * clicked button.
+ */
+public final class AigcHomePageClickListener extends Lambda implements Function1 {
+    public final int action;
+    public final AigcHomePageFragment aigcHomePageFragment;
+
+    public AigcHomePageClickListener(AigcHomePageFragment aigcHomePageFragment, int action) {
+        super(1);
+        this.action = action;
+        this.aigcHomePageFragment = aigcHomePageFragment;
+    }
+
+    // Odd actions are button clicks that read the view model state with the preceding even action.
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        AigcHomePageFragment aigcHomePageFragment = this.aigcHomePageFragment;
+        switch (action) {
+            case 0: {
+                AsyncState it = (AsyncState) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                // Nothing happens if the payload has not loaded or holds no type of this kind.
+                if (bundle != null) {
+                    AigcType anime = bundle.anime;
+                    if (anime != null) {
+                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, anime);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
+                // Reads the current state and continues with action 0, which opens the anime type.
+                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 0));
+                return unit;
+            }
+            case 2: {
+                AsyncState it = (AsyncState) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                if (bundle != null) {
+                    AigcType text = bundle.text;
+                    if (text != null) {
+                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, text);
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
+                // Continues with action 2, which opens the text type.
+                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 2));
+                return unit;
+            }
+            case 4: {
+                AsyncState it = (AsyncState) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                if (bundle != null) {
+                    AigcType imageText = bundle.imageText;
+                    if (imageText != null) {
+                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, imageText);
+                    }
+                }
+                return unit;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter((Button) obj, "it");
+                // Every action above 4 falls here and continues with action 4, which opens the
+                // image text type.
+                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 4));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package aigc.result;
+
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment;
+
+import coroutine.context.Continuation;
+import core.Unit;
+import helpers.FragmentHelpers;
+import results.ResultChecks;
+import suspending.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block invoked with each error from the home page; it shows the error through the
+ * fragment's error host.
+ */
+public final class AigcHomePageErrorCollector extends SuspendLambda implements Function2 {
+    public Object throwable;
+    public final AigcHomePageFragment aigcHomePageFragment;
+
+    @Override
+    public final Object invoke(Object th, Object continuation) {
+        AigcHomePageErrorCollector collector = (AigcHomePageErrorCollector) create((Throwable) th, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        // Each call runs on a fresh copy made by create, so the captured throwable never leaks
+        // between calls.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    public AigcHomePageErrorCollector(AigcHomePageFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.aigcHomePageFragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AigcHomePageErrorCollector collector = new AigcHomePageErrorCollector(this.aigcHomePageFragment, continuation);
+        collector.throwable = obj;
+        return collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine resumed with a failure, before the throwable is used.
+        ResultChecks.throwOnFailure(result);
+        Throwable e = (Throwable) this.throwable;
+        FragmentHelpers.showError(this.aigcHomePageFragment.getErrorHost(), e);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package aigc.result;
+
+import Ff.PropertyReference1Impl;
+import app.friend.AsyncState;
+
+/**
+ * Property reference that reads the async field of an AsyncState, used to observe that field
+ * alone.
+ */
+public final class AigcResultAsyncProperty extends PropertyReference1Impl {
+    public static final AigcResultAsyncProperty INSTANCE = new AigcResultAsyncProperty(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AigcResultAsyncProperty(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AsyncState) obj).async;
+    }
+}

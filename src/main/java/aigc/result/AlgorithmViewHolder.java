@@ -1,0 +1,15 @@
+package aigc.result;
+
+import com.pritezo.melritec.pro.databinding.ItemAigcAlgorithmBinding;
+
+/**
+ * Holds one algorithm list row together with its view binding.
+ */
+public final class AlgorithmViewHolder extends androidx.recyclerview.widget.F0_2 {
+    public final ItemAigcAlgorithmBinding binding;
+
+    public AlgorithmViewHolder(ItemAigcAlgorithmBinding binding2) {
+        super(binding2.getRoot());
+        this.binding = binding2;
+    }
+}

@@ -1,0 +1,21 @@
+package aigc.result;
+
+/**
+ * Property reference for AigcResultState.asyncTask, used to watch that field.
+ */
+public final class AsyncTaskProperty extends Ff.p_2 {
+
+    /**
+     * The signature string must match the getter on the state class.
+     */
+    public static final AsyncTaskProperty INSTANCE = new AsyncTaskProperty(AigcResultState.class, "asyncTask", "getAsyncTask()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AsyncTaskProperty(Class p0, String p1, String p2, int p3) {
+        super(p0, p1, p2, p3);
+    }
+
+    @Override
+    public final Object get(Object p0) {
+        return ((AigcResultState) p0).asyncTask;
+    }
+}

@@ -1,0 +1,73 @@
+package aigc.result;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pritezo.melritec.pro.databinding.DialogAigcImageBinding;
+import com.pritezo.melritec.pro.ui.widget.MatchDialogLayout;
+
+/**
+ * Dialog that shows one image full size, taken from the path under the "extraArgs" argument.
+ */
+public final class ImagePreviewDialogFragment extends j.I_2 {
+
+    public DialogAigcImageBinding binding;
+
+    @Override
+    public final Dialog H(Bundle savedInstanceState) {
+        binding = DialogAigcImageBinding.inflate(getLayoutInflater());
+        // The "extraArgs" argument is required; a missing path fails on the null check below.
+        String imagePath = requireArguments().getString("extraArgs");
+        Ff.j_2.c(imagePath);
+        DialogAigcImageBinding dialogAigcImageBinding = binding;
+        Ff.j_2.c(dialogAigcImageBinding);
+        ShapeableImageView shapeableImageView = dialogAigcImageBinding.imgContent;
+        Ff.j_2.e(shapeableImageView, "viewBind.imgContent");
+        app.connectivity.FormatUtils.loadImage$default(shapeableImageView, imagePath, false, 8);
+        DialogAigcImageBinding dialogAigcImageBinding2 = binding;
+        Ff.j_2.c(dialogAigcImageBinding2);
+        MatchDialogLayout matchDialogLayout = dialogAigcImageBinding2.root;
+        // A tap on the root area outside the image runs dismiss handler variant 0.
+        app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 0), matchDialogLayout);
+        DialogAigcImageBinding dialogAigcImageBinding3 = binding;
+        Ff.j_2.c(dialogAigcImageBinding3);
+        FrameLayout frameLayout = dialogAigcImageBinding3.container;
+        // The container takes its own clicks so that a tap on the image area does not reach the
+        // root's handler.
+        app.click.ClickBinder.bindClick(FrameLayoutNoopAction.INSTANCE, frameLayout);
+        DialogAigcImageBinding dialogAigcImageBinding4 = binding;
+        Ff.j_2.c(dialogAigcImageBinding4);
+        ShapeableImageView shapeableImageView2 = dialogAigcImageBinding4.imgEdit;
+        // The edit icon runs handler variant 1 on this fragment.
+        app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
+        DialogAigcImageBinding dialogAigcImageBinding5 = binding;
+        Ff.j_2.c(dialogAigcImageBinding5);
+        android.app.Dialog dialog = new f7.b_2(requireContext(), 0).f(dialogAigcImageBinding5.root).create();
+        return dialog;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clears the binding so the view tree is not held after the view is destroyed.
+        binding = null;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = this.o;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // A transparent background lets the layout's own shape show instead of the default
+                // dialog frame.
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package aigc.result
+
+import app.friend.AsyncState
+import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
+import kotlin.jvm.functions.Function2
+import uistate.AsyncSuccess
+import uistate.AsyncValue
+
+/**
+ * One class serves four state reducers, chosen by idx through the fixed instances below.
+ */
+class StateUpdater private constructor(private val idx: Int) :
+    Function2<Any?, AsyncValue<*>, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: AsyncValue<*>): Any? {
+        return when (idx) {
+            // Cases 0 and 1 behave identically, replacing the async value of an AsyncState.
+            0 -> {
+                (p1 as AsyncState).copy(p2)
+            }
+
+            1 -> {
+                (p1 as AsyncState).copy(p2)
+            }
+
+            2 -> {
+                (p1 as AigcResultState).copy(asyncSave = p2)
+            }
+
+            else -> {
+                (p1 as AigcResultState).let {
+                    val data = p2.value() as AigcTaskResult?
+                    val images = data?.images
+                    // Images are replaced only on success with a non-empty list; otherwise the
+                    // previous images are kept.
+                    if (p2 is AsyncSuccess && !images.isNullOrEmpty()) {
+                        it.copy(
+                            asyncTask = p2 as AsyncValue<AigcTaskResult>,
+                            images = images
+                        )
+                    } else {
+                        it.copy(asyncTask = p2 as AsyncValue<AigcTaskResult>)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The constructor is private, so only these four instances exist.
+     */
+    companion object {
+        @JvmField
+        val executeTask = StateUpdater(0)
+
+        @JvmField
+        val executeSave = StateUpdater(1)
+
+        @JvmField
+        val updateSave = StateUpdater(2)
+
+        @JvmField
+        val updateTask = StateUpdater(3)
+    }
+}

@@ -1,0 +1,23 @@
+package app.aigc.edit;
+
+import app.friend.AsyncState;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Property reference used to observe the async field of AsyncState, for example to subscribe to
+ * its changes.
+ */
+public final class AsyncPropertyReference extends PropertyReference1Impl {
+    public static final AsyncPropertyReference ASYNC = new AsyncPropertyReference(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AsyncPropertyReference(Class cls, String str, String str2, int i) {
+      super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+      // Reads the field directly; the argument must be an AsyncState.
+      return ((AsyncState) obj).async;
+    }
+  }

@@ -1,0 +1,7 @@
+package app.alarm;
+
+/**
+ * Marks a parent fragment that can supply the alarm being edited.
+ */
+public interface AlarmHost {
+}

@@ -1,0 +1,12 @@
+package app.alarm;
+
+/**
+ * Event that carries a single integer code.
+ */
+public final class IntArgFunction extends AlarmEvent {
+    public final int $entryCode;
+
+    public IntArgFunction(int i) {
+        this.$entryCode = i;
+    }
+}

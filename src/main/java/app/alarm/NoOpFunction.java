@@ -1,0 +1,8 @@
+package app.alarm;
+
+/**
+ * Shared singleton event that carries no data.
+ */
+public final class NoOpFunction extends AlarmEvent {
+    public static final NoOpFunction INSTANCE = new NoOpFunction();
+}

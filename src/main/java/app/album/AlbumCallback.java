@@ -1,0 +1,155 @@
+package app.album;
+
+import app.disclosure.ResultCallback;
+import app.holder.ActivityHolder;
+import app.swipe.RefreshCallback;
+import app.timer.ToastUtil;
+import androidx.activity.result.ActivityResultCallback;
+import com.luck.picture.lib.R_2;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
+import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel;
+import kotlin.reflect.KProperty;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.File;
+import java.lang.ref.SoftReference;
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * Bridges the album screen's permission result, pull-to-refresh and picker result back into the
+ * fragment; it holds the fragment and does nothing when built.
+ */
+public final class AlbumCallback implements RefreshCallback, ActivityResultCallback, ResultCallback {
+
+    public final AlbumFragment fragment;
+
+    public AlbumCallback(AlbumFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(boolean granted) {
+        AlbumFragment fragment = this.fragment;
+        // Nothing happens when permission is denied; the picker is only configured and opened once
+        // access is granted.
+        if (granted) {
+            Wa.y_2 decoder = new Wa.y_2(3);
+            B.j_2 config = decoder.A();
+            config.b = false;
+            G2.r_2 pagerHolder = decoder.G();
+            pagerHolder.a = 2132082873;
+            decoder.c = config;
+            decoder.b = pagerHolder;
+            androidx.fragment.app.F_2 activity = fragment.getActivity();
+            SoftReference activityWeakRef = new SoftReference<>(activity);
+            new SoftReference<>(fragment);
+            v8.a_2 config2 = new v8.a_2();
+            ((LinkedList) v8.b_2.d().b).add(config2);
+            config2.a = 1;
+            config2.j = config2.j;
+            config2.g = 2;
+            config2.V = decoder;
+            config2.h = fragment.selectLimit;
+            config2.i = 1;
+            config2.W = AppDao.instance;
+            ActivityHolder activityHolder = new ActivityHolder(15, fragment);
+            // If this check passes, the picker is never opened and no error is raised.
+            if (android.support.v4.media.session.b_2.p()) {
+                return;
+            }
+            Activity hostActivity = (Activity) activityWeakRef.get();
+            // The activity is read back through a soft reference, so it may already be gone; that
+            // case throws rather than opening the picker.
+            if (hostActivity == null) {
+                throw new NullPointerException("Activity cannot be null");
+            }
+            config2.P = true;
+            config2.Y = activityHolder;
+            // An image engine is required unless the mode is 3; with mode 1 set above, a null
+            // engine throws here.
+            if (config2.W == null && config2.a != 3) {
+                throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
+            }
+            Intent intent = new Intent(hostActivity, PictureSelectorSupporterActivity.class);
+            hostActivity.startActivity(intent);
+            // The enter animation comes from the decoder's settings; the exit animation is always
+            // the fade-in.
+            hostActivity.overridePendingTransition(config2.V.I().a, R_2.anim.ps_anim_fade_in);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        KProperty[] property = AlbumFragment.delegatedProperties;
+        AlbumViewModel viewModel = fragment.getViewModel();
+        String deviceId = (String) ((Sf.y0_2) viewModel.connectedDevice.flow).getValue();
+        if (deviceId == null) {
+            return;
+        }
+        if (deviceId.length() == 0) {
+            return;
+        }
+        int startState = ((Number) viewModel.startState.getValue()).intValue();
+        // State 1 reloads the album for this device id, state 3 starts a sync refresh, and any
+        // other state ignores the refresh.
+        if (startState == 1) {
+            Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new AlbumRefreshTask(viewModel, deviceId, null), 3);
+        } else if (startState == 3) {
+            Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new AlbumSyncRefreshTask(viewModel, null), 3);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        KProperty[] property = AlbumFragment.delegatedProperties;
+        final AlbumFragment fragment = this.fragment;
+        // Cancelled or failed picker results are dropped silently.
+        if (result.a == Activity.RESULT_OK) {
+            int mode = ((Number) fragment.getViewModel().startState.getValue()).intValue();
+            // Only state 3 accepts crops; in any other state a toast is shown instead.
+            if (mode == 3) {
+                Intent data = result.b;
+                ArrayList<String> crops = data != null ? data.getStringArrayListExtra("albumCrop") : null;
+                if (crops != null) {
+                    // An empty crop list returns before any state changes, so earlier selections
+                    // are kept.
+                    if (crops.isEmpty()) {
+                        return;
+                    }
+                    // The current list size is kept so push progress can map onto rows appended
+                    // after it, e.g. 4 existing rows put push index 0 at row 4.
+                    if (!fragment.adapter.sources.isEmpty()) {
+                        fragment.pendingCount = fragment.adapter.sources.size();
+                    }
+                    final ArrayList cropItems = fragment.selectedItems;
+                    cropItems.clear();
+                    for (String path : crops) {
+                        File file = new File(path);
+                        String name = Cf.l_2.w(file);
+                        String filePath = file.getPath();
+                        AlbumItem item = filePath == null ? null : new AlbumItem(name, filePath, true, true, null);
+                        if (item != null) {
+                            cropItems.add(item);
+                        }
+                    }
+                    AlbumViewModel viewModel = fragment.getViewModel();
+                    // While a push job is running, no second one is started, but the selection
+                    // list has already been replaced.
+                    if (viewModel.isPushing()) {
+                        return;
+                    }
+                    viewModel.pushJob = Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0,
+                            new AlbumSaveCoroutine(viewModel, cropItems, null), 3);
+                }
+            } else {
+                ToastUtil.showToast(fragment.getPrimary(), 2132082872, 30);
+            }
+        }
+    }
+
+}

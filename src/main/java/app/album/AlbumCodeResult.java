@@ -1,0 +1,12 @@
+package app.album;
+
+/**
+ * Album result that carries only an int code.
+ */
+public final class AlbumCodeResult extends AlbumResult {
+    public final int code;
+
+    public AlbumCodeResult(int i) {
+        this.code = i;
+    }
+}

@@ -1,0 +1,52 @@
+package app.album;
+
+import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Starts the fragment's three collectors as sibling coroutines in the given scope; this returns
+ * without waiting for them.
+ */
+public final class AlbumInitializer extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final AlbumFragment fragment;
+
+    public AlbumInitializer(AlbumFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        AlbumInitializer initializer = new AlbumInitializer(fragment, continuation);
+        // The scope is kept on the new instance so invokeSuspend can launch children into it.
+        initializer.scope = value;
+        return (Continuation) initializer;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((AlbumInitializer) create((CoroutineScope) value, (Continuation) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons flag = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        AlbumFragment fragment = this.fragment;
+        // Each launch is separate, so a collector that never ends does not hold back the next one.
+        Pf.z_2.s(coroutineScope, null, 0, new AlbumTransferCollector(fragment, null), 3);
+        Pf.z_2.s(coroutineScope, null, 0, new AlbumLoadCollector(fragment, null), 3);
+        Pf.z_2.s(coroutineScope, null, 0, new AlbumDeviceCollector(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.album;
+
+import app.storage.StoredRecord;
+
+/**
+ * One album entry; loading, selected and failed can change after construction, name, path and
+ * record cannot.
+ */
+public final class AlbumItem {
+    public boolean failed;
+    public boolean loading;
+    public final String name;
+    public final String path;
+    public boolean selected;
+    public final StoredRecord sourceRecord;
+
+    public AlbumItem(String str, String str2, boolean z, boolean z2, StoredRecord storedRecord) {
+        this.name = str;
+        this.path = str2;
+        this.loading = z;
+        this.selected = z2;
+        // Every new item starts not failed, whatever its other flags.
+        this.failed = false;
+        this.sourceRecord = storedRecord;
+    }
+}

@@ -1,0 +1,32 @@
+package app.album
+
+import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel
+import app.device2.DeviceManagerImpl
+import app.coroutine.awaitRequest
+import sensor.AlbumAssetRef
+import app.core.LogHolder
+
+internal class AlbumLoadCoroutine(private val viewModel: AlbumViewModel) {
+
+    suspend fun invoke(): AlbumSourceGroup {
+        val pushParams = viewModel.audioManager.jalleRenParams()
+        // A failed config request is logged and yields a null info field, so the group is still
+        // returned with the push parameters.
+        val config = try {
+            (viewModel.deviceManager as DeviceManagerImpl).connection.state
+                .requestConfig().awaitRequest<AlbumAssetRef>()
+        } catch (t: Exception) {
+            LogHolder.logger.tag("AlbumPush")
+            LogHolder.logger.log(t)
+            null
+        }
+        // The free space, disk info and songs all come from one jalleRenParams call, so they
+        // describe the same snapshot.
+        return AlbumSourceGroup(
+            freeSpace = pushParams.freeSpace,
+            disk = pushParams.info,
+            info = config,
+            songs = pushParams.songs
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.album;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import alerts.AlertDialogBuilder;
+import dialogs.AlertDialogParams;
+import dialogs.BaseDialogFragment;
+import app.ui.handlers.DialogActionListener;
+
+/**
+ * Confirmation dialog showing the "album" argument as its message; the user can close it only with
+ * OK or Cancel.
+ */
+public final class AlbumNameDialogFragment extends BaseDialogFragment {
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        String string = arguments != null ? arguments.getString("album") : null;
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        AlertDialogParams params = builder.params;
+        // The builder flag and the dialog flags are both set, and the back key is blocked too, so
+        // no tap outside and no back press can dismiss it.
+        params.cancelable = false;
+        params.message = string;
+        builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(9, this)).create();
+        Dialog alertDialogCreate = builder.create();
+        alertDialogCreate.setCancelable(false);
+        alertDialogCreate.setCanceledOnTouchOutside(false);
+        alertDialogCreate.setOnKeyListener(new BackKeyListener());
+        return alertDialogCreate;
+    }
+}

@@ -1,0 +1,13 @@
+package app.album
+
+import Sf.y0_2
+import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
+
+class AlbumSongCollector(private val fragment: AlbumFragment) {
+    suspend fun run() {
+        val model = fragment.getViewModel()
+        // Code 3 marks updates from the read-only connect state.
+        val collector = AlbumStateCollector(fragment, 3)
+        (model.connectStateReadOnly.a as y0_2).collect(collector)
+    }
+}

@@ -1,0 +1,151 @@
+package app.album
+
+import Cf.l_2
+import Of.t_2
+import android.bluetooth.BluetoothDevice
+import android.view.View
+import app.album2.AlbumConfig
+import app.connector.FcConnector
+import app.device2.DeviceManagerImpl
+import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
+import java.io.File
+import l0.b_2
+import pg.d_2
+import x5.E_2
+import x5.a_2
+import x5.g_2
+
+class AlbumStateHandler(private val fragment: AlbumFragment) {
+    suspend fun handle(state: a_2) {
+        val logger = d_2.a
+        val tag = fragment.screenName
+        logger.t(tag)
+        val params = state.a()
+        val group = state.a() as AlbumSourceGroup?
+        val freeSpace: Long? = if (group != null) group.freeSpace else null
+        val infoGroup = state.a() as AlbumSourceGroup?
+        val info = if (infoGroup != null) infoGroup.info else null
+        logger.g("it=" + state + ", mParams=" + params + ", freeSpace=" + freeSpace + ", info=" + info)
+        // While loading, the add button stays hidden so nothing can be added mid-load.
+        if (state is g_2) {
+            fragment.getViewBind4().loadingView.showLoading(2132084914)
+            fragment.getViewBind4().albumAddPicture.setVisibility(View.GONE)
+            return
+        }
+        if (state !is E_2) {
+            return
+        }
+        fragment.getViewBind4().loadingView.setVisibility(View.GONE)
+        fragment.getViewBind4().albumAddPicture.setVisibility(View.VISIBLE)
+        val manager = fragment.deviceManager
+        val binding = (manager as DeviceManagerImpl).core.components.store.deviceBinding
+        val bleDevice: BluetoothDevice? = (binding.connector as FcConnector).rxClient.currentDevice()
+        // With no current device the folder falls back to "album", so albums of different devices
+        // share it.
+        val deviceKey: String? = if (bleDevice == null) null else binding.keyOf(bleDevice.address)
+        // Local album folder is named after the device key without colons
+        AlbumConfig.fileAddress = if (deviceKey != null) t_2.M(deviceKey, ":", "") else "album"
+        val data = state.c as AlbumSourceGroup?
+        fragment.pickerCallback = data
+        if (data != null) {
+            val meta = data.meta
+            if (meta != null) {
+                val adapter = fragment.adapter
+                val shape: FcShape = meta.shape
+                val size: FcShape = meta.previewShape
+                // Preview height over width scales the full width into the corner value; a preview
+                // of 200 by 100 with width 240 gives 480.
+                val ratio = size.d.toDouble() / size.b
+                val width = shape.b
+                adapter.width = width
+                adapter.height = width
+                adapter.corner = (ratio * width).toInt()
+                // A round shape uses half the width as radius, otherwise its own corner value.
+                val radius = if (shape.a()) width / 2 else shape.d
+                val helper = fragment.dialogHelper
+                if (helper != null) {
+                    helper.state = width
+                    helper.lastCodePoint = shape.c
+                    helper.emojiCount = radius
+                }
+            }
+        }
+        // The list is left as is during a transfer so shown items do not shift under it.
+        if (fragment.getViewModel().isRunning()) {
+            logger.t(tag)
+            logger.g("isInTransfer,should not updateData")
+            return
+        }
+        val current = fragment.pickerCallback
+        val songs = current?.items
+        // No items from the device clears the list but leaves the empty view as it was.
+        if (songs == null) {
+            val adapter = fragment.adapter
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
+            return
+        }
+        val list = ArrayList<AlbumItem>()
+        for (song in songs) {
+            val songName = song.songName
+            val name = Of.l_2.S(songName)
+            logger.t(tag)
+            logger.g("songName = " + name)
+            // Only items whose name ends in ".bin" are listed.
+            if (t_2.G(name, ".bin", false)) {
+                val title = song.songNameWithoutSuffix
+                list.add(AlbumItem(title, "", false, false, song))
+            }
+        }
+        val selected = fragment.selectedItems
+        // Selected items are added after the device items, so both are matched against the folder.
+        list.addAll(selected)
+        val matched = ArrayList<AlbumItem>()
+        val context = fragment.requireContext()
+        val files = b_2.b(context, AlbumConfig.fileAddress)
+        var file: File? = if (files.size == 0) null else files[0]
+        // A folder that can't be created counts as none, and then no item matches.
+        if (file == null || (!file.exists() && !file.mkdirs())) {
+            file = null
+        }
+        val dirFiles = file?.listFiles()
+        // Keep only items that have a matching local file
+        for (item in list) {
+            var listFile: File? = null
+            if (dirFiles != null) {
+                for (candidate in dirFiles) {
+                    // Items match a file by name, and the first matching file wins.
+                    if (item.name == l_2.w(candidate)) {
+                        listFile = candidate
+                        break
+                    }
+                }
+            }
+            if (listFile != null) {
+                // Items in the selection are marked as selected in both flags; the rest get both
+                // flags false.
+                if (!selected.isEmpty() && selected.contains(item)) {
+                    val fileName = l_2.w(listFile)
+                    val absolutePath = listFile.getAbsolutePath()
+                    val media = item.media
+                    matched.add(AlbumItem(fileName, absolutePath, true, true, media))
+                } else {
+                    val fileName = l_2.w(listFile)
+                    val absolutePath = listFile.getAbsolutePath()
+                    val media = item.media
+                    matched.add(AlbumItem(fileName, absolutePath, false, false, media))
+                }
+            }
+        }
+        list.clear()
+        list.addAll(matched)
+        val adapter = fragment.adapter
+        adapter.items = list
+        adapter.notifyDataSetChanged()
+        // The empty view is only shown here, never hidden again.
+        if (adapter.items.isEmpty()) {
+            fragment.getViewBind4().emptyView.setVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.album;
+
+import basics.Unit;
+import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
+import coroutine.context.Continuation;
+import java.io.File;
+import java.util.ArrayList;
+import kotlin.jvm.functions.Function2;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+import scopes.CoroutineScope;
+
+/**
+ * Coroutine that deletes every file listed in the activity's resultList.
+ */
+public final class DeleteCroppedImagesCoroutine extends SuspendLambda implements Function2 {
+    public final AlbumCropActivity activity;
+
+    public DeleteCroppedImagesCoroutine(AlbumCropActivity albumCropActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = albumCropActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DeleteCroppedImagesCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DeleteCroppedImagesCoroutine coroutine = (DeleteCroppedImagesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs straight away, and Unit is returned whatever it produced.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        for (String path : (ArrayList<String>) this.activity.resultList) {
+            // The result of delete is ignored, so a missing or locked file is skipped without an
+            // error.
+            new File(path).delete();
+        }
+        return Unit.INSTANCE;
+    }
+}

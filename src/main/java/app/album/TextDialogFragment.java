@@ -1,0 +1,25 @@
+package app.album;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import alerts.AlertDialogBuilder;
+import dialogs.BaseDialogFragment;
+import app.ui.handlers.DialogActionListener;
+
+/**
+ * OK/Cancel dialog whose message is a string resource id taken from the "text" argument.
+ */
+public final class TextDialogFragment extends BaseDialogFragment {
+
+    public AlbumConfirmListener listener;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        // With no arguments the id falls back to 0.
+        int i = arguments != null ? arguments.getInt("text") : 0;
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        builder.setMessage(i);
+        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(10, this)).create();
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import app.core.CommonUtils;
+import okhttp3.Request;
+
+/**
+ * Points a request at a new base while keeping the fixed path; url holds the last address applied.
+ */
+public final class BaseUrlReplacer {
+    public String url;
+    public final String path;
+
+    public BaseUrlReplacer(String savePathUrl, String path) {
+        this.path = path;
+        this.url = savePathUrl;
+    }
+
+    public final void replaceUrl(Request.Builder requestBuilder, String baseUrl) {
+        String path = this.path;
+        if (path == null || Of.t_2.O(url, baseUrl, false)) {
+            return;
+        }
+        this.url = baseUrl.concat(path);
+        requestBuilder.url(url);
+        pg.d_2.a.t("ApiClient");
+        pg.d_2.a.c(CommonUtils.concatStrings("intercept replace url ", url));
+    }
+}

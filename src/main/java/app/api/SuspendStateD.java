@@ -1,0 +1,19 @@
+package app.api;
+
+public final class SuspendStateD extends xf.c_2 {
+    public long elapsed;
+    public Object result;
+    public int label;
+
+    public SuspendStateD(vf.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sign bit of label is set; lower bits keep the step for the re-entered call.
+        this.label |= Integer.MIN_VALUE;
+        return LocationListener2.awaitTimedQuery(null, 0L, this);
+    }
+}

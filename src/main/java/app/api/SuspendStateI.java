@@ -1,0 +1,18 @@
+package app.api;
+
+public final class SuspendStateI extends xf.c_2 {
+    public Object result;
+    public int label;
+
+    public SuspendStateI(vf.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets label's sign bit while the lower bits still hold the step.
+        this.label |= Integer.MIN_VALUE;
+        return LocationListener2.awaitIdRequestWithArg(null, 0L, null, this);
+    }
+}

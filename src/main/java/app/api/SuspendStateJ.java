@@ -1,0 +1,19 @@
+package app.api;
+
+public final class SuspendStateJ extends xf.c_2 {
+    public long elapsed;
+    public Object result;
+    public int label;
+
+    public SuspendStateJ(vf.e_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit of label is set; the step stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        return LocationListener2.awaitTimedFetchWithArg(null, 0L, null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.auth;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplier of a class name for the wrapped class; every kind returns the same value.
+ */
+public final class ClassNameProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Ff.e_2 $this_name$inlined;
+
+    public ClassNameProvider(Ff.e_2 kClass, int i) {
+        super(0);
+        this.kind = i;
+        this.$this_name$inlined = kClass;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // All eleven cases and the default run identical code, so kind does not change the result;
+        // any kind, including out-of-range values, is accepted.
+        switch (this.kind) {
+            case 0:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 1:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 2:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 3:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 4:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 5:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 6:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 7:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 8:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 9:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            case 10:
+                return E.c_2.e(this.$this_name$inlined).getName();
+            default:
+                return E.c_2.e(this.$this_name$inlined).getName();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.auth;
+
+import cn.sharesdk.framework.ShareSDKCallback;
+
+import kotlin.ResultKt;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Adapter that resumes one continuation from SDK, Retrofit or R6.a_2 callbacks.
+ */
+public final class ShareCallbackContinuation implements ShareSDKCallback, Callback, R6.a_2 {
+    public final Pf.h_2 continuation;
+
+    public ShareCallbackContinuation(Pf.h_2 continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override // cn.sharesdk.framework.ShareSDKCallback
+    public void onCallback(Object obj) {
+        Boolean bool = (Boolean) obj;
+        Pf.h_2 continuation = this.continuation;
+        try {
+            continuation.resumeWith(bool);
+        } catch (Throwable th) {
+            // The failure is only logged; the continuation is not resumed again
+            pg.d_2.a.q(th);
+            ResultKt.createFailure(th);
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call call, Throwable t) {
+        // Network failures resume the caller with a failure result, so the exception surfaces at
+        // the await point.
+        this.continuation.resumeWith(ResultKt.createFailure(t));
+    }
+
+    @Override // R6.a_2
+    public void d(Exception exc) {
+        this.continuation.resumeWith(ResultKt.createFailure(exc));
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call call, Response response) {
+        // The whole Response is passed on, so HTTP error codes still resume as success.
+        this.continuation.resumeWith(response);
+    }
+
+    /**
+     * The scope argument is not kept.
+     */
+    public ShareCallbackContinuation(Pf.y_2 scope, Pf.h_2 continuation) {
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ble.ops;
+
+import callback.DeviceContext;
+import kotlin.jvm.internal.Intrinsics;
+import modes.DateUtils;
+import queue.FcProtocolQueue;
+
+/**
+ * Both type branches queue the same mode packet; the type only records which lifecycle event
+ * triggered it.
+ */
+public final class DeviceRequestAction implements Pe.a_2 {
+    public final int type;
+    public final FcProtocolQueue protocolQueue;
+    public final ProtocolCommand owner;
+    public final DeviceContext callback;
+
+    public DeviceRequestAction(FcProtocolQueue protocolQueue, ProtocolCommand owner, DeviceContext callback, int type) {
+        this.type = type;
+        this.protocolQueue = protocolQueue;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0: {
+                final FcProtocolQueue protocolQueue = this.protocolQueue;
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
+                final ProtocolCommand owner = this.owner;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                final DeviceContext callback = this.callback;
+                // The packet is built from the owner's current mode when the action runs, not when
+                // it is created.
+                protocolQueue.enqueue(DateUtils.createPacket(owner.mode, 0, false), callback);
+                return;
+            }
+            default: {
+                final FcProtocolQueue protocolQueue2 = this.protocolQueue;
+                Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
+                final ProtocolCommand owner2 = this.owner;
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                final DeviceContext callback2 = this.callback;
+                protocolQueue2.enqueue(DateUtils.createPacket(owner2.mode, 0, false), callback2);
+            }
+        }
+    }
+}

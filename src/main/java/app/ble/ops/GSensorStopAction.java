@@ -1,0 +1,65 @@
+package app.ble.ops;
+
+import callback.DeviceContext;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import packet.Packet;
+import queue.FcProtocolQueue;
+
+/**
+ * Type 0 runs on stream termination and any other type on disposal; both do the same cleanup so
+ * the game mode is left either way.
+ */
+public final class GSensorStopAction implements Pe.a_2 {
+    public final int type;
+    public final FcCommandHandler owner;
+    public final lf.d_2 emitter;
+    public final FcProtocolQueue protocolQueue;
+    public final DeviceContext queueCallback;
+
+    public GSensorStopAction(FcCommandHandler owner, lf.d_2 emitter, FcProtocolQueue protocolQueue, DeviceContext queueCallback, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.emitter = emitter;
+        this.protocolQueue = protocolQueue;
+        this.queueCallback = queueCallback;
+    }
+
+    @Override public final void run() {
+        switch (this.type) {
+            case 0: {
+                final FcCommandHandler owner = this.owner;
+                final lf.d_2 emitter = this.emitter;
+                final FcProtocolQueue protocolQueue = this.protocolQueue;
+                final DeviceContext queueCallback = this.queueCallback;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
+                pg.d_2.a.t("GMelnoRelOperation");
+                pg.d_2.a.g("doOnTerminate");
+                // Downstream is signalled and completed before the flag is cleared and the stop
+                // packet queued.
+                emitter.onNext(Unit.INSTANCE);
+                emitter.onComplete();
+                // The flag is cleared before queueing, so the stop packet is queued with game mode
+                // already marked off.
+                protocolQueue.gameModeActive = false;
+                protocolQueue.enqueue(new Packet((byte) 5, (byte) 91, null), queueCallback);
+                return;
+            }
+            default: {
+                final FcCommandHandler owner2 = this.owner;
+                final lf.d_2 emitter2 = this.emitter;
+                final FcProtocolQueue protocolQueue2 = this.protocolQueue;
+                final DeviceContext queueCallback2 = this.queueCallback;
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
+                pg.d_2.a.t("GMelnoRelOperation");
+                pg.d_2.a.g("doOnDispose");
+                emitter2.onNext(Unit.INSTANCE);
+                emitter2.onComplete();
+                protocolQueue2.gameModeActive = false;
+                protocolQueue2.enqueue(new Packet((byte) 5, (byte) 91, null), queueCallback2);
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.ble.ops;
+
+import app.data.dao.DeviceContext;
+import device.DeviceFeatures;
+import errors.ProtocolException;
+import fc.operation.OperationObserver;
+import app.sensor.MultiRecordParser;
+import protocol.Packet;
+import fc.sportdata.SyncPayload;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects a run of packets whose types go from 0x51 up to 0x57 in steps of one, then parses them
+ * as one multi-record payload.
+ */
+public final class PacketCollector extends OperationObserver {
+    public final ArrayList packets = new ArrayList<byte[]>(7);
+    public byte lastType;
+
+    public PacketCollector(Ye.k downstream, DeviceContext context) {
+        super(downstream, context);
+    }
+
+    public final void handlePacket(Packet packet) {
+        byte type = packet.type;
+        // The first packet must be 0x51, and each later one must be exactly one type higher; any
+        // gap, repeat or restart fails the whole run.
+        if((lastType == 0x00 && (type == 0x51)) || ((type - lastType) == 0x01)) {
+            // A packet with a null payload still advances the sequence but adds no bytes.
+            if (packet.payload != null) packets.add(packet.payload);
+            lastType = type;
+            if (type == 0x57) {
+                // On 0x57, the seven collected payloads are parsed, a non-null result is emitted,
+                // and the observer completes.
+                SyncPayload syncPayload = new SyncPayload(2, packets, new DeviceFeatures(38,null),null);
+                List result = Mf.g_2.c(syncPayload, new MultiRecordParser(5));
+
+                if(result != null) {
+                    downstream.onNext(result);
+                }
+                onComplete();
+            }
+        } else {
+            onError(new ProtocolException());
+        }
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        Packet packet = (Packet) o;
+        Ff.j_2.f(packet, "packet");
+
+        try {
+            handlePacket(packet);
+        } catch (Exception e) {
+            com.bumptech.glide.e_2.o(e);
+            onError(e);
+        }
+    }
+}

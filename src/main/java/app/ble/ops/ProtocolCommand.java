@@ -1,0 +1,75 @@
+package app.ble.ops;
+
+import app.data.dao.DeviceContext;
+import dates.DateUtils;
+import device.DeviceFeatures;
+import fc.operation.FcProtocolOperation;
+import fc.operation.OperationObserver;
+import transport.FcProtocolQueue;
+import bluetooth.bond.ByteUtils;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends one frame built from mode and timeoutMinutes and forwards the device's replies to a
+ * PacketObserver until the stream times out.
+ */
+public final class ProtocolCommand extends FcProtocolOperation {
+    public final int mode;
+    public final int timeoutMinutes;
+    public final boolean hasFeature10;
+    public final boolean hasFeature13;
+    public final boolean usesLegacyFraming;
+    public final boolean isMode4WithFeature21;
+
+    public ProtocolCommand(int mode, int timeoutMinutes, DeviceFeatures deviceInfo) {
+        Ff.j_2.f(deviceInfo, "deviceInfo");
+        this.mode = mode;
+        this.timeoutMinutes = timeoutMinutes;
+        hasFeature10 = deviceInfo.hasFeature(10);
+        hasFeature13 = deviceInfo.hasFeature(13);
+        // The legacy framing flag is bit 32 of mode as tested by ByteUtils.isBitSet; it is
+        // captured once here and not recomputed if the device changes.
+        usesLegacyFraming = ByteUtils.isBitSet(mode, 32);
+        isMode4WithFeature21 = mode == 4 && deviceInfo.hasFeature(21);
+    }
+
+    @Override
+    public final void execute(Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+        OperationObserver observer = new PacketObserver(this, downstream, context);
+
+        // Only packets passing rangeFilter reach the observer, and the stream times out after
+        // timeoutMinutes minutes on the kf.e_2.b scheduler.
+        Me.l_2 source = fcProtocolQueue
+                .getStream()
+                .j(PacketFilter.rangeFilter)
+                .z(Me.i_2.B(timeoutMinutes, TimeUnit.MINUTES, kf.e_2.b))
+                .h(new DeviceRequestAction(fcProtocolQueue, this, context, 0));
+        DeviceRequestAction onDispose = new DeviceRequestAction(fcProtocolQueue, this, context, 1);
+        t7.e_2 onSubscribe = Re.f_2.d;
+        // The subscription is made before the frame is sent so that an immediate reply is not
+        // missed.
+        try {
+            source.b(new Te.h_2(observer, onSubscribe, onDispose));
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            // Subscription failures may only surface as NullPointerException
+            com.bumptech.glide.e_2.o(e);
+            R4.c_2.h(e);
+            // Any non-NPE subscription failure is rethrown as an NPE carrying the real cause,
+            // because the stream contract allows only that type here.
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+
+        try {
+            // A send failure is routed to the observer rather than thrown, so downstream sees it
+            // as an ordinary stream error.
+            fcProtocolQueue.send(DateUtils.buildFrame(mode, timeoutMinutes, true), context);
+        } catch (Exception e) {
+            observer.onError(e);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ble.ops;
+
+/**
+ * Abstract type with no members.
+ */
+public abstract class SwitchMapHolder {
+}

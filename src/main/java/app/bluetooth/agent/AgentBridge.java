@@ -1,0 +1,55 @@
+package app.bluetooth.agent;
+
+import Ff.j_2;
+
+import Me.i_2;
+
+import Ye.D_2;
+
+import actions.SubscribeAction;
+
+import androidx.core.widget.o_2;
+
+import app.friend.TypedWrapper;
+
+import com.alibaba.aliagentsdk.AliAgentSdk;
+import com.alibaba.aliagentsdk.callback.IBtDataUploadCallback;
+
+import app.connector.FcConnector;
+
+public final class AgentBridge {
+    public final FcConnector connector;
+    public final AliAgentSdk aliAgent;
+    public final TypedWrapper lifecycle;
+    public final DataTransport transport;
+    public final ConnectCallback connectListener;
+    public volatile boolean started;
+    public volatile IBtDataUploadCallback uploadCallback;
+
+    public AgentBridge(FcConnector connector, AliAgentSdk aliAgent) {
+        j_2.f(connector, "connector");
+        j_2.f(aliAgent, "aliAgent");
+        this.connector = connector;
+        this.aliAgent = aliAgent;
+        AgentCallbacks initSuccessFilter = AgentCallbacks.initSuccessFilter;
+        // Results are filtered to init successes before the subscriber sees them.
+        i_2 call = connector.resultRelay.j(initSuccessFilter);
+        SubscribeAction subscriber = new SubscribeAction(2, this);
+        AgentCallbacks scanFilter = AgentCallbacks.scanFilter;
+        Re.c_2 consumers = Re.f_2.c;
+        call.v(subscriber, scanFilter, consumers);
+        lifecycle = new TypedWrapper(1, this);
+        // The stream key is read once here, so later changes to the state holder do not re-key
+        // this subscription.
+        bf.k key = (bf.k) connector.stateHolder.value;
+        // Incoming command packets are narrowed to type 2, command -98, which is a different
+        // command from the -99 used for outgoing chunks.
+        D_2 filtered = connector.commandRelay.s(key).j(AgentCallbacks.packetFilter);
+        // Errors on the packet stream are swallowed without logging.
+        new R8.q_2(11, filtered).v(new o_2(28, this), AgentCallbacks.ignoreErrors, consumers);
+        // The transport and listener are created after the subscriptions and read the started flag
+        // at call time.
+        transport = new DataTransport(this);
+        connectListener = new ConnectCallback(this);
+    }
+}

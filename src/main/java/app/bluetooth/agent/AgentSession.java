@@ -1,0 +1,52 @@
+package app.bluetooth.agent;
+
+import Ff.j_2;
+
+import ble.ConnectionHandle;
+
+import app.friend.MultiCallbackHolder;
+
+import app.connector.FcConnector;
+
+import com.alibaba.aliagentsdk.AliAgentSdk;
+import com.alibaba.aliagentsdk.callback.IBtReceiverCallback;
+
+import java.util.UUID;
+
+public final class AgentSession {
+    public volatile boolean started;
+    public volatile IBtReceiverCallback receiverCallback;
+    public Te.i_2 disposable;
+    public ConnectionHandle receiver;
+    public final FcConnector connector;
+    public final AliAgentSdk aliAgent;
+    public final MultiCallbackHolder listener;
+
+    static {
+        // The service uses a full 128-bit custom UUID, while both characteristics use 16-bit short
+        // IDs in the Bluetooth base UUID.
+        UUID serviceUuid = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
+        j_2.e(serviceUuid, "fromString(\"000001ff-3c17-d293-8e48-14fe2e4da212\")");
+        SERVICE_UUID = serviceUuid;
+        UUID writeCharUuid = UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb");
+        j_2.e(writeCharUuid, "fromString(\"0000ff05-0000-1000-8000-00805f9b34fb\")");
+        WRITE_CHAR_UUID = writeCharUuid;
+        UUID notifyCharUuid = UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb");
+        j_2.e(notifyCharUuid, "fromString(\"0000ff04-0000-1000-8000-00805f9b34fb\")");
+        NOTIFY_CHAR_UUID = notifyCharUuid;
+    }
+
+    public AgentSession(FcConnector connector, AliAgentSdk aliAgent) {
+        j_2.f(connector, "connector");
+        j_2.f(aliAgent, "aliAgent");
+        this.connector = connector;
+        this.aliAgent = aliAgent;
+        // The listener holder is given this session and created last, after connector and SDK are
+        // assigned.
+        listener = new MultiCallbackHolder(this);
+    }
+
+    public static final UUID SERVICE_UUID;
+    public static final UUID WRITE_CHAR_UUID;
+    public static final UUID NOTIFY_CHAR_UUID;
+}

@@ -1,0 +1,54 @@
+package app.bluetooth.agent;
+
+import Ff.j_2;
+
+import R8.z_2;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+
+import java.util.UUID;
+
+public final class GattMapper implements Pe.d_2 {
+    public static final GattMapper connectedCheck = new GattMapper(0);
+    public static final GattMapper serviceCheck = new GattMapper(1);
+    public static final GattMapper characteristicPair = new GattMapper(2);
+    public final int kind;
+
+    public GattMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        // Kind 0 maps a connection state to whether it is CONNECTED, kind 1 checks for the agent
+        // service, and any other kind resolves the characteristic pair.
+        switch (kind) {
+            case 0:
+                Td.e_2 state = (Td.e_2) o;
+                j_2.f(state, "it");
+                return state == Td.e_2.CONNECTED;
+            case 1:
+                z_2 locator = (z_2) o;
+                j_2.f(locator, "it");
+                return locator.a(AgentSession.SERVICE_UUID);
+            default:
+                BluetoothGattService service = (BluetoothGattService) o;
+                j_2.f(service, "it");
+                UUID notifyCharUuid = AgentSession.NOTIFY_CHAR_UUID;
+                BluetoothGattCharacteristic notifyChar = service.getCharacteristic(notifyCharUuid);
+                // A service missing either characteristic fails the mapping with the missing UUID
+                // instead of returning a partial pair.
+                if (notifyChar == null) {
+                    throw new S8.c_2(notifyCharUuid);
+                }
+                UUID writeCharUuid = AgentSession.WRITE_CHAR_UUID;
+                BluetoothGattCharacteristic writeChar = service.getCharacteristic(writeCharUuid);
+                if (writeChar == null) {
+                    throw new S8.c_2(writeCharUuid);
+                }
+                // The notify characteristic goes first, so it becomes the pair's retained member.
+                return new CharacteristicPair(notifyChar, writeChar);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.book;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Property reference that reads asyncParams from a BookPushState. The single shared INSTANCE is
+ * used wherever that property is selected.
+ */
+public final class AsyncParamsProperty2 extends PropertyReference1Impl {
+    public static final AsyncParamsProperty2 INSTANCE = new AsyncParamsProperty2(BookPushState.class, "asyncParams", "getAsyncParams()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AsyncParamsProperty2(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((BookPushState) receiver).asyncParams;
+    }
+}

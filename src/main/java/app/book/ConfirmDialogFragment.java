@@ -1,0 +1,28 @@
+package app.book;
+
+import alerts.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import dialogs.BaseDialogFragment;
+
+import app.ui.handlers.DialogActionListener;
+
+import app.util.TaggedDispatcher;
+
+public final class ConfirmDialogFragment extends BaseDialogFragment {
+
+    public TaggedDispatcher callback;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        // Resource id used as is; OK runs the listener with kind 12 on this fragment.
+        builder.setMessage(2132083379);
+        return builder
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new DialogActionListener(12, this))
+                .create();
+    }
+}

@@ -1,0 +1,30 @@
+package app.book;
+
+import alerts.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import components.ComponentPosition;
+
+import dialogs.BaseDialogFragment;
+
+import app.ui.handlers.DialogActionListener;
+
+public final class DeleteBookDialogFragment extends BaseDialogFragment {
+
+    public ComponentPosition callback;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        // A missing argument bundle or missing "ebook" key leaves the message null.
+        String ebook = arguments != null ? arguments.getString("ebook") : null;
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        builder.params.message = ebook;
+        return builder
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new DialogActionListener(13, this))
+                .create();
+    }
+}

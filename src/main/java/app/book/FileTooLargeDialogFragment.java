@@ -1,0 +1,24 @@
+package app.book;
+
+import alerts.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.pritezo.melritec.pro.R;
+
+import dialogs.BaseDialogFragment;
+
+public final class FileTooLargeDialogFragment extends BaseDialogFragment {
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        // Shown when the picked file is larger than 5 MiB; both buttons only close it.
+        builder.setMessage(R.string.book_too_large_error);
+        return builder
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
+    }
+}

@@ -1,0 +1,29 @@
+package app.book;
+
+import alerts.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.pritezo.melritec.pro.R;
+
+import dialogs.BaseDialogFragment;
+
+public final class MessageDialogFragment2 extends BaseDialogFragment {
+
+    public MessageDialogFragment2(String message) {
+        this.message = message;
+    }
+
+    public final String message;
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        // Set directly on the params, so a null message shows an empty body.
+        builder.params.message = message;
+        return builder
+                .setPositiveButton(R.string.common_got_it, null)
+                .create();
+    }
+}

@@ -1,0 +1,48 @@
+package app.book;
+
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.device.book.BookFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import results.ResultChecks;
+
+import app.timer.ToastUtil;
+
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+    public final BookFragment this$0;
+
+    public ShowErrorCoroutine(BookFragment bookFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = bookFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowErrorCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object error, Object continuation) {
+        // The throwable is only cast; its details are never shown to the user.
+        ShowErrorCoroutine coroutine = (ShowErrorCoroutine) create((Throwable) error, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        KProperty[] delegatedProperties = BookFragment.$$delegatedProperties;
+        // Always the generic failure text, whatever the error was.
+        ToastUtil.showError(this.this$0.getPromptHost(), R.string.fail, null, 30);
+        return Unit.INSTANCE;
+    }
+}

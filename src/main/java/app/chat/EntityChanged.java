@@ -1,0 +1,20 @@
+package app.chat;
+
+import entity.DraviRelEntity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EntityChanged extends ChatEvent {
+
+    public final boolean flag;
+    public final DraviRelEntity data;
+
+    /**
+     * The entity must not be null; flag is stored with it.
+     */
+    public EntityChanged(boolean z, DraviRelEntity draviRelEntity) {
+        super();
+        Intrinsics.checkNotNullParameter(draviRelEntity, "entity");
+        this.flag = z;
+        this.data = draviRelEntity;
+    }
+}

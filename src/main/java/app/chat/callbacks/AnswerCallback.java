@@ -1,0 +1,79 @@
+package app.chat.callbacks;
+
+import Ff.j_2;
+
+import app.sync.SelectResultHandler;
+
+import com.daltenix.ctc.base.ChatRequestBody;
+import com.daltenix.ctc.interfaces.IResultCallback;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
+import com.bumptech.glide.c_2;
+
+import app.ui.bridge.ViewActionHandler;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles one streamed answer chunk for a question. Chunks whose qid is not the current lastResult
+ * are dropped.
+ */
+public final class AnswerCallback implements IResultCallback {
+    public final String question;
+    public final SelectResultHandler onDelta;
+    public final SelectResultHandler onFinish;
+
+    public AnswerCallback(String question, SelectResultHandler onDelta, SelectResultHandler onFinish) {
+        this.question = question;
+        this.onDelta = onDelta;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public final void onFail(Integer code, String message) {
+        // A failure is only logged, and neither handler is called.
+        ChatApiHelper.log("getAnswer onAiResult Exception: " + message);
+    }
+
+    @Override
+    public final void onSuccess(String response) {
+        try {
+            ChatApiHelper.log("getAnswer onAiResult: " + response);
+            // Any response that passes this check is parsed. Otherwise the invalid-response log
+            // below is written.
+            if (response == null || c_2.w(response)) {
+                JSONObject json = new JSONObject(response);
+                String qid = json.optString("qid");
+                if (j_2.a(ChatApiHelper.lastResult, qid)) {
+                    // The question is added to pendingTexts once for every matching chunk that
+                    // reaches here, including chunks with no choices.
+                    ChatApiHelper.pendingTexts.add(new ChatRequestBody.Messages("user", this.question));
+                    JSONArray choices = json.optJSONArray("choices");
+                    if (choices == null || choices.length() <= 0) {
+                        return;
+                    }
+                    JSONObject choice = choices.getJSONObject(0);
+                    JSONObject delta = choice.optJSONObject("delta");
+                    // A missing delta or content becomes an empty string, and empty content skips
+                    // both the delta handler and speech.
+                    String content = delta != null ? delta.optString("content") : null;
+                    if (content == null) {
+                        content = "";
+                    }
+                    String finishReason = choice.optString("finish_reason");
+                    if (content.length() > 0) {
+                        this.onDelta.invoke(content, ChatApiHelper.lastResult);
+                        // Speech is requested only when the finish reason is "stop" in mode 2, and
+                        // it reads just this final chunk's content.
+                        if (j_2.a(finishReason, "stop") && ChatApiHelper.defaultMode == 2)
+                            ChatApiHelper.requestSpeech(Boolean.FALSE, content, new ViewActionHandler(27, this.onFinish));
+                    }
+                }
+                return;
+            }
+            ChatApiHelper.log("getAnswer onAiResult: Invalid JSON response, skipping");
+        } catch (Exception e) {
+            ChatApiHelper.log("getAnswer onAiResult Exception: " + e.getMessage());
+        }
+    }
+}

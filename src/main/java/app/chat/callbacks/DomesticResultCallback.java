@@ -1,0 +1,98 @@
+package app.chat.callbacks;
+
+import Ff.j_2;
+import Ff.k;
+
+import binding.DateColumnBinder;
+
+import app.sync.UrlCallback;
+
+import com.daltenix.ctc.interfaces.ISimpleCallback;
+import com.bumptech.glide.c_2;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
+
+import app.ui.bridge.ViewActionHandler;
+import app.chat.ResultHandler;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Mode 0 handles domestic answer results and any other mode handles translation results. Each mode
+ * casts the handlers to its own types, so callers must pass matching handler kinds.
+ */
+public final class DomesticResultCallback implements ISimpleCallback {
+    public final k onText;
+    public final k onDone;
+    public final int mode;
+
+    public DomesticResultCallback(k onText, k onDone, int mode) {
+        this.mode = mode;
+        this.onText = onText;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final void onSuccess(String data) {
+        k textHandler = this.onText;
+        k doneHandler = this.onDone;
+        int mode = this.mode;
+        j_2.f(data, "data");
+        switch (mode) {
+            case 0:
+                ChatApiHelper.log("getAnswerByDomesticV2 -> data == ".concat(data));
+                try {
+                    if (c_2.w(data)) {
+                        JSONObject json = new JSONObject(data);
+                        String qid = json.optString("qid");
+                        // Results for any qid other than the current lastResult are ignored.
+                        if (j_2.a(ChatApiHelper.lastResult, qid)) {
+                            int ended = json.optInt("ended");
+                            JSONObject payload = json.optJSONObject("data");
+                            String answer = payload != null ? payload.optString("answer") : null;
+                            ((UrlCallback) textHandler).invoke(answer == null ? "…" : answer);
+                            // Only ended == 1 marks the final result. Earlier partial results just
+                            // update the text.
+                            if (ended == 1) {
+                                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.defaultMode)));
+                                if (ChatApiHelper.defaultMode == 2 && answer != null)
+                                    ChatApiHelper.requestSpeech(Boolean.FALSE, answer, (UrlCallback) doneHandler);
+                            }
+                        }
+                    } else {
+                        ChatApiHelper.log("getAnswerByDomesticV2: Invalid JSON response");
+                    }
+                    return;
+                } catch (Exception e) {
+                    ChatApiHelper.log("getAnswerByDomesticV2 Exception: " + e.getMessage());
+                    return;
+                }
+            default:
+                ChatApiHelper.log("translateWithBody data = ".concat(data));
+                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.defaultMode)));
+                try {
+                    if (c_2.w(data)) {
+                        JSONArray items = new JSONObject(data).optJSONArray("data");
+                        JSONObject item = items != null ? items.optJSONObject(0) : null;
+                        String translation = item != null ? item.optString("data") : null;
+                        // Empty values and the literal string "null" are skipped, so neither
+                        // handler runs for them.
+                        if (translation != null && translation.length() != 0 && !translation.equals("null")) {
+                            // Speech is requested before the text handler is called, and only in
+                            // mode 2.
+                            if (ChatApiHelper.defaultMode == 2)
+                                ChatApiHelper.requestSpeech(Boolean.TRUE, translation, new ViewActionHandler(28, (ResultHandler) doneHandler));
+                            ((ResultHandler) textHandler).invoke(translation);
+                        }
+                    } else {
+                        ChatApiHelper.log("translateWithBody: Invalid JSON response");
+                    }
+                    return;
+                } catch (Exception e) {
+                    ChatApiHelper.log("translateWithBody Exception: " + e.getMessage());
+                    return;
+                }
+        }
+    }
+
+}

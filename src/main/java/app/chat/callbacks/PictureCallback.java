@@ -1,0 +1,48 @@
+package app.chat.callbacks;
+
+import Ff.j_2;
+import Ff.k;
+
+import com.daltenix.ctc.interfaces.IChatPictureCallback;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import qf.f_2;
+
+/**
+ * Passes the generated image list on to the callback. On failure it passes an empty list instead,
+ * so the callback runs exactly once either way.
+ */
+public final class PictureCallback implements IChatPictureCallback {
+    public final k callback;
+
+    public PictureCallback(Function1 function) {
+        this.callback = (k) function;
+    }
+
+    @Override
+    public final void onFail(int code, String error) {
+        j_2.f(error, "error");
+        ChatApiHelper.log("text2Picture onFail: code = " + code + ", error = " + error);
+        ArrayList arrayList = new ArrayList();
+        ((Function1) this.callback).invoke(arrayList);
+    }
+
+    @Override
+    public final void onSuccess(List list) {
+        j_2.f(list, "list");
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            f_2 pair = (f_2) it.next();
+            // Only the second element of each pair is logged. The list itself goes to the callback
+            // unchanged.
+            ChatApiHelper.log("MLT cloud generateImages == " + pair.b);
+        }
+        ((Function1) this.callback).invoke(list);
+    }
+}

@@ -1,0 +1,92 @@
+package app.chat.callbacks;
+
+import app.ui.handlers.ModeLambda;
+
+import Ff.j_2;
+import Ff.k;
+
+import com.daltenix.ctc.interfaces.ISimpleCallback;
+import com.bumptech.glide.c_2;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
+
+import app.chat.ResultHandler;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 forwards text-to-voice data as it is. Mode 1 pulls DisplayText from file recognition. Any
+ * other mode forwards MID_TEXT and FIN_TEXT real-time results.
+ */
+public final class VoiceResultCallback implements ISimpleCallback {
+    public final k callback;
+    public final int mode;
+    @Override
+    public final void onSuccess(String data) {
+        k lambda = this.callback;
+        switch (mode) {
+            case 0: {
+                j_2.f(data, "data");
+                ChatApiHelper.log("getDomesticVoiceByText data == ".concat(data));
+                ((Function1) lambda).invoke(data);
+                return;
+            }case 1: {
+                j_2.f(data, "data");
+                ChatApiHelper.log("pcmFileRecognition onSuccess: data => ".concat(data));
+                try {
+                    if (c_2.w(data)) {
+                        JSONObject jsonObject = new JSONObject(data);
+                        // A missing rows or DisplayText field throws, which lands in the catch and
+                        // sends an empty string.
+                        String string = jsonObject.getJSONObject("rows").getString("DisplayText");
+                        ChatApiHelper.log("pcmFileRecognition onSuccess: text => " + string);
+                        j_2.e(string,"text");
+                        ((ResultHandler)lambda).invoke(string);
+                    } else {
+                        // In mode 1 the callback always gets one value, and an empty string marks
+                        // a failure.
+                        ChatApiHelper.log("pcmFileRecognition: Invalid JSON response");
+                        ((ResultHandler)lambda).invoke("");
+                    }
+                } catch (Exception e) {
+                    ChatApiHelper.log("pcmFileRecognition Exception: " + e.getMessage());
+                        ((ResultHandler)lambda).invoke("");
+                }
+                return;
+            }default: {
+                j_2.f(data, "data");
+                ChatApiHelper.log("startRealTimeAsr onSuccess  ===== ".concat(data));
+                try {
+                    if (c_2.w(data)) {
+                        JSONObject json = new JSONObject(data);
+                        String type = json.optString("type");
+                        // Other message types are dropped without any callback.
+                        if (j_2.a(type, "MID_TEXT") || "FIN_TEXT".equals(type)) {
+                            ModeLambda callback = (ModeLambda) (lambda);
+                            String result = json.optString("result");
+                            j_2.e(result, "json.optString(\"result\")");
+                            callback.invoke(result);
+                        }
+                    } else {
+                        ChatApiHelper.log("startRealTimeAsr: Invalid JSON response");
+                    }
+                    return;
+                } catch (Exception e) {
+                    ChatApiHelper.log("startRealTimeAsr Exception: " + e.getMessage());
+                    return;
+                }
+            }
+        }
+    }
+
+    public VoiceResultCallback(Function1 function) {
+        this.mode=0;
+        this.callback = (k) function;
+    }
+
+    public VoiceResultCallback(k callback, int mode) {
+        this.mode=mode;
+        this.callback = callback;
+    }
+}

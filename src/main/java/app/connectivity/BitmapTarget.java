@@ -1,0 +1,95 @@
+package app.connectivity;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentView;
+import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
+
+import targets.Target;
+import coroutines.ResultContinuation;
+import results.ResultKt;
+
+import java.io.IOException;
+
+// kind 0 resumes a continuation, 1 updates a DialView background, any other value updates a DialComponentView
+public final class BitmapTarget extends Target {
+
+    /**
+     * The cast target depends on kind, so a target of the wrong type for its kind fails with
+     * ClassCastException here.
+     */
+    @Override
+    public final void onResourceReady(Object obj) {
+
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                ((ResultContinuation) obj2).resumeWith(bitmap);
+                break;
+            case 1:
+                Bitmap bitmap2 = (Bitmap) obj;
+                DialView dialView = (DialView) obj2;
+                dialView.setBackgroundBitmap(bitmap2);
+                break;
+            default:
+                Bitmap bitmap3 = (Bitmap) obj;
+                DialComponentView dialComponentView = (DialComponentView) obj2;
+                dialComponentView.bitmap = bitmap3;
+                dialComponentView.invalidate();
+                break;
+        }
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+
+        // Only kind 1 clears its view; kind 0 leaves the continuation alone and other kinds keep
+        // the last bitmap on the component.
+        switch (this.kind) {
+            case 0:
+                break;
+            case 1:
+                ((DialView) this.target).setBackgroundBitmap((Bitmap) null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Only kind 0 reacts to failure, resuming the continuation with an IOException so the waiting
+     * coroutine does not hang.
+     */
+    @Override
+    public void onLoadFailed(Drawable drawable) {
+
+        switch (this.kind) {
+            case 0:
+                ((ResultContinuation) this.target).resumeWith(ResultKt.toFailure(new IOException()));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private final void onLoadFinished(Drawable drawable) {
+    }
+
+    private final void onLoadStarted(Drawable drawable) {
+    }
+
+    /**
+     * The kind value decides how target is cast in every callback, so both must agree when
+     * constructing.
+     */
+    public BitmapTarget(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final int kind;
+    public final Object target;
+}

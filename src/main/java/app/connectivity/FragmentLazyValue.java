@@ -1,0 +1,60 @@
+package app.connectivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FragmentLazyValue extends Ff.k implements Function0 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public FragmentLazyValue(Fragment fragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 and 1 build a P5.l_2 that differs only in suffix and numeric argument, 2 returns the
+        // ViewModel creation extras, and any other kind returns the arguments.
+        switch (this.kind) {
+            case 0: {
+                Fragment fragment = this.fragment;
+                // requireContext throws unless the fragment is attached, so invoke only after
+                // attachment.
+                Context requireContext = fragment.requireContext();
+                Ff.j_2.e(requireContext, "requireContext()");
+                c0_2 childFragmentManager = fragment.getChildFragmentManager();
+                Ff.j_2.e(childFragmentManager, "childFragmentManager");
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(Ff.x_2.a(fragment.getClass()).b(), "progress"), 2132148859);
+            }
+            case 1: {
+                Fragment fragment = this.fragment;
+                Context requireContext = fragment.requireContext();
+                Ff.j_2.e(requireContext, "requireContext()");
+                c0_2 childFragmentManager = fragment.getChildFragmentManager();
+                Ff.j_2.e(childFragmentManager, "childFragmentManager");
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(Ff.x_2.a(fragment.getClass()).b(), "toast"), 2132148860);
+            }
+            case 2: {
+                T0.b_2 extras = this.fragment.getDefaultViewModelCreationExtras();
+                Ff.j_2.e(extras, "defaultViewModelCreationExtras");
+                return extras;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                // Any kind other than 0–2 needs arguments to have been set on the fragment.
+                throw new IllegalStateException(Y0.f_2.h(fragment, "Fragment ", " has null arguments"));
+            }
+        }
+    }
+}

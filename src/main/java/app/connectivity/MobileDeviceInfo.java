@@ -1,0 +1,41 @@
+package app.connectivity;
+
+import android.os.Build;
+
+/**
+ * Has no fields. toString and hashCode read the running device's Build values on every call, so
+ * every instance describes the same device.
+ */
+public final class MobileDeviceInfo {
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MobileDeviceInfo)) {
+            return false;
+        }
+        String systemVersion = Build.VERSION.RELEASE;
+        if (!Ff.j_2.a(systemVersion, systemVersion)) {
+            return false;
+        }
+        String mobileBrand = Build.BRAND;
+        if (!Ff.j_2.a(mobileBrand, mobileBrand)) {
+            return false;
+        }
+        String mobileModel = Build.MODEL;
+        return Ff.j_2.a(mobileModel, mobileModel);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = H2.l_2.f(Build.VERSION.RELEASE.hashCode() * 31, 31, Build.BRAND);
+        return Build.MODEL.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "MobileDeviceInfo(systemVersion=" + Build.VERSION.RELEASE + ", mobileBrand=" + Build.BRAND + ", mobileModel=" + Build.MODEL + ')';
+    }
+}

@@ -1,0 +1,12 @@
+package app.connectivity
+
+import kotlinx.coroutines.CoroutineScope
+import tracking.AnalyticsTracker
+import app.flow2.IdleState
+
+class SendLambda(private val owner: AnalyticsTracker) {
+    suspend operator fun CoroutineScope.invoke() {
+        // Each call emits IdleState to the owner's collector.
+        owner.collector.emit(IdleState)
+    }
+}

@@ -1,0 +1,46 @@
+package app.connector;
+
+import ble.connection.ConnectionState;
+
+import lang.Checks;
+
+import protocol.Packet;
+
+import reactive.functions.Mapper;
+
+public final class ResultMapper implements Mapper {
+
+    public static final ResultMapper errorMapper = new ResultMapper(0);
+    public static final ResultMapper connectedMapper = new ResultMapper(1);
+    public static final ResultMapper bytesOrEmpty = new ResultMapper(2);
+    public final int kind;
+
+    public ResultMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        switch (kind) {
+            case 0:
+                Throwable throwable = (Throwable) it;
+                Checks.requireParam(throwable, "it");
+                // Only IllegalStateException is rewrapped, as ConnectorException code 1 with the
+                // original as cause; any other throwable is returned as is.
+                return throwable instanceof IllegalStateException ? new ConnectorException(1, null, throwable) : throwable;
+            case 1:
+                ConnectionState connectionState = (ConnectionState) it;
+                Checks.requireParam(connectionState, "it");
+                return connectionState == ConnectionState.CONNECTED;
+            default:
+                Packet packet = (Packet) it;
+                Checks.requireParam(packet, "it");
+                byte[] payload = packet.payload;
+                // A packet with no payload maps to an empty array, so callers never receive null.
+                if (payload == null) {
+                    payload = new byte[0];
+                }
+                return payload;
+        }
+    }
+}

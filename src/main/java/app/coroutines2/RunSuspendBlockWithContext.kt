@@ -1,0 +1,45 @@
+package app.coroutines2
+
+import kotlin.jvm.functions.Function2
+
+class RunSuspendBlockWithContext(
+    completion: coroutine.context.Continuation<Any>,
+    context: coroutine.context.CoroutineContext,
+    block: Function2<*, *, *>,
+    receiver: coroutine.context.Continuation<Any>
+) : continuations.ContinuationImpl(completion, context) {
+  @JvmField
+  var state: Int = 0
+
+  @JvmField
+  val block: Function2<*, *, *>
+
+  @JvmField
+  val receiver: coroutine.context.Continuation<Any>
+
+  override fun invokeSuspend(result: Any): Any {
+    return when (state) {
+      0 -> {
+        // The state moves to 1 before the block runs, so a resume from inside the block already
+        // sees state 1.
+        this.state = 1
+        results.ResultKt.throwOnFailure(result)
+        @Suppress("UNCHECKED_CAST")
+        (this.block as (Function2<Any, coroutine.context.Continuation<Any>, Any>)).invoke(this.receiver, this)
+      }
+      1 -> {
+        this.state = 2
+        // A failed result is rethrown here instead of being returned as the block's value. A third
+        // resume always throws.
+        results.ResultKt.throwOnFailure(result)
+        result
+      }
+      else -> throw IllegalStateException("This coroutine had already completed")
+    }
+  }
+
+  init {
+    this.block = block
+    this.receiver = receiver
+  }
+}

@@ -1,0 +1,91 @@
+package app.correction
+
+import android.os.Build
+import app.agent.BookViewModelCallback
+import app.api.MelritecApiService
+import app.auth2.AuthManager
+import app.device2.DeviceManager
+import app.user.isInvalid
+import com.pritezo.melritec.pro.shared.data.db.AppDatabase
+import com.pritezo.melritec.pro.shared.data.report.App
+import com.pritezo.melritec.pro.shared.data.report.Device
+import com.pritezo.melritec.pro.shared.data.report.DeviceReport
+import com.pritezo.melritec.pro.shared.data.report.Phone
+import com.pritezo.melritec.pro.shared.data.report.User
+import ga.E_2
+import ha.e_2
+import pg.d_2
+import Z9.b_2
+
+class LoginReportRepository(
+    private val reportUploader: MelritecApiService,
+    private val userRepository: AuthManager,
+    private val appDatabase: AppDatabase,
+    private val deviceManager: DeviceManager,
+    private val systemInfo: BookViewModelCallback
+) {
+    companion object {
+        private const val TAG = "LoginReportRepositoryImpl"
+    }
+
+    suspend fun uploadLoginReport(device: Device?) {
+        val uuid = userRepository.getOrCreateUuid()
+        val app = App("fitcloudproChina", "2.6.4-2610081540")
+        val phone = Phone(Build.MODEL, Build.BRAND, Build.VERSION.RELEASE)
+        val userId = userRepository.getCurrentUserId()
+        // With no valid current user, the record stored under Long.MAX_VALUE is used; a missing
+        // record leaves all user fields null.
+        val userEntity = if (userId == null || userId.isInvalid) {
+            appDatabase.userDao().getById(Long.MAX_VALUE)
+        } else {
+            appDatabase.userDao().getById(userId)
+        }
+        val user = User(
+            sex = userEntity?.sex,
+            birthday = userEntity?.birthday,
+            height = userEntity?.height,
+            weight = userEntity?.weight
+        )
+
+        d_2.a.t(TAG)
+        d_2.a.g("deviceManager.isConnected() == ${deviceManager.isConnected}")
+
+        // Device details are reported only when a device is connected and one was passed in;
+        // otherwise the report carries a null device.
+        val deviceReport = if (deviceManager.isConnected && (device != null)) {
+            DeviceReport(
+                app = app,
+                phone = phone,
+                device = device,
+                user = user
+            )
+        } else {
+            DeviceReport(
+                app = app,
+                phone = phone,
+                device = null,
+                user = user
+            )
+        }
+
+        val deviceReportJson = E_2(b_2()).b(DeviceReport::class.java, e_2.a, null).d(deviceReport)
+        d_2.a.t(TAG)
+        d_2.a.g(deviceReportJson)
+
+        // The UUID is sent without hyphens, e.g. a 36-character UUID becomes 32 hex characters.
+        val body = uuid.replace("-", "")
+        d_2.a.t(TAG)
+        d_2.a.g(body)
+        // Upload failures are logged and swallowed, so callers never see an error from this
+        // report.
+        try {
+            reportUploader.reportDeviceData(
+                body,
+                deviceReportJson
+            )
+        } catch (e: Exception) {
+            d_2.a.t(TAG)
+            d_2.a.d("loginReport Exception == $e")
+        }
+    }
+}

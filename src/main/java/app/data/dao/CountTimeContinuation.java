@@ -1,0 +1,25 @@
+package app.data.dao;
+
+/**
+ * Suspend state for StepDao.countTime; the sign bit set on resume tells the callee to reuse this
+ * frame.
+ */
+public final class CountTimeContinuation extends xf.c_2 {
+    public StepDao repo;
+    public long timeMillis;
+    public Object result;
+    public int label;
+    public final StepDao owner;
+
+    public CountTimeContinuation(StepDao stepDao, xf.c_2 continuationImpl) {
+        super(continuationImpl);
+        this.owner = stepDao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.countTime(0L, this);
+    }
+}

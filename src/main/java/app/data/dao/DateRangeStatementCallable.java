@@ -1,0 +1,51 @@
+package app.data.dao;
+
+import converter.DateConverter;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs the dao's delete-or-update statement for one user between two dates in one transaction.
+ */
+public final class DateRangeStatementCallable implements Callable {
+
+    public final MenstruationDao dao;
+    public final Date startDate;
+    public final Date endDate;
+    public final long userId;
+
+    public DateRangeStatementCallable(MenstruationDao dao, long userId, Date startDate, Date endDate) {
+        this.dao = dao;
+        this.userId = userId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public final Object call() {
+        o7.n_2 adapter = this.dao.deleteOrUpdateAdapter;
+        v2.h_2 stmt = adapter.a();
+        // Parameter order is fixed by the statement: user id first, then the start date, then the
+        // end date, both as converted strings.
+        stmt.k(1, this.userId);
+        stmt.d(2, DateConverter.fromDate(this.startDate));
+        stmt.d(3, DateConverter.fromDate(this.endDate));
+        p2.u_2 db = this.dao.database;
+        db.c();
+        try {
+            stmt.b();
+            // Success is marked only after execution, so a throwing statement leaves the
+            // transaction uncommitted.
+            db.n();
+        } finally {
+            db.j();
+            // The statement goes back to the adapter after the transaction has ended, whatever the
+            // outcome.
+            adapter.c(stmt);
+        }
+        return Unit.INSTANCE;
+    }
+}

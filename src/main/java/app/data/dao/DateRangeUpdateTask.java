@@ -1,0 +1,127 @@
+package app.data.dao;
+
+import binding.DateColumnBinder;
+
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs an update with an int, a long and a date; the constructor chosen sets the label and the
+ * order in which they are bound.
+ */
+public final class DateRangeUpdateTask implements Callable {
+  public final int $capturedlabel;
+
+  public final PressureDao this$0;
+
+  public final int $capturedInt;
+
+  public final long $capturedduration;
+
+  public final Date $captureddate;
+
+  /**
+   * Label 0 binds the int first and the long second.
+   */
+  public DateRangeUpdateTask(PressureDao this$0, int $capturedInt,
+      long $capturedduration, Date $captureddate) {
+    this.$capturedlabel = 0;
+    this.this$0 = this$0;
+    this.$capturedInt = $capturedInt;
+    this.$capturedduration = $capturedduration;
+    this.$captureddate = $captureddate;
+  }
+
+  /**
+   * Label 1 binds the long first and the int second, which matches the other statement.
+   */
+  public DateRangeUpdateTask(PressureDao this$0, long $capturedduration,
+      int $capturedInt, Date $captureddate) {
+    this.$capturedlabel = 1;
+    this.this$0 = this$0;
+    this.$capturedduration = $capturedduration;
+    this.$capturedInt = $capturedInt;
+    this.$captureddate = $captureddate;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.$capturedlabel) {
+      case 0: {
+        PressureDao dao = this.this$0;
+
+        o7.n_2 statement = dao.__updateAdapterOfPressureRecord;
+
+        v2.h_2 _stmt = statement.a();
+
+        int _argIndex = 1;
+        _stmt.k(_argIndex, $capturedInt);
+
+        _argIndex = 2;
+        _stmt.k(_argIndex, $capturedduration);
+
+        Date date = this.$captureddate;
+        // The date is bound to the third parameter on both paths.
+        DateColumnBinder.bindDate(date, "date", date, _stmt, 3);
+
+        p2.u_2 database = dao.database;
+
+        database.c();
+
+        try {
+
+          _stmt.b();
+
+          database.n();
+
+        } finally {
+
+          database.j();
+
+          // The statement is handed back only after the transaction ends, even if the update
+          // throws.
+          statement.c(_stmt);
+
+        }
+
+        return qf.o_2.a;
+      }
+      default: {
+        PressureDao dao = this.this$0;
+
+        o7.n_2 statement = dao.__updateAdapterByTimestamp;
+
+        v2.h_2 _stmt = statement.a();
+
+        int _argIndex = 1;
+        _stmt.k(_argIndex, $capturedduration);
+
+        _argIndex = 2;
+        _stmt.k(_argIndex, $capturedInt);
+
+        Date date = this.$captureddate;
+        DateColumnBinder.bindDate(date, "date", date, _stmt, 3);
+
+        p2.u_2 database = dao.database;
+
+        database.c();
+
+        try {
+
+          _stmt.b();
+
+          database.n();
+
+        } finally {
+
+          database.j();
+
+          statement.c(_stmt);
+
+        }
+
+        return qf.o_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import app.data.binder.DateColumnBinder;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Runs one prepared insert on the heart-rate dao, bound with type, time and date. The constructor
+ * used fixes kind, and kind picks the adapter and the slot order.
+ */
+public final class InsertWithTypeIndexTask implements Callable {
+    // 0 or 1, set by the constructor that was used
+    public final int kind;
+    public final HeartRateDao dao;
+    public final int type;
+    public final long time;
+    public final Date date;
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0:
+                HeartRateDao dao = this.dao;
+                o7.n_2 adapter = dao.insertWithTypeIndexAdapter;
+                v2.h_2 statement = adapter.a();
+                // Kind 0 puts type at slot 1 and time at slot 2. Kind 1 swaps them. The date
+                // always goes to slot 3.
+                statement.k(1, type);
+                statement.k(2, this.time);
+                DateColumnBinder.bindDate(this.date, "date", this.date, statement, 3);
+                RoomDatabase database = dao.database;
+                database.c();
+
+                // Both branches return Unit.a. j() and then adapter.c(statement) run in the
+                // finally, even when b() throws.
+                try {
+                    statement.b();
+                    Unit result = Unit.a;
+                    database.n();
+                    return result;
+                } finally {
+                    database.j();
+                    adapter.c(statement);
+                }
+
+            default:
+                HeartRateDao dao2 = this.dao;
+                o7.n_2 adapter2 = dao2.insertWithTypeIndexOtherAdapter;
+                v2.h_2 statement2 = adapter2.a();
+                statement2.k(1, this.time);
+                statement2.k(2, type);
+                DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
+                RoomDatabase database2 = dao2.database;
+                database2.c();
+
+                try {
+                    statement2.b();
+                    Unit result2 = Unit.a;
+                    database2.n();
+                    return result2;
+                } finally {
+                    database2.j();
+                    adapter2.c(statement2);
+                }
+        }
+    }
+
+    /**
+     * Signature (int, long) selects kind 0 and insertWithTypeIndexAdapter.
+     */
+    public InsertWithTypeIndexTask(HeartRateDao dao, int type, long time, Date date) {
+        this.kind = 0;
+        this.dao = dao;
+        this.type = type;
+        this.time = time;
+        this.date = date;
+    }
+
+    /**
+     * Signature (long, int) selects kind 1 and insertWithTypeIndexOtherAdapter. Only the argument
+     * type order tells the two constructors apart.
+     */
+    public InsertWithTypeIndexTask(HeartRateDao dao, long time, int type, Date date) {
+        this.kind = 1;
+        this.dao = dao;
+        this.time = time;
+        this.type = type;
+        this.date = date;
+    }
+}

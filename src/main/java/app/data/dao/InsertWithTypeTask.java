@@ -1,0 +1,91 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import app.data.binder.DateColumnBinder;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Runs one prepared insert that is bound with type, time and date. The constructor used fixes
+ * kind, and kind picks the adapter and the slot order.
+ */
+public final class InsertWithTypeTask implements Callable {
+    // 0 or 1, set by the constructor that was used
+    public final int kind;
+    public final SleepDao dao;
+    public final int type;
+    public final long time;
+    public final Date date;
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                SleepDao dao = this.dao;
+                o7.n_2 adapter = dao.insertWithTypeAdapter;
+                v2.h_2 statement = adapter.a();
+                // Kind 0 binds type at slot 1 and time at slot 2. Kind 1 binds them the other way
+                // round. The date is always at slot 3.
+                statement.k(1, this.type);
+                statement.k(2, this.time);
+                DateColumnBinder.bindDate(this.date, "date", this.date, statement, 3);
+                RoomDatabase database = dao.database;
+                database.c();
+
+                try {
+                    statement.b();
+                    Unit result = Unit.a;
+                    database.n();
+                    return result;
+                } finally {
+                    database.j();
+                    adapter.c(statement);
+                }
+
+            default:
+                SleepDao dao2 = this.dao;
+                o7.n_2 adapter2 = dao2.insertWithTypeOtherAdapter;
+                v2.h_2 statement2 = adapter2.a();
+                statement2.k(1, this.time);
+                statement2.k(2, this.type);
+                DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
+                RoomDatabase database2 = dao2.database;
+                database2.c();
+
+                // Unlike kind 0, this branch returns the Integer from b() and not Unit.a, so
+                // callers get a different result type depending on kind.
+                try {
+                    Integer result2 = statement2.b();
+                    database2.n();
+                    return result2;
+                } finally {
+                    database2.j();
+                    adapter2.c(statement2);
+                }
+        }
+    }
+
+    /**
+     * Signature (int, long) gives kind 0.
+     */
+    public InsertWithTypeTask(SleepDao dao, int type, long time, Date date) {
+        this.kind = 0;
+        this.dao = dao;
+        this.type = type;
+        this.time = time;
+        this.date = date;
+    }
+
+    /**
+     * Signature (long, int) gives kind 1. Swapping the order of the argument types at a call site
+     * silently changes the adapter, the slot order and the return type.
+     */
+    public InsertWithTypeTask(SleepDao dao, long time, int type, Date date) {
+        this.kind = 1;
+        this.dao = dao;
+        this.time = time;
+        this.type = type;
+        this.date = date;
+    }
+}

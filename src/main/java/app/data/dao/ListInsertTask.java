@@ -1,0 +1,68 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Writes the whole list inside one transaction; label 0 upserts and any other label inserts.
+ */
+public final class ListInsertTask implements Callable {
+  public final int $capturedlabel;
+
+  public final PressureDao this$0;
+
+  public final ArrayList $capturedduration;
+
+  public ListInsertTask(PressureDao this$0, ArrayList $capturedduration, int label) {
+    this.this$0 = this$0;
+    this.$capturedduration = $capturedduration;
+    this.$capturedlabel = label;
+  }
+
+  @Override
+  public final Object call() {
+    switch (this.$capturedlabel) {
+      case 0: {
+        PressureDao dao = this.this$0;
+        p2.u_2 database = dao.database;
+        database.c();
+
+        try {
+
+          dao.upsertAdapter.e($capturedduration);
+
+          // Marks the transaction successful; if the write throws, this is skipped and the finally
+          // block ends the transaction without committing.
+          database.n();
+
+        } finally {
+
+          database.j();
+
+        }
+
+        return qf.o_2.a;
+      }
+      default: {
+        PressureDao dao = this.this$0;
+        p2.u_2 database = dao.database;
+        database.c();
+
+        try {
+
+          dao.insertAdapter.e($capturedduration);
+
+          database.n();
+
+        } finally {
+
+          database.j();
+
+        }
+
+        return qf.o_2.a;
+      }
+    }
+
+  }
+}

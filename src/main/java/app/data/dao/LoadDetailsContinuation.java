@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import coroutine.jvm.ContinuationImpl;
+
+/**
+ * Holds the state of a suspended loadDetails call between resumptions.
+ */
+public final class LoadDetailsContinuation extends ContinuationImpl {
+    public Object result;
+
+    public int label;
+
+    public final PermanentRecordRepository repository;
+
+    public LoadDetailsContinuation(PermanentRecordRepository repository, ContinuationImpl $completion) {
+        super($completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit tells loadDetails to resume from label; the arguments passed here are
+        // placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadDetails(0L, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.dao;
+
+import xf.c_2;
+
+/**
+ * Continuation state for PressureDao.load; savedDao and savedValue hold locals across a suspension
+ * point.
+ */
+public final class SuspendingContinuation extends c_2 {
+    public PressureDao savedDao;
+    public long savedValue;
+    public Object result;
+    public int label;
+    public final PressureDao this$0;
+
+    public SuspendingContinuation(PressureDao pressureDao, c_2 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = pressureDao;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks that load is resuming this continuation rather than starting
+        // a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(0L, this);
+    }
+}

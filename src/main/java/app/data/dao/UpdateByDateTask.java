@@ -1,0 +1,74 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import app.data.binder.DateColumnBinder;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Runs one prepared update that is bound with time and date, and returns Unit.a when it succeeds.
+ */
+public final class UpdateByDateTask implements Callable {
+    // selects which of the dao's prepared statements runs
+    public final int kind;
+    public final SleepDao dao;
+    public final long time;
+    public final Date date;
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                SleepDao dao = this.dao;
+                o7.n_2 adapter = dao.updateByDateAdapter;
+                v2.h_2 statement = adapter.a();
+                // Slot 1 takes time and slot 2 takes the date. The binder is also given the column
+                // name "date".
+                statement.k(1, time);
+                DateColumnBinder.bindDate(date, "date", date, statement, 2);
+                RoomDatabase database = dao.database;
+                database.c();
+
+                // adapter.c(statement) comes after j() in the finally, so the statement taken from
+                // a() is handed back even when b() throws.
+                try {
+                    statement.b();
+                    Unit result = Unit.a;
+                    database.n();
+                    return result;
+                } finally {
+                    database.j();
+                    adapter.c(statement);
+                }
+
+            // Every kind other than 0 uses the same binding order as case 0. Only the adapter
+            // differs: updateByDateOtherAdapter.
+            default:
+                SleepDao dao2 = this.dao;
+                o7.n_2 adapter2 = dao2.updateByDateOtherAdapter;
+                v2.h_2 statement3 = adapter2.a();
+                statement3.k(1, time);
+                DateColumnBinder.bindDate(date, "date", date, statement3, 2);
+                RoomDatabase database2 = dao2.database;
+                database2.c();
+
+                try {
+                    statement3.b();
+                    Unit result2 = Unit.a;
+                    database2.n();
+                    return result2;
+                } finally {
+                    database2.j();
+                    adapter2.c(statement3);
+                }
+        }
+    }
+
+    public UpdateByDateTask(SleepDao dao, int kind, long time, Date date) {
+        this.kind = kind;
+        this.dao = dao;
+        this.time = time;
+        this.date = date;
+    }
+}

@@ -1,0 +1,91 @@
+package app.data.dao;
+
+import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs one single-parameter write statement keyed by a UUID, chosen by kind, inside its own
+ * transaction on the holder's database.
+ */
+public final class UuidStatementCallable implements Callable {
+
+    public final UUID uuid;
+    public final DatabaseHolder database;
+    /**
+     * Kind 0 uses repository, kind 1 secondaryRepository, and every other value falls through to
+     * statementProvider.
+     */
+    public final int kind; // selects which statement of the holder is run
+
+    public UuidStatementCallable(int kind, DatabaseHolder database, UUID uuid) {
+        this.kind = kind;
+        this.database = database;
+        this.uuid = uuid;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0: {
+                AppDatabase_Impl db = (AppDatabase_Impl) database.database;
+                o7.n_2 repo = (SyncSqlQuery) database.repository;
+                v2.h_2 stmt = repo.a();
+                String str = uuid.toString();
+                // The UUID is bound as its string form to the statement's first parameter, so the
+                // stored column must hold that text form.
+                stmt.d(1, str);
+                // The transaction opens before the statement runs; the statement is handed back in
+                // the finally block so it is always released, even when execution throws.
+                db.c();
+                try {
+                    stmt.b();
+                    // Marking success must come after execution; if execution throws, this is
+                    // skipped and closing the transaction does not commit.
+                    db.n();
+                } finally {
+                    db.j();
+                    // The statement goes back to the repository it came from only after the
+                    // transaction ends.
+                    repo.c(stmt);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AppDatabase_Impl db = (AppDatabase_Impl) database.database;
+                o7.n_2 repo = (SyncSqlQuery) database.secondaryRepository;
+                v2.h_2 stmt = repo.a();
+                String str = uuid.toString();
+                stmt.d(1, str);
+                db.c();
+                try {
+                    stmt.b();
+                    db.n();
+                } finally {
+                    db.j();
+                    repo.c(stmt);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AppDatabase_Impl db = (AppDatabase_Impl) database.database;
+                o7.n_2 repo = (SqlStatementProvider) database.statementProvider;
+                v2.h_2 stmt = repo.a();
+                String str = uuid.toString();
+                stmt.d(1, str);
+                db.c();
+                try {
+                    stmt.b();
+                    db.n();
+                } finally {
+                    db.j();
+                    repo.c(stmt);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailFragment;
+import healthrecord.DatedRecord;
+
+/**
+ * Hilt base for the blood pressure detail screen; it builds the component lazily and injects once
+ * per instance.
+ */
+public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone = false;
+    public final Object holderLock = new Object();
+    public boolean parentInjectable;
+
+    /**
+     * The wrapper is built once, on the first attach or context request; later calls keep the
+     * first context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking; the volatile field lets later calls skip the lock once the
+        // holder exists.
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, null is returned unless the parent context was found injectable.
+        if (super.getContext() == null && !this.parentInjectable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both onAttach overloads may run; the flag makes injection happen only once.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        LanguageCallbackTask injector = (LanguageCallbackTask) f();
+        BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped with this fragment, so they can reach its
+        // component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        boolean sameContext = false;
+        // On reattach the activity must be the one the wrapper was built on; a retained fragment
+        // fails this check.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        LanguageCallbackTask injector = (LanguageCallbackTask) f();
+        BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+}

@@ -1,0 +1,5 @@
+package app.data.fetch;
+
+/** Marker interface without members. */
+public interface DataMarker {
+}

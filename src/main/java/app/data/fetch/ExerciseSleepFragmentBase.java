@@ -1,0 +1,216 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.data.ExerciseFragment;
+import com.pritezo.melritec.pro.ui.data.SleepFragment;
+
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.device2.DeviceManager;
+import app.service.dispatch.EcgDataSource;
+import app.sync.DataRepository;
+
+/**
+ * Shared Hilt base for two screens: classId 1 is the sleep screen with its layout, any other id is
+ * the exercise screen.
+ */
+public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements Fe.b_2 {
+    public final int classId;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone;
+    public final Object holderLock;
+    public boolean parentInjectable;
+
+    public ExerciseSleepFragmentBase(int classId) {
+        // The layout is chosen before classId is stored, from the constructor argument.
+        super(classId == 1 ? R.layout.fragment_sleep : R.layout.fragment_exercise);
+        this.classId = classId;
+        this.holderLock = new Object();
+        this.injectionDone = false;
+    }
+
+    /**
+     * Lazily creates the component holder under holderLock; volatile makes the unlocked null check
+     * reliable.
+     */
+    private final Object componentHolderLocked() {
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    /**
+     * Creates the context wrapper only once, from the first base context, and records whether that
+     * parent is injectable.
+     */
+    public void ensureExerciseComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    /**
+     * Same as the exercise variant; both fill the one shared componentManager field.
+     */
+    public void ensureSleepComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    /**
+     * Sets repositories on the concrete fragment; this runs once per instance, guarded by
+     * injectionDone.
+     */
+    public final void injectFragmentMembers() {
+        switch (this.classId) {
+            case 0:
+                if (this.injectionDone) {
+                    return;
+                }
+                this.injectionDone = true;
+                // The cast to ExerciseFragment holds only when classId is 0; a mismatched id
+                // throws ClassCastException.
+                AppComponent appComponent = (AppComponent) ((DeleteAlarmJob) f());
+                ExerciseFragment exerciseFragment = (ExerciseFragment) this;
+                exerciseFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
+                exerciseFragment.sportRepository = AppComponentImpl.provideSportRepository(appComponent.appComponentImpl);
+                // Singleton-style providers are read through the app component, so these fields
+                // share instances with the rest of the app.
+                exerciseFragment.dataRepository = (DataRepository) appComponent.appComponentImpl.dataRepositoryProvider.get();
+                exerciseFragment.ecgDataSource = (EcgDataSource) appComponent.appComponentImpl.ecgDataSourceProvider.get();
+                return;
+            default:
+                if (this.injectionDone) {
+                    return;
+                }
+                this.injectionDone = true;
+                AppComponent appComponent2 = (AppComponent) ((JalleRenError) f());
+                // Any classId other than 0 assumes this object is a SleepFragment.
+                SleepFragment sleepFragment = (SleepFragment) this;
+                sleepFragment.deviceManager = (DeviceManager) appComponent2.appComponentImpl.deviceManagerProvider.get();
+                sleepFragment.dataRepository = (DataRepository) appComponent2.appComponentImpl.dataRepositoryProvider.get();
+                sleepFragment.ecgDataSource = (EcgDataSource) appComponent2.appComponentImpl.ecgDataSourceProvider.get();
+                return;
+        }
+    }
+
+    @Override
+    public final Object f() {
+        switch (this.classId) {
+            case 0:
+                return componentHolderLocked();
+            default:
+                // This has the same lazy, lock-guarded creation as componentHolderLocked, written
+                // inline.
+                if (this.componentHolder == null) {
+                    synchronized (this.holderLock) {
+                        if (this.componentHolder == null) {
+                            this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                        }
+                    }
+                }
+                return this.componentHolder.f();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        switch (this.classId) {
+            case 0:
+                // Returns null before attach unless the parent context was injectable; otherwise
+                // it returns the wrapper, not the raw context.
+                if (super.getContext() == null && !this.parentInjectable) {
+                    return null;
+                }
+                ensureExerciseComponentManager();
+                return this.componentManager;
+            default:
+                if (super.getContext() == null && !this.parentInjectable) {
+                    return null;
+                }
+                ensureSleepComponentManager();
+                return this.componentManager;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        switch (this.classId) {
+            case 0:
+                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        switch (this.classId) {
+            case 0:
+                // super runs first so super.getContext() is non-null when the wrapper is built.
+                super.onAttach(context);
+                ensureExerciseComponentManager();
+                // Injection comes after the wrapper exists, because the component lookup depends
+                // on the attached context.
+                injectFragmentMembers();
+                break;
+            default:
+                super.onAttach(context);
+                ensureSleepComponentManager();
+                injectFragmentMembers();
+                break;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        switch (this.classId) {
+            case 0:
+                LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+                return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+            default:
+                LayoutInflater layoutInflaterOnGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
+                return layoutInflaterOnGetLayoutInflater2.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater2, this));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        switch (this.classId) {
+            case 0:
+                super.onAttach(activity);
+                dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+                // Fails if the fragment is reattached to a different activity than the one the
+                // wrapper holds.
+                W4.c_2.w(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureExerciseComponentManager();
+                injectFragmentMembers();
+                break;
+            default:
+                super.onAttach(activity);
+                dagger.hilt.android.internal.managers.j_2 contextWrapper2 = this.componentManager;
+                boolean sameContext = true;
+                if (contextWrapper2 != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) != activity) {
+                    sameContext = false;
+                }
+                W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                ensureSleepComponentManager();
+                injectFragmentMembers();
+                break;
+        }
+    }
+}

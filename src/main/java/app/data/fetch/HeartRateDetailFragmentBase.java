@@ -1,0 +1,104 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailFragment;
+import healthrecord.DatedRecord;
+
+/**
+ * Hilt base for the heart rate detail screen; it wires the component but sets no fields.
+ */
+public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone = false;
+    public final Object holderLock = new Object();
+    public boolean parentInjectable;
+
+    /**
+     * Runs once; the first attached context fixes both the wrapper and the injectable flag.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked creation of the component holder, safe across threads through the
+        // volatile field.
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach, null is returned unless the parent is injectable; afterwards callers get
+        // the Hilt wrapper.
+        if (super.getContext() == null && !this.parentInjectable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The shared flag stops a second injection when both onAttach overloads run.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) f();
+        HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here see a context tied to this fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        boolean sameContext = false;
+        // A null wrapper means first attach; otherwise the activity must match the one originally
+        // wrapped.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) f();
+        HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+}

@@ -1,0 +1,103 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.ui.data.OxygenDetailFragment;
+import healthrecord.DatedRecord;
+
+/**
+ * Hilt base for the oxygen detail screen; it creates the component lazily and injects nothing into
+ * fields.
+ */
+public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone = false;
+    public final Object holderLock = new Object();
+    public boolean parentInjectable;
+
+    /**
+     * Only the first call builds the wrapper; it keeps the context seen at that time.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Lazy holder creation under a lock; the volatile read avoids locking after the first
+        // call.
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null while detached unless the parent context is injectable.
+        if (super.getContext() == null && !this.parentInjectable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Both attach paths share injectionDone, so the component lookup happens once.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) f();
+        OxygenDetailFragment fragment = (OxygenDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflater contexts are wrapped so views can reach this fragment's component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        boolean sameContext = false;
+        // Reattaching to a different activity fails this check; a retained instance would trip it.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) f();
+        OxygenDetailFragment fragment = (OxygenDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+}

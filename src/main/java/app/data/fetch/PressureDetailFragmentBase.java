@@ -1,0 +1,102 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.ui.data.PressureDetailFragment;
+import healthrecord.DatedRecord;
+
+/**
+ * Hilt base for the pressure detail screen; it builds the component lazily and has no member
+ * fields to set.
+ */
+public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone = false;
+    public final Object holderLock = new Object();
+    public boolean parentInjectable;
+
+    /**
+     * Created once; later attaches reuse the wrapper from the first context.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking guards against two threads creating separate holders.
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null before attach unless the parent context was injectable.
+        if (super.getContext() == null && !this.parentInjectable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // This guard keeps injection to once even when both onAttach versions are called.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) f();
+        PressureDetailFragment fragment = (PressureDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Gives inflated views a context linked to this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        boolean sameContext = false;
+        // The activity must be the one captured by the existing wrapper, if there is one.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) f();
+        PressureDetailFragment fragment = (PressureDetailFragment) this;
+        // the injector has no members to set on this fragment
+        injector.getClass();
+    }
+}

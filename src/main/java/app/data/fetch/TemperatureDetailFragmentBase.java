@@ -1,0 +1,105 @@
+package app.data.fetch;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment;
+import healthrecord.DatedRecord;
+
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+
+/**
+ * Hilt base for the temperature detail screen; it injects the goal repository once per instance.
+ */
+public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
+    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public boolean injectionDone = false;
+    public final Object holderLock = new Object();
+    public boolean parentInjectable;
+
+    /**
+     * Built once from the first context; parentInjectable records that context's state.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.parentInjectable = R4.e_2.o(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Lazy, lock-guarded creation of the component holder; the volatile field makes
+        // publication visible.
+        if (this.componentHolder == null) {
+            synchronized (this.holderLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentHolder.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null while detached unless the parent is injectable.
+        if (super.getContext() == null && !this.parentInjectable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The flag shared by both onAttach overloads keeps goalRepository from being assigned
+        // twice.
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        AppComponent appComponent = (AppComponent) ((LoversBindComponent) f());
+        TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
+        // The field is set during attach, so it is available before the view is created.
+        temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapping this fragment.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        boolean sameContext = false;
+        // On reattach the activity must match the wrapped one, or the check fails.
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+            sameContext = true;
+        }
+        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (this.injectionDone) {
+            return;
+        }
+        this.injectionDone = true;
+        AppComponent appComponent = (AppComponent) ((LoversBindComponent) f());
+        TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
+        temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
+    }
+}

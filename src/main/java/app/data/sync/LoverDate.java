@@ -1,0 +1,38 @@
+package app.data.sync;
+
+import Ff.j_2;
+
+public final class LoverDate {
+    public final String loverDate;
+
+    /**
+     * Rejects a null date at construction time, so hashCode can rely on a non-null value.
+     */
+    public LoverDate(String loverDate) {
+        j_2.f(loverDate, "loverDate");
+        this.loverDate = loverDate;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoverDate)) {
+            return false;
+        }
+        // Compares the date as a plain string, so different spellings of the same day are not
+        // equal.
+        if (!j_2.a(this.loverDate, ((LoverDate) obj).loverDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.loverDate.hashCode();
+    }
+
+    public String toString() {
+        return "Params(loverDate=" + this.loverDate + ")";
+    }
+}

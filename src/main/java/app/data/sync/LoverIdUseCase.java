@@ -1,0 +1,27 @@
+package app.data.sync;
+
+import Ff.j_2;
+import Xf.c_2;
+import app.coroutine2.DelegatedSuspendCall;
+import app.data.dao.FragmentViewBindingDelegate;
+import usecase.ParcelableBundleHelper;
+
+public final class LoverIdUseCase extends ParcelableBundleHelper {
+    public final FragmentViewBindingDelegate repository;
+
+    /**
+     * Checks that the dispatcher is not null, reporting the name ioDispatcher, after it was
+     * already passed to super.
+     */
+    public LoverIdUseCase(c_2 coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
+        super(coroutineDispatcher);
+        j_2.f(coroutineDispatcher, "ioDispatcher");
+        this.repository = loverRepository;
+    }
+
+    @Override
+    public Object execute(Object obj, DelegatedSuspendCall contextCompat) {
+        // Throws ClassCastException unless the argument is a LoverIdParams.
+        return this.repository.handleLoversId(((LoverIdParams) obj).loversId, contextCompat);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.sync;
+
+import Ff.j_2;
+import Xf.c_2;
+import app.coroutine2.DelegatedSuspendCall;
+import app.data.dao.FragmentViewBindingDelegate;
+import usecase.ParcelableBundleHelper;
+
+public final class LoversNameUseCase extends ParcelableBundleHelper {
+    public final FragmentViewBindingDelegate repository;
+
+    /**
+     * Checks the dispatcher for null after it was already passed to super.
+     */
+    public LoversNameUseCase(c_2 coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
+        super(coroutineDispatcher);
+        j_2.f(coroutineDispatcher, "ioDispatcher");
+        this.repository = loverRepository;
+    }
+
+    @Override
+    public Object execute(Object obj, DelegatedSuspendCall contextCompat) {
+        // Throws ClassCastException unless the argument is a LoversName.
+        return this.repository.handleLoversName(((LoversName) obj).loversName, contextCompat);
+    }
+}

@@ -1,0 +1,12 @@
+package app.device.background
+
+import com.pritezo.melritec.pro.ui.device.game.push.GameDetailFragment
+
+/**
+ * Renders each event as it arrives; suspends until the flow completes or the caller is cancelled.
+ */
+internal suspend fun GameDetailFragment.observer() {
+    stateViewModel.eventFlow.collect {
+        renderEvent(it)
+    }
+}

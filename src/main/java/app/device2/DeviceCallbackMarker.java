@@ -1,0 +1,7 @@
+package app.device2;
+
+/**
+ * Has no members; it only tags types.
+ */
+public interface DeviceCallbackMarker {
+}

@@ -1,0 +1,97 @@
+package app.device2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Equality, hash and parcel form cover all five fields; sportType and the strings may be null.
+ */
+public final class SportPushItemInfo implements Parcelable {
+    public static final SportPushItemInfoCreator CREATOR = new SportPushItemInfoCreator();
+    public final String name;
+    public final String img;
+    public final Integer sportType;
+    public final String sportUiName;
+    public final byte binFlag;
+
+    public SportPushItemInfo(String str, String str2, Integer num, String str3, byte b) {
+        this.name = str;
+        this.img = str2;
+        this.sportType = num;
+        this.sportUiName = str3;
+        this.binFlag = b;
+    }
+
+    @Override // android.os.Parcelable
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SportPushItemInfo)) {
+            return false;
+        }
+        SportPushItemInfo sportPushItemInfo = (SportPushItemInfo) obj;
+        // All five fields must match; null fields are equal only to null.
+        if (!Intrinsics.areEqual(this.name, sportPushItemInfo.name) || !Intrinsics.areEqual(this.img, sportPushItemInfo.img) || !Intrinsics.areEqual(this.sportType, sportPushItemInfo.sportType) || !Intrinsics.areEqual(this.sportUiName, sportPushItemInfo.sportUiName) || this.binFlag != sportPushItemInfo.binFlag) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i;
+        String nameValue = this.name;
+        String imgValue = this.img;
+        // Standard 31-multiplier hash where null counts as 0; e.g. two null strings give 0 here.
+        int partial = ((nameValue == null ? 0 : nameValue.hashCode()) * 31 + (imgValue == null ? 0 : imgValue.hashCode())) * 31;
+        Integer num = this.sportType;
+        int i2 = 0;
+        if (num == null) {
+            i = 0;
+        } else {
+            i = num.hashCode();
+        }
+        int i3 = (partial + i) * 31;
+        String str = this.sportUiName;
+        if (str != null) {
+            i2 = str.hashCode();
+        }
+        // binFlag is added last as a signed byte, so a negative flag lowers the hash.
+        return this.binFlag + ((i3 + i2) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SportPushItemInfo(name=");
+        sb.append(this.name);
+        sb.append(", img=");
+        sb.append(this.img);
+        sb.append(", sportType=");
+        sb.append(this.sportType);
+        sb.append(", sportUiName=");
+        sb.append(this.sportUiName);
+        sb.append(", binFlag=");
+        // binFlag is printed as a number, followed by the closing parenthesis.
+        return Y0.f_2.o(sb, this.binFlag, ")");
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        parcel.writeString(this.name);
+        parcel.writeString(this.img);
+        // A null sportType writes no int, so the reader then takes the next string as the int and
+        // the stream goes out of step; round-tripping needs a non-null sportType.
+        Number number = this.sportType;
+        if (number != null) {
+            parcel.writeInt(number.intValue());
+        }
+        parcel.writeString(this.sportUiName);
+        // binFlag goes last, to match the read order in the creator.
+        parcel.writeByte(this.binFlag);
+    }
+}

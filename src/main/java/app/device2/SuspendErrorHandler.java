@@ -1,0 +1,84 @@
+package app.device2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Handles a throwable caught from a flow; kind selects how it is logged.
+public final class SuspendErrorHandler extends SuspendLambda implements Function3 {
+    public final int kind;
+    public Throwable throwable;
+
+    /**
+     * The first argument is the lambda arity passed to SuspendLambda. kind is the branch used by
+     * invoke and invokeSuspend.
+     */
+    public SuspendErrorHandler(int i, Continuation continuation, int i2) {
+        super(i, continuation);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call makes a fresh instance with the same kind, so the shared instance never holds
+        // a throwable.
+        Continuation continuation = (Continuation) obj3;
+        switch (this.kind) {
+            case 0:
+                FlowCollector flowCollector = (FlowCollector) obj;
+                Throwable th = (Throwable) obj2;
+                SuspendErrorHandler suspendErrorHandler = new SuspendErrorHandler(3, continuation, 0);
+                suspendErrorHandler.throwable = th;
+                Unit unit = Unit.INSTANCE;
+                // Runs the body directly without suspending; the handler always finishes with
+                // Unit.
+                suspendErrorHandler.invokeSuspend(unit);
+                return unit;
+            case 1:
+                FlowCollector flowCollector2 = (FlowCollector) obj;
+                Throwable th2 = (Throwable) obj2;
+                SuspendErrorHandler suspendErrorHandler2 = new SuspendErrorHandler(3, continuation, 1);
+                suspendErrorHandler2.throwable = th2;
+                Unit unit2 = Unit.INSTANCE;
+                suspendErrorHandler2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                FlowCollector flowCollector3 = (FlowCollector) obj;
+                Throwable th3 = (Throwable) obj2;
+                SuspendErrorHandler suspendErrorHandler3 = new SuspendErrorHandler(3, continuation, 2);
+                suspendErrorHandler3.throwable = th3;
+                Unit unit3 = Unit.INSTANCE;
+                suspendErrorHandler3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                d5.f_2.D(obj);
+                // Kind 0 passes the throwable with level 3; the other kinds go to the shared
+                // logger.
+                android.support.v4.media.session.b_2.s(3, this.throwable);
+                return unit;
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                d5.f_2.D(obj);
+                // Kind 1 and the default branch log the same way; any kind except 0 and 1 ends up
+                // here.
+                pg.d_2.a.q(this.throwable);
+                return unit;
+            default:
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                d5.f_2.D(obj);
+                pg.d_2.a.q(this.throwable);
+                return unit;
+        }
+    }
+}

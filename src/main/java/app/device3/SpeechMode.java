@@ -1,0 +1,10 @@
+package app.device3;
+
+/**
+ * Ordinal order matters because ModeOrdinalMap indexes by position.
+ */
+public enum SpeechMode {
+    TEXT,
+    IMAGE,
+    DIAL
+}

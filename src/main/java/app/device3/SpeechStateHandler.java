@@ -1,0 +1,67 @@
+package app.device3;
+
+import ble.connection.ConnectionState;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+import logging.LogHolder;
+import logging.Logger;
+
+/**
+ * Serves as both a filter and an error logger. The kind value only affects accept, and test
+ * behaves the same for every instance.
+ */
+public final class SpeechStateHandler implements Predicate, Consumer {
+    public final int kind;
+
+    public static final SpeechStateHandler replyAudioLogger = new SpeechStateHandler(0);
+    public static final SpeechStateHandler connectorStateLogger = new SpeechStateHandler(1);
+    public static final SpeechStateHandler echoPauseLogger = new SpeechStateHandler(2);
+    public static final SpeechStateHandler fallbackLogger = new SpeechStateHandler(3);
+
+    public SpeechStateHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object obj) {
+
+        // Kinds 0 and 3 both fall to default and log the reply-audio failure message, so
+        // fallbackLogger reuses that text.
+        switch (this.kind) {
+            case 1:
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th, "it");
+                Logger logger2 = LogHolder.logger;
+                // Setting the tag on the shared logger changes it for all later users of
+                // LogHolder.logger.
+                logger2.setTag("Fc#SpeechAbility");
+                logger2.error(th, "connector state observe error");
+                break;
+            case 2:
+                Throwable th2 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th2, "error");
+                Logger logger3 = LogHolder.logger;
+                logger3.setTag("Fc#SpeechAbility");
+                logger3.error(th2, "echo record pause failed");
+                break;
+            default:
+                Throwable throwable = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(throwable, "error");
+                Logger logger = LogHolder.logger;
+                logger.setTag("Fc#SpeechAbility");
+                logger.error(throwable, "Reply APP audio state failed");
+                break;
+        }
+
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        ConnectionState connectionState = (ConnectionState) obj;
+        Intrinsics.checkNotNullParameter(connectionState, "it");
+        // Passes every state except CONNECTED, so downstream handling reacts to disconnects and
+        // intermediate states.
+        return connectionState != ConnectionState.CONNECTED;
+    }
+}

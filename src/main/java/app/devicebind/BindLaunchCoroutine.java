@@ -1,0 +1,56 @@
+package app.devicebind;
+
+import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
+
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+import core.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Starts two sibling coroutines in the given scope, one for contact errors and one for scan
+ * results, so they run at the same time.
+ */
+public final class BindLaunchCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final DeviceBindFragment fragment;
+
+    public BindLaunchCoroutine(DeviceBindFragment deviceBindFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = deviceBindFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BindLaunchCoroutine mainActivity = new BindLaunchCoroutine(this.fragment, continuation);
+        // The scope comes in as the receiver and is kept so invokeSuspend can launch children in
+        // it.
+        mainActivity.scope = obj;
+        return mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BindLaunchCoroutine mainActivity = (BindLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        mainActivity.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        int startMode = 0;
+        // Mask 3 means the context and start arguments take their defaults.
+        int defaultMask = 3;
+        DeviceBindFragment deviceBindFragment = this.fragment;
+        CoroutineBuildersKt.launch(coroutineScope, null, startMode, new ContactsErrorEvent(deviceBindFragment, null), defaultMask);
+        CoroutineBuildersKt.launch(coroutineScope, null, startMode, new BindFragmentScanCollector(deviceBindFragment, null), defaultMask);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.devicebind;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import alert.AlertDialogBuilder;
+import dialogs.BaseDialogFragment;
+
+/**
+ * Dialog with a single positive button that only dismisses it.
+ */
+public final class BluetoothTipDialog extends BaseDialogFragment {
+    @Override
+    public final Dialog createDialog(Bundle bundle) {
+        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        materialAlertDialogBuilder.setTitle(2132083080);
+        materialAlertDialogBuilder.setMessage(2132083079);
+        return materialAlertDialogBuilder.setPositiveButton(2132084913, null).create();
+    }
+}

@@ -1,0 +1,100 @@
+package app.devicebind;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.device2.DeviceManager;
+import app.device2.DeviceManagerImpl;
+import app.disclosure.PermissionHelper;
+import app.disclosure.ResultCallback;
+import app.download.ContextHelper;
+import app.menu.MenuItemClickListener;
+import app.swipe.RefreshCallback;
+import app.toolbar.ActionListener;
+
+import com.pritezo.melritec.pro.ui.device.bind.DeviceQrCodeActivity;
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment;
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel;
+
+/**
+ * One object serves as the fragment's toolbar, refresh, menu, activity-result and
+ * permission-result callback, forwarding each event to the held fragment.
+ */
+public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCallback, MenuItemClickListener, ActivityResultCallback, ResultCallback {
+
+    public final DeviceSpecifyFragment fragment;
+
+    public DeviceSpecifyCallbacks(DeviceSpecifyFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(final Object o) {
+        // Binding happens only when the result is OK and carries a non-empty "address" and "name";
+        // any other result is silently ignored.
+        final ActivityResult activityResult = (ActivityResult) o;
+        final DeviceSpecifyFragment fragment = this.fragment;
+        // -1 is Activity.RESULT_OK
+        if (activityResult.getResultCode() == -1) {
+            final Intent data = activityResult.getData();
+            if (data != null) {
+                final String address = data.getStringExtra("address");
+                final String deviceName = data.getStringExtra("name");
+                if (address != null && address.length() != 0 && deviceName != null && deviceName.length() != 0) {
+                    final DeviceManager deviceManager = fragment.deviceManager;
+                    ((DeviceManagerImpl) deviceManager).bind(address, deviceName);
+                    // The dialog is shown right after bind starts, using the child fragment
+                    // manager so it is tied to this fragment.
+                    new CoroutineConstants().showDialog(fragment.getChildFragmentManager(), null);
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(final MenuItem menuItem) {
+        final DeviceSpecifyFragment fragment = this.fragment;
+        if (menuItem.getItemId() == 2131428832) {
+            // A new callbacks instance receives the camera-permission result; onResult then opens
+            // the QR scanner only when permission was granted.
+            PermissionHelper.INSTANCE.requestCameraPermission(fragment, new DeviceSpecifyCallbacks(fragment));
+        }
+        else if (menuItem.getItemId() == 2131428836) {
+            final Context requireContext = fragment.requireContext();
+            ContextHelper.startMainActivity(requireContext);
+            // Finishing the current activity after starting the main one keeps the bind screen off
+            // the back stack.
+            fragment.requireActivity().finish();
+        }
+        // Every menu item counts as handled, including ids matched by neither branch.
+        return true;
+    }
+    
+    /**
+     * Refresh after location is enabled passes true, while a pull-to-refresh passes false.
+     */
+    @Override
+    public void onLocationEnabled() {
+        ((DeviceSpecifyViewModel) this.fragment.viewModelDelegate.getValue()).refresh(true);
+    }
+    
+    @Override
+    public void onRefresh() {
+        ((DeviceSpecifyViewModel) this.fragment.viewModelDelegate.getValue()).refresh(false);
+    }
+    
+    @Override
+    public void onResult(final boolean b) {
+        final DeviceSpecifyFragment fragment = this.fragment;
+        if (b) {
+            final Intent intent = new Intent(fragment.requireContext(), DeviceQrCodeActivity.class);
+            fragment.qrCodeLauncher.launch(intent, null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.devicebind;
+
+/**
+ * Empty marker interface with no members of its own.
+ */
+public interface DeviceSpecifyTag {
+}

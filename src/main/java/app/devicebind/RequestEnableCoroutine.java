@@ -1,0 +1,43 @@
+package app.devicebind;
+
+import app.disclosure.PermissionHelper;
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutines.CoroutineScope;
+import core.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Asks for permissions on behalf of the dialog and passes the result to its callback.
+ */
+public final class RequestEnableCoroutine extends SuspendLambda implements Function2 {
+    public final CoroutineConstants owner;
+
+    public RequestEnableCoroutine(CoroutineConstants dialog, Continuation continuation) {
+        super(2, continuation);
+        this.owner = dialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RequestEnableCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RequestEnableCoroutine launchBindDialogFragment = (RequestEnableCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        launchBindDialogFragment.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
+        CoroutineConstants coroutineConstants = this.owner;
+        permissionHelper.request(coroutineConstants, new MultiCallback(1, coroutineConstants));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.devicebind;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import alert.AlertDialogBuilder;
+import dialogs.BaseDialogFragment;
+
+/**
+ * Shares the tip dialog's title and button but shows the scan error message.
+ */
+public final class ScanErrorDialog extends BaseDialogFragment {
+    @Override
+    public final Dialog createDialog(Bundle bundle) {
+        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        materialAlertDialogBuilder.setTitle(2132083080);
+        materialAlertDialogBuilder.setMessage(2132083082);
+        return materialAlertDialogBuilder.setPositiveButton(2132084913, null).create();
+    }
+}

@@ -1,0 +1,43 @@
+package app.devicebind;
+
+import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
+
+import coroutine.context.Continuation;
+import coroutine.impl.SuspendLambda;
+import coroutines.CoroutineScope;
+import core.Unit;
+import kotlin.jvm.functions.Function2;
+import result.ResultKt;
+
+/**
+ * Shows the Bluetooth tip dialog from the fragment's child fragment manager when run.
+ */
+public final class ShowBluetoothTipCoroutine extends SuspendLambda implements Function2 {
+    public final DeviceBindFragment fragment;
+
+    public ShowBluetoothTipCoroutine(DeviceBindFragment deviceBindFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = deviceBindFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowBluetoothTipCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShowBluetoothTipCoroutine bluetoothTipDialog = (ShowBluetoothTipCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        bluetoothTipDialog.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // No tag is given, so nothing here stops two copies from being shown.
+        new BluetoothTipDialog().showDialog(this.fragment.getChildFragmentManager(), null);
+        return Unit.INSTANCE;
+    }
+}

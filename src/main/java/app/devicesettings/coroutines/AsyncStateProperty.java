@@ -1,0 +1,21 @@
+package app.devicesettings.coroutines;
+
+import app.friend.AsyncState;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Property reference that reads the async field from an AsyncState.
+ */
+public final class AsyncStateProperty extends PropertyReference1Impl {
+    public static final AsyncStateProperty ASYNC_PROPERTY = new AsyncStateProperty(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AsyncStateProperty(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((AsyncState) obj).async;
+    }
+}

@@ -1,0 +1,26 @@
+package app.devicesettings.coroutines;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.pritezo.melritec.pro.R;
+
+import app.ui.base.BaseDialogFragment;
+import app.ui.dialog.AlertDialogBuilder;
+import app.ui.handlers.DialogActionListener;
+
+/**
+ * Dialog asking the user to turn on notification access before the dialog is closed.
+ */
+public final class ConfirmDialogFragment extends BaseDialogFragment {
+
+    @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(R.string.ds_tips);
+        builder.setMessage(R.string.ds_notification_prompt_sms);
+        // Cancel only dismisses; OK hands off to the listener with action code 23.
+        return builder.setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok, new DialogActionListener(23, this))
+            .create();
+    }
+}

@@ -1,0 +1,43 @@
+package app.devicesettings.coroutines;
+
+import com.github.syleza.mvrx.Async;
+
+import app.friend.AsyncState;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lambda that maps an Async result onto an AsyncState; both variants behave identically.
+ */
+public final class ExecuteFunction extends Lambda implements Function2 {
+
+    public static final ExecuteFunction FIRST = new ExecuteFunction(2, 0);
+    public static final ExecuteFunction SECOND = new ExecuteFunction(2, 1);
+    public final int variant;
+
+    /**
+     * Both parameters must be non-null; the previous state is ignored and a fresh AsyncState is
+     * built from the Async.
+     */
+    @Override public final Object invoke(Object serialization, Object database) {
+        if (variant == 0) {
+            AsyncState $this$execute = (AsyncState) serialization;
+            Async it = (Async) database;
+            Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+            Intrinsics.checkNotNullParameter(it, "it");
+            return AsyncState.of(it);
+        }
+        AsyncState $this$execute = (AsyncState) serialization;
+        Async it = (Async) database;
+        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return AsyncState.of(it);
+    }
+
+    public ExecuteFunction(int n, int variant) {
+        super(n);
+        this.variant = variant;
+    }
+}

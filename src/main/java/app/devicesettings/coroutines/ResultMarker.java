@@ -1,0 +1,7 @@
+package app.devicesettings.coroutines;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ResultMarker {
+}

@@ -1,0 +1,53 @@
+package app.dfu;
+
+import app.device2.DispatchAdapter;
+
+import step.StepHandler;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Starts the DFU transfer for a file and device and always ends the OTA mode afterwards.
+ */
+public final class DfuPrepare implements Pe.d_2 {
+
+    public final DfuState dfuState;
+
+    public final boolean option;
+    public final int mode;
+
+    public final boolean skipTimeout;
+
+    public final boolean skipReconnect;
+
+    public DfuPrepare(DfuState dfuState, int mode, boolean option, boolean skipTimeout, boolean skipReconnect) {
+        this.dfuState = dfuState;
+        this.mode = mode;
+        this.option = option;
+        this.skipTimeout = skipTimeout;
+        this.skipReconnect = skipReconnect;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        FileDevice fileDevice = (FileDevice) obj;
+        Ff.j_2.f(fileDevice, "fileDevice");
+        DfuState state = this.dfuState;
+        // State 5 is emitted before the transfer starts.
+        state.stateSubject.onNext(new StateProgress(5, -1));
+        Ye.a_2 source = state.dfuClient(this.mode).start(fileDevice.file, fileDevice.device, this.option).j(new StepHandler(14, state));
+        // The 3500 ms timer stage is added only when neither skip flag is set.
+        if (!this.skipTimeout && !this.skipReconnect) {
+            // Combined with a 3500 ms timer
+            Ye.L0_2 timer = Me.i_2.B(3500L, TimeUnit.MILLISECONDS, kf.e_2.b);
+            Xe.b_2 timed = new Xe.b_2(source, timer);
+            DispatchAdapter dispatchAdapter = new DispatchAdapter(15, state);
+            Re.c_2 emptyAction = Re.f_2.c;
+            source = new Ye.w_2(timed, dispatchAdapter, emptyAction);
+        }
+        // Kind 2 clears the OTA flag and resumes the client, and is attached to the source so it
+        // runs when that source ends.
+        ActionRunnable actionRunnable = new ActionRunnable(state, 2);
+        return new Ye.T_2(new Ye.t_2(source, actionRunnable, 0));
+    }
+}

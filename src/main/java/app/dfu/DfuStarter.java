@@ -1,0 +1,41 @@
+package app.dfu;
+
+import android.net.Uri;
+
+import app.dispatch5.ConfigFeature;
+
+/**
+ * Maps the firmware file Uri to the stream that runs the update, emitting state 3 first.
+ */
+public final class DfuStarter implements Pe.d_2 {
+
+    public final DfuState dfuState;
+
+    public final int dfuMode;
+
+    public final int dfuType;
+
+    public final byte dfuFlags;
+
+    public DfuStarter(DfuState dfuState, int dfuMode, int dfuType, byte dfuFlags) {
+        this.dfuState = dfuState;
+        this.dfuMode = dfuMode;
+        this.dfuType = dfuType;
+        this.dfuFlags = dfuFlags;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Uri it = (Uri) obj;
+        Ff.j_2.f(it, "it");
+        DfuState state = this.dfuState;
+        state.stateSubject.onNext(new StateProgress(3, -1));
+        ConfigFeature configFeature = new ConfigFeature(state.context, state.options);
+        int mode = this.dfuMode;
+        // mode and type must be non-null before being handed to the flow.
+        Ad.a_2.C(mode, "dfuMode");
+        int type = this.dfuType;
+        Ad.a_2.C(type, "dfuType");
+        return new Ye.a0_2(2, new RecognitionFlow(type, it, this.dfuFlags, mode, configFeature));
+    }
+}

@@ -1,0 +1,48 @@
+package app.di
+
+import app.flow.TransformingCollector
+import app.jsbridge.AppJsKit
+import app.sync2.ConfigRepositoryImpl
+import com.pritezo.melritec.pro.MyApplication
+import com.umeng.commonsdk.UMConfigure
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class StartupCollector(
+    val application: MyApplication,
+    val scope: CoroutineScope,
+) : FlowCollector<Boolean> {
+    /**
+     * Runs once per value the transformed flow forwards; startup steps repeat if it emits again.
+     */
+    override suspend fun emit(value: Boolean) {
+        // Set before the rest so later readers, such as the fcSDK gps check, see the app as
+        // initialized.
+        application.initialized = true
+        // coreInit runs on the main thread and finishes before the map and analytics setup below.
+        withContext(Dispatchers.Main) {
+            coreInit(application)
+        }
+        MyApplication.initMap(application)
+        UMConfigure.preInit(
+            application,
+            "YOUR_UMENG_APP_KEY",
+            "fitcloudpro",
+        )
+        // Analytics init follows config changes for the app's lifetime, independent of the
+        // caller's scope.
+        application.applicationScope.get().launch {
+            val repository = application.storeProvider.get() as ConfigRepositoryImpl
+            val data = repository.getDataStore(repository.context).data
+            data.collect(TransformingCollector(UmengInitAction(application, 0), 26))
+        }
+        AppJsKit.initialize(application)
+        // Runs in the caller's scope, so cancelling that scope stops it.
+        scope.launch {
+            errorResult(application)
+        }
+    }
+}

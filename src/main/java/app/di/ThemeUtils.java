@@ -1,0 +1,86 @@
+package app.di;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Build;
+
+import java.util.Locale;
+
+/**
+ * INSTANCE uses the no-argument constructor, so both holders start as null.
+ */
+public final class ThemeUtils {
+    public static final ThemeUtils INSTANCE = new ThemeUtils();
+    public Object colorHolder;
+    public Object localeHolder;
+
+    /**
+     * getThemeColor casts colorHolder to Integer. An instance built with this constructor
+     * therefore fails in getThemeColor with ClassCastException until colorHolder is replaced.
+     */
+    public ThemeUtils(AppComponentImpl component, DeviceState state) {
+        this.colorHolder = component;
+        this.localeHolder = state;
+    }
+
+    /**
+     * Only the language part is compared, so regions are ignored: "pt-BR" gives pt, Chinese gives
+     * cn, Spanish gives es, and anything else gives en.
+     */
+    public static String getPairingGuideUrl(Context context) {
+        Locale locale;
+        String str;
+        // From API 24 onward, the first entry of the locale list is used. Older versions expose
+        // only the single configuration locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            locale = com.alibaba.fastjson.parser.deserializer.c_2.h(context.getResources().getConfiguration().getLocales());
+            Ff.j_2.e(locale, "{\n            context.re…tion.locales[0]\n        }");
+        } else {
+            locale = context.getResources().getConfiguration().locale;
+            Ff.j_2.e(locale, "{\n            @Suppress(…guration.locale\n        }");
+        }
+        String language = locale.getLanguage();
+        if (Ff.j_2.a(language, Locale.CHINESE.getLanguage())) {
+            str = "cn";
+        } else if (Ff.j_2.a(language, new Locale("es").getLanguage())) {
+            str = "es";
+        } else {
+            str = Ff.j_2.a(language, new Locale("pt").getLanguage()) ? "pt" : "en";
+        }
+        return "https://pairing.example/oss/static/mobilepages/index.html#/pairingGuide?lang=" + str;
+    }
+
+    /**
+     * The first resolved colour is cached in colorHolder. Later calls return it without looking at
+     * the context, so theme changes afterwards are not picked up.
+     */
+    public final int getThemeColor(Context context) {
+        Integer cached = (Integer) colorHolder;
+        if (cached != null) {
+            return cached;
+        }
+        int resolveColor;
+        if (Of.l_2.P("appChina", "brandvariant", false)) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+            Ff.j_2.e(array, "context.theme.obtainStyl\u2026ributes(intArrayOf(attr))");
+            ColorStateList colorStateList = array.getColorStateList(0);
+            // The typed array is recycled right after the read and must not be touched after this
+            // point.
+            array.recycle();
+            // If the attribute yields no colour list, the code falls back to black.
+            if (colorStateList == null) {
+                colorStateList = ColorStateList.valueOf(-16777216);
+                Ff.j_2.e(colorStateList, "valueOf(Color.BLACK)");
+            }
+            resolveColor = colorStateList.getDefaultColor();
+        } else {
+            resolveColor = e7.a_2.b(context, 2130968930, 0);
+        }
+        colorHolder = resolveColor;
+        return resolveColor;
+    }
+
+    public ThemeUtils() {
+    }
+}

@@ -1,0 +1,58 @@
+package app.dial.custom;
+
+import app.flow2.LoadingState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks the dial file loading state and its create progress. The collector treats progress 100 as
+ * "download done, awaiting creation".
+ */
+public final class DfuState {
+    public final LoadingState dialFile;
+    public final int progress;
+
+    public DfuState(LoadingState loadingState, int i) {
+        Intrinsics.checkNotNullParameter(loadingState, "dialFile");
+        this.dialFile = loadingState;
+        this.progress = i;
+    }
+
+    /**
+     * Bit 1 of the mask keeps the old dialFile and bit 2 keeps the old progress. For example,
+     * copy(s, null, 40, 1) keeps s.dialFile and sets progress to 40.
+     */
+    public static DfuState copy(DfuState state, LoadingState loadingState, int i, int i2) {
+        if ((i2 & 1) != 0) {
+            loadingState = state.dialFile;
+        }
+        if ((i2 & 2) != 0) {
+            i = state.progress;
+        }
+
+        Intrinsics.checkNotNullParameter(loadingState, "dialFile");
+        return new DfuState(loadingState, i);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DfuState)) {
+            return false;
+        }
+        DfuState dfuState = (DfuState) obj;
+        return Intrinsics.areEqual(this.dialFile, dfuState.dialFile) && this.progress == dfuState.progress;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.dialFile.hashCode() * 31) + this.progress;
+    }
+
+    @Override
+    public final String toString() {
+        return "State(dialFile=" + this.dialFile + ", progress=" + this.progress + ")";
+    }
+}

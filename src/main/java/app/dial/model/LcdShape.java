@@ -1,0 +1,48 @@
+package app.dial.model;
+
+import Ff.j_2;
+
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
+
+/**
+ * Pairs an LCD code with a shape.
+ */
+public final class LcdShape {
+    public final int lcd;
+    public final FcShape shape;
+
+    public LcdShape(int lcd, FcShape shape) {
+        this.lcd = lcd;
+        this.shape = shape;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof LcdShape)) {
+            return false;
+        }
+        LcdShape other = (LcdShape) o;
+        if (lcd != other.lcd) {
+            return false;
+        }
+        // Null-aware compare, so two null shapes are equal here.
+        if (!j_2.a(shape, other.shape)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws if shape is null, even though equals accepts null shapes.
+        return shape.hashCode() + lcd * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "FcLcdShape(lcd=" + lcd + ", shape=" + shape + ")";
+    }
+}

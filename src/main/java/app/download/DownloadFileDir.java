@@ -1,0 +1,25 @@
+package app.download;
+
+public final class DownloadFileDir {
+    public final String value;
+
+    public DownloadFileDir(String str) {
+        this.value = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof DownloadFileDir)) {
+            return false;
+        }
+        String str = ((DownloadFileDir) obj).value;
+        return Ff.Intrinsics.areEqual(this.value, str);
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "DownloadFileDir(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,25 @@
+package app.download;
+
+public final class RequestGroup {
+    public final Object value;
+
+    public RequestGroup(Object obj) {
+        this.value = obj;
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof RequestGroup)) {
+            return false;
+        }
+        Object obj2 = ((RequestGroup) obj).value;
+        return Ff.Intrinsics.areEqual(this.value, obj2);
+    }
+
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public final String toString() {
+        return "RequestGroup(value=" + this.value + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package app.download;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public abstract class RequestQueue extends ConcurrentLinkedQueue {}

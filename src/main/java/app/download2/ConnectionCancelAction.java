@@ -1,0 +1,33 @@
+package app.download2;
+
+import cancellation.Cancelable;
+
+import java.net.HttpURLConnection;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import logging.LogHolder;
+
+/**
+ * Cancels by disconnecting a connection held in a shared reference, read at cancel time.
+ */
+public final class ConnectionCancelAction implements Cancelable {
+    public final Ref.ObjectRef connection;
+
+    public ConnectionCancelAction(Ref.ObjectRef connectionRef) {
+        this.connection = connectionRef;
+    }
+
+    @Override
+    public final void cancel() {
+        Ref.ObjectRef connection = this.connection;
+        Intrinsics.checkNotNullParameter(connection, "$connection");
+        try {
+            ((HttpURLConnection) connection.element).disconnect();
+        } catch (Exception e) {
+            // Disconnect failures are logged, not thrown, so cancel never fails its caller.
+            LogHolder.logger.error(e);
+        }
+    }
+}

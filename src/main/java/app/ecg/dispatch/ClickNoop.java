@@ -1,0 +1,330 @@
+package app.ecg.dispatch;
+
+import E.S_2;
+import E.U_2;
+import E.g0_2;
+import E.u0_2;
+
+import R8.p_2;
+
+import S1.s_2;
+
+import T4.P_2;
+import T4.y_2;
+
+import U4.m_2;
+import U4.n_2;
+
+import app.disclosure.ResultCallback;
+
+import app.log.LogPrinter;
+
+import app.work.scheduling.DateColumnBinder;
+
+import errors.ExcludedException;
+
+import app.bluetooth.receiver.D_2;
+import app.bluetooth.receiver.t_2;
+import app.bluetooth.receiver.u_2;
+import app.bluetooth.receiver.w_2;
+
+import app.viewtree.A0_2;
+import app.viewtree.J0_2;
+import app.viewtree.J_2;
+import app.viewtree.b0_2;
+import app.viewtree.w0_2;
+import app.viewtree.x0_2;
+import app.viewtree.z0_2;
+import app.viewtree.z_2;
+
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.view.Surface;
+import android.view.View;
+
+import com.polidea.rxandroidble3.internal.RxBleLog;
+import com.pritezo.melritec.pro.ui.MainActivity;
+
+import viewinsets.CoroutineConstants;
+import viewinsets.PoiSearchFragment;
+
+import logging.LogListener;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+/**
+ * Behaviour is picked by kind in every method, so one instance only makes sense for the interface
+ * it was created for.
+ */
+public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCallback, g0_2, LogPrinter, Pe.c_2, Pe.e_2, LogListener, t_2 {
+    public final int kind;
+
+    public ClickNoop(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 19 passes any value except p_2.c. Every other kind casts to Throwable and passes all
+     * throwables except ExcludedException.
+     */
+    @Override
+    public boolean R(Object obj) {
+        switch (this.kind) {
+            case 19:
+                return ((p_2) obj) != p_2.c;
+            default:
+                Throwable throwable = (Throwable) obj;
+                Ff.j_2.f(throwable, "it");
+                return !(throwable instanceof ExcludedException);
+        }
+    }
+
+    /**
+     * Type 7 is system bars. Kinds 1 and default only add the top bar height to the top padding
+     * and pass the insets on unchanged.
+     */
+    @Override
+    public J0_2 applyInsetsCompat(View view, J0_2 insets, CoroutineConstants cd) {
+        switch (this.kind) {
+            case 1:
+                n0.f_2 bars = insets.a.g(7);
+                Ff.j_2.e(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                int i = cd.top;
+                int i2 = bars.b;
+                cd.top = i + i2;
+                cd.applyTo(view);
+                return insets;
+            default:
+                n0.f_2 bars5 = insets.a.g(7);
+                Ff.j_2.e(bars5, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                cd.top += bars5.b;
+                cd.applyTo(view);
+                return insets;
+            // Bottom bar height goes into bottom padding, then the bottom is zeroed in the
+            // returned insets. Example: bars (0,24,0,48) and cd.bottom 16 give padding 64 and pass
+            // on (0,24,0,0).
+            case 6:
+                boolean flag = MainActivity.flag;
+                n0.f_2 bars2 = insets.a.g(7);
+                Ff.j_2.e(bars2, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                cd.bottom += bars2.d;
+                cd.applyTo(view);
+                n0.f_2 adjusted = n0.f_2.b(bars2.a, bars2.b, bars2.c, 0);
+                // Builder class is chosen by API level: 30 and up, 29, or older.
+                A0_2 builder = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
+                builder.c(7, adjusted);
+                return builder.b();
+            // Side bars become start/end padding, and only the top inset is passed on.
+            case 7:
+                boolean flag2 = MainActivity.flag;
+                n0.f_2 bars3 = insets.a.g(7);
+                Ff.j_2.e(bars3, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                WeakHashMap viewMap = b0_2.a;
+                // Layout direction 1 is right-to-left: start and end take the opposite sides
+                int i3 = J_2.d(view);
+                cd.start += i3 == 1 ? bars3.c : bars3.a;
+                cd.end += i3 == 1 ? bars3.a : bars3.c;
+                cd.applyTo(view);
+                n0.f_2 adjusted2 = n0.f_2.b(0, bars3.b, 0, 0);
+                A0_2 builder2 = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
+                builder2.c(7, adjusted2);
+                return builder2.b();
+            // Unlike kinds 1, 6 and 7, the bottom is assigned, not added, so any padding cd
+            // already held there is replaced.
+            case 11:
+                n0.f_2 bars4 = insets.a.g(7);
+                Ff.j_2.e(bars4, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                cd.bottom = bars4.d;
+                WeakHashMap viewMap2 = b0_2.a;
+                int i4 = J_2.d(view);
+                cd.start += i4 == 1 ? bars4.c : bars4.a;
+                cd.end += i4 == 1 ? bars4.a : bars4.c;
+                cd.applyTo(view);
+                n0.f_2 adjusted3 = n0.f_2.b(0, bars4.b, 0, 0);
+                A0_2 builder3 = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
+                builder3.c(7, adjusted3);
+                return builder3.b();
+        }
+    }
+
+    /**
+     * Both branches are identical. The tag is set before logging, and the level handed on is one
+     * above i.
+     */
+    @Override
+    public void print(int i, String str, String str2) {
+        switch (this.kind) {
+            case 16:
+                pg.b_2 tree = pg.d_2.a;
+                Ff.j_2.e(str, "tag");
+                tree.t(str);
+                tree.l(i + 1, str2);
+                return;
+            default:
+                pg.b_2 tree2 = pg.d_2.a;
+                Ff.j_2.e(str, "tag");
+                tree2.t(str);
+                tree2.l(i + 1, str2);
+                return;
+        }
+    }
+
+    @Override
+    public J0_2 onApplyWindowInsets(View view, J0_2 insets) {
+        switch (this.kind) {
+            // The top of the type-1 inset replaces the top padding. The other sides keep their
+            // current padding.
+            case 2:
+                Ff.j_2.f(view, "v");
+                int i = insets.a.g(1).b;
+                view.setPadding(view.getPaddingLeft(), i, view.getPaddingRight(), view.getPaddingBottom());
+                return insets;
+            // Leaves the view untouched and passes insets through.
+            case 3:
+                Ff.j_2.f(view, "<anonymous parameter 0>");
+                return insets;
+            // Bottom padding is the larger of keyboard and system-bar bottoms, so they never add
+            // up. Example: ime 800 and bars 48 give 800. With the keyboard closed (ime 0) it is
+            // 48.
+            default:
+                Ff.j_2.f(view, "v");
+                n0.f_2 ime = insets.a.g(8);
+                Ff.j_2.e(ime, "insets.getInsets(WindowInsetsCompat.Type.ime())");
+                n0.f_2 bars = insets.a.g(7);
+                Ff.j_2.e(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(ime.d, bars.d));
+                return insets;
+        }
+    }
+
+    /**
+     * Kinds 0 and 9 always return null. The default cast throws if obj is not an s_2.
+     */
+    @Override
+    public Object apply_2(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                List list = (List) obj;
+                return null;
+            }
+            case 9: {
+                List list = (List) obj;
+                S_2 defaults = U_2.z;
+                return null;
+            }
+            default:
+                return (s_2) obj;
+        }
+    }
+
+    /**
+     * Logs only while RxBleLog's scanned-peripheral logging is switched on.
+     */
+    @Override
+    public void accept(Object obj) {
+        b9.c_2 scanResult = (b9.c_2) obj;
+        if (RxBleLog.getShouldLogScannedPeripherals()) {
+            RxBleLog.i("%s", scanResult);
+        }
+    }
+
+    /**
+     * Nothing happens when z is false. Kinds 26–28 only ever set their flag true and never reset
+     * it.
+     */
+    @Override
+    public void b(boolean z) {
+        switch (this.kind) {
+            case 24:
+                // Also needs P_2.b(). Registers one handler each for crash, error and ANR reports.
+                if (z && P_2.b()) {
+                    w_2 manager = w_2.a;
+                    u_2 crashReport = u_2.CrashReport;
+                    w_2.a(new h1.d_2(3), crashReport);
+                    u_2 errorReport = u_2.ErrorReport;
+                    w_2.a(new h1.d_2(4), errorReport);
+                    u_2 anrReport = u_2.AnrReport;
+                    w_2.a(new h1.d_2(5), anrReport);
+                    return;
+                }
+                return;
+            case 25:
+                m_2 listener;
+                // Skipped when n5.a_2.b reports n_2.class. Failures go to n5.a_2.a instead of
+                // propagating.
+                if (z && !n5.a_2.b(n_2.class)) {
+                    try {
+                        listener = new m_2();
+                        D_2.e.add(listener);
+                        D_2.c();
+                    } catch (Throwable th) {
+                        n5.a_2.a(th, n_2.class);
+                    }
+                    return;
+                }
+                return;
+            case 26:
+                if (z) {
+                    y_2.l = true;
+                    return;
+                }
+                return;
+            case 27:
+                if (z) {
+                    y_2.m = true;
+                    return;
+                }
+                return;
+            case 28:
+                if (z) {
+                    y_2.n = true;
+                    return;
+                }
+                return;
+            default:
+                // An Exception from scheduling is swallowed. Any other Throwable is reported
+                // against V4.a_2.class.
+                if (z && !n5.a_2.b(V4.a_2.class)) {
+                    try {
+                        try {
+                            y_2.c().execute(new U4.c_2(4));
+                            return;
+                        } catch (Exception e) {
+                            y_2 sdk = y_2.a;
+                            return;
+                        }
+                    } catch (Throwable th2) {
+                        n5.a_2.a(th2, V4.a_2.class);
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onResult(boolean z) {
+        switch (this.kind) {
+            case 4:
+                pg.d_2.a.g(DateColumnBinder.concat("record permission=", z));
+                return;
+            default:
+                pg.d_2.a.g(DateColumnBinder.concat("record permission=", z));
+                return;
+        }
+    }
+
+    /**
+     * Buffer size matches the requested resolution. The texture is detached from its GL context
+     * before a Surface is made from it.
+     */
+    @Override
+    public void d(u0_2 surfaceRequestInfo) {
+        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        surfaceTexture.setDefaultBufferSize(surfaceRequestInfo.b.getWidth(), surfaceRequestInfo.b.getHeight());
+        surfaceTexture.detachFromGLContext();
+        Surface surface = new Surface(surfaceTexture);
+        surfaceRequestInfo.a(surface, E.c_2.c(), new K.d_2(0, surface, surfaceTexture));
+    }
+}

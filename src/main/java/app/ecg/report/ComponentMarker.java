@@ -1,0 +1,7 @@
+package app.ecg.report;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ComponentMarker {
+}

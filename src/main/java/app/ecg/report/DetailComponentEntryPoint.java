@@ -1,0 +1,7 @@
+package app.ecg.report;
+
+/**
+ * Marker interface for the detail component; it declares no members.
+ */
+public interface DetailComponentEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.ecg.report;
+
+/**
+ * Listener interface with no members.
+ */
+public interface EcgReportListener {
+}

@@ -1,0 +1,7 @@
+package app.ecg.report;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EcgReportMarker {
+}

@@ -1,0 +1,49 @@
+package app.ecg.report;
+
+import app.app.Consumer2;
+import app.log.LogHolder;
+import app.log.Logger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs a Throwable under the EcgTestHelper tag; both instances behave the same.
+ */
+public final class EcgTestErrorLogger implements Consumer2 {
+    public final int logLevel;
+    public static final EcgTestErrorLogger tagLogger;
+    public static final EcgTestErrorLogger fallbackLogger;
+
+    public EcgTestErrorLogger(int logLevel) {
+        this.logLevel = logLevel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.logLevel) {
+            case 0:
+                Throwable throwable = (Throwable) value;
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                Logger logger = LogHolder.logger;
+                // The tag is set on the shared logger before each error, so concurrent callers may
+                // change it in between.
+                logger.setTag("EcgTestHelper");
+                logger.error(throwable);
+                return;
+            default:
+                throwable = (Throwable) value;
+                Intrinsics.checkNotNullParameter(throwable, "it");
+                logger = LogHolder.logger;
+                logger.setTag("EcgTestHelper");
+                logger.error(throwable);
+                return;
+        }
+    }
+
+    static {
+        // Shared instances; use these rather than creating new loggers.
+        tagLogger = new EcgTestErrorLogger(0);
+        fallbackLogger = new EcgTestErrorLogger(1);
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.flow;
+
+import android.os.Bundle;
+import android.view.View;
+import app.imagepick.BaseFragment3;
+import app.lifecycle.LifecycleUtils;
+
+/**
+ * Legacy counterpart of ObservingFragment built on BaseFragment3. Subclasses override handleResult
+ * to receive data events.
+ */
+public abstract class LegacyObservingFragment<T> extends BaseFragment3 {
+    public abstract ViewModelBase getViewModel();
+
+    public void handleResult(Object obj) {
+    }
+
+    public LegacyObservingFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    public LegacyObservingFragment() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Collects the view model's state and events for the view's lifetime.
+        LifecycleUtils.launch(LifecycleUtils.lifecycleOf(this), new ViewObserveJob(this, null));
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.flow;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Starts every view model with a default AsyncState.
+ */
+public abstract class ViewModelBase extends StateViewModel {
+    public ViewModelBase() {
+        super(new AsyncState(null, 1, null));
+    }
+
+    /**
+     * The block runs in the view model's scope, so it is cancelled together with the view model.
+     */
+    public final void launchAfterDelay(long delayMs, Function1 block) {
+        Pf.z_2.s(androidx.lifecycle.b0_2.i(this), null, 0, new TimedRunner(delayMs, this, block, null), 3);
+    }
+
+    public static void launchNow(ViewModelBase viewModel, Function1 block) {
+        viewModel.launchAfterDelay(0L, block);
+    }
+}

@@ -1,0 +1,27 @@
+package app.friend;
+
+import app.ui.handlers.DialogActionListener;
+
+import alerts.AlertDialogBuilder;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import dialog.BaseDialogFragment;
+
+/**
+ * Confirmation dialog: Cancel does nothing, OK hands this fragment to a DialogActionListener of
+ * kind 29.
+ */
+public final class ConfirmDialogFragment extends BaseDialogFragment {
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Theme 0 is passed to the builder.
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132083570);
+        builder.setMessage(2132083571);
+        return builder.setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, new DialogActionListener(29, this))
+                .create();
+    }
+}

@@ -1,0 +1,53 @@
+package app.friend;
+
+import com.pritezo.melritec.pro.ui.friend.FriendListFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import launcher.CoroutineBuildersKt;
+import launcher.LaunchScope;
+import results.ResultChecks;
+
+/**
+ * Runs inside a launch scope and starts FriendListNoticeObserver as a child coroutine in that
+ * scope.
+ */
+public final class FriendListLaunchHandler extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final FriendListFragment this$0;
+
+    public FriendListLaunchHandler(FriendListFragment friendListFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = friendListFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FriendListLaunchHandler friendListLaunchHandler = new FriendListLaunchHandler(this.this$0, continuation);
+        // The scope must be stored before invokeSuspend runs, because the launch below uses it.
+        friendListLaunchHandler.scope = obj;
+        return friendListLaunchHandler;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        FriendListLaunchHandler friendListLaunchHandler = (FriendListLaunchHandler) create((LaunchScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        friendListLaunchHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(obj);
+        // The child coroutine is started with the default context and start values (null, 0, mask
+        // 3), so its lifetime follows the given scope.
+        CoroutineBuildersKt.launch((LaunchScope) this.scope, null, 0, new FriendListNoticeObserver(this.this$0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

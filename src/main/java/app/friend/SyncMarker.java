@@ -1,0 +1,7 @@
+package app.friend;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SyncMarker {
+}

@@ -1,0 +1,30 @@
+package app.healthconnect;
+
+import com.pritezo.melritec.pro.shared.data.hc.HealthConnectSyncInfo;
+
+// syncHeartRate 挂起时保存的状态
+public final class SyncHeartRateContinuation extends xf.c_2 {
+
+    public Object first;
+    public Object second;
+    public HealthConnectSyncInfo syncInfo;
+    public TimeWindow window;
+    public long time;
+    public Object result;
+    public int label;
+    public final HealthConnectRepository repository;
+
+    public SyncHeartRateContinuation(HealthConnectRepository repository, xf.c_2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call so that syncHeartRate reuses this state
+        // instead of creating a new one; the null and 0 arguments are ignored on that path.
+        this.label |= Integer.MIN_VALUE;
+        return HealthConnectRepository.syncHeartRate(this.repository, null, 0L, null, null, this);
+    }
+}

@@ -1,0 +1,251 @@
+package app.jsbridge
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.widget.Toast
+import app.binding.DateColumnBinder
+import app.core.CommonUtils
+import app.di.ActivityHelper
+import app.logging.LogHolder
+import app.notification.SmsOrShareTask
+import app.plan.Preconditions
+import app.storage.AudioHelper
+import app.sync.MmkvStore
+import app.sync2.ConfigRepository
+import app.ui.handlers.SuspendCaseDispatcher
+import com.bumptech.glide.c_2
+import com.google.gson.GsonBuilder
+import com.pritezo.melritec.pro.shared.data.bean.JsHandleDataBean
+import java.text.ParseException
+import org.json.JSONObject
+
+class AppJsKit private constructor(val context: Context) {
+    var appJsCallback: AppJsCallback? = null
+    lateinit var publicStorage: AudioHelper
+
+    @JavascriptInterface
+    public fun BackNative() {
+        appJsCallback?.onBack()
+    }
+
+    @JavascriptInterface
+    public fun CopyClipboard(str: String?): Boolean {
+        // A null from script becomes an empty clip rather than a failure.
+        val text = str ?: ""
+        return try {
+            // Returns true once the task is queued, not when the copy succeeds; copy failures are
+            // only logged inside JsTask.
+            Handler(Looper.getMainLooper()).post(JsTask(this, text, 0))
+            true
+        } catch (e: Exception) {
+            LogHolder.logger.error(e, "copyText failed (outer)")
+            false
+        }
+    }
+
+    @JavascriptInterface
+    public fun Export(str: String) {
+        appJsCallback?.onExport(str)
+    }
+
+    @JavascriptInterface
+    public fun ExportAudio(str: String) {
+        // Returns without calling back when no url value is found.
+        val url = c_2.r(str, "url") ?: return
+        appJsCallback?.onExportAudio(url.toString())
+    }
+
+    @JavascriptInterface
+    public fun ShareVideoChatLink(str: String) {
+        // A missing url is shared as the literal text "null".
+        val url = c_2.r(str, "url")?.toString() ?: "null"
+        val ctx = context
+        Handler(Looper.getMainLooper()).post(
+            SmsOrShareTask(ctx, Intent.createChooser(Intent().apply {
+                action = "android.intent.action.SEND"
+                type = "text/plain"
+                putExtra("android.intent.extra.TEXT", url)
+            }, "分享链接").apply {
+                // NEW_TASK is needed because the chooser may start from a non-activity context.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            )
+        )
+    }
+
+    @JavascriptInterface
+    public fun addDiet(i: Int) {
+        appJsCallback?.onAddDiet(i)
+    }
+
+    @JavascriptInterface
+    public fun calibrateHeight() {
+        appJsCallback?.onCalibrateHeight()
+    }
+
+    @JavascriptInterface
+    public fun dietSettings(allergy: String, dislikedFood: String, cuisine: String) {
+        appJsCallback?.onDietSettings(allergy, dislikedFood, cuisine)
+    }
+
+    @JavascriptInterface
+    public fun generateDiet() {
+        appJsCallback?.onGenerateDiet()
+    }
+
+    @JavascriptInterface
+    public fun generateSlimmingPlan(weight: String, targetWeight: String, week: Int) {
+        // Unparseable input becomes 0f, so the plan receives zero instead of failing; the raw
+        // strings are logged alongside for comparison.
+        val currentWeight = weight.toDoubleOrNull()?.toFloat() ?: 0f
+        val target = targetWeight.toDoubleOrNull()?.toFloat() ?: 0f
+        LogHolder.logger.info(
+            "generateSlimmingPlan: weightStr=" + weight + ", weight=" + currentWeight +
+                ", targetStr=" + targetWeight + ", target=" + target + ", week=" + week
+        )
+        appJsCallback?.let { cb -> Preconditions.applySlimmingPlan(cb, currentWeight, target, week, 24) }
+    }
+
+    @JavascriptInterface
+    public fun getAllDietResult() {
+        appJsCallback?.onAllDietResult()
+    }
+
+    @JavascriptInterface
+    public fun getAllSlimmingDiet() {
+        appJsCallback?.onAllSlimmingDiet()
+    }
+
+    @JavascriptInterface
+    public suspend fun getDeviceInfo(): String {
+        // theme is never reassigned here, so themeMode is always reported as "-1".
+        var theme = -1
+        // Throws ClassCastException if publicStorage does not also implement ActivityHelper, and
+        // UninitializedPropertyAccessException if it was never set.
+        val repo = (publicStorage as ActivityHelper).get() as ConfigRepository
+        repo.getDataStore(repo.context).data
+            .collect(SuspendCaseDispatcher(PreferencesReader, 27))
+        return JSONObject().apply {
+            this.put("os", "Android")
+            this.put("version", Build.VERSION.RELEASE)
+            this.put("themeMode", theme.toString())
+        }.toString()
+    }
+
+    @JavascriptInterface
+    public fun getCurrentSlimmingDiet() {
+        appJsCallback?.onCurrentSlimmingDiet()
+    }
+
+    @JavascriptInterface
+    public fun getDietResultByDate(date: String) {
+        appJsCallback?.onDietResultByDate(date)
+    }
+
+    @JavascriptInterface
+    public fun getIsDebug(): Boolean {
+        val flag = MmkvStore.getBoolean("MMKV_KEY_TEST_JS_DEBUG", false)
+        LogHolder.logger.debug(DateColumnBinder.concatBoolean("js call getIsDebug == ", flag))
+        return flag
+    }
+
+    @JavascriptInterface
+    public fun getSlimmingDate() {
+        appJsCallback?.onSlimmingDate()
+    }
+
+    @JavascriptInterface
+    @Throws(ParseException::class)
+    public fun getSlimmingDietByDate(date: String) {
+        appJsCallback?.onSlimmingDietByDate(date)
+    }
+
+    @JavascriptInterface
+    public fun getTodayDiet() {
+        appJsCallback?.onTodayDiet()
+    }
+
+    @JavascriptInterface
+    public fun logcat(msg: String) {
+        c_2.z(msg, "form h5 log")
+    }
+
+    @JavascriptInterface
+    public fun playFaqVideo(type: String) {
+        appJsCallback?.onPlayFaqVideo(type)
+    }
+
+    @JavascriptInterface
+    public fun requestDietSettings() {
+        appJsCallback?.onRequestDietSettings()
+    }
+
+    @JavascriptInterface
+    public fun requestWeight(isCurrentWeight: Boolean) {
+        appJsCallback?.onRequestWeight(isCurrentWeight)
+    }
+
+    @JavascriptInterface
+    public fun selectCurrentWeight(isCurr: Boolean, selectCurrentWeight: String, selectTargetWeight: String) {
+        val tag = "selectCurrentWeight: "
+        // Same fallback as generateSlimmingPlan: a non-numeric weight is passed on as 0f.
+        val currWeight = selectCurrentWeight.toDoubleOrNull()?.toFloat() ?: 0f
+        val targetWeight = selectTargetWeight.toDoubleOrNull()?.toFloat() ?: 0f
+        LogHolder.logger.apply {
+            setTag("AppJsKit")
+            debug(tag + "isCurrentWeight=" + isCurr + ", currentStr=" + selectCurrentWeight + ", current=" + currWeight + ", targetStr=" + selectTargetWeight + ", target=" + targetWeight)
+        }
+        appJsCallback?.onSelectCurrentWeight(currWeight, targetWeight, isCurr)
+    }
+
+    @JavascriptInterface
+    public fun selectWeek(week: Int, isHeightPlan: Boolean) {
+        appJsCallback?.onSelectWeek(week, isHeightPlan)
+    }
+
+    public fun sendHandleData(data: JsHandleDataBean) {
+        // HTML escaping is off so characters such as < and = reach the page unchanged in the JSON.
+        val gson = GsonBuilder().disableHtmlEscaping().create()
+        val prefix = "给js的数据 == "
+        val json = gson.toJson(data)
+        LogHolder.logger.debug(CommonUtils.concatStrings(prefix, json))
+        // Posting to the WebView runs the script on its UI thread; with no WebView attached,
+        // nothing is sent.
+        webView?.post(JsTask(this, json, 1))
+    }
+
+    @JavascriptInterface
+    public fun showFailToast(message: String) {
+        appJsCallback?.onToast(false, message)
+    }
+
+    @JavascriptInterface
+    public fun showSuccessToast(message: String) {
+        appJsCallback?.onToast(true, message)
+    }
+
+    @JavascriptInterface
+    public fun showToast(message: String) {
+        LogHolder.logger.debug("from js == $message")
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(context, message, 1).show()
+    }
+
+    @JavascriptInterface
+    public fun showToast(isSuccess: Boolean, message: String) {
+        appJsCallback?.onToast(isSuccess, message)
+    }
+
+    var webView: WebView? = null
+
+    companion object {
+        @Volatile
+        private var INSTANCE: AppJsKit? = null
+
+    }
+}

@@ -1,0 +1,159 @@
+package app.log;
+
+import text.StringBuilders;
+
+import android.text.TextUtils;
+
+import app.util.helpers.HelperUtils;
+
+import com.realsil.sdk.bbpro.equalizer.g_2;
+
+import java.util.Locale;
+
+import logging.ScopeHolder;
+
+public abstract class Logger {
+
+    public static String defaultTag = "Realtek";
+    public static LogPrinter printer = new ScopeHolder();
+    public static boolean enabled;
+    public static int level = 1;
+
+    /**
+     * Logs obj only when isEnable is true and obj is non-null, prefixing the message with the
+     * caller's file, line and method.
+     */
+    public static void logWithCaller(int level, Object obj, String tag, boolean isEnable) {
+        final Object[] objects = {obj};
+        if (!isEnable || objects[0] == null) {
+            return;
+        }
+        String[] info = null;
+        // Tag and source position are taken from stack frame 5.
+        StackTraceElement[] elements = Thread.currentThread().getStackTrace();
+        // Frames 0 to 4 are the stack walk and the logging methods themselves, so shifting the
+        // call depth by adding a wrapper moves the reported caller.
+        if (elements != null && elements.length >= 6) {
+            String targetFrameName = elements[5].getClassName();
+            String[] splitStr = targetFrameName.split("\\.");
+            if (splitStr.length > 0) {
+                // Keeps only the simple class name, so "a.b.Foo" becomes "Foo.java".
+                targetFrameName = StringBuilders.appendToString(splitStr[splitStr.length - 1], ".java", new StringBuilder());
+            }
+            // Inner and anonymous classes report their outer file, so "Foo$1.java" becomes
+            // "Foo.java".
+            if (targetFrameName.contains("$")) {
+                targetFrameName = StringBuilders.appendToString(targetFrameName.split("\\$")[0], ".java", new StringBuilder());
+            }
+            String methodName = elements[5].getMethodName();
+            int lineNumber = elements[5].getLineNumber();
+            // A negative line number (unknown or native frame) is shown as 0.
+            lineNumber = lineNumber < 0 ? 0 : lineNumber;
+
+            // Throws on an empty method name; ordinary frames always have one.
+            methodName = methodName.substring(0, 1).toUpperCase() + methodName.substring(1);
+            String customTagName = tag == null ? targetFrameName : tag;
+            // An empty tag, given or derived, falls back to defaultTag.
+            customTagName = TextUtils.isEmpty(customTagName) ? Logger.defaultTag : customTagName;
+            Locale locale = Locale.US;
+            info = new String[]{customTagName, objects[0].toString(), StringBuilders.appendToString(methodName, " ]", g_2.l("[ (", lineNumber, targetFrameName, ":", ")#"))};
+        }
+
+        String realTag = tag;
+        String realMsg;
+        if (info != null && info.length >= 3) {
+            realTag = info[0];
+            realMsg = HelperUtils.concat2(info[2], info[1]);
+        } else {
+            // Reached only when the stack is too short; the cast then requires obj to be a String.
+            realMsg = (String) objects[0];
+        }
+        printChunked(level, realTag, realMsg);
+    }
+
+    /**
+     * 作用：按日志等级输出日志
+     */
+    public static void printByLevel(int priority, String tag, String msg) {
+        // Priorities below the global level are raised to it, so level acts as a floor rather than
+        // a filter.
+        priority = Math.max(priority, Logger.level);
+        // Checks run from highest to lowest because the masks overlap; 7 matches the first test
+        // and prints at 6.
+        if ((priority & 6) == 6) {
+            Logger.printer.print(6, tag, msg);
+
+        } else if ((priority & 5) == 5) {
+            Logger.printer.print(5, tag, msg);
+
+        } else if ((priority & 4) == 4) {
+            Logger.printer.print(4, tag, msg);
+
+        } else if ((priority & 3) == 3) {
+            Logger.printer.print(3, tag, msg);
+
+        } else if ((priority & 2) == 2) {
+            Logger.printer.print(2, tag, msg);
+
+        } else if ((priority & 1) == 1) {
+            Logger.printer.print(1, tag, msg);
+        }
+    }
+
+    /**
+     * Prints long messages in chunks of 1024 characters.
+     */
+    public static void printChunked(int priority, String tag, String msg) {
+        if (msg.length() > 1024) {
+            String chunk = msg.substring(0, 1024);
+            Logger.printByLevel(priority, tag, chunk);
+            // Only a remainder longer than 1024 recurses; a shorter one is printed directly.
+            if (msg.length() - 1024 > 1024) {
+                chunk = msg.substring(1024);
+                Logger.printChunked(priority, tag, chunk);
+            } else {
+                chunk = msg.substring(1024);
+                Logger.printByLevel(priority, tag, chunk);
+            }
+        } else {
+            Logger.printByLevel(priority, tag, msg);
+        }
+    }
+
+    public static void debug(String msg) {
+        Logger.logWithCaller(2, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void debug(String msg, boolean enabled) {
+        Logger.logWithCaller(2, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void warn(String msg) {
+        Logger.logWithCaller(5, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void warn(String msg, boolean enabled) {
+        Logger.logWithCaller(5, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void info(String msg) {
+        Logger.logWithCaller(3, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void verbose(String msg) {
+        Logger.logWithCaller(1, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void verbose(String msg, boolean enabled) {
+        Logger.logWithCaller(1, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void error(String msg) {
+        Logger.logWithCaller(4, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void error(String msg, boolean enabled) {
+        Logger.logWithCaller(4, msg, Logger.defaultTag, enabled);
+    }
+
+}

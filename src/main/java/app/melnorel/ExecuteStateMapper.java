@@ -1,0 +1,30 @@
+package app.melnorel;
+
+import app.friend.AsyncState;
+
+import async.AsyncValue;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Swaps the current state for a new one built only from the incoming AsyncValue; the previous
+ * state is checked for null and then ignored.
+ */
+public final class ExecuteStateMapper extends Lambda implements Function2 {
+
+    public static final ExecuteStateMapper INSTANCE = new ExecuteStateMapper(2);
+
+    public ExecuteStateMapper(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AsyncValue res = (AsyncValue) obj2;
+        Intrinsics.checkNotNullParameter((AsyncState) obj, "$this$execute");
+        Intrinsics.checkNotNullParameter(res, "it");
+        return AsyncState.fromAsync(res);
+    }
+}

@@ -1,0 +1,18 @@
+package app.melnorel;
+
+import android.view.View;
+
+import app.ui.dispatch.BannerItemViewHolder;
+
+import com.pritezo.melritec.pro.databinding.ItemGameBannerBinding;
+
+public final class GameBannerViewHolder extends BannerItemViewHolder {
+    /**
+     * Not set by the constructor; it stays null until assigned from outside.
+     */
+    public ItemGameBannerBinding binding;
+
+    public GameBannerViewHolder(View view) {
+        super(view);
+    }
+}

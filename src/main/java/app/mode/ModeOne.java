@@ -1,0 +1,9 @@
+package app.mode;
+
+public final class ModeOne extends ParcelableBundleHelper {
+
+    /**
+     * Single shared instance; the class declares no state of its own.
+     */
+    public static final ModeOne INSTANCE = new ModeOne();
+}

@@ -1,0 +1,25 @@
+package app.model.parcel;
+
+import Ff.Intrinsics;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.pritezo.melritec.pro.model.dial.DialPacket;
+
+/**
+ * Parcelable creator for DialPacket; the Parcel constructor does the reading.
+ */
+public final class DialPacketCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        return new DialPacket(parcel);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        // Typed array so Parcel can fill arrays of DialPacket.
+        return new DialPacket[size];
+    }
+}

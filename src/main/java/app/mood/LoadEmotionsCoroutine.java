@@ -1,0 +1,57 @@
+package app.mood;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+
+import coroutine.context.Continuation;
+
+import com.pritezo.melritec.pro.ui.data.mood.MoodDetailFragment;
+
+import result.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import core.Unit;
+
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that starts a MoodDetailLoader as a child job in the scope it receives.
+ */
+public final class LoadEmotionsCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final MoodDetailFragment fragment;
+
+    public LoadEmotionsCoroutine(MoodDetailFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        LoadEmotionsCoroutine coroutine = new LoadEmotionsCoroutine(fragment, completion);
+        // The scope is kept so that invokeSuspend can launch into it.
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public Object invoke(Object value, Object value1) {
+        LoadEmotionsCoroutine coroutine = (LoadEmotionsCoroutine) create(
+                (CoroutineScope) value,
+                (Continuation) value1);
+        Unit unit = Unit.INSTANCE;
+        // Runs the body at once and returns Unit; the body itself never suspends.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // launch returns without waiting, so this body finishes before the loader does.
+        CoroutineBuildersKt.launch((CoroutineScope) scope, null, 0, new MoodDetailLoader(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

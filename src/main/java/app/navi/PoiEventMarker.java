@@ -1,0 +1,6 @@
+package app.navi;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PoiEventMarker {}

@@ -1,0 +1,31 @@
+package app.navi2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import alerts.AlertDialogBuilder;
+import dialogs.BaseDialogFragment;
+
+/**
+ * Simple confirm dialog: cancel only closes it, while OK is handled by a DialogClickListener
+ * created with index 0.
+ */
+public final class ConfirmDialogFragment extends BaseDialogFragment {
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = this.requireContext();
+        final AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+
+        builder.setTitle(2132084920);
+        builder.setMessage(2132083651);
+        builder.setNegativeButton(android.R.string.cancel, (DialogInterface.OnClickListener) null);
+        builder.setPositiveButton(android.R.string.ok, new DialogClickListener(this, 0));
+
+        Dialog alertDialog = builder.create();
+
+        return alertDialog;
+    }
+}

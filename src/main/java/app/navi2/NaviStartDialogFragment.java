@@ -1,0 +1,30 @@
+package app.navi2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import alerts.AlertDialogBuilder;
+import dialogs.BaseDialogFragment;
+
+/**
+ * Asks whether to start navigation: the negative button starts it on the phone only, and the
+ * positive button also sends it to the device.
+ */
+public final class NaviStartDialogFragment extends BaseDialogFragment {
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Context context = this.requireContext();
+
+        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+        builder.setTitle(2132084920);
+        builder.setMessage(2132083671);
+        builder.setNegativeButton(android.R.string.cancel, new DialogButtonListener(this, 0));
+        DialogButtonListener positiveListener = new DialogButtonListener(this, 1);
+        builder.setPositiveButton(2132083672, positiveListener);
+
+        Dialog alertDialog = builder.create();
+        return alertDialog;
+    }
+}

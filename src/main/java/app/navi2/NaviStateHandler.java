@@ -1,0 +1,61 @@
+package app.navi2;
+
+import app.connectivity.AppScopes;
+import app.connectivity.PollingLoopCoroutine;
+import app.timer.ToastUtil;
+import connection.ConnectionState;
+import coroutines.CoroutineBuildersKt;
+import coroutines.scope.ScopeType;
+import device.DeviceFeatures;
+import jalleren.DeferredProvider;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import com.pritezo.melritec.pro.ui.navi.bdmap.BdNaviActivity;
+
+/**
+ * Collects two flows for the navigation screen: kind 0 is connection state and any other kind is
+ * device features.
+ */
+public final class NaviStateHandler implements FlowCollector {
+    public final int kind;
+    public final BdNaviActivity activity;
+
+    public NaviStateHandler(BdNaviActivity bdNaviActivity, int i) {
+        this.kind = i;
+        this.activity = bdNaviActivity;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        BdNaviActivity bdNaviActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // Any state ordered at or before DISCONNECTED shows the toast once; the flag stops
+                // it repeating until CONNECTED clears it.
+                if (((ConnectionState) value).compareTo(ConnectionState.DISCONNECTED) <= 0) {
+                    if (!bdNaviActivity.disconnectToastShown) {
+                        bdNaviActivity.disconnectToastShown = true;
+                        ToastUtil.show((ToastUtil) ((Lazy) bdNaviActivity.toastLazy).getValue(), 2132083069, null, 30);
+                    }
+                } else if (((ConnectionState) value) == ConnectionState.CONNECTED) {
+                    bdNaviActivity.disconnectToastShown = false;
+                }
+                return unit;
+            default:
+                // Only devices that report feature 554 start the polling loop.
+                if (((DeviceFeatures) value).supports(554)) {
+                    ScopeType scopeType = AppScopes.scope;
+                    DeferredProvider deferredProvider = new DeferredProvider(25, bdNaviActivity);
+                    // Replaces the shared AppScopes.job with a new launch; the old job is not
+                    // cancelled here, so repeated emissions can leave earlier loops running.
+                    AppScopes.job = CoroutineBuildersKt.launch(AppScopes.scope, null, 0, new PollingLoopCoroutine(deferredProvider, null), 3);
+                }
+                return unit;
+        }
+    }
+}

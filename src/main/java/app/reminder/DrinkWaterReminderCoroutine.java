@@ -1,0 +1,51 @@
+package app.reminder;
+
+import com.pritezo.melritec.pro.ui.device.settings.reminder.DrinkWaterReminderFragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts one child job collecting drink-water reminder state; it finishes
+ * right away and never suspends.
+ */
+public final class DrinkWaterReminderCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final DrinkWaterReminderFragment fragment;
+
+    public DrinkWaterReminderCoroutine(DrinkWaterReminderFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // A new instance per start keeps each launch's scope separate and avoids sharing state
+        // between runs.
+        Continuation completion2 = new DrinkWaterReminderCoroutine(fragment, completion);
+        ((DrinkWaterReminderCoroutine) completion2).scope = value;
+        return completion2;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DrinkWaterReminderCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The child runs in the received scope and is cancelled with it. The 3 keeps the default
+        // context and start mode.
+        BuildersKt.launch((CoroutineScope) this.scope, null, 0, new DrinkWaterReminderCollector(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.reminder2;
+
+import coroutine.impl.ContinuationImpl;
+
+public final class SixthStepContinuation extends ContinuationImpl {
+
+    public ReminderRepository savedRepository;
+    public long savedValue;
+    public Object result;
+    public int label;
+    public final ReminderRepository repository;
+
+    public SixthStepContinuation(ReminderRepository reminderRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = reminderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        this.result = res;
+        // Stores the resumed value and sets label's top bit; the OR leaves the lower bits intact.
+        // It then re-enters syncFromServer with false and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.syncFromServer(false, this);
+    }
+}

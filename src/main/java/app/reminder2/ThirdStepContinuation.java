@@ -1,0 +1,24 @@
+package app.reminder2;
+
+import coroutine.impl.ContinuationImpl;
+
+public final class ThirdStepContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final ReminderRepository repository;
+
+    public ThirdStepContinuation(ReminderRepository reminderRepository, ContinuationImpl continuation) {
+        super(continuation);
+        this.repository = reminderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object res) {
+        this.result = res;
+        // Stores the resumed value and sets label's top bit, keeping its lower bits. It re-enters
+        // fetchCycleInfo with null arguments and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchCycleInfo(null, null, this);
+    }
+}

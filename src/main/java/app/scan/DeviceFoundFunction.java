@@ -1,0 +1,53 @@
+package app.scan;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Three mappers chosen by id: 0 records a scanned device, 1 starts a connection, and any other id
+ * looks up the service.
+ */
+final  public class DeviceFoundFunction   implements  Pe.d_2 {
+
+        public  final int id;
+        public  final ConnectionManager manager;
+
+     public DeviceFoundFunction(ConnectionManager manager, int id) {
+            this.id = id;
+            this.manager = manager;
+        }
+
+        @Override
+        public final Object apply(Object input) {
+            ConnectionManager owner = this.manager;
+
+            switch (this.id) {
+                case 0:
+                    b9.c_2 scanResult = (b9.c_2) input;
+                    Intrinsics.checkNotNullParameter(scanResult, "it");
+                    pg.b_2 logger = pg.d_2.a;
+                    logger.t(owner.tag);
+                    T8.d_2 device = scanResult.a;
+                    logger.g("rxFoundConnect found device %s", device.a.getAddress());
+                        String address = device.a.getAddress();
+                        Intrinsics.checkNotNullExpressionValue(address, "device.macAddress");
+                        AddressCache cache = owner.addressCache;
+                        // Records every found address before the device moves on, including
+                        // repeats of the same address.
+                        cache.addresses.add(address);
+                    return device;
+                case 1:
+
+                    T8.d_2 rxBleDevice =  (T8.d_2) input;
+                    Intrinsics.checkNotNullParameter(rxBleDevice, "it");
+                    return owner.connectTo(rxBleDevice);
+                default:
+                    R8.z_2 services = (R8.z_2) input;
+                    Intrinsics.checkNotNullParameter(services, "it");
+                    // Selects the service by the manager's serviceUuid.
+                    return services.a(owner.serviceUuid);
+
+            }
+
+        }
+
+    }

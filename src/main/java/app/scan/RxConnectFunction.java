@@ -1,0 +1,99 @@
+package app.scan;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import android.bluetooth.BluetoothGatt;
+
+import ble.connection.DfuDataSender;
+
+/**
+ * id 0 builds the prepare pipeline for a found device; any other id handles a connect error.
+ */
+final public class RxConnectFunction  implements Pe.d_2 {
+    public final  int id;
+    public final ConnectionManager manager;
+    public final T8.d_2 device;
+
+
+
+    public RxConnectFunction(ConnectionManager manager,
+            T8.d_2 device, int id) {
+
+            this.id = id;
+            this.manager = manager;
+            this.device = device;
+        }
+
+    @Override
+    public Object apply(Object input) {
+
+
+
+        switch (id) {
+            case 0:
+
+                V8.y_2 connection = (V8.y_2) input;
+                Intrinsics.checkNotNullParameter(connection, "it");
+                ConnectionManager owner = this.manager;
+                pg.b_2 logger = pg.d_2.a;
+                logger.t(owner.tag);
+                logger.g("rxPrepare (Thread:%s)", Thread.currentThread().getName());
+                T8.d_2 rxBleDevice = this.device;
+                String address = rxBleDevice.a.getAddress();
+                Intrinsics.checkNotNullExpressionValue(address, "rxBleDevice.macAddress");
+                DfuDataSender sender = new DfuDataSender(connection, address);
+                X8.i_2 gattHolder = connection.b;
+                BluetoothGatt gatt = gattHolder.b;
+                S8.j_2 status = S8.j_2.j;
+                V8.B_2 settings = gattHolder.a;
+                X8.o_2 callback = gattHolder.d;
+                X8.h_2 operation = new X8.h_2(gatt, settings, status, callback, 0);
+                Me.i_2 mtuSource = connection.a.a(operation);
+                // Uses the negotiated MTU minus 3 as the chunk size, so 23 gives 20 and 247 gives
+                // 244.
+                Ze.e_2 batchSize = new Ye.j_2(mtuSource, 1).e(IntOffsetFunction.SUBTRACT_THREE);
+                // Passed to X8.f_2 together with the MTU-derived batch size.
+                Integer count = 20;
+                X8.f_2 retry = new X8.f_2(1, batchSize, null, count);
+                // Holds the created handle so the doFinally task can relabel it.
+                Ref.ObjectRef handleRef = new Ref.ObjectRef();
+                ServiceSetupFunction mtuMapper = new ServiceSetupFunction(sender, owner, connection);
+                Ze.e_2 withMtu = new Ze.e_2(retry, mtuMapper, 0);
+                DeviceFoundFunction serviceMapper = new DeviceFoundFunction(owner, 2);
+                Ze.e_2 withService = new Ze.e_2(withMtu, serviceMapper, 0);
+                ServiceSetupFunction notificationMapper = new ServiceSetupFunction(owner, sender, connection);
+                Ye.H_2 prepared = new Xe.b_2(3, withService, notificationMapper).q(new ConnectionFunction(0, handleRef, owner, sender, rxBleDevice));
+                // Runs when the prepared stream ends for any reason, including errors and
+                // disposal.
+                ConnectTask onFinally = new ConnectTask(0, owner, handleRef, rxBleDevice);
+                return new Ye.t_2(prepared, onFinally, 0);
+
+            default:
+                Throwable error = (Throwable) input;
+                Intrinsics.checkNotNullParameter(error, "it");
+                pg.b_2 errorLogger = pg.d_2.a;
+                errorLogger.t(this.manager.tag);
+                errorLogger.r(error, "rxFoundConnect error");
+                if (error instanceof S8.k) {
+                    S8.k connectionError = (S8.k) error;
+                }
+                Throwable cause = error.getCause();
+                // A cause of type S8.a_2 is rethrown unchanged; any other error is swallowed and
+                // the device is re-emitted.
+                if (cause instanceof S8.a_2) {
+                    throw sneakyThrow(error);
+                } else {
+                    return this.device;
+                }
+
+
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

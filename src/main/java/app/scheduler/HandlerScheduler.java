@@ -1,0 +1,45 @@
+package app.scheduler;
+
+import Me.q_2;
+import Me.r_2;
+import Ne.c_2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.concurrent.TimeUnit;
+
+public final class HandlerScheduler extends r_2 {
+
+    public final Handler handler;
+
+    public final boolean async;
+
+    public HandlerScheduler(Handler handler, boolean async) {
+        this.handler = handler;
+        this.async = async;
+    }
+
+    @Override
+    public final q_2 b() {
+        // Workers share this handler, and disposing one removes only messages tagged with that
+        // worker.
+        return new HandlerWorker(this.handler, this.async);
+    }
+
+    @Override
+    public final c_2 d(Runnable runnable, long j, TimeUnit unit) {
+        if (unit == null) {
+            throw new NullPointerException("unit == null");
+        }
+        Handler handler = this.handler;
+        ScheduledRunnable scheduledRunnable = new ScheduledRunnable(handler, runnable);
+        // The message is not tagged, so only the returned ScheduledRunnable can cancel it.
+        Message messageObtain = Message.obtain(handler, scheduledRunnable);
+        if (this.async) {
+            K2.a_2.i(messageObtain);
+        }
+        handler.sendMessageDelayed(messageObtain, unit.toMillis(j));
+        return scheduledRunnable;
+    }
+}

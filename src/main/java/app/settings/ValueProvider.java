@@ -1,0 +1,5 @@
+package app.settings;
+
+public interface ValueProvider {
+    String get(String key);
+}

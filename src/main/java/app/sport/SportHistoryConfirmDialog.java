@@ -1,0 +1,30 @@
+package app.sport;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import alerts.AlertDialogBuilder;
+
+import app.ui.handlers.DialogActionListener;
+
+import com.pritezo.melritec.pro.R;
+
+import dialogs.BaseDialogFragment;
+
+/**
+ * Asks for confirmation before editing history that has not been synced.
+ */
+public final class SportHistoryConfirmDialog extends BaseDialogFragment
+{
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        alertDialogBuilder.setTitle(2132084920);
+        alertDialogBuilder.setMessage(R.string.sport_history_edit_tip_no_sync);
+        // Cancel only closes the dialog; OK hands off to action 1 of the listener.
+        alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        alertDialogBuilder.setPositiveButton(android.R.string.ok, new DialogActionListener(1, this));
+        return alertDialogBuilder.create();
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.sport.detail;
+
+import app.friend.AsyncState;
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+/**
+ * Property reference that reads the async field of an AsyncState, used to select the async part of
+ * a state.
+ */
+public final class AsyncProperty extends PropertyReference1Impl {
+
+    public static final AsyncProperty ASYNC_PROPERTY = new AsyncProperty(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
+
+    public AsyncProperty(Class cls, String str, String str2, int i10) {
+        super(cls, str, str2, i10);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        // Throws ClassCastException if obj is not an AsyncState.
+        return ((AsyncState) obj).async;
+    }
+}

@@ -1,0 +1,49 @@
+package app.state2;
+
+import Ef.o_2;
+
+import java.io.Serializable;
+
+import notice.Notice;
+
+import coroutine.context.e_2;
+
+import xf.i_2;
+
+/**
+ * Combines three flag values into one Notice; each call builds a fresh instance so the shared
+ * template in the holder is never mutated.
+ */
+public final class FlagsContinuation extends i_2 implements o_2 {
+    public boolean enabled;
+    public boolean visible;
+    public int level;
+
+    public FlagsContinuation(int arity, e_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Object h(Object enabled, Object visible, Object level, Serializable completion) {
+        boolean bool1 = (Boolean) enabled;
+        boolean bool2 = (Boolean) visible;
+        int num = ((Number) level).intValue();
+        e_2 cont = (e_2) completion;
+        FlagsContinuation cont2 = new FlagsContinuation(4, cont);
+        cont2.enabled = bool1;
+        cont2.visible = bool2;
+        cont2.level = num;
+        return cont2.invokeSuspend(qf.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutineState = wf.a_2.COROUTINE_SUSPENDED;
+        d5.f_2.D($result);
+        boolean isEnabled = this.enabled;
+        boolean isVisible = this.visible;
+        // Only a strictly positive level counts; zero and negative levels give false.
+        boolean hasLevel = this.level > 0;
+        return new Notice(isEnabled, isVisible, hasLevel);
+    }
+}

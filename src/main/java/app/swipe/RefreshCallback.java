@@ -1,0 +1,8 @@
+package app.swipe;
+
+public interface RefreshCallback {
+    /**
+     * Called when a refresh is requested.
+     */
+    void onRefresh();
+}

@@ -1,0 +1,11 @@
+package app.swipe;
+
+/**
+ * Touch gesture states.
+ */
+public enum TouchPhase {
+    RESET,
+    DRAG,
+    FLING,
+    TAP
+}

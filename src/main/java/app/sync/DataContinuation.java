@@ -1,0 +1,32 @@
+package app.sync;
+
+import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended state of getAllBpSummary; iterator and current element keep loop progress across
+ * suspensions.
+ */
+public final class DataContinuation extends ContinuationImpl {
+
+    public DataRepository2 L$0;
+    public Iterator L$1;
+    public Object L$2;
+    public long J$0;
+    public Object result;
+    public int label;
+    public final DataRepository2 this$0;
+
+    public DataContinuation(DataRepository2 dataRepository2, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = dataRepository2;
+    }
+
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resume of getAllBpSummary from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getAllBpSummary(0L, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Marker interface with no members.
+ */
+public interface HealthDataProvider {
+}

@@ -1,0 +1,72 @@
+package app.sync
+
+import app.data.dao.RecordWriteFunction
+import app.download.CoroutineUtils
+import app.log.LogHolder
+import app.util.DateConverter
+import app.util.DbUtil
+import java.util.Date
+
+/**
+ * 压力的同步
+ *
+ * @param repository 数据仓库实例，用于访问数据源和同步管理器。
+ * @param startMillis 开始时间的时间戳（毫秒）。
+ * @param startStamp 对应开始时间的日期。
+ * @param endStamp 对应结束时间的日期。
+ */
+class PressureSyncLambda(
+    private val repository: DataRepository2,
+    private val startMillis: Long,
+    private val startStamp: Date,
+    private val endStamp: Date
+) {
+    /**
+     * 执行压力数据的同步操作。
+     *
+     * 此函数是挂起函数，适用于调用需要异步执行同步操作的场景。它通过比较本地记录的更新时间与授权时间来决定是否需要同步压力数据。
+     * 如果两者不一致，说明需要同步，函数将调取远程服务获取指定日期范围内的压力数据，并写入本地数据库。
+     * 同时，更新同步管理器中的时间戳记录，以确保数据同步的状态得到一致性更新。
+     */
+    suspend operator fun invoke() {
+        val logger = LogHolder.logger //获取日志
+        try {
+            val syncManager = repository.syncManager //获取同步管理
+            // Key 9 here must match the key used in setUpdateCondition below, otherwise the
+            // up-to-date check never succeeds.
+            val curTime = syncManager.setIntValue(startMillis, 9)//获取本地记录的更新时间
+            val remoteTime = DbUtil.getAuthTime(repository.userSession, startMillis)//获取授权时间
+            logger.tag("DataRepository")
+            logger.debug("Pressure updateTime:%d authTime:%d",curTime, remoteTime)
+
+            // Matching times mean the local pressure data is current, so the sync stops before any
+            // network request.
+            if (curTime == remoteTime) {  //如果时间相同，表示已经是最新数据
+                return
+            }
+            //通过远程接口获取压力数据，存入本地数据库
+            val response = repository.remoteService.getPressureList(
+                startMillis,
+                DateConverter.formatDateTime(startStamp),
+                DateConverter.formatDateTime(endStamp),
+                false
+            )
+
+            /** 将数据存入数据库 */
+            response.data?.also {
+                repository.database.pressureDao().apply {
+                    // Record type 11 is passed to the writer; when response data is null nothing
+                    // is written, yet the time is still marked as synced.
+                    CoroutineUtils.execute(dbDispatcher, RecordWriteFunction(this, startMillis, it, 11))
+                }
+            }
+            // Reached only when the fetch did not throw, so a failed request leaves the old time
+            // and forces a retry.
+            syncManager.setUpdateCondition(startMillis, 9, remoteTime) //更新同步管理器中的时间戳记录，以确保数据同步的状态得到一致性更新。
+        } catch (e : Exception) {
+            // Errors are logged, not rethrown; the caller cannot tell a skipped sync from a failed
+            // one.
+            logger.error(e)
+        }
+    }
+}

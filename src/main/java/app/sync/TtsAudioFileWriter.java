@@ -1,0 +1,87 @@
+package app.sync;
+
+import android.util.Base64;
+
+import com.pritezo.melritec.pro.shared.data.bean.TTSInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import Ff.Intrinsics;
+import Pf.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import l0.ContextCompat;
+import qf.Unit;
+import coroutine.context.Continuation;
+import wf.CoroutineSingletons;
+import xf.SuspendLambda;
+
+/**
+ * Decodes the Base64 speech in a TTS reply into a temporary mp3 file and returns that file, or
+ * null if any step throws.
+ */
+public final class TtsAudioFileWriter extends SuspendLambda implements Function2 {
+    public final TTSInfo $ttsInfo;
+    public final DraviRelRepositoryImpl this$0;
+
+    public TtsAudioFileWriter(DraviRelRepositoryImpl draviRelRepositoryImpl, TTSInfo tTSInfo, Continuation<? super TtsAudioFileWriter> continuation) {
+        super(2, continuation);
+        this.this$0 = draviRelRepositoryImpl;
+        this.$ttsInfo = tTSInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TtsAudioFileWriter(this.this$0, this.$ttsInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TtsAudioFileWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the value passed in is a failure result, before any file work starts.
+        d5.f_2.D(obj);
+        String str = this.$ttsInfo.speech;
+        DraviRelRepositoryImpl draviRelRepositoryImpl = this.this$0;
+        draviRelRepositoryImpl.getClass();
+        try {
+            // Flag 0 is Base64.DEFAULT; malformed input throws, which the outer catch turns into
+            // null.
+            byte[] decodedData = Base64.decode(str, 0);
+            // The current time in milliseconds is the file name prefix; createTempFile adds a
+            // random part, so two calls in the same millisecond still get different files.
+            String timestamp = String.valueOf(System.currentTimeMillis());
+            File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(draviRelRepositoryImpl.context, "ernie");
+            Intrinsics.e(externalFilesDirs, "getExternalFilesDirs(context, \"ernie\")");
+            // Uses the first external files dir, which may be null when storage is not mounted.
+            File dir = (File) rf.l_2.F(externalFilesDirs);
+            if (dir != null && !dir.exists() && !dir.mkdirs()) {
+                // If the directory cannot be created, a null dir makes createTempFile use the
+                // system temp directory.
+                dir = null;
+            }
+            File tempFile = File.createTempFile(timestamp, ".mp3", dir);
+            Intrinsics.e(tempFile, "tempFile");
+            Intrinsics.e(decodedData, "decodedData");
+            FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
+            try {
+                fileOutputStream.write(decodedData);
+            } catch (Throwable th) {
+                // close the stream while keeping the write failure as the reported error
+                f9.b_2.e(fileOutputStream, th);
+                throw th;
+            }
+            // The stream is closed only after a write that succeeded; the failure path closes it
+            // in the catch.
+            fileOutputStream.close();
+            return tempFile;
+        } catch (Exception e) {
+            pg.d_2.a.q(e);
+            return null;
+        }
+    }
+}

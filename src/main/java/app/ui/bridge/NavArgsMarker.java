@@ -1,0 +1,7 @@
+package app.ui.bridge;
+
+/**
+ * Marker type with no members.
+ */
+public interface NavArgsMarker {
+}

@@ -1,0 +1,38 @@
+package app.ui.callback;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DialPushNavArgsProvider extends Ff.k implements Function0 {
+    public final DialPushFragment val$fragment;
+    public final int val$kind;
+
+    public DialPushNavArgsProvider(DialPushFragment dialPushFragment, int i) {
+        super(0);
+        this.val$kind = i;
+        this.val$fragment = dialPushFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 resolves the dial_push navigation entry; any other kind returns the fragment's
+        // arguments and throws if they are null.
+        switch (this.val$kind) {
+            case 0:
+                return f9.b_2.m(this.val$fragment).f(R.id.dial_push);
+            default:
+                Fragment fragment = this.val$fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                }
+                return arguments;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface ActionMarker {
+}

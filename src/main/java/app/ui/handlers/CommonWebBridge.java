@@ -1,0 +1,6 @@
+package app.ui.handlers;
+
+/**
+ * Marker interface; it declares no members.
+ */
+public interface CommonWebBridge {}

@@ -1,0 +1,53 @@
+package app.ui.handlers;
+
+import app.timer.ToastUtil;
+
+import com.pritezo.melritec.pro.ui.CommonWebFragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that shows an export-failure toast with the captured exception's message
+ * appended.
+ */
+public final class ExportErrorTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final CommonWebFragment fragment;
+    public final Exception $error;
+
+    public ExportErrorTask(CommonWebFragment fragment, Exception exc, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.$error = exc;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ExportErrorTask(this.fragment, this.$error, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        ((ExportErrorTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // Errors are swallowed so that reporting one failure cannot raise another. A null message
+        // shows as "null" after the prefix.
+        try {
+            ToastUtil.show(this.fragment.requireHostContext(), "导出失败: " + this.$error.getMessage());
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import com.pritezo.melritec.pro.ui.MainActivity;
+
+/**
+ * Logs each network status change under the MainActivity tag.
+ */
+public final class NetworkStatusObserver implements androidx.lifecycle.L_2 {
+    @Override
+    public final void b(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean initialized = MainActivity.initialized;
+        pg.b_2 logger = pg.d_2.a;
+        logger.t("MainActivity");
+        logger.g("networkStatus = " + booleanValue);
+    }
+}

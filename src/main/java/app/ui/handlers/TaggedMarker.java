@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Has no members; types mark themselves only by implementing it.
+ */
+public interface TaggedMarker {
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Empty base for UI state classes.
+ */
+public abstract class UiStateBase {
+}

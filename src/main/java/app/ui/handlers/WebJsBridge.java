@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import android.webkit.JavascriptInterface;
+
+import com.pritezo.melritec.pro.databinding.FragmentWebViewBinding;
+import com.pritezo.melritec.pro.ui.WebViewFragment;
+
+/**
+ * JavaScript bridge; the page calls onWebViewLoaded after loading.
+ */
+public final class WebJsBridge {
+    public final WebViewFragment fragment;
+
+    public WebJsBridge(WebViewFragment webViewFragment) {
+        this.fragment = webViewFragment;
+    }
+
+    @JavascriptInterface
+    public final void onWebViewLoaded() {
+        // Calls made from page script arrive off the main thread, so the view must be used with
+        // that in mind.
+        pg.d_2.a.g("onWebViewLoaded");
+        FragmentWebViewBinding binding = this.fragment.viewBind;
+        if (binding == null) {
+            Ff.j_2.o("viewBind");
+            throw null;
+        }
+        // Echoes the load signal back into the page script.
+        binding.webViewWrapper.evaluateJavascript("javascript:window.melriTecWebView.onWebViewLoaded();", new JsEvaluationCallback());
+    }
+}

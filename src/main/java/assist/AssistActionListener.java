@@ -1,0 +1,7 @@
+package assist;
+
+/**
+ * Marker interface with no members declared here.
+ */
+public interface AssistActionListener {
+}

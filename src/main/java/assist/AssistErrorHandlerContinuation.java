@@ -1,0 +1,51 @@
+package assist;
+
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import util.DbUtil;
+
+/**
+ * Shows each emitted Throwable through the fragment's primary error display, as
+ * AssistErrorContinuation does.
+ */
+public final class AssistErrorHandlerContinuation extends SuspendLambda implements Function2 {
+    public Object error;
+    public final AssistFragment fragment;
+
+    public AssistErrorHandlerContinuation(AssistFragment assistFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = assistFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        AssistErrorHandlerContinuation assistErrorHandlerContinuation = new AssistErrorHandlerContinuation(this.fragment, continuation);
+        // The emitted Throwable is stored so invokeSuspend can read it after creation.
+        assistErrorHandlerContinuation.error = obj;
+        return assistErrorHandlerContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AssistErrorHandlerContinuation) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume value before the error is shown.
+        d5.f_2.D(obj);
+        Throwable th = (Throwable) this.error;
+        KProperty[] kPropertyArr = AssistFragment.properties;
+        AssistFragment assistFragment = this.fragment;
+        DbUtil.showError(assistFragment.getPrimary(), th);
+        return Unit.INSTANCE;
+    }
+}

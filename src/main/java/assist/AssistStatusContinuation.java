@@ -1,0 +1,71 @@
+package assist;
+
+import app.imagepick.LazyViewModelFragment;
+
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import app.timer.ToastUtil;
+
+/**
+ * Shows or hides the progress indicator from each new view state.
+ */
+public final class AssistStatusContinuation  extends SuspendLambda  implements Function2 {
+
+
+    public final AssistFragment fragment;
+    public AssistStatusContinuation(AssistFragment assistFragment, Continuation continuation   )  {
+        super(2, continuation );
+        this .fragment = assistFragment;
+
+    }
+
+    public Object result;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation)  {
+
+        AssistStatusContinuation newObj =  new AssistStatusContinuation(fragment, (Continuation ) continuation ) ;
+        // The emitted view state is kept here so invokeSuspend can read it.
+        newObj.result = obj;
+                return newObj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AssistStatusContinuation)  create(   (ErrorResult)  obj    , (Continuation) obj2)   ).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r8) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d5.f_2.D(r8);
+
+        ErrorResult viewState = (ErrorResult) this.result;
+        // Requests still in the x5.m_2 state keep the progress showing; only when all three have
+        // left it is it hidden.
+        boolean uiInfoLoading = viewState.asyncUiInfo instanceof x5.m_2;
+        LazyViewModelFragment baseFragment = this.fragment;
+
+        // progress stays visible while any of the requests is still in that state
+        if (!uiInfoLoading
+                && !(viewState.asyncSleepRaw instanceof x5.m_2)
+                && !(viewState.asyncStatus instanceof x5.m_2)) {
+            KProperty[] kPropertyArr = AssistFragment.properties;
+
+            baseFragment.getSecondary().a();
+        } else {
+            KProperty[] kPropertyArr2 = AssistFragment.properties;
+
+            // Same progress text every time, whichever request is still pending.
+            ToastUtil.showProgress(baseFragment.getSecondary(), 2132084919);
+        }
+        return Unit.INSTANCE;
+    }
+}

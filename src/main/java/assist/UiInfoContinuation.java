@@ -1,0 +1,58 @@
+package assist;
+
+import com.pritezo.melritec.pro.ui.dialog.MessageDialogFactory;
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
+
+import firmware.FirmwareVersion;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Logs the firmware UI info and shows it in a message dialog.
+ */
+public final class UiInfoContinuation extends SuspendLambda implements Function2 {
+    public Object result;
+    public final AssistFragment fragment;
+
+    public UiInfoContinuation(AssistFragment assistFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = assistFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UiInfoContinuation uiInfoContinuation = new UiInfoContinuation(this.fragment, continuation);
+        // The emitted FirmwareVersion is kept here so invokeSuspend can read it.
+        uiInfoContinuation.result = obj;
+        return uiInfoContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UiInfoContinuation) create((FirmwareVersion) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d5.f_2.D(obj);
+        FirmwareVersion firmwareVersion = (FirmwareVersion) this.result;
+        // Three decimal lines, one value each, for example "UI Num:3\nUI Serial:12\nStyle
+        // Index:0".
+        String strFormat = String.format("UI Num:%d\nUI Serial:%d\nStyle Index:%d", Arrays.copyOf(new Object[]{new Integer(firmwareVersion.uiNum), new Integer(firmwareVersion.uiSerial), new Integer(firmwareVersion.styleIndex)}, 3));
+        pg.b_2 logger = pg.d_2.a;
+        // Tags the next log entry "UiInfo" before writing the formatted text.
+        logger.t("UiInfo");
+        logger.g(strFormat);
+        AssistFragment assistFragment = this.fragment;
+        // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
+        MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(2132082902), strFormat).M(assistFragment.getChildFragmentManager(), null);
+        return Unit.INSTANCE;
+    }
+}

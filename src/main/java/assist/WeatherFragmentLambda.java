@@ -1,0 +1,60 @@
+package assist;
+
+import android.widget.Button;
+
+import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * caseIndex 0 handles a finished refresh job; any other value handles a refresh button click.
+ */
+public final class WeatherFragmentLambda  extends Lambda implements Function1 {
+
+    public final int caseIndex;
+    public final WeatherFragment fragment;
+
+
+
+    public WeatherFragmentLambda(WeatherFragment weatherFragment,int index) {
+        super(1);
+        this.caseIndex = index;
+
+        this.fragment = weatherFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj){
+        switch (this.caseIndex){
+
+            case 0:
+            {
+                // The completion cause is ignored, so the button comes back whether the job failed
+                // or not.
+                Throwable  th = (Throwable)  obj;
+                WeatherFragment weatherFragment = this.fragment;
+
+                // once the refresh job completes, re-enable the refresh button
+                androidx.lifecycle.b0_2.g(weatherFragment).b(new WeatherRefreshContinuation(weatherFragment, null));
+
+                return Unit.INSTANCE;
+            }
+            default: {
+
+                Button button = (Button)  obj;
+
+                WeatherFragment weatherFragment2 = this.fragment;
+                // Starts the refresh job and registers case 0 as its completion handler to undo
+                // the disabled state.
+                D6.a_2.v(weatherFragment2).b(new JalleRenManager(weatherFragment2, null)).u(new WeatherFragmentLambda(weatherFragment2, 0));
+
+                return Unit.INSTANCE;
+            }
+
+
+        }
+
+    }
+}

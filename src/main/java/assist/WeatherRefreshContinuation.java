@@ -1,0 +1,48 @@
+package assist;
+
+import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Re-enables the refresh button once run; it takes no input from the scope.
+ */
+public final class WeatherRefreshContinuation  extends SuspendLambda implements Function2 {
+
+    public final WeatherFragment fragment;
+
+    public WeatherRefreshContinuation(WeatherFragment weatherFragment, Continuation continuation) {
+        super(2, continuation  );
+
+        this.fragment = weatherFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation ) {
+        return new WeatherRefreshContinuation(this.fragment, (Continuation)continuation);
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WeatherRefreshContinuation) create((CoroutineScope)obj, (Continuation)obj2 )).invokeSuspend(Unit.INSTANCE);
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r8) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed value carries a failure, so the button is not touched after an
+        // error.
+        d5.f_2.D(r8);
+
+        this.fragment.getViewBind().btnRefresh.setEnabled(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package audio.recorder;
+
+/**
+ * Callbacks from the recorder; onVolumeChanged receives one short sample value.
+ */
+public interface RecorderListener {
+    void onFileSaved(String str);
+    void onRecordComplete();
+    void onRecordError();
+    void onRecordStart();
+    void onRecordStop();
+    void onVolumeChanged(short s);
+}

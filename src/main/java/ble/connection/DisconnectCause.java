@@ -1,0 +1,7 @@
+package ble.connection;
+
+/**
+ * Marker type for disconnect causes.
+ */
+public interface DisconnectCause {
+}

@@ -1,0 +1,53 @@
+package bluetooth.bond;
+
+import android.bluetooth.BluetoothDevice;
+
+import java.lang.reflect.Method;
+
+import functions.Task;
+import kotlin.jvm.internal.Intrinsics;
+import logging.LogHolder;
+import logging.Logger;
+
+public final class BondCancelRunnable implements Task {
+
+    public final int mode;
+    public final BluetoothDevice device;
+
+    public BondCancelRunnable(BluetoothDevice device, int mode) {
+        this.mode = mode;
+        this.device = device;
+    }
+
+    @Override
+    public final void run() {
+        var owner = this.device;
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(owner, "$device");
+                try {
+                    // cancelBondProcess is not public API, so it is looked up by reflection; any
+                    // failure is logged and never rethrown.
+                    Method method = BluetoothDevice.class.getMethod("cancelBondProcess");
+                    ((Boolean) method.invoke(owner)).booleanValue();
+                    return;
+                } catch (Exception e) {
+                    Logger logger = LogHolder.logger;
+                    Object[] objArr = new Object[1];
+                    objArr[0] = owner.getAddress();
+                    logger.e(e, "cancelBondProcess %s error", objArr);
+                    return;
+                }
+            case 1:
+                Logger logger1 = LogHolder.logger;
+                logger1.tag("BondProfileHelper");
+                // Logs the bond state at the end of removal for diagnostics only.
+                var valueOf = owner.getBondState();
+                logger1.d("removeBond(%s) end:%d", device.getAddress(), valueOf);
+                return;
+            // Any mode other than 0 or 1 removes the bond.
+            default:
+                ByteUtils.removeBond(owner);
+        }
+    }
+}

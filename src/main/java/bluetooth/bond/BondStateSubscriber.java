@@ -1,0 +1,90 @@
+package bluetooth.bond;
+
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.content.IntentFilter;
+
+import app.download2.CancelAction;
+import app.download.AsrClient;
+import completable.Emitter;
+import core.OnSubscribe;
+import disposal.DisposableHelper;
+import disposal.TransferHandle;
+import kotlin.jvm.internal.Intrinsics;
+import logging.LogHolder;
+import logging.Logger;
+
+public final class BondStateSubscriber implements OnSubscribe {
+
+    public final int mode;
+    public final Application context;
+    public final BluetoothDevice device;
+
+    public BondStateSubscriber(Application context, BluetoothDevice device, int mode) {
+        this.mode = mode;
+        this.context = context;
+        this.device = device;
+    }
+
+
+    @Override
+    public final void subscribe(Emitter emitter) {
+        var device = this.device;
+        final var context = this.context;
+        switch (mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(context, "$context");
+                var createReceiver = new BondStateReceiver(device, emitter, 0);
+                // The receiver is registered before the bond state is read, so a change between
+                // the two calls still reaches it.
+                context.registerReceiver(createReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
+
+                var cancelAction = new CancelAction(3, context, createReceiver);
+                // Disposing the emitter runs the cancel action, which unregisters the receiver.
+                DisposableHelper.set(emitter, new TransferHandle(cancelAction));
+
+                switch (device.getBondState()) {
+                    // While bonding is already in progress, no new request is made; the receiver
+                    // waits for the result.
+                    case BluetoothDevice.BOND_BONDING:
+                        Logger logger1 = LogHolder.logger;
+                        logger1.tag("BondProfileHelper");
+                        logger1.d("createBond(%s) already bonding, waiting", device.getAddress());
+                        return;
+                    case BluetoothDevice.BOND_BONDED:
+                        emitter.onSuccess();
+                        return;
+                }
+                boolean startBonding = ByteUtils.createBond(device, 2);
+                Logger logger3 = LogHolder.logger;
+                logger3.tag("BondProfileHelper");
+                logger3.d("createBond(%s) result:%b", device.getAddress(), startBonding);
+                // A refused createBond request fails the emitter unless it has already been
+                // disposed.
+                if (!startBonding && !emitter.isDisposed()) {
+                    var throwable = new RuntimeException("createBond false for " + device.getAddress());
+                    // When the emitter can no longer take the error, the error is reported instead
+                    // so it is not lost.
+                    if (!emitter.tryOnError(throwable)) {
+                        AsrClient.report(throwable);
+                    }
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(context, "$context");
+                var removeReceiver = new BondStateReceiver(device, emitter, 1);
+                context.registerReceiver(removeReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
+
+                var cancelAction1 = new CancelAction(2, context, removeReceiver);
+                DisposableHelper.set(emitter, new TransferHandle(cancelAction1));
+
+                // Removal finishes at once if there is no bond; otherwise completion waits for the
+                // BOND_NONE broadcast.
+                if (device.getBondState() == BluetoothDevice.BOND_NONE) {
+                    emitter.onSuccess();
+                } else {
+                    ByteUtils.removeBond(device);
+                }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.brinotor.smlibrary.browser.lib.fm;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinotor.smlibrary.R;
+import com.brinotor.smlibrary.base.BaseFragment;
+import com.brinotor.smlibrary.browser.lib.ada.BaseQuickAdapter;
+import com.brinotor.smlibrary.browser.lib.ada.SmCollectAda;
+import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord;
+import com.brinotor.smlibrary.browser.lib.utils.BrowserInterface;
+import com.brinotor.smlibrary.browser.lib.utils.CollectUtils;
+import com.brinotor.smlibrary.browser.lib.utils.LocalSave;
+import com.brinotor.smlibrary.browser.lib.utils.SmActionUtils;
+import com.brinotor.smlibrary.databinding.FmMyCollentBinding;
+
+import collections.CollectionsKt;
+
+import comparisons.ComparisonsKt;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import lazy.Lazy;
+
+import lazyinit.LazyKt;
+
+/**
+ * 游戏记录
+ *
+ */
+public final class GameRecordFm extends BaseFragment<FmMyCollentBinding> {
+
+    /**
+     * The adapter is created on first use and then reused for the life of the fragment.
+     */
+    private final Lazy adapter = LazyKt.lazy(new Function0<SmCollectAda>() {
+        @Override
+        public SmCollectAda invoke() {
+            return new SmCollectAda();
+        }
+    });
+
+    private SmCollectAda getAdapter() {
+        return (SmCollectAda) adapter.getValue();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        RecyclerView rvMyCollection = getMBind().rvMyCollection;
+        // Throws if the fragment is not attached to an activity
+        requireActivity();
+        // The no-argument LinearLayoutManager gives a vertical list.
+        rvMyCollection.setLayoutManager(new LinearLayoutManager());
+        getMBind().rvMyCollection.setAdapter(getAdapter());
+        // Only taps on tvStart reach onChildClick. Type 0 routes them back to this class.
+        getAdapter().addOnItemChildClickListener(R.id.tvStart, new ItemChildClickListener(this, 0));
+    }
+
+    /**
+     * Saves the record, opens the browser activity with the game URL, then runs the record action
+     * 200 ms later.
+     */
+    private static final  void onChildClick(GameRecordFm fm, BaseQuickAdapter<Object, ?> ada, View view, BrowseGameRecord item, int i) {
+        CollectUtils collectUtils = CollectUtils.INSTANCE;
+        collectUtils.setGameRecord(item);
+        FragmentActivity requireActivity = fm.requireActivity();
+        SmActionUtils.openBrowserAc(requireActivity, item.getGameUrl());
+        // Posting on the RecyclerView delays the action until after the browser activity has been
+        // started.
+        fm.getMBind().rvMyCollection.postDelayed(new RecordActionTask(item, 0), 200);
+    }
+
+    /**
+     * Static entry point called by ItemChildClickListener with type 0.
+     */
+    public static void dispatchChildClick(GameRecordFm gameRecordFm, BaseQuickAdapter baseQuickAdapter, View view, BrowseGameRecord browseGameRecord, int i) {
+        onChildClick(gameRecordFm, baseQuickAdapter, view, browseGameRecord, i);
+    }
+
+    /**
+     * Static entry point called by RecordActionTask with type 0.
+     */
+    public static void dispatchRecordAction(BrowseGameRecord browseGameRecord) {
+        invokeRecordAction(browseGameRecord);
+    }
+
+    /**
+     * Does nothing if either the browser interface or its action is null.
+     */
+    private static final void invokeRecordAction(BrowseGameRecord browseGameRecord) {
+        BrowserInterface browserInterface = CollectUtils.INSTANCE.getBrowserInterface();
+        if (browserInterface != null) {
+
+            Function1 recordAction = browserInterface.getAction();
+            if (recordAction != null) {
+
+                recordAction.invoke(browseGameRecord);
+            }
+        }
+    }
+
+    @Override
+    public void lazyLoadData() {
+        super.lazyLoadData();
+        List records;
+
+        records = LocalSave.getGameRecordList();
+        // The comparator puts t2 before t, so records are sorted newest first by currentTime.
+        getAdapter().sumbitData(CollectionsKt.sortedWith(records, new Comparator() {
+            @Override
+            public final int compare(Object t, Object t2) {
+                Comparable currentTime = ((BrowseGameRecord) t2).getCurrentTime();
+                return ComparisonsKt.compareValues(currentTime, ((BrowseGameRecord) t).getCurrentTime());
+            }
+        }));
+    }
+
+}

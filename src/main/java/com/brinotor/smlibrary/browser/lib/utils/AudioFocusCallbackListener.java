@@ -1,0 +1,21 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import android.media.AudioManager;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards every focus change code, together with the stored callback, to AudioPlayer.
+ */
+public final class AudioFocusCallbackListener implements AudioManager.OnAudioFocusChangeListener {
+    public final Function1 callback;
+
+    public AudioFocusCallbackListener(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onAudioFocusChange(int i) {
+        AudioPlayer.notifyFocusChange(this.callback, i);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import Ff.Intrinsics;
+
+import com.brinotor.smlibrary.utils.HttpClientUtils;
+
+/**
+ * Adapts HttpClientUtils callbacks to the bean callback for GET requests.
+ */
+public final class HttpUtils$get$1 implements HttpClientUtils.OnRequestCallBack {
+    final HttpClientUtils.OnRequestCallBackBean $callBack;
+
+    public HttpUtils$get$1(HttpClientUtils.OnRequestCallBackBean onRequestCallBackBean) {
+        this.$callBack = onRequestCallBackBean;
+    }
+
+    @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
+    public void onError(String msg) {
+        this.$callBack.onError(msg);
+    }
+
+    @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
+    public void onSuccess(String res) {
+        // A non-null body throws; only a null body reaches the parse-error callback.
+        if (res != null) {
+            Intrinsics.n();
+            throw null;
+        }
+        this.$callBack.onError("解析异常");
+    }
+}

@@ -1,0 +1,40 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import Ff.Intrinsics;
+
+import com.realsil.sdk.bbpro.equalizer.g_2;
+import com.brinotor.smlibrary.utils.HttpClientUtils;
+
+import x.s_2;
+
+/**
+ * POST callback that logs the URL, params and response or error before forwarding the result.
+ */
+public final class HttpUtils$post$1 implements HttpClientUtils.OnRequestCallBack {
+    final HttpClientUtils.OnRequestCallBackBean $callBack;
+    final String $params;
+    final String $url;
+
+    public HttpUtils$post$1(String str, String str2, HttpClientUtils.OnRequestCallBackBean onRequestCallBackBean) {
+        this.$url = str;
+        this.$params = str2;
+        this.$callBack = onRequestCallBackBean;
+    }
+
+    @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
+    public void onSuccess(String res) {
+        // Logging runs before the null check, so even a null response is logged.
+        g_2.q(res, "网络请求", s_2.g("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
+        if (res != null) {
+            Intrinsics.n();
+            throw null;
+        }
+        this.$callBack.onError("解析异常");
+    }
+
+    @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
+    public void onError(String msg) {
+        g_2.q(msg, "网络请求", s_2.g("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误："));
+        this.$callBack.onError(msg);
+    }
+}

@@ -1,0 +1,13 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.entity.SMGameInfo;
+
+import java.util.List;
+
+/**
+ * Second capture of the same type, used only if the first yields null.
+ */
+public final class PostDataUtils$getWebGameList$lambda$1$$inlined$post$1$2 extends TypeToken<BaseHttpBean<List<SMGameInfo>>> {
+}

@@ -1,0 +1,11 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.browser.lib.bean.SmVipTimeBean;
+
+/**
+ * Second capture of the same type, used only if the first yields null.
+ */
+public final class PostDataUtils$refreshVipTime$1$onSuccessFul$$inlined$post$1$2 extends TypeToken<BaseHttpBean<SmVipTimeBean>> {
+}

@@ -1,0 +1,8 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.browser.lib.bean.BaseResultBooleanBean;
+
+public final class PostDataUtils$reportTodayFirstInCenter$lambda$3$$inlined$post$1$1 extends TypeToken<BaseHttpBean<BaseResultBooleanBean>> {
+}

@@ -1,0 +1,8 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.browser.lib.bean.SmVipTimeBean;
+
+public final class PostDataUtils$sign$1$onSuccessFul$$inlined$post$1$2 extends TypeToken<BaseHttpBean<SmVipTimeBean>> {
+}

@@ -1,0 +1,11 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.google.gson.reflect.TypeToken;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.browser.lib.bean.BaseResultBooleanBean;
+
+/**
+ * Gson type token for BaseHttpBean with BaseResultBooleanBean data.
+ */
+public final class ReportFirstLanguageResultType extends TypeToken<BaseHttpBean<BaseResultBooleanBean>> {
+}

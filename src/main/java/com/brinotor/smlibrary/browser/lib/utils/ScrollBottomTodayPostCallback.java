@@ -1,0 +1,74 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.realsil.sdk.bbpro.equalizer.g_2;
+import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
+import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
+import com.brinotor.smlibrary.utils.HttpClientUtils;
+import com.brinotor.smlibrary.utils.gson.GsonFactory;
+
+import java.lang.reflect.Type;
+
+import Of.l_2;
+import text.Arrays2;
+
+/**
+ * Today scroll-bottom request callback: logs, unwraps the envelope and forwards data.
+ */
+public final class ScrollBottomTodayPostCallback implements HttpClientUtils.OnRequestCallBack {
+
+
+    final String url;
+    final String params;
+    final HttpClientUtils.OnRequestCallBackBean callBack;
+
+    public ScrollBottomTodayPostCallback(String url, String params, HttpClientUtils.OnRequestCallBackBean callBack) {
+        this.url = url;
+        this.params = params;
+        this.callBack = callBack;
+    }
+
+    @Override
+    public void onError(String ex) {
+        // Logs the failing request's url and params with the error text.
+        g_2.q(ex, "网络请求",
+                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n错误："));
+        this.callBack.onError(ex);
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // Raw reply is logged first so unparseable input is still visible.
+        g_2.q(result, "网络请求",
+                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n返回："));
+        BaseHttpBean bean = null;
+        if (result != null) {
+            Type type = new ScrollBottomTodayTypeToken().getType();
+            try {
+                // Input flagged by l_2.a0 is not parsed and becomes a parse error.
+                if (!l_2.a0(result)) {
+                    // Exceptions are caught; the null bean check then reports the parse failure.
+                    Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollBottomTodayDefaultTypeToken().getType());
+                    bean = r instanceof BaseHttpBean ? ((BaseHttpBean) r) : null;
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+        if (bean == null) {
+            this.callBack.onError("解析异常");
+            return;
+        }
+        // Failure unless code is 0 and data is present; the server msg is forwarded.
+        if (bean.getCode() != 0 || bean.getData() == null) {
+            this.callBack.onError(bean.getMsg());
+            return;
+        }
+        Object data = bean.getData();
+        // 把 tm 字段放到 data 里（仅放到 ChildWithTimeBean）
+        if (data instanceof ChildWithTimeBean) {
+            ((ChildWithTimeBean) data).setTm(bean.getTm());
+        }
+        // Passes the payload only, never the envelope.
+        this.callBack.onSuccess(data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import com.brinotor.smlibrary.browser.lib.bean.BaseResultBooleanBean;
+import com.brinotor.smlibrary.utils.HttpClientUtils;
+
+import Ff.j_2;
+
+/**
+ * Start-game result handler; checks the bean with j_2.f and ignores errors.
+ */
+public final class StartH5GameResultCallback implements HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
+    @Override
+    public void onSuccess(BaseResultBooleanBean bean) {
+        j_2.f(bean, "bean");
+    }
+
+    @Override
+    public void onError(String ex) {
+
+    }
+}

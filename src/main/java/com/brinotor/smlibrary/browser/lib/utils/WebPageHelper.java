@@ -1,0 +1,74 @@
+package com.brinotor.smlibrary.browser.lib.utils;
+
+import app.text.StringUtils;
+import collections.ByteArrayUtils;
+import tuple.Pair;
+
+import com.brinotor.smlibrary.utils.SMGameClient;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public final class WebPageHelper {
+    @NotNull
+    public static final WebPageHelper INSTANCE = new WebPageHelper();
+
+    @NotNull
+    public static final String QUERY_UID_NAME = "smSubId";
+
+    @NotNull
+    private static String homeUrl = "https://browser.playportal.example/third/sdk/";
+
+    @NotNull
+    private static String homeSearchUrl = "https://browser.playportal.example/third/sdk/";
+
+    private WebPageHelper() {
+    }
+
+    @NotNull
+    public final List<? extends Pair> getQueryList() {
+        // plat is 2 for the "zh" language and 3 otherwise; a null third-party name or key is
+        // dropped by addQuery.
+        return ByteArrayUtils.asList(new Pair[]{new Pair("plat", Integer.valueOf(SmStringExtKt.isChina() ? 2 : 3)), new Pair("ver", "2.0.0"), new Pair("language", SmStringExtKt.isChina() ? "zh" : "en"), new Pair("thirdname", SMGameClient.thirdPartName), new Pair("thirdKey", SMGameClient.thirdPartKey)});
+    }
+
+    @NotNull
+    public static final String getHomeUrl() {
+        String str = homeUrl;
+        Collection queryList = INSTANCE.getQueryList();
+        Pair[] pairArr = (Pair[]) queryList.toArray(new Pair[0]);
+        // Parameters already in the home URL are kept and not overridden.
+        return SmStringExtKt.addQuery(str, Arrays.copyOf(pairArr, pairArr.length));
+    }
+
+    @NotNull
+    public static final String getHomeSearchUrl() {
+        String str = homeSearchUrl;
+        Collection queryList = INSTANCE.getQueryList();
+        Pair[] pairArr = (Pair[]) queryList.toArray(new Pair[0]);
+        return SmStringExtKt.addQuery(str, Arrays.copyOf(pairArr, pairArr.length));
+    }
+
+    @NotNull
+    public final String getSearchUrl(@NotNull String content) {
+        // Search text is appended raw, without URL encoding.
+        return SmStringExtKt.addQuery(getHomeSearchUrl(), new Pair("search", content));
+    }
+
+    public final boolean isHome(@Nullable String url) {
+        // Checks whether the home URL starts with the given url, not the reverse.
+        return StringUtils.startsWith(getHomeUrl(), url, false);
+    }
+
+    public static final void setHomeUrl(@NotNull String str) {
+        homeUrl = str;
+    }
+
+    public static final void setHomeSearchUrl(@NotNull String str) {
+        homeSearchUrl = str;
+    }
+}

@@ -1,0 +1,191 @@
+package com.brinotor.smlibrary.browser.lib.widgets;
+
+import player.BasePlayer;
+
+import Ff.Lambda;
+
+import common.Listener;
+import common.PlaybackException;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import exoplayer.Builder;
+import exoplayer.ExoPlayerImpl;
+
+import util.LazyFactory;
+
+import stdlib.Lazy;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a lazily built ExoPlayer and mirrors its callbacks into a simple state value.
+ */
+public final class SimplePlayer {
+    private final Context context;
+    private PlayerState _currentState = PlayerState.IDLE;
+
+    public SimplePlayer(Context context) {
+        this.context = context;
+    }
+
+    private final Listener playerListener = new Listener() {
+        @Override
+        public void onIsPlayingChanged(boolean isPlaying) {
+            if (isPlaying) {
+                _currentState = PlayerState.PLAYING;
+            } else if (_currentState == PlayerState.PLAYING && !isPlaying) {
+                _currentState = PlayerState.PAUSED;
+            }
+        }
+
+        @Override
+        public void onPlaybackStateChanged(int playbackState) {
+            // 1 = idle, 2 = buffering, 3 = ready, 4 = ended
+            _currentState = switch (playbackState) {
+                case 1 -> PlayerState.IDLE;
+                case 2 -> PlayerState.BUFFERING;
+                case 3 -> PlayerState.READY;
+                case 4 -> PlayerState.ENDED;
+                default -> PlayerState.IDLE;
+            };
+        }
+
+
+        @Override
+        public void onPlayerError(PlaybackException error) {
+            // ERROR stays until a later playback-state or playing callback overwrites it.
+            _currentState = PlayerState.ERROR;
+        }
+
+    };
+
+
+    /**
+     * The player is built on first access, so any getter or control call creates it.
+     */
+    private final Lazy exoPlayerDelegate = LazyFactory.lazy(new ExoPlayerInitializer());
+
+    private ExoPlayer getExoPlayer() {
+        Object obj = this.exoPlayerDelegate.getValue();
+        return (ExoPlayer) obj;
+    }
+
+    public final void addListener(Listener listener) {
+        ExoPlayer exoPlayer = getExoPlayer();
+        var listeners = ((ExoPlayerImpl) exoPlayer).listeners;
+        listeners.add(listener);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final PlayerState getCurrentState() {
+        return this._currentState;
+    }
+
+    public final ExoPlayer getPlayer() {
+        ExoPlayer exoPlayer = getExoPlayer();
+        return exoPlayer;
+    }
+
+
+
+    public final boolean isBuffering() {
+        return this._currentState == PlayerState.BUFFERING;
+    }
+
+
+    public final boolean isEnded() {
+        return this._currentState == PlayerState.ENDED;
+    }
+
+    public final boolean isError() {
+        return this._currentState == PlayerState.ERROR;
+    }
+
+
+
+    public final boolean isIdle() {
+        return this._currentState == PlayerState.IDLE;
+    }
+
+
+
+    public final boolean isPaused() {
+        return this._currentState == PlayerState.PAUSED;
+    }
+
+
+    public final boolean isPlaying() {
+        return this._currentState == PlayerState.PLAYING;
+    }
+
+
+    public final boolean isPreparing() {
+        return this._currentState == PlayerState.PREPARING;
+    }
+
+
+    public final boolean isReady() {
+        return this._currentState == PlayerState.READY;
+    }
+
+    public final void pause() {
+        // Checks the mirrored state, not the player, so a pause requested while buffering is
+        // ignored.
+        Boolean bool = isPlaying();
+        if (bool) {
+            ((BasePlayer) getExoPlayer()).pause();
+        }
+    }
+
+    public final void play() {
+        ((ExoPlayerImpl) getExoPlayer()).setPlayWhenReady(true);
+    }
+
+    /**
+     * The state resets to IDLE, but the lazy player is not rebuilt, so later calls reach a
+     * released instance.
+     */
+    public final void release() {
+        ((ExoPlayerImpl) getExoPlayer()).removeListener(this.playerListener);
+        ((ExoPlayerImpl) getExoPlayer()).release();
+        this._currentState = PlayerState.IDLE;
+    }
+
+    public final void removeListener(Listener listener) {
+        ((ExoPlayerImpl) getExoPlayer()).removeListener(listener);
+    }
+
+    public final void stop() {
+        ExoPlayer exoPlayer = getExoPlayer();
+        ((ExoPlayerImpl) exoPlayer).stop();
+    }
+
+    /**
+     * Builds the player once, with repeat off and no autoplay, then attaches the internal state
+     * listener.
+     */
+    final class ExoPlayerInitializer extends Lambda implements Function0<ExoPlayer> {
+        public final ExoPlayer invoke() {
+            Context context = SimplePlayer.this.getContext();
+            Builder factory = new Builder(context);
+            ExoPlayer exoPlayer = factory.build();
+            // 0 = repeat off
+            ((ExoPlayerImpl) exoPlayer).setRepeatMode(0);
+            ((ExoPlayerImpl) exoPlayer).setPlayWhenReady(false);
+            Listener listener = SimplePlayer.this.playerListener;
+            var listeners = ((ExoPlayerImpl) exoPlayer).listeners;
+            listeners.add(listener);
+            return exoPlayer;
+        }
+
+        ExoPlayerInitializer() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.daltenix.ctc;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards text to the callback, mapping null to "" so callers always get a
+ * String.
+ */
+public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+    public final String $text;
+
+    public EmptyStringCallbackCoroutine2(String str, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.$text = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 function1 = this.$callback;
+        return new EmptyStringCallbackCoroutine2(this.$text, function1, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // create copies the captured fields into a new instance; nothing suspends afterwards.
+        EmptyStringCallbackCoroutine2 emptyStringCallbackCoroutine2 = (EmptyStringCallbackCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        emptyStringCallbackCoroutine2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.$text;
+        // Null becomes ""; an empty input and a missing one look the same to the callback.
+        if (str == null) {
+            str = "";
+        }
+        this.$callback.invoke(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package com.daltenix.ctc;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that reports an exception's message to a string callback, so callers always get a
+ * String even when the exception has no message.
+ */
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+    public final Exception $e;
+
+    public ErrorReportCoroutine(Exception exc, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.$e = exc;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 function1 = this.$callback;
+        return new ErrorReportCoroutine(this.$e, function1, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs the body synchronously on the caller's thread; nothing here suspends, so the
+        // result is always Unit.
+        ErrorReportCoroutine errorReportCoroutine = (ErrorReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        errorReportCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String message = this.$e.getMessage();
+        // getMessage() may be null; the callback receives "" instead so it never sees null.
+        if (message == null) {
+            message = "";
+        }
+        this.$callback.invoke(message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package com.daltenix.ctc;
+
+import android.content.Context;
+
+import com.drake.net.exception.ConvertException;
+import com.drake.net.exception.NetException;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Coroutine that makes a blocking request to the relative queryDevcie path and returns the body as
+ * a String.
+ */
+public final class QueryDeviceRequest extends SuspendLambda implements Function2 {
+    public Object label;
+    public final Wb.k param;
+
+    public QueryDeviceRequest(Wb.k callbackDispatcher, Continuation continuation) {
+        super(2, continuation);
+        this.param = callbackDispatcher;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object value, Continuation p2) {
+        QueryDeviceRequest queryDeviceRequest = new QueryDeviceRequest(this.param, p2);
+        // The coroutine scope is kept in label for use in invokeSuspend.
+        queryDeviceRequest.label = value;
+        return queryDeviceRequest;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((QueryDeviceRequest) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        try {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            CoroutineScope scope = (CoroutineScope) this.label;
+            JobKt.ensureActive(scope.getCoroutineContext());
+            P4.b_2 requestBuilder = new P4.b_2();
+            // The path is relative, so the builder must resolve it against a base host; the
+            // spelling must match the server route exactly.
+            requestBuilder.e("/service/botwatch/api/queryDevcie");
+            requestBuilder.j = 5;
+            // Links the call to the coroutine's context element so cancellation can reach it.
+            requestBuilder.c(scope.getCoroutineContext().get(Pf.w_2.a));
+            requestBuilder.f();
+            // Caller configuration runs after the defaults and can replace them.
+            this.param.invoke(requestBuilder);
+            Context context = I4.a_2.a;
+            id.e_2.q(requestBuilder.d, Ff.x_2.b(String.class));
+            Request requestB = requestBuilder.b();
+            // Blocks the thread until the response arrives.
+            Response response = requestBuilder.e.newCall(requestB).execute();
+            try {
+                if (false) {
+                    throw (NetException) null;
+                }
+                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(Ff.x_2.b(String.class)), response);
+            } catch (CancellationException e) {
+                throw e;
+            } catch (NetException e) {
+                throw e;
+            } catch (Throwable e) {
+                throw new ConvertException(response, "An unexpected error occurred in the converter", e, null, 8, null);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

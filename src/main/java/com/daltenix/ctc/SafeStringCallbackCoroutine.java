@@ -1,0 +1,54 @@
+package com.daltenix.ctc;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards text to the callback and maps null to "", so the callback never
+ * receives null.
+ */
+public final class SafeStringCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+    public final String $text;
+
+    public SafeStringCallbackCoroutine(String str, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.$text = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 function1 = this.$callback;
+        return new SafeStringCallbackCoroutine(this.$text, function1, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per launch keeps the captured text and callback tied to that run.
+        SafeStringCallbackCoroutine safeStringCallbackCoroutine = (SafeStringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        safeStringCallbackCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.$text;
+        // A null $text becomes ""; callers cannot tell null and empty apart.
+        if (str == null) {
+            str = "";
+        }
+        this.$callback.invoke(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package com.daltenix.ctc;
+
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that forwards $it to the callback and substitutes "" for null.
+ */
+public final class StringCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 $callback;
+    public final String $it;
+
+    public StringCallbackCoroutine(String str, Function1 function1, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = function1;
+        this.$it = str;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        Function1 function1 = this.$callback;
+        return new StringCallbackCoroutine(this.$it, function1, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs synchronously after create and returns Unit, since nothing suspends.
+        StringCallbackCoroutine stringCallbackCoroutine = (StringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        stringCallbackCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        String str = this.$it;
+        // Null is mapped to "" so Kotlin non-null callbacks do not fail.
+        if (str == null) {
+            str = "";
+        }
+        this.$callback.invoke(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.daltenix.ctc;
+
+import com.daltenix.ctc.interfaces.ISimpleCallback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Calls onSuccess with the result on whatever dispatcher the coroutine was launched on.
+ */
+public final class SuccessCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final ISimpleCallback $callback;
+    public final String $result;
+
+    public SuccessCallbackCoroutine(ISimpleCallback iSimpleCallback, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$callback = iSimpleCallback;
+        this.$result = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new SuccessCallbackCoroutine(this.$callback, this.$result, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SuccessCallbackCoroutine coroutine = (SuccessCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before the callback is called.
+        d5.f_2.D($result);
+        // Runs to the end with no suspension point, so onSuccess runs exactly once per launch.
+        this.$callback.onSuccess(this.$result);
+        return Unit.INSTANCE;
+    }
+}

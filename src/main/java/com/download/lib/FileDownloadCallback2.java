@@ -1,0 +1,83 @@
+package com.download.lib;
+
+import com.download.lib.Checks;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Writes the whole response body to filePath, then passes the File to successCallback; failures
+ * give (code, message) like the string callback.
+ */
+public final class FileDownloadCallback2 implements Callback {
+    public final Function2 failureCallback;
+    public final String filePath;
+    public final Function1 successCallback;
+
+    public FileDownloadCallback2(Function2 function2, String str, Function1 function1) {
+        this.failureCallback = function2;
+        this.filePath = str;
+        this.successCallback = function1;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException iOException) {
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(iOException, "e");
+        Logger.logException("onFailure: ", iOException, 1);
+        // 1 marks a timeout, 0 any other failure
+        Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
+        Object value2 = iOException.getMessage() != null ? iOException.getMessage() : "Unknown error";
+        this.failureCallback.invoke(value, String.valueOf(value2));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(response, "response");
+        if (!response.isSuccessful()) {
+            // The response is closed on every exit path before the callback runs or returns.
+            response.close();
+            // Non-2xx responses report code 0 with the HTTP status in the message.
+            this.failureCallback.invoke(0, "HTTP error code: " + response.code());
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) {
+            response.close();
+            this.failureCallback.invoke(2, "response body is null");
+            return;
+        }
+        String str = this.filePath;
+        Function1 function1 = this.successCallback;
+        Function2 function2 = this.failureCallback;
+        // The entire body is buffered in memory before the file is written, so size is bounded by
+        // available heap.
+        byte[] bArrBytes = body.bytes();
+        File file = new File(str);
+        try {
+            // FileOutputStream truncates an existing file at this path.
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(bArrBytes);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            response.close();
+            function1.invoke(file);
+        } catch (IOException e) {
+            response.close();
+            // Write failures reuse code 2, the same as a missing body; a null message becomes the
+            // string "null".
+            function2.invoke(2, String.valueOf(e.getMessage()));
+        }
+    }
+}

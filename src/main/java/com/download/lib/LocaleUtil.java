@@ -1,0 +1,31 @@
+package com.download.lib;
+
+import Checks.Intrinsics;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.alibaba.fastjson.parser.deserializer.LocaleListHelper;
+
+import java.util.Locale;
+
+/**
+ * Resolves the language of the current locale.
+ */
+public abstract class LocaleUtil {
+
+    public static String getLanguage(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        Locale locale;
+        // Locale lists exist from API 24; older versions fall back to the process default locale.
+        if (Build.VERSION.SDK_INT >= 24) {
+            locale = LocaleListHelper.getFirst(context.getResources().getConfiguration().getLocales());
+        } else {
+            locale = Locale.getDefault();
+        }
+
+        // Returns "" instead of null when no locale is available.
+        return locale != null ? locale.getLanguage() : "";
+    }
+}

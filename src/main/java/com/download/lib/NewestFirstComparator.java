@@ -1,0 +1,16 @@
+package com.download.lib;
+
+import comparisons.Comparisons;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Sorts files by lastModified descending; arguments are swapped so a newer file ranks first.
+ */
+public final class NewestFirstComparator implements Comparator {
+    @Override
+    public final int compare(Object file, Object file2) {
+        return Comparisons.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
+    }
+}

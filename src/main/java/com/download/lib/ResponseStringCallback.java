@@ -1,0 +1,62 @@
+package com.download.lib;
+
+import com.download.lib.Checks;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Adapts an OkHttp callback to two functions: failure gets (code, message), success gets the body
+ * text.
+ */
+public final class ResponseStringCallback implements Callback {
+    public final Function2 failureCallback;
+    public final Function1 successCallback;
+
+    public ResponseStringCallback(Function2 function2, Function1 function1) {
+        this.failureCallback = function2;
+        this.successCallback = function1;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException iOException) {
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(iOException, "e");
+        Logger.logException(null, iOException, 3);
+        // 1 marks a timeout, 0 any other failure
+        Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
+        Object value2 = iOException.getMessage() != null ? iOException.getMessage() : "Unknown error";
+        this.failureCallback.invoke(value, String.valueOf(value2));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        Checks.checkNotNullParameter(call, "call");
+        Checks.checkNotNullParameter(response, "response");
+        // A successful response with no body reports code 2, separate from HTTP errors, which
+        // report 0 with the status code.
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
+            if (body != null) {
+                String body2 = body.string();
+                if (body2 != null) {
+                    // The entire body text goes to the log before the success callback runs.
+                    Logger.logMessage("onResponse: " + body2);
+                    this.successCallback.invoke(body2);
+                    return;
+                }
+            }
+            this.failureCallback.invoke(2, "response body is null");
+            return;
+        }
+        this.failureCallback.invoke(0, "HTTP error code: " + response.code());
+    }
+}

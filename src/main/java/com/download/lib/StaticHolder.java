@@ -1,0 +1,9 @@
+package com.download.lib;
+
+/**
+ * Holds no state and cannot be instantiated.
+ */
+public final class StaticHolder {
+    private StaticHolder() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.github.rennelio.navi;
+
+import app.navi.BaseNaviActivity;
+
+import Ff.x_2;
+
+import app.timer.ToastUtil;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that builds the prompt dialog helper for an activity; unlike the fragment
+ * variant, it takes no tag.
+ */
+public final class ActivityPromptDialogFactory extends Lambda implements Function0 {
+    public final BaseNaviActivity activity;
+
+    public ActivityPromptDialogFactory(BaseNaviActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the activity's support fragment manager and always derives the tag from the
+        // activity's class.
+        return new ToastUtil(
+                activity,
+                activity.getSupportFragmentManager(),
+                x_2.a(activity.getClass()).b(),
+                NaviResources.style.Theme_Lib_Navi_Dialog_Prompt
+        );
+    }
+}

@@ -1,0 +1,38 @@
+package com.peldenix.oa;
+
+import agentConfig.AgentConfigOuterClass;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import base.Failure;
+import base.ResultKt;
+import kotlin.jvm.functions.Function1;
+import results.FailureFactory;
+import Ff.Intrinsics;
+
+/**
+ * This wraps the detail future's outcome in a ResultKt for an AgentDetailResponseHandler.
+ */
+public final class AgentDetailCallback implements FutureCallback {
+    public final Function1 callback;
+
+    @Override
+    public final void onFailure(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        Function1 resultCallback = this.callback;
+        Failure failure = FailureFactory.createFailure(t);
+        resultCallback.invoke(new ResultKt(failure));
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        AgentConfigOuterClass.AgentDetailedRes response = (AgentConfigOuterClass.AgentDetailedRes) result;
+        // A null response throws here instead of being passed on to the handler.
+        Intrinsics.checkNotNullParameter(response, "result");
+        callback.invoke(new ResultKt(response));
+    }
+
+    public AgentDetailCallback(AgentDetailResponseHandler handler) {
+        callback = handler;
+    }
+}

@@ -1,0 +1,56 @@
+package com.peldenix.oa;
+
+import com.peldenix.oa.core.agent.AgentCallback;
+import com.peldenix.oa.core.agent.data.AgentResult;
+import com.peldenix.oa.core.data.OutputFormat;
+
+import dispatch.AgentResultRunnable;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each audio chunk into a PCM AgentResult for the current response and posts it to the
+ * agent's handler thread.
+ */
+public final class AudioBytesHandler extends Ff.k implements Function2 {
+    public final AgentModel agent;
+
+    public AudioBytesHandler(AgentModel agent) {
+        super(2);
+        this.agent = agent;
+    }
+
+    /**
+     * Runs on the handler thread; the callback may be unset, but the result is still logged.
+     */
+    public static final void notifyAgentResult(AgentModel agent, AgentResult result) {
+        Ff.j_2.f(agent, "this$0");
+        Ff.j_2.f(result, "$agentResult");
+        AgentCallback callback = AgentModel.getCallback(agent);
+        if (callback != null) {
+            callback.onResult(result);
+        }
+        Logger.info("OA", "agentResult: " + result);
+    }
+
+    public final void handle(byte[] bytes, long timestamp) {
+        Ff.j_2.f(bytes, "bytes");
+        AgentModel agent = this.agent;
+        AgentModel.ResponseInfo responseInfo = agent.responseInfo;
+        // Chunks arriving with no active response are dropped.
+        if (responseInfo != null) {
+            // Chunk results carry the final flag 0; the closing result sent by AudioEndHandler
+            // carries 1 and no bytes.
+            AgentResult result = new AgentResult(responseInfo.messageId, responseInfo.sourceType, responseInfo.outputType, OutputFormat.PCM, bytes, responseInfo.contextId, 0, responseInfo.lid, responseInfo.utteranceId, timestamp);
+            agent.handler.post(new AgentResultRunnable(
+                    agent, result, 1)
+            );
+        }
+    }
+
+    @Override
+    public Object invoke(Object bytes, Object timestamp) {
+        handle((byte[]) bytes, ((Number) timestamp).longValue());
+        return qf.o_2.a;
+    }
+}

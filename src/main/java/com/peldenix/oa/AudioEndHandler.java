@@ -1,0 +1,53 @@
+package com.peldenix.oa;
+
+import com.peldenix.oa.core.agent.AgentCallback;
+import com.peldenix.oa.core.agent.data.AgentResult;
+import com.peldenix.oa.core.data.OutputFormat;
+
+import dispatch.AgentResultRunnable;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Signals the end of a response's audio by posting a final empty PCM AgentResult.
+ */
+public final class AudioEndHandler extends Ff.k implements Function1 {
+    public final AgentModel agent;
+
+    public AudioEndHandler(AgentModel agent) {
+        super(1);
+        this.agent = agent;
+    }
+
+    /**
+     * Runs on the handler thread; a missing callback skips delivery but still logs.
+     */
+    public static final void notifyAgentResult(AgentModel agent, AgentResult result) {
+        Ff.j_2.f(agent, "this$0");
+        Ff.j_2.f(result, "$agentResult");
+        AgentCallback callback = AgentModel.getCallback(agent);
+        if (callback != null) {
+            callback.onResult(result);
+        }
+        Logger.info("OA", "agentResult: " + result);
+    }
+
+    public final void handle(long timestamp) {
+        AgentModel agent = this.agent;
+        AgentModel.ResponseInfo responseInfo = agent.responseInfo;
+        // If no response is active, no end marker is sent.
+        if (responseInfo != null) {
+            // The empty byte array and flag 1 mark this as the last result for the utterance.
+            AgentResult result = new AgentResult(responseInfo.messageId, responseInfo.sourceType, responseInfo.outputType, OutputFormat.PCM, new byte[0], responseInfo.contextId, 1, responseInfo.lid, responseInfo.utteranceId, timestamp);
+            agent.handler.post(new AgentResultRunnable(
+                    agent, result, 2)
+            );
+        }
+    }
+
+    @Override
+    public Object invoke(Object timestamp) {
+        handle(((Number) timestamp).longValue());
+        return qf.o_2.a;
+    }
+}

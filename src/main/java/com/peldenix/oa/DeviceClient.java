@@ -1,0 +1,17 @@
+package com.peldenix.oa;
+
+import device.DeviceGrpc;
+
+import io.grpc.ManagedChannel;
+
+/**
+ * Holds a future-based stub for the device service on the given channel.
+ */
+public final class DeviceClient {
+    public final DeviceGrpc.DeviceFutureStub stub;
+
+    public DeviceClient(ManagedChannel managedChannel) {
+        Ff.j_2.f(managedChannel, "channel");
+        this.stub = DeviceGrpc.newFutureStub(managedChannel);
+    }
+}

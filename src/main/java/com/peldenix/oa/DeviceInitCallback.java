@@ -1,0 +1,38 @@
+package com.peldenix.oa;
+
+import device.DeviceOuterClass;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import base.Failure;
+import base.ResultKt;
+import kotlin.jvm.functions.Function1;
+import results.FailureFactory;
+import Ff.Intrinsics;
+
+/**
+ * This adapts a future to a Function1 by wrapping either the response or a Failure in a ResultKt.
+ */
+public final class DeviceInitCallback implements FutureCallback {
+    public final Function1 callback;
+
+    @Override
+    public final void onFailure(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        Function1 resultCallback = callback;
+        Failure failure = FailureFactory.createFailure(t);
+        resultCallback.invoke(new ResultKt(failure));
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        DeviceOuterClass.DeviceInitRes response = (DeviceOuterClass.DeviceInitRes) result;
+        // A null response throws here instead of being passed on to the callback.
+        Intrinsics.checkNotNullParameter(response, "result");
+        callback.invoke(new ResultKt(response));
+    }
+
+    public DeviceInitCallback(Function1 callback) {
+        this.callback = callback;
+    }
+}

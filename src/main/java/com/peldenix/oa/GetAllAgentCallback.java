@@ -1,0 +1,35 @@
+package com.peldenix.oa;
+
+import agentConfig.AgentConfigOuterClass;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a gRPC future result for GetAllAgentRes into a single-argument callback, wrapping success
+ * or failure in one qf.h_2 value.
+ */
+public final class GetAllAgentCallback implements FutureCallback {
+    public final Function1 callback;
+
+    public GetAllAgentCallback(GetAllAgentHandler handler) {
+        this.callback = handler;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        AgentConfigOuterClass.GetAllAgentRes getAllAgentRes = (AgentConfigOuterClass.GetAllAgentRes) result;
+        Ff.j_2.f(getAllAgentRes, "result");
+        // The response is handed on unchanged; code checks are left to the handler.
+        this.callback.invoke(new qf.h_2(getAllAgentRes));
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        Ff.j_2.f(t, "t");
+        // Failures are wrapped through d5.f_2.l so the handler receives them through the same
+        // channel as a response.
+        this.callback.invoke(new qf.h_2(d5.f_2.l(t)));
+    }
+}

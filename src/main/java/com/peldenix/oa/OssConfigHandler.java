@@ -1,0 +1,25 @@
+package com.peldenix.oa;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Unwraps the qf.h_2 result and hands it to OssConfigParser with both callbacks.
+ */
+public final class OssConfigHandler extends Ff.k implements Function1 {
+    public final Function2 onFailure;
+    public final Function1 onSuccess;
+
+    public OssConfigHandler(Function1 onSuccess, Function2 onFailure) {
+        super(1);
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        // Field a carries either the response or the wrapped failure; the parser tells them apart.
+        OssConfigParser.parseOssConfig(((qf.h_2) result).a, this.onSuccess, this.onFailure);
+        return qf.o_2.a;
+    }
+}

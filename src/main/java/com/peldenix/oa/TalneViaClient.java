@@ -1,0 +1,14 @@
+package com.peldenix.oa;
+
+import io.grpc.ManagedChannel;
+
+import talneVia.TalneViaGrpc;
+
+public final class TalneViaClient {
+    public final TalneViaGrpc.TalneViaFutureStub stub;
+
+    public TalneViaClient(ManagedChannel managedChannel) {
+        Ff.j_2.f(managedChannel, "channel");
+        this.stub = TalneViaGrpc.newFutureStub(managedChannel);
+    }
+}

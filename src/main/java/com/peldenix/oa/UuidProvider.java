@@ -1,0 +1,48 @@
+package com.peldenix.oa;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+/**
+ * Returns the persisted SDK UUID, generating and saving a random one on first use.
+ */
+public final class UuidProvider {
+    public static String getOrCreateUuid(Context context) {
+        Ff.j_2.f(context, "context");
+        SharedPreferences prefs = PrefsHelper.getPrefs(context);
+        // The type is always String, so only the first branch runs; the others cannot be reached
+        // here.
+        Ff.e_2 kClass = Ff.x_2.a(String.class);
+        String value = "";
+        Object stored;
+        if (kClass.equals(Ff.x_2.a(String.class))) {
+            stored = prefs.getString("tek_uuid", value);
+        } else if (kClass.equals(Ff.x_2.a(int.class))) {
+            stored = prefs.getInt("tek_uuid", (Integer) (Object) value);
+        } else if (kClass.equals(Ff.x_2.a(boolean.class))) {
+            stored = prefs.getBoolean("tek_uuid", (Boolean) (Object) value);
+        } else if (kClass.equals(Ff.x_2.a(float.class))) {
+            stored = prefs.getFloat("tek_uuid", (Float) (Object) value);
+        } else if (kClass.equals(Ff.x_2.a(long.class))) {
+            stored = prefs.getLong("tek_uuid", (Long) (Object) value);
+        } else {
+            throw new IllegalArgumentException(Y0.f_2.j(String.class, "Unsupported type "));
+        }
+        // A non-string value stored under the key counts as missing.
+        String storedUuid = (String) (!(stored instanceof String) ? null : stored);
+        if (storedUuid != null) {
+            value = storedUuid;
+        }
+        // An empty stored value counts as absent, so a new UUID replaces it.
+        if (value.length() != 0) {
+            return value;
+        }
+        String uuid = UUID.randomUUID().toString();
+        Ff.j_2.e(uuid, "randomUUID().toString()");
+        // Saved with apply(), so two early calls racing may each generate a different UUID.
+        PrefsHelper.saveUuid(context, uuid);
+        return uuid;
+    }
+}

@@ -1,0 +1,5 @@
+package com.peldenix.oa.ffmpeg;
+
+public final class ResourceIds {
+  private ResourceIds() {}
+}

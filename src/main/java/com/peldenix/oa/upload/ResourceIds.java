@@ -1,0 +1,5 @@
+package com.peldenix.oa.upload;
+
+public final class ResourceIds {
+  private ResourceIds() {}
+}

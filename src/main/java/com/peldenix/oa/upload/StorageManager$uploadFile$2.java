@@ -1,0 +1,26 @@
+package com.peldenix.oa.upload;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class StorageManager$uploadFile$2 extends Lambda implements Function2 {
+    final Function2 $onFailure;
+
+    public StorageManager$uploadFile$2(Function2 function2) {
+        super(2);
+        this.$onFailure = function2;
+    }
+
+    @Override
+    public Object invoke(Object code, Object message) {
+        invoke(((Number) code).intValue(), (String) message);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(int code, String message) {
+        Intrinsics.f(message, "message");
+        this.$onFailure.invoke(code, message);
+    }
+}

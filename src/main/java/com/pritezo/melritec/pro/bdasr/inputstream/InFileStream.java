@@ -1,0 +1,101 @@
+package com.pritezo.melritec.pro.bdasr.inputstream;
+
+import androidx.annotation.Keep;
+
+import java.io.InputStream;
+import java.io.PipedInputStream;
+
+import app.pipe.BytePipe;
+
+import logging.Logger;
+import logging.LogHolder;
+
+/**
+ * One process-wide holder for a single pipe; createInputStream hands out its reading end to
+ * whoever asks.
+ */
+@Keep
+public final class InFileStream {
+
+    public final static InFileStream INSTANCE = new InFileStream();
+
+    private final static String TAG = "#" + InFileStream.class.getName() + ".createInputStream()";
+
+    /**
+     * Static, so every caller shares the same pipe; null until initPipedStream runs and again
+     * after release.
+     */
+    private static BytePipe inPipedStream = null;
+
+    private InFileStream() {
+    }
+
+    /**
+     * Returns the reading end of the current pipe, or logs and returns null when there is none.
+     */
+    public static final InputStream createInputStream() {
+        // Both a missing pipe and a pipe without a reading end take the same logged path and yield
+        // null.
+        try {
+            BytePipe pipe = INSTANCE.getInPipedStream();
+            if(pipe != null){
+                PipedInputStream pipedInputStream = pipe.inputStream;
+                if(pipedInputStream != null){
+                    return pipedInputStream;
+                }
+            }
+            throw new Exception("pipedInputStream is null");
+        } catch (Exception e) {
+            Logger log = LogHolder.log;
+            log.tag(TAG);
+            log.error(e);
+        }
+        return null;
+    }
+
+
+    public final BytePipe getInPipedStream(){
+        return inPipedStream;
+    }
+
+
+    public final String getTAG() {
+        return TAG;
+    }
+
+    /**
+     * Closing any earlier pipe first means at most one pipe is ever open and an old reader is not
+     * left waiting on it.
+     */
+    public final void initPipedStream() {
+        release();
+        inPipedStream = new BytePipe();
+    }
+
+    public final void release() {
+        Logger log = LogHolder.log;
+        log.tag(TAG);
+        log.info("InFileStream release");
+        if(inPipedStream != null ){
+            try {
+                // Each end is closed in its own try so a failure on the writing end still lets the
+                // reading end close.
+                inPipedStream.outputStream.close();
+            } catch (Exception e) {
+                Logger pipeLog = LogHolder.log;
+                pipeLog.tag("InPipedStream");
+                pipeLog.error(e, "Error closing PipedOutputStream");
+            }
+            try {
+                inPipedStream.inputStream.close();
+            } catch (Exception e) {
+                Logger pipeLog = LogHolder.log;
+                pipeLog.tag("InPipedStream");
+                pipeLog.error(e, "Error closing PipedInputStream");
+            }
+        }
+        // Cleared even when closing failed, so a later createInputStream returns null rather than
+        // a closed stream.
+        inPipedStream = null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.pritezo.melritec.pro.databinding;
+
+import D2.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pritezo.melritec.pro.R;
+
+import app.mode.e_2;
+
+/**
+ * View binding for bg_run_huawei_step2, which holds two images.
+ */
+public final class BgRunHuaweiStep2Binding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView img01;
+
+  @NonNull
+  public final ImageView img02;
+
+  private BgRunHuaweiStep2Binding(@NonNull LinearLayout rootView, @NonNull ImageView img01,
+      @NonNull ImageView img02) {
+    this.rootView = rootView;
+    this.img01 = img01;
+    this.img02 = img02;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BgRunHuaweiStep2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BgRunHuaweiStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so that bind runs before the parent gets the view.
+    View root = inflater.inflate(R.layout.bg_run_huawei_step2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BgRunHuaweiStep2Binding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    missingId: {
+      id = R.id.img_01;
+      // Returns null if no view with this id is found, so the missing id can be reported.
+      ImageView img01 = e_2.c(rootView, id);
+      if (img01 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_02;
+      ImageView img02 = e_2.c(rootView, id);
+      if (img02 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new BgRunHuaweiStep2Binding((LinearLayout) rootView, img01, img02);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,236 @@
+package com.pritezo.melritec.pro.databinding;
+
+import binding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.widget.LoadingView;
+
+import app.mode.RemindType;
+
+/**
+ * Holds the views of the fragment_tencent_aigc_home_page layout; bind builds an instance only when
+ * all fifteen child views are found.
+ */
+public final class FragmentTencentAigcHomePageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnAnime;
+
+  @NonNull
+  public final Button btnImageText;
+
+  @NonNull
+  public final Button btnText;
+
+  @NonNull
+  public final Guideline halfGuide;
+
+  @NonNull
+  public final ConstraintLayout layoutAnime;
+
+  @NonNull
+  public final FrameLayout layoutBtnAnime;
+
+  @NonNull
+  public final FrameLayout layoutBtnImageText;
+
+  @NonNull
+  public final FrameLayout layoutBtnText;
+
+  @NonNull
+  public final ConstraintLayout layoutImageText;
+
+  @NonNull
+  public final ConstraintLayout layoutText;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView tvTitleAnime;
+
+  @NonNull
+  public final TextView tvTitleImageText;
+
+  @NonNull
+  public final TextView tvTitleText;
+
+  private FragmentTencentAigcHomePageBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btnAnime, @NonNull Button btnImageText, @NonNull Button btnText,
+      @NonNull Guideline halfGuide, @NonNull ConstraintLayout layoutAnime,
+      @NonNull FrameLayout layoutBtnAnime, @NonNull FrameLayout layoutBtnImageText,
+      @NonNull FrameLayout layoutBtnText, @NonNull ConstraintLayout layoutImageText,
+      @NonNull ConstraintLayout layoutText, @NonNull LoadingView loadingView,
+      @NonNull MaterialToolbar toolbar, @NonNull TextView tvTitleAnime,
+      @NonNull TextView tvTitleImageText, @NonNull TextView tvTitleText) {
+    this.rootView = rootView;
+    this.btnAnime = btnAnime;
+    this.btnImageText = btnImageText;
+    this.btnText = btnText;
+    this.halfGuide = halfGuide;
+    this.layoutAnime = layoutAnime;
+    this.layoutBtnAnime = layoutBtnAnime;
+    this.layoutBtnImageText = layoutBtnImageText;
+    this.layoutBtnText = layoutBtnText;
+    this.layoutImageText = layoutImageText;
+    this.layoutText = layoutText;
+    this.loadingView = loadingView;
+    this.toolbar = toolbar;
+    this.tvTitleAnime = tvTitleAnime;
+    this.tvTitleImageText = tvTitleImageText;
+    this.tvTitleText = tvTitleText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTencentAigcHomePageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTencentAigcHomePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params; the root is attached by hand below, so the
+    // returned binding's root is always the inflated view.
+    View root = inflater.inflate(R.layout.fragment_tencent_aigc_home_page, parent, false);
+    // A null parent with attachToParent true throws a NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTencentAigcHomePageBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before each lookup, so after a break it identifies the first child, in this
+    // order, that the layout lacks.
+    missingId: {
+      id = R.id.btn_anime;
+      Button btnAnime = RemindType.findView(rootView, id);
+      if (btnAnime == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_image_text;
+      Button btnImageText = RemindType.findView(rootView, id);
+      if (btnImageText == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_text;
+      Button btnText = RemindType.findView(rootView, id);
+      if (btnText == null) {
+        break missingId;
+      }
+
+      // A Guideline is a view in the hierarchy too, so it is looked up and required like any other
+      // child.
+      id = R.id.half_guide;
+      Guideline halfGuide = RemindType.findView(rootView, id);
+      if (halfGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_anime;
+      ConstraintLayout layoutAnime = RemindType.findView(rootView, id);
+      if (layoutAnime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_btn_anime;
+      FrameLayout layoutBtnAnime = RemindType.findView(rootView, id);
+      if (layoutBtnAnime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_btn_image_text;
+      FrameLayout layoutBtnImageText = RemindType.findView(rootView, id);
+      if (layoutBtnImageText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_btn_text;
+      FrameLayout layoutBtnText = RemindType.findView(rootView, id);
+      if (layoutBtnText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_image_text;
+      ConstraintLayout layoutImageText = RemindType.findView(rootView, id);
+      if (layoutImageText == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_text;
+      ConstraintLayout layoutText = RemindType.findView(rootView, id);
+      if (layoutText == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      LoadingView loadingView = RemindType.findView(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = RemindType.findView(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_anime;
+      TextView tvTitleAnime = RemindType.findView(rootView, id);
+      if (tvTitleAnime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_image_text;
+      TextView tvTitleImageText = RemindType.findView(rootView, id);
+      if (tvTitleImageText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_text;
+      TextView tvTitleText = RemindType.findView(rootView, id);
+      if (tvTitleText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type fails this cast only after every
+      // child lookup has succeeded.
+      return new FragmentTencentAigcHomePageBinding((LinearLayout) rootView, btnAnime, btnImageText,
+          btnText, halfGuide, layoutAnime, layoutBtnAnime, layoutBtnImageText, layoutBtnText,
+          layoutImageText, layoutText, loadingView, toolbar, tvTitleAnime, tvTitleImageText,
+          tvTitleText);
+    }
+    // Only a break reaches this point, so id always names the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

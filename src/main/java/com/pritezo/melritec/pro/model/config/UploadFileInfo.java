@@ -1,0 +1,42 @@
+package com.pritezo.melritec.pro.model.config;
+
+import Ff.Intrinsics;
+
+import json.JsonClass;
+
+@JsonClass(generateAdapter = true)
+public final class UploadFileInfo {
+    public final String url;
+
+    public UploadFileInfo(String url) {
+        this.url = url;
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "UploadFileInfo(url=" + this.url + ")";
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UploadFileInfo)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.url, ((UploadFileInfo) other).url)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        String str = this.url;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+}

@@ -1,0 +1,146 @@
+package com.pritezo.melritec.pro.model.data;
+
+import Ff.Intrinsics;
+
+import options.Options;
+
+import json.Moshi;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
+
+import internal.Util;
+
+import java.io.IOException;
+import java.util.Set;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import collections.EmptySet;
+
+/** @noinspection ALL*/
+public final class SportItemJsonAdapter extends JsonAdapter {
+    /**
+     * Index order must match the switch in fromJson: 0 dur, 1 step, 2 meters, 3 cal, 4 hr.
+     */
+    public final Options options = Options.of("dur", "step", "meters", "cal", "hr");
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Double> doubleAdapter;
+    /**
+     * The boxed Float and Integer adapters let cal and hr be JSON null, unlike dur, step and
+     * meters.
+     */
+    public final JsonAdapter<Float> nullableFloatAdapter;
+    public final JsonAdapter<Integer> nullableIntAdapter;
+
+    public SportItemJsonAdapter( Moshi moshi) {
+        Intrinsics.f(moshi, "moshi");
+        Set set = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, set, "dur");
+        this.doubleAdapter = moshi.adapter(Double.TYPE, set, "meters");
+        this.nullableFloatAdapter = moshi.adapter(Float.class, set, "cal");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, set, "hr");
+    }
+
+    @Override
+    public final Object fromJson( JsonReader jsonReader) {
+        Intrinsics.f(jsonReader, "reader");
+        jsonReader.b();
+        Integer dur = null;
+        Integer step = null;
+        Double meters = null;
+        Float cal = null;
+        Integer hr = null;
+        // Keys may come in any order; a repeated key overwrites the earlier value.
+        while (jsonReader.h()) {
+            int index = jsonReader.u(this.options);
+            if (index != -1) {
+                JsonAdapter<Integer> adapter;
+                switch (index) {
+                    case 0:
+                        adapter = this.intAdapter;
+                        Object value = adapter.fromJson(jsonReader);
+                        if (value != null) {
+                            dur = (Integer) value;
+                            break;
+                        }
+                        throw Util.l("dur", "dur", jsonReader);
+                    case 1:
+                        adapter = this.intAdapter;
+                        value = adapter.fromJson(jsonReader);
+                        if (value != null) {
+                            step = (Integer) value;
+                            break;
+                        }
+                        throw Util.l("step", "step", jsonReader);
+                    case 2:
+                        JsonAdapter metersAdapter = this.doubleAdapter;
+                        Object metersValue = metersAdapter.fromJson(jsonReader);
+                        if (metersValue != null) {
+                            meters = (Double) metersValue;
+                            break;
+                        }
+                        throw Util.l("meters", "meters", jsonReader);
+                    // cal and hr accept an explicit null and are never required, so a missing key
+                    // and a null both leave them null.
+                    case 3:
+                        cal = (Float) this.nullableFloatAdapter.fromJson(jsonReader);
+                        break;
+                    case 4:
+                        hr = (Integer) this.nullableIntAdapter.fromJson(jsonReader);
+                        break;
+                    default:
+                        break;
+                }
+            } else {
+                jsonReader.v();
+                jsonReader.y();
+            }
+        }
+        jsonReader.f();
+        // dur, step and meters are required; the first missing one, checked in that order, fails
+        // the read after the object is closed.
+        if (dur == null) {
+            throw Util.f("dur", "dur", jsonReader);
+        } else if (step == null) {
+            throw Util.f("step", "step", jsonReader);
+        } else if (meters != null) {
+            return new SportItem(dur.intValue(), step.intValue(), meters.doubleValue(), cal, hr);
+        } else {
+            throw Util.f("meters", "meters", jsonReader);
+        }
+    }
+
+    @Override
+    public final void toJson( JsonWriter jsonWriter, Object value) throws IOException {
+        SportItem sportItem = (SportItem) value;
+        Intrinsics.f(jsonWriter, "writer");
+        if (sportItem != null) {
+            jsonWriter.b();
+            jsonWriter.g("dur");
+            this.intAdapter.toJson(jsonWriter, Integer.valueOf(sportItem.dur));
+            jsonWriter.g("step");
+            // This helper writes step through intAdapter and then emits the "meters" name, so the
+            // next line writes only the meters value; keep these two lines together and in this
+            // order.
+            a_2.o(sportItem.step, this.intAdapter, jsonWriter, "meters");
+            this.doubleAdapter.toJson(jsonWriter, Double.valueOf(sportItem.meters));
+            jsonWriter.g("cal");
+            // A null cal or hr is passed through to the nullable adapters, so it is written as a
+            // JSON null rather than left out.
+            this.nullableFloatAdapter.toJson(jsonWriter, sportItem.cal);
+            jsonWriter.g("hr");
+            this.nullableIntAdapter.toJson(jsonWriter, sportItem.hr);
+            jsonWriter.c();
+            return;
+        }
+        // A null SportItem is refused rather than written as JSON null; a null-safe wrapper is
+        // needed for that.
+        throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.g(31, "GeneratedJsonAdapter(SportItem)", "StringBuilder(capacity).…builderAction).toString()");
+    }
+}

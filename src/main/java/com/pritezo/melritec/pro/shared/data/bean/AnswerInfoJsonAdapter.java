@@ -1,0 +1,99 @@
+package com.pritezo.melritec.pro.shared.data.bean;
+
+import Ff.Intrinsics;
+
+import state.DeviceState;
+
+import json.AnswerStore;
+import json.BoxStore;
+import json.JsonWriter;
+import json.LocationListener2;
+
+import jsonutil.StoreFlags;
+
+import java.io.IOException;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import collections.EmptyList;
+
+public final class AnswerInfoJsonAdapter extends AnswerStore {
+
+    /**
+     * code is index 0 and data is index 1 for selectName; the order must match the branches.
+     */
+    public final DeviceState options = DeviceState.of("code", "data");
+    public final AnswerStore intAdapter;
+    public final AnswerStore dataAdapter;
+
+    public AnswerInfoJsonAdapter(BoxStore moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "code");
+        // Nested data goes through the AnswerInfo.Data adapter, which itself requires a non-null
+        // message.
+        this.dataAdapter = moshi.adapter(AnswerInfo.Data.class, emptyList, "data");
+    }
+
+    @Override // json.AnswerStore
+    public final Object fromJson(LocationListener2 reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        Integer num = null;
+        AnswerInfo.Data data = null;
+        while (reader.hasNext()) {
+            int u0 = reader.selectName(this.options);
+            // Keys other than code and data are skipped.
+            if (u0 == -1) {
+                reader.skipName();
+                reader.skipValue();
+            } else if (u0 == 0) {
+                Object fromJson = this.intAdapter.fromJson(reader);
+                if (fromJson != null) {
+                    num = (Integer) fromJson;
+                } else {
+                    throw StoreFlags.unexpectedNull("code", "code", reader);
+                }
+            } else if (u0 == 1) {
+                Object fromJson2 = this.dataAdapter.fromJson(reader);
+                if (fromJson2 != null) {
+                    data = (AnswerInfo.Data) fromJson2;
+                } else {
+                    // Errors name the property data_ but the JSON key data, so messages point at
+                    // the field as seen in JSON.
+                    throw StoreFlags.unexpectedNull("data_", "data", reader);
+                }
+            }
+        }
+        reader.endObject();
+        // code is checked before data, so when both are absent only code is reported.
+        if (num == null) {
+            throw StoreFlags.missingProperty("code", "code", reader);
+        } else if (data != null) {
+            return new AnswerInfo(num.intValue(), data);
+        } else {
+            throw StoreFlags.missingProperty("data_", "data", reader);
+        }
+    }
+
+    @Override // json.AnswerStore
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        AnswerInfo info = (AnswerInfo) value;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // A null AnswerInfo throws; use a null-safe wrapper to write JSON null.
+        if (info == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+        writer.beginObject();
+        writer.name("code");
+        this.intAdapter.toJson(writer, Integer.valueOf(info.code));
+        writer.name("data");
+        this.dataAdapter.toJson(writer, info.data_);
+        writer.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.g(32, "GeneratedJsonAdapter(AnswerInfo)", "toString(...)");
+    }
+}

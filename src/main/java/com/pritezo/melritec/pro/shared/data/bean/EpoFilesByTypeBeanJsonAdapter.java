@@ -1,0 +1,116 @@
+package com.pritezo.melritec.pro.shared.data.bean;
+
+import Ff.Intrinsics;
+
+import selection.DeviceState;
+
+import json.AnswerStore;
+import json.BoxStore;
+import json.JsonWriter;
+import json.LocationListener2;
+
+import java.io.IOException;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import collections.Util;
+
+/**
+ * JSON adapter for {@link EpoFilesByTypeBean}.
+ */
+public final class EpoFilesByTypeBeanJsonAdapter extends AnswerStore<EpoFilesByTypeBean> {
+
+    public final DeviceState options;
+
+    public final AnswerStore<String> stringAdapter;
+
+    public EpoFilesByTypeBeanJsonAdapter(BoxStore moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // Indices returned by selectName follow this order: GPS=0, GLO=1, BEIDOU=2, GALILEO=3,
+        // QZSS=4; the switch below depends on it.
+        options = DeviceState.of("GPS", "GLO", "BEIDOU", "GALILEO", "QZSS");
+
+        // One String adapter serves all five fields; "GPS" is only the property name used in error
+        // messages.
+        AnswerStore<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "GPS");
+        this.stringAdapter = adapter;
+
+    }
+
+    /**
+     * No field is required and no null check is made, so an empty object yields a bean with all
+     * names null. A repeated key keeps its last value.
+     */
+    @Override
+    public EpoFilesByTypeBean fromJson(LocationListener2 reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        String gpsFile = null;
+        String gloFile = null;
+        String beidouFile = null;
+        String galileoFile = null;
+        String qzssFile = null;
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
+                case 0 -> {
+                    gpsFile = stringAdapter.fromJson(reader);
+                }
+
+                case 1 -> {
+                    gloFile = stringAdapter.fromJson(reader);
+                }
+
+                case 2 -> {
+                    beidouFile = stringAdapter.fromJson(reader);
+                }
+
+                case 3 -> {
+                    galileoFile = stringAdapter.fromJson(reader);
+                }
+
+                case 4 -> {
+                    qzssFile = stringAdapter.fromJson(reader);
+                }
+
+                // Unknown keys are consumed name and value both so the loop stays aligned with the
+                // next key.
+                case -1 -> {
+// Unknown name, skip it.
+                    reader.skipName();
+                    reader.skipValue();
+                }
+            }
+        }
+        reader.endObject();
+        return new EpoFilesByTypeBean(gpsFile, gloFile, beidouFile, galileoFile, qzssFile);
+    }
+
+    /**
+     * Always writes all five keys, emitting JSON null for absent files.
+     */
+    @Override
+    public void toJson(JsonWriter writer, EpoFilesByTypeBean value_) throws IOException {
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        if (value_ == null) {
+            throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+
+        writer.beginObject();
+        writer.name("GPS");
+        stringAdapter.toJson(writer, value_.gpsFile);
+        writer.name("GLO");
+        stringAdapter.toJson(writer, value_.gloFile);
+        writer.name("BEIDOU");
+        stringAdapter.toJson(writer, value_.beidouFile);
+        writer.name("GALILEO");
+        stringAdapter.toJson(writer, value_.galileoFile);
+        writer.name("QZSS");
+        stringAdapter.toJson(writer, value_.qzssFile);
+        writer.endObject();
+    }
+
+    @Override
+    public String toString() {
+        return a_2.g(40, "GeneratedJsonAdapter(EpoFilesByTypeBean)", "toString(...)");
+    }
+}

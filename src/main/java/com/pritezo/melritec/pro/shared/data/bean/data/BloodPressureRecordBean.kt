@@ -1,0 +1,16 @@
+package com.pritezo.melritec.pro.shared.data.bean.data
+
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+/**
+ * Parsing Date needs a Date adapter registered with Moshi. detail stays untyped as List<Any>.
+ */
+@JsonClass(generateAdapter = true)
+data class BloodPressureRecordBean(
+    val date: Date,
+    val avgSbp: Int,//收缩压
+    val avgDbp: Int,//舒张压
+    val lastModifyTime: Long,
+    val detail: List<Any>? = null,
+)

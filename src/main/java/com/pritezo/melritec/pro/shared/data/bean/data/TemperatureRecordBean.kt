@@ -1,0 +1,16 @@
+package com.pritezo.melritec.pro.shared.data.bean.data
+
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+/**
+ * Generated Moshi adapter; body and wrist averages are separate floats, detail defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class TemperatureRecordBean(
+    val date: Date,
+    val avgBody: Float,
+    val avgWrist: Float,
+    val lastModifyTime: Long,
+    val detail: List<*>? = null
+)

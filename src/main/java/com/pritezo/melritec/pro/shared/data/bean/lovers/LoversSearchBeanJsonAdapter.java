@@ -1,0 +1,161 @@
+package com.pritezo.melritec.pro.shared.data.bean.lovers;
+
+import Ff.Intrinsics;
+
+import options.DeviceState;
+
+import json.AnswerStore;
+import json.BoxStore;
+import json.JsonWriter;
+import json.LocationListener2;
+
+import util.StoreFlags;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import collections.Annotations;
+
+/**
+ * Reads and writes LoversSearchBean. lover_uid and lover_identity_id are required, and the other
+ * four strings can fall back to defaults.
+ */
+public final class LoversSearchBeanJsonAdapter extends AnswerStore {
+    
+    public final DeviceState options;
+    
+    public final AnswerStore intAdapter;
+    
+    public final AnswerStore nullableStringAdapter;
+    
+    public final AnswerStore stringAdapter;
+    
+    public volatile Constructor constructorRef;
+    
+    public LoversSearchBeanJsonAdapter(BoxStore moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        // The option order sets the case indices: 0 uid, 1 username, 2 nickname, 3 date, 4
+        // identity id, 5 avatar.
+        this.options = DeviceState.of("lover_uid", "lover_username", "lover_nickname", "lover_date", "lover_identity_id", "lover_avatar");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "lover_uid");
+        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "lover_username");
+        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "lover_identity_id");
+    }
+
+    @Override
+    public final Object fromJson(LocationListener2 reader) {
+        try {
+            Intrinsics.checkNotNullParameter(reader, "reader");
+            reader.beginObject();
+            // Bits 1, 2, 3 and 5 track the defaultable strings; bits 0 and 4 are never cleared.
+            int mask = -1;
+            Integer loverUid = null;
+            String loverUsername = null;
+            String loverNickname = null;
+            String loverDate = null;
+            String loverIdentityId = null;
+            String loverAvatar = null;
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
+                    case -1: {
+                        reader.skipName();
+                        reader.skipValue();
+                        break;
+                    }
+                    case 5: {
+                        loverAvatar = (String)this.nullableStringAdapter.fromJson(reader);
+                        mask &= 0xFFFFFFDF;
+                        break;
+                    }
+                    case 4: {
+                        // lover_identity_id uses the non-null adapter, so an explicit JSON null
+                        // fails at once.
+                        loverIdentityId = (String)this.stringAdapter.fromJson(reader);
+                        if (loverIdentityId == null) throw StoreFlags.unexpectedNull("lover_identity_id", "lover_identity_id", reader);
+                        break;
+                    }
+                    case 3: {
+                        loverDate = (String)this.nullableStringAdapter.fromJson(reader);
+                        mask &= 0xFFFFFFF7;
+                        break;
+                    }
+                    case 2: {
+                        loverNickname = (String)this.nullableStringAdapter.fromJson(reader);
+                        mask &= 0xFFFFFFFB;
+                        break;
+                    }
+                    case 1: {
+                        loverUsername = (String)this.nullableStringAdapter.fromJson(reader);
+                        mask &= 0xFFFFFFFD;
+                        break;
+                    }
+                    case 0: {
+                        loverUid = (Integer)this.intAdapter.fromJson(reader);
+                        // A null lover_uid fails at once; if the key is absent, the check after
+                        // the loop reports it.
+                        if (loverUid == null) throw StoreFlags.unexpectedNull("lover_uid", "lover_uid", reader);
+                    }
+                }
+            }
+            reader.endObject();
+            // every defaulted property was read, so the primary constructor can be used
+            if (mask == -47) {
+                if (loverUid == null) throw StoreFlags.missingProperty("lover_uid", "lover_uid", reader);
+                int uid = loverUid.intValue();
+                if (loverIdentityId == null) throw StoreFlags.missingProperty("lover_identity_id", "lover_identity_id", reader);
+                return new LoversSearchBean(uid, loverUsername, loverNickname, loverDate, loverIdentityId, loverAvatar);
+            }
+            Constructor constructor = this.constructorRef;
+            if (constructor == null) {
+                // The cached reflective constructor takes the six fields, the int mask and the
+                // marker.
+                constructor = LoversSearchBean.class.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, StoreFlags.DEFAULT_CONSTRUCTOR_MARKER});
+                this.constructorRef = constructor;
+                Intrinsics.checkNotNullExpressionValue(constructor, "LoversSearchBean::class.\u2026his.constructorRef = it }");
+            }
+            // Both required fields are checked again on this path before the reflective call.
+            if (loverUid == null) throw StoreFlags.missingProperty("lover_uid", "lover_uid", reader);
+            if (loverIdentityId == null) throw StoreFlags.missingProperty("lover_identity_id", "lover_identity_id", reader);
+            Object bean = constructor.newInstance(new Object[]{loverUid, loverUsername, loverNickname, loverDate, loverIdentityId, loverAvatar, mask, null});
+            Intrinsics.checkNotNullExpressionValue(bean, "localConstructor.newInst\u2026torMarker */ null\n      )");
+            return (LoversSearchBean)bean;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        LoversSearchBean bean = (LoversSearchBean)value;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        // Null values must go through a null-safe wrapper.
+        if (bean == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.beginObject();
+        writer.name("lover_uid");
+        this.intAdapter.toJson(writer, bean.loverUid);
+        writer.name("lover_username");
+        this.nullableStringAdapter.toJson(writer, bean.loverUsername);
+        writer.name("lover_nickname");
+        this.nullableStringAdapter.toJson(writer, bean.loverNickname);
+        writer.name("lover_date");
+        this.nullableStringAdapter.toJson(writer, bean.loverDate);
+        writer.name("lover_identity_id");
+        this.stringAdapter.toJson(writer, bean.loverIdentityId);
+        writer.name("lover_avatar");
+        this.nullableStringAdapter.toJson(writer, bean.loverAvatar);
+        writer.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.g(38, "GeneratedJsonAdapter(LoversSearchBean)", "toString(...)");
+    }
+
+    // rethrows checked reflection exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,96 @@
+package com.pritezo.melritec.pro.shared.data.bean.lovers;
+
+import Ff.Intrinsics;
+
+import options.DeviceState;
+
+import json.AnswerStore;
+import json.BoxStore;
+import json.JsonWriter;
+import json.LocationListener2;
+
+import util.StoreFlags;
+
+import java.io.IOException;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import collections.Annotations;
+
+/**
+ * All three keys are required non-null strings, so no defaults constructor or mask is needed.
+ */
+public final class LoversWSBeanJsonAdapter extends AnswerStore {
+    
+    public final DeviceState options;
+    
+    public final AnswerStore stringAdapter;
+    
+    public LoversWSBeanJsonAdapter(BoxStore moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        this.options = DeviceState.of("socket_url", "socket_token", "api_token");
+        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "socket_url");
+    }
+
+    @Override
+    public final Object fromJson(LocationListener2 reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
+        String socketUrl = null;
+        String socketToken = null;
+        String apiToken = null;
+        while (reader.hasNext()) {
+            // Index 0 is socket_url, 1 is socket_token and 2 is api_token, following the options
+            // order.
+            int index = reader.selectName(this.options);
+            if (index == -1) {
+                reader.skipName();
+                reader.skipValue();
+                continue;
+            }
+            // Nested tests route index 1 and 2 to their fields; reaching the tail means index 0.
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) continue;
+                    apiToken = (String)this.stringAdapter.fromJson(reader);
+                    // A JSON null for any key fails right away with unexpectedNull.
+                    if (apiToken != null) continue;
+                    throw StoreFlags.unexpectedNull("api_token", "api_token", reader);
+                }
+                socketToken = (String)this.stringAdapter.fromJson(reader);
+                if (socketToken != null) continue;
+                throw StoreFlags.unexpectedNull("socket_token", "socket_token", reader);
+            }
+            socketUrl = (String)this.stringAdapter.fromJson(reader);
+            if (socketUrl != null) continue;
+            throw StoreFlags.unexpectedNull("socket_url", "socket_url", reader);
+        }
+        reader.endObject();
+        // Keys that are absent are reported after the object ends, in the order url, token, api
+        // token.
+        if (socketUrl == null) throw StoreFlags.missingProperty("socket_url", "socket_url", reader);
+        if (socketToken == null) throw StoreFlags.missingProperty("socket_token", "socket_token", reader);
+        if (apiToken != null) return new LoversWSBean(socketUrl, socketToken, apiToken);
+        throw StoreFlags.missingProperty("api_token", "api_token", reader);
+    }
+
+    @Override
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
+        LoversWSBean bean = (LoversWSBean)value;
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        if (bean == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        writer.beginObject();
+        writer.name("socket_url");
+        this.stringAdapter.toJson(writer, bean.socketUrl);
+        writer.name("socket_token");
+        this.stringAdapter.toJson(writer, bean.socketToken);
+        writer.name("api_token");
+        this.stringAdapter.toJson(writer, bean.apiToken);
+        writer.endObject();
+    }
+
+    @Override
+    public final String toString() {
+        return a_2.g(34, "GeneratedJsonAdapter(LoversWSBean)", "toString(...)");
+    }
+}

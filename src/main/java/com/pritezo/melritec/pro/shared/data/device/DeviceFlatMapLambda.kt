@@ -1,0 +1,24 @@
+package com.pritezo.melritec.pro.shared.data.device
+
+import com.pritezo.melritec.pro.shared.data.entity.DeviceBindEntity
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+private class DeviceFlatMapLambda(private val manager: DeviceManagerImpl) : suspend FlowCollector<DeviceBindEntity?>.(value: Long?) -> Unit {
+    /**
+     * Clears the in-memory device before switching, so a stale device is not kept while the new
+     * id's binding loads.
+     */
+    override suspend fun invoke(collector: FlowCollector<DeviceBindEntity?>, deviceId: Long?) {
+        manager.deviceFromMemory.setValue(null)
+        // A null id emits a single null, meaning no bound device; otherwise the database binding
+        // flow is followed.
+        collector.emitAll(
+            if (deviceId == null) flowOf(null) else manager.configDao.flowDeviceBind(
+                deviceId
+            )
+        )
+    }
+}

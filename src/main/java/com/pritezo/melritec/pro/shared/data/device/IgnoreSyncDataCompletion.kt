@@ -1,0 +1,8 @@
+package com.pritezo.melritec.pro.shared.data.device
+
+/**
+ * Accepts any completion result and does nothing with it, including errors.
+ */
+private suspend fun ignoreSyncDataCompletion(e: Throwable?) {
+    //ignore
+}

@@ -1,0 +1,17 @@
+package com.pritezo.melritec.pro.shared.data.device
+
+import com.pritezo.melritec.pro.model.device.ConnectorState
+import com.pritezo.melritec.pro.model.wh.WomenHealthConfig
+import kotlinx.coroutines.delay
+
+internal class WomenHealthSetter(private val impl: DeviceManagerImpl) {
+
+    suspend operator fun invoke(config: WomenHealthConfig?) {
+        // Waits one second, then rechecks the state, so a config sent during a dropped connection
+        // is skipped.
+        delay(1000)
+        if (impl.flowState.value == ConnectorState.CONNECTED) {
+            impl.setWomenHealth(config)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.pritezo.melritec.pro.shared.data.entity.data
+
+import androidx.room.Entity
+import java.util.Date
+
+@Entity(
+    tableName = "health_pressure_sync_info",
+    primaryKeys = [HealthRecordEntity.FIELD_USER_ID, HealthRecordEntity.FIELD_DATE]
+)
+/**
+ * Per-day pressure sync marker, keyed by user and date.
+ */
+class PressureSyncInfo(
+    userId: Long,
+    date: Date,
+    lastModifyTime: Long
+) : HealthRecordEntity(userId, date, lastModifyTime)

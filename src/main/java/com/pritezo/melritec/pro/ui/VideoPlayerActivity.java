@@ -1,0 +1,129 @@
+package com.pritezo.melritec.pro.ui;
+
+import app.ui.handlers.ActivityInjector;
+import app.ui.handlers.ClickHandler;
+import app.ui.handlers.VideoErrorListener;
+import app.ui.handlers.VideoInfoListener;
+import app.ui.handlers.VideoPreparedListener;
+
+import app.imagepick.BaseActivity2;
+
+import hiltinternal.GeneratedComponentManager;
+
+import hiltlifecycle.DefaultViewModelFactories;
+
+import Ff.Intrinsics;
+
+import app.download.AppUtils;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.github.rennelio.tool.widget.FitPaddingMaterialToolbar;
+import com.pritezo.melritec.pro.databinding.ActivityVideoPlayerBinding;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.mode.RemindType;
+
+public final class VideoPlayerActivity extends BaseActivity2 implements GeneratedComponentManager {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public volatile ActivityComponentManager componentManager;
+    public ActivityVideoPlayerBinding binding;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Injection is queued for when the context becomes available; the 3 selects this activity's
+     * injector.
+     */
+    public VideoPlayerActivity() {
+        addOnContextAvailableListener(new ActivityInjector(this, 3));
+    }
+
+    // The component manager is created lazily with double-checked locking.
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the second check under the lock ensure that only one component
+        // manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RemindType.setDecorFitsSystemWindows(getWindow(), false);
+
+        ActivityVideoPlayerBinding inflate = ActivityVideoPlayerBinding.inflate(getLayoutInflater());
+
+        // The checks that follow mirror Kotlin lateinit semantics: reading the binding while it is
+        // null throws an UninitializedPropertyAccessException naming "binding".
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+
+        ActivityVideoPlayerBinding binding = this.binding;
+        // The binding was assigned just above, so this branch is always taken and the throw at the
+        // end cannot be reached.
+        if (binding != null) {
+            ConstraintLayout root = binding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            AppUtils.clearViewListeners(root);
+
+            FitPaddingMaterialToolbar toolbar = binding.toolbar;
+            Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+            AppUtils.clearViewTouchListeners(toolbar);
+            binding.toolbar.setNavigationOnClickListener(new ClickHandler(5, this));
+
+            binding.videoView.setOnPreparedListener(new VideoPreparedListener(0, this));
+            binding.videoView.setOnInfoListener(new VideoInfoListener(this));
+            binding.videoView.setOnErrorListener(new VideoErrorListener(0, this));
+
+            // Without a "url" extra nothing is loaded, and the screen is left showing no progress
+            // indicator.
+            String stringExtra = getIntent().getStringExtra("url");
+            if (stringExtra != null) {
+                ActivityVideoPlayerBinding binding2 = this.binding;
+                if (binding2 != null) {
+                    View progressBar = binding2.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    // The progress bar is shown before the video source is set, which lets the
+                    // prepared, info and error listeners hide it again.
+                    progressBar.setVisibility(0);
+                    ActivityVideoPlayerBinding binding3 = this.binding;
+                    if (binding3 != null) {
+                        binding3.videoView.setVideoURI(Uri.parse(stringExtra));
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,1 @@
+package com.pritezo.melritec.pro.ui.camera

@@ -1,0 +1,44 @@
+package com.pritezo.melritec.pro.ui.data.ecg;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers EcgHealthReportViewModel with Hilt under its fully qualified class name.
+ */
+public final class EcgHealthReportViewModel_HiltModules {
+  private EcgHealthReportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey on binds below, or the key and the map entry no longer match.
+      return "com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is the class name, so it has to change if the class is renamed or moved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportViewModel")
+    public abstract ViewModel binds(EcgHealthReportViewModel vm);
+  }
+}

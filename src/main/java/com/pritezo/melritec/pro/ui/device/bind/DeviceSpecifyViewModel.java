@@ -1,0 +1,40 @@
+package com.pritezo.melritec.pro.ui.device.bind;
+
+import app.dispatch.AigcResultSource;
+
+import Ff.j_2;
+
+import devicebind.ErrorHandlers;
+import devicebind.RefreshLambda;
+import app.devicebind.AsyncPropertyRefAlt;
+
+import repository.ShellRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.friend.AsyncState;
+
+/**
+ * View model whose async state starts from a default AsyncState and loads as soon as it is built.
+ */
+public final class DeviceSpecifyViewModel extends AigcResultSource {
+
+    public final ShellRepository shellRepository;
+
+    public DeviceSpecifyViewModel(SavedStateHandle savedStateHandle, ShellRepository shellRepository) {
+        super(new AsyncState(null, 1, null), savedStateHandle);
+        j_2.f(savedStateHandle, "savedStateHandle");
+        j_2.f(shellRepository, "shellRepository");
+        this.shellRepository = shellRepository;
+        // The first load runs from the constructor, so observers see a loading or loaded state
+        // without calling refresh.
+        refresh(false);
+    }
+
+    /**
+     * The flag is passed through to RefreshLambda, which decides how it is used.
+     */
+    public final void refresh(boolean z10) {
+        AigcResultSource.execute(this, new RefreshLambda(this, z10, null), AsyncPropertyRefAlt.ASYNC, ErrorHandlers.INSTANCE, 1);
+    }
+}

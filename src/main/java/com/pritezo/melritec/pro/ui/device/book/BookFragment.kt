@@ -1,0 +1,183 @@
+package com.pritezo.melritec.pro.ui.device.book
+
+import app.sport.adapter.ManageAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import base.BaseFragment
+import app.book.BookPushState
+import click.bindClick
+import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.FragmentBookBinding
+import dagger.hilt.android.AndroidEntryPoint
+import device.DeviceManager
+import dialog.LoadingDialogHelper
+import mvi.Loading
+import mvi.StateView
+import scope.launchWhenStarted
+import scope.lifecycleScopeOf
+import jalleren.JalleRenParams
+import app.swipe.SwipeTouchListener
+import app.data.dao.FragmentViewBindingDelegate
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BookFragment : BaseFragment(), StateView {
+
+    /**
+     * The binding is only valid between view creation and view destruction, so it is read only
+     * from view callbacks.
+     */
+    private val viewBind: FragmentBookBinding by FragmentViewBindingDelegate(FragmentBookBinding::class.java, this)
+
+    private val viewModel: BookViewModel by viewModels()
+
+    private val pageName = "Book"
+    private var currentName = ""
+    private var firstLoad = true
+
+    private lateinit var adapter: ManageAdapter
+
+    /**
+     * Any full data-set change flips the loading view to its empty state; the books observer below
+     * hides it again when there are items.
+     */
+    private val adapterDataObserver =
+        object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                viewBind.loadingView.showEmpty()
+            }
+        }
+
+    private var loadingDialogHelper: LoadingDialogHelper? = null
+    private var loadingDialog: Dialog? = null
+    private var connectDialog: JalleRenParams? = null
+
+    @Inject
+    lateinit var deviceManager: DeviceManager
+
+    private val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    private val viewClickHelper = View.OnClickListener { v ->
+        when (v.id) {
+            R.id.conLlEdit, R.id.btnEdit -> {
+                toggleEditMode()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //初始化加载弹框
+        loadingDialogHelper = LoadingDialogHelper().apply {
+            setup(requireContext(), childFragmentManager)
+        }
+        // The cast throws if the helper's dialog is null, so setup must run before this line.
+        loadingDialog = loadingDialogHelper?.dialog as Dialog
+        loadingDialogHelper!!.listener = this
+
+        // Created once per fragment instance so it survives view recreation; the observer is
+        // registered per view and removed in onDestroyView.
+        adapter = ManageAdapter().apply { items = arrayListOf() }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Matches the registration in onViewCreated, so a recreated view never leaves two
+        // observers attached.
+        adapter.unregisterAdapterDataObserver(adapterDataObserver)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBind.toolbar.menu.findItem(R.id.action_edit).isVisible =
+            false
+        // Tied to the view lifecycle, so the callback is dropped with the view and not stacked on
+        // recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back first leaves delete mode; only outside it is the callback disabled and
+                    // the press passed on, so the next handler runs instead of this one again.
+                    if (adapter.deleteMode) {
+                        toggleEditMode()
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+            })
+        // Two vertical columns of items.
+        viewBind.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        viewBind.recyclerView.addOnItemTouchListener(SwipeTouchListener(requireContext()))
+        adapter.onItemClick = { _, _, _ -> }
+
+        // Registered before the adapter is attached so the first data change is already observed.
+        adapter.registerAdapterDataObserver(adapterDataObserver)
+        viewBind.recyclerView.adapter = adapter
+        viewBind.loadingView.setListener { }
+
+        bindClick(viewClickHelper, viewBind.conLlAdd)
+        bindClick(viewClickHelper, viewBind.btnAdd)
+        bindClick(viewClickHelper, viewBind.conLlEdit)
+        bindClick(viewClickHelper, viewBind.btnEdit)
+        viewBind.toolbar.setOnMenuItemClickListener { false }
+
+        // Every connection error shows the error state; the error value itself is not inspected.
+        launchWhenStarted(lifecycleScopeOf(this)) {
+            viewModel.event.collect {
+                viewBind.loadingView.showError()
+            }
+        }
+
+        viewModel.onEach(BookPushState::books) { books ->
+            if (books is Loading) {
+                viewBind.loadingView.showLoading()
+            }
+        }
+
+        // The dialog is visible only while a delete is loading; any other result dismisses it.
+        viewModel.onEach(BookPushState::deleteResult) { result ->
+            if (result is Loading) {
+                loadingDialog?.show()
+            } else {
+                loadingDialog?.dismiss()
+            }
+        }
+
+        // uniqueOnly keeps an unchanged book list from resetting the adapter again.
+        viewModel.onAsync(BookPushState::books, viewModel.uniqueOnly(), {
+            viewBind.loadingView.showError()
+        }) { items ->
+            adapter.items = ArrayList(items)
+            // An empty list keeps the loading view visible in its empty state; otherwise the list
+            // shows on its own.
+            if (items.isEmpty()) {
+                viewBind.loadingView.isVisible = true
+                viewBind.loadingView.showEmpty()
+            } else {
+                viewBind.loadingView.isVisible = false
+            }
+        }
+    }
+
+    fun toggleEditMode() {
+        adapter.deleteMode = !adapter.deleteMode
+        // A full refresh is needed because every visible item changes its look with the mode.
+        adapter.notifyDataSetChanged()
+        viewBind.conLlAdd.isVisible = true
+        viewBind.conLlEdit.isVisible = true
+        viewBind.toolbar.menu.findItem(R.id.action_edit)
+            .isVisible =
+            false
+    }
+
+}

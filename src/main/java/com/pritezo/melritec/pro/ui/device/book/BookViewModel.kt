@@ -1,0 +1,165 @@
+package com.pritezo.melritec.pro.ui.device.book
+
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.book.BookPushState
+import book.ConnectError
+import book.ProgressState
+import client.Client
+import com.realsil.sdk.bbpro.BeeProParams
+import com.realsil.sdk.bbpro.MultiPeripheralConnectionManager
+import com.realsil.sdk.bbpro.PeripheralConnectionManager
+import com.realsil.sdk.bbpro.core.BeeError
+import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
+import dagger.hilt.android.qualifiers.ApplicationContext
+import device.DeviceManager
+import app.device2.DeviceManagerImpl
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import log.AppLog
+import mvi.AiViewModel
+import app.album.PushStateCallback
+import sdk.DebugConfig
+import sdk.FragmentHelper
+import sdklog.Logger
+import jalleren.JalleRenConverter
+import support.ClearHelper
+
+class BookViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    @ApplicationContext context: Context,
+    deviceManager: DeviceManager,
+) : AiViewModel<BookPushState>(BookPushState(), savedStateHandle) {
+
+    init {
+        // The Bluetooth service is looked up, but the manager is not used further
+        val bluetoothManager = context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+    }
+
+    /**
+     * connectState codes: 0 means no attempt yet, 1 a failed start, 2 a started connection.
+     */
+    var job: Job? = null
+
+    private val mPushUpdateCallback = PushStateCallback(this)
+
+    /**
+     * A rendezvous channel, so each error is sent once to the collector and send suspends until it
+     * is taken.
+     */
+    private val _event = Channel<ConnectError>()
+    val event = _event.receiveAsFlow()
+
+    private val _progress = MutableStateFlow(ProgressState(0))
+    val progress = _progress.asStateFlow()
+
+    /**
+     * Eagerly started so the device address is tracked from construction, even before any screen
+     * collects it.
+     */
+    val deviceState = (deviceManager as DeviceManagerImpl).flowState
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // 1: connecting failed, 2: connecting started
+    val connectState = MutableStateFlow(0)
+
+    private val mConnectionManager: PeripheralConnectionManager
+    private val jalleRenConverter: JalleRenConverter
+
+    init {
+        val config = DebugConfig()
+        config.debugEnabled = true
+        config.printLog = true
+        config.writeLog = false
+        config.logTag = "AudioConnectSDK"
+        config.logLevel = 1
+        FragmentHelper.setup(context, config)
+        FragmentHelper.debug = true
+        Logger.printer = ClearHelper()
+
+        val mBeeProParams = BeeProParams.Builder()
+            .syncDataWhenConnected(true)
+            .connectA2dp(true)
+            .listenHfp(true)
+            .uuid(UUID.fromString("6A24EEAB-4B65-4693-986B-3C26C352264F"))
+            .transport(1)
+            .build()
+
+        // The manager is bound to the audio address known at construction time; later device
+        // changes reuse it.
+        mConnectionManager = MultiPeripheralConnectionManager.getInstance(context)
+            .getPeripheralConnectionManager((deviceManager as DeviceManagerImpl).getAudioDeviceAddress())
+        // Must be initialized and given its model before any connect call from the collectors
+        // below.
+        mConnectionManager.initialize(mBeeProParams)
+        Client.initialize(context)
+        val client = Client.getInstance()
+        mConnectionManager.registerModel(client)
+        jalleRenConverter = JalleRenConverter(context, client)
+        mConnectionManager.addManagerCallback(mPushUpdateCallback)
+        viewModelScope.launch {
+            // Each successful connection start (state 2) loads the book list.
+            connectState.collect { state ->
+                if (state == 2) {
+                    launchConnectionCheck()
+                }
+            }
+        }
+        viewModelScope.launch {
+            // A null device is skipped; each new non-null device starts a fresh connection
+            // attempt.
+            deviceState.collect { device ->
+                val address = device?.address ?: return@collect
+                connectDevice(address)
+            }
+        }
+        // After any delete result the list is loaded again so the screen matches the device.
+        onEach(BookPushState::deleteResult) {
+            launchConnectionCheck()
+        }
+    }
+
+    override fun onCleared() {
+        // The callback is removed first so no state updates arrive while disconnecting and
+        // releasing.
+        mConnectionManager.removeManagerCallback(mPushUpdateCallback)
+        mConnectionManager.disconnect()
+        jalleRenConverter.release()
+
+    }
+
+    private suspend fun connectDevice(deviceIdentifier: String) {
+        val connectionParams = ConnectionParameters.Builder(deviceIdentifier)
+            .uuid(UUID.fromString("6A24EEAB-4B65-4693-986B-3C26C352264F"))
+            .transport(0)
+            .freshUuid(true)
+            .build()
+        val error = mConnectionManager.startConnect(connectionParams)
+        AppLog.tag("BookVM")
+        AppLog.d("startConnect result beeError:%d", error)
+        // A non-zero code is a failed start: state becomes 1 and the error goes to the screen.
+        if (error != 0) {
+            connectState.value = 1
+            _event.send(ConnectError(BeeError(error)))
+        } else {
+            connectState.value = 2
+        }
+    }
+
+    private fun launchConnectionCheck() {
+        launchConnectionCheckInVmScope(
+            { jalleRenConverter.queryBooks() },
+            BookPushState::books,
+        ) { copy(books = it) }
+    }
+}

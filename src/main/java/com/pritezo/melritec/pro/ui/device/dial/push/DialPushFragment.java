@@ -1,0 +1,74 @@
+package com.pritezo.melritec.pro.ui.device.dial.push;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.util3.DbUtil;
+
+import lazyutil.LazyFactory;
+
+import contacts.FactoryLambda;
+
+import app.data.dao.LazyViewModel;
+import app.data.dao.SyncTask;
+
+import app.ui.callback.DialPushFragmentArgs;
+import app.ui.callback.DialPushNavArgsProvider;
+import dialpush.Hilt_DialPushFragment;
+import dialpush.PushCollector;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel;
+
+import navbuild.NavigationBuilder;
+import navbuild.NavigationBuilderProvider;
+
+import kotlin.Lazy;
+
+import app.ui.handlers.ViewModelStoreProvider;
+
+import uiutil.FragmentExt;
+
+public final class DialPushFragment extends Hilt_DialPushFragment {
+
+    public final Object binding = DbUtil.lazyFragmentArg(this);
+    public final SyncTask argsDelegate = new SyncTask(Reflection.getOrCreateKotlinClass(DialPushFragmentArgs.class), new DialPushNavArgsProvider(this, 1));
+    public final LazyViewModel viewModelDelegate;
+
+    public DialPushFragment() {
+        // The store producer and the factory producer share one lazily resolved owner.
+        Lazy owner = LazyFactory.create(new DialPushNavArgsProvider(this, 0));
+        viewModelDelegate = DbUtil.fragmentViewModels(
+                this,
+                Reflection.getOrCreateKotlinClass(DialPushViewModel.class),
+                new ViewModelStoreProvider(owner, 10),
+                new FactoryLambda(3, this, owner));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NavigationBuilder navigationBuilder = ((NavigationBuilderProvider) getNavController().builderProvider.getValue()).create(2131886085);
+        // The start destination is overridden only when opened from settings; otherwise the
+        // builder's default start is kept.
+        if (((DialPushFragmentArgs) argsDelegate.getValue()).fromSettings) {
+            navigationBuilder.setStartDestination(2131429371);
+        }
+        // The graph is set last, so the start destination override above is already in the builder
+        // when it is applied.
+        getNavController().setGraph(navigationBuilder, null);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Throws at once if a null view is passed despite the @NonNull annotation.
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentExt.launch(FragmentExt.viewLifecycleScope(this), new PushCollector(this, null));
+    }
+}

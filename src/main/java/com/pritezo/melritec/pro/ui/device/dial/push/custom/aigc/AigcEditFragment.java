@@ -1,0 +1,370 @@
+package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
+
+import dispatch.AckRegistry;
+import app.dispatch.AigcResultSource;
+
+import imaging.GlideOptions;
+
+import app.auth.FormTextWatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodel.DbUtil;
+
+import connectivity.ViewSubscriptions;
+
+import kotlin.reflect.KProperty;
+
+import app.alarm.ViewModelDelegateLambda;
+import app.alarm.MultiTypeAdapter;
+
+import contacts.FactoryLambda;
+
+import app.data.dao.LazyViewModel;
+import app.data.dao.FragmentViewBindingDelegate;
+
+import app.dial.custom.HiltFragmentBase;
+
+import aigc.result.AigcEditClickListener;
+import aigc.result.AigcEditResultHandler;
+import aigc.result.AigcEditAsyncHandler;
+import aigc.result.AigcEditErrorHandler;
+import aigc.result.AigcAsyncProperty;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.databinding.FragmentAigcEditBinding;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import lazyinit.LazyProvider;
+
+import owner.FragmentOwnerLambda;
+
+import app.dial.DialImageFiles;
+
+import arrays.ByteArrayUtils;
+
+import app.imagepick.CropParam;
+
+import app.model.parcel.BundleExtras;
+
+import props.StateProperties;
+
+import views.EditTextUtils;
+
+import clicks.ClickBinder;
+
+import selection.ItemSelectListener;
+
+/**
+ * Screen for editing one AIGC request; the type id from the view model args decides which inputs
+ * are shown and which are required before the action button is enabled.
+ */
+public final class AigcEditFragment extends HiltFragmentBase implements AckRegistry {
+
+    /**
+     * Holds the single property reference used to key the view binding delegate; filled in the
+     * static initializer.
+     */
+    public static final KProperty[] viewBindingProperties;
+
+    public final FragmentViewBindingDelegate viewBind = new FragmentViewBindingDelegate(FragmentAigcEditBinding.class, this);
+    @NonNull
+    public final FragmentAigcEditBinding getViewBind()
+    {
+        return (FragmentAigcEditBinding) viewBind.getValue(this, viewBindingProperties[0]);
+    }
+
+    public AigcEditFragment() {
+        super(1);
+        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(3, this);
+        Lazy viewModelLazy = LazyProvider.create(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(4, ownerLambda));
+        viewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcEditViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 17), new ViewModelDelegateLambda(viewModelLazy, 18), new FactoryLambda(7, this, viewModelLazy));
+    }
+
+    public Integer selectedCount;
+    public Uri imageUri;
+    public MultiTypeAdapter algorithmAdapter;
+    public List<CheckedTextView> countViews;
+    public final LazyViewModel viewModel;
+
+    public final AigcEditClickListener countClickListener = new AigcEditClickListener(this, 0);
+
+    /**
+     * Crop and capture each get a fresh cache file from DialImageFiles, so the two never share a
+     * path.
+     */
+    @NonNull
+    @Override
+    public final File getCropFile() {
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        return DialImageFiles.createCacheImageFile(requireContext);
+    }
+
+    @NonNull
+    @Override
+    public final CropParam getCropParam() {
+        return new CropParam(512, 512, 512, 512);
+    }
+
+    @NonNull
+    @Override
+    public final File getCaptureFile() {
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        return DialImageFiles.createCacheImageFile(requireContext);
+    }
+
+    @Override
+    public final void onImageResult(@NonNull Uri uri) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        setImageUri(uri);
+    }
+
+    @Override
+    public final LifecycleOwner subscriptionOwner() {
+        return ViewSubscriptions.ownerOf(this);
+    }
+
+    public final AigcEditViewModel getViewModel() {
+        return (AigcEditViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Index num checks only the matching view; null unchecks all four, and an index of 4 or more
+     * also leaves none checked. Before the views exist only the field is stored.
+     */
+    public final void setSelectedCount(Integer num) {
+        List<CheckedTextView> list;
+        this.selectedCount = num;
+        list = this.countViews;
+        if (list == null) {
+            return;
+        }
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            CheckedTextView checkedTextView = list.get(i);
+            boolean z = true;
+            if (num == null || i != num.intValue()) {
+                z = false;
+            }
+            checkedTextView.setChecked(z);
+        }
+        updateActionButton();
+    }
+
+    /**
+     * Type 0 ignores images entirely, so the uri is never stored for it and the image layouts keep
+     * the state set in onViewCreated.
+     */
+    public final void setImageUri(Uri uri) {
+        if (getViewModel().args.aigcType.getId() == 0) {
+            return;
+        }
+        this.imageUri = uri;
+        if (uri != null) {
+            getViewBind().layoutImageSelect.setVisibility(View.GONE);
+            getViewBind().layoutImageContent.setVisibility(View.VISIBLE);
+            RequestManager requestManager = Glide.with(getViewBind().imgContent);
+            // Placeholder shows until Glide finishes loading the uri.
+            requestManager.asDrawable().load(uri).apply(GlideOptions.placeholderOf(R.drawable.op_aigc_image_placeholder)).into(getViewBind().imgContent);
+        } else {
+            getViewBind().layoutImageSelect.setVisibility(View.VISIBLE);
+            getViewBind().layoutImageContent.setVisibility(View.GONE);
+        }
+        updateActionButton();
+    }
+
+    /**
+     * Enabled only when all four hold: image present (or type 0), non-empty text for type 0, an
+     * algorithm chosen in the adapter, and a count selected.
+     */
+    public final void updateActionButton() {
+        boolean z = false;
+        // Type 0 works from text only; every other type needs a picture
+        boolean z2 = getViewModel().args.aigcType.getId() == 0 || this.imageUri != null;
+        if (getViewModel().args.aigcType.getId() == 0) {
+            EditText editTextContent = getViewBind().editTextContent;
+            Intrinsics.checkNotNullExpressionValue(editTextContent, "viewBind.editTextContent");
+            // For type 0 the text must be non-empty; other types skip the text check.
+            if (EditTextUtils.textOf(editTextContent).length() > 0) {
+                z = true;
+            }
+        } else {
+            z = true;
+        }
+        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+            throw null;
+        }
+        // The adapter's entries field holds the chosen algorithm index, null while nothing is
+        // picked.
+        boolean z3 = ((Integer) multiTypeAdapter.entries) != null;
+        boolean z4 = this.selectedCount != null;
+        Button button = getViewBind().btnAction;
+        if (!z2 || !z || !z3 || !z4) {
+            z = false;
+        }
+        button.setEnabled(z);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.algorithmAdapter = new MultiTypeAdapter(getViewModel().args.aigcType.getAlgorithm());
+        AigcEditViewModel viewModel = getViewModel();
+        AigcEditErrorHandler errorHandler = new AigcEditErrorHandler(this, null);
+        AigcEditResultHandler successHandler = new AigcEditResultHandler(this, null);
+        // Async results are subscribed once per fragment, not per view, so they survive view
+        // recreation.
+        ViewSubscriptions.onAsync(this, viewModel, AigcAsyncProperty.asyncProperty, AigcResultSource.deliveryModeOf(viewModel), errorHandler, successHandler);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+            throw null;
+        }
+        multiTypeAdapter.itemSelected = null;
+        getViewBind().recyclerView.setAdapter(null);
+        this.countViews = null;
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        // A null uri is stored as null; count and algorithm keys are written only when set, so
+        // restore can tell "unset" via containsKey.
+        bundle.putParcelable("image", this.imageUri);
+        Number number = this.selectedCount;
+        if (number != null) {
+            bundle.putInt("count", number.intValue());
+        }
+        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+            throw null;
+        }
+        Number number2 = (Integer) multiTypeAdapter.entries;
+        if (number2 != null) {
+            bundle.putInt("algorithm", number2.intValue());
+        }
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        if (bundle != null) {
+            // API 34 and above use the typed lookup through BundleExtras; older levels use the
+            // untyped getParcelable.
+            this.imageUri = (Uri) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) BundleExtras.getImageUri(bundle) : bundle.getParcelable("image"));
+            if (bundle.containsKey("count")) {
+                this.selectedCount = bundle.getInt("count");
+            }
+            if (bundle.containsKey("algorithm")) {
+                MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+                if (multiTypeAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+                    throw null;
+                }
+                // Restored before the adapter is attached below, so the list shows the saved
+                // choice.
+                multiTypeAdapter.entries = bundle.getInt("algorithm");
+            }
+        }
+        long id = getViewModel().args.aigcType.getId();
+        // Type 5 hides the text and count sections and forces the count to 0, so the count check
+        // in updateActionButton always passes.
+        if (id == 5) {
+            getViewBind().toolbar.setTitle(2132082859);
+            getViewBind().tvTitleText.setVisibility(8);
+            getViewBind().layoutText.setVisibility(8);
+            this.selectedCount = 0;
+            getViewBind().tvCountTips.setVisibility(8);
+            getViewBind().layoutCount.setVisibility(8);
+        } else if (id == 0) {
+            getViewBind().toolbar.setTitle(R.string.op_aigc_prompt_text);
+            getViewBind().tvTitleImage.setVisibility(8);
+            getViewBind().layoutImageSelect.setVisibility(8);
+            getViewBind().layoutImageContent.setVisibility(8);
+        } else if (id == 1) {
+            getViewBind().toolbar.setTitle(2132082861);
+        }
+        ClickBinder.bind(new AigcEditClickListener(this, 1), getViewBind().layoutImageSelect);
+        ClickBinder.bind(new AigcEditClickListener(this, 2), getViewBind().imgClear);
+        getViewBind().editTextContent.addTextChangedListener(new FormTextWatcher(3, this));
+        RecyclerView recyclerView = getViewBind().recyclerView;
+        // Horizontal, not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
+        RecyclerView recyclerView2 = getViewBind().recyclerView;
+        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        if (multiTypeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+            throw null;
+        }
+        recyclerView2.setAdapter(multiTypeAdapter);
+        MultiTypeAdapter multiTypeAdapter2 = this.algorithmAdapter;
+        if (multiTypeAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
+            throw null;
+        }
+        multiTypeAdapter2.itemSelected = new ItemSelectListener(29, this);
+        CheckedTextView checkedTextView = getViewBind().tvCount1;
+        Intrinsics.checkNotNullExpressionValue(checkedTextView, "viewBind.tvCount1");
+        CheckedTextView checkedTextView2 = getViewBind().tvCount2;
+        Intrinsics.checkNotNullExpressionValue(checkedTextView2, "viewBind.tvCount2");
+        CheckedTextView checkedTextView3 = getViewBind().tvCount3;
+        Intrinsics.checkNotNullExpressionValue(checkedTextView3, "viewBind.tvCount3");
+        CheckedTextView checkedTextView4 = getViewBind().tvCount4;
+        Intrinsics.checkNotNullExpressionValue(checkedTextView4, "viewBind.tvCount4");
+        // Order of this list defines the count index: tvCount1 is 0 through tvCount4 is 3.
+        this.countViews = ByteArrayUtils.listOf(new CheckedTextView[]{checkedTextView, checkedTextView2, checkedTextView3, checkedTextView4});
+        ClickBinder.bind(this.countClickListener, getViewBind().tvCount1);
+        ClickBinder.bind(this.countClickListener, getViewBind().tvCount2);
+        ClickBinder.bind(this.countClickListener, getViewBind().tvCount3);
+        ClickBinder.bind(this.countClickListener, getViewBind().tvCount4);
+        // Replayed only after countViews and the adapter exist, so restored values reach the views
+        // and the button state.
+        setImageUri(this.imageUri);
+        setSelectedCount(this.selectedCount);
+        ClickBinder.bind(new AigcEditClickListener(this, 3), getViewBind().btnAction);
+        AigcEditViewModel viewModel = getViewModel();
+        AigcEditAsyncHandler successHandler = new AigcEditAsyncHandler(this, null);
+        ViewSubscriptions.onEach(this, viewModel, StateProperties.state, successHandler);
+    }
+
+    static {
+        PropertyReference1Impl viewBindProperty = new PropertyReference1Impl(AigcEditFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentAigcEditBinding;", 0);
+        viewBindingProperties = new KProperty[]{viewBindProperty};
+    }
+}

@@ -1,0 +1,50 @@
+package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
+
+import app.dispatch.AigcResultSource;
+
+import app.device2.AigcService;
+
+import aigc.result.AigcHomePageFragmentArgs;
+import aigc.result.StateUpdater;
+import result.BookViewModelCallback;
+
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
+
+import java.io.Serializable;
+
+import app.friend.AsyncState;
+
+/**
+ * Unlike the edit view model, both arguments are optional and stay null when absent.
+ */
+public final class AigcHomePageViewModel extends AigcResultSource {
+    public final AigcHomePageFragmentArgs args;
+    public final AigcService aigcRepository;
+
+    public AigcHomePageViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcService aigcRepository) {
+        super(new AsyncState(null, 1, null), savedStateHandle);
+        this.aigcRepository = aigcRepository;
+        String str = null;
+        if (savedStateHandle.contains("deviceAddress")) {
+            str = (String) savedStateHandle.get("deviceAddress");
+        }
+        FcShape fcShape = null;
+        if (savedStateHandle.contains("deviceShape")) {
+            // Only checked when the key exists, since an absent shape is allowed.
+            if (!Parcelable.class.isAssignableFrom(FcShape.class) && !Serializable.class.isAssignableFrom(FcShape.class)) {
+                throw new UnsupportedOperationException(FcShape.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+            }
+            fcShape = (FcShape) savedStateHandle.get("deviceShape");
+        }
+        this.args = new AigcHomePageFragmentArgs(str, fcShape);
+        // Loading starts as soon as the view model is created, not when the view appears.
+        execute(this, new BookViewModelCallback(this, null), null, StateUpdater.executeSave, 3);
+    }
+
+    
+}

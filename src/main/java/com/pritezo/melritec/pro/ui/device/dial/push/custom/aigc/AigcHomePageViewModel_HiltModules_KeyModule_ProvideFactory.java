@@ -1,0 +1,27 @@
+package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory shared through one lazy instance.
+ */
+public final class AigcHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AigcHomePageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the provided key is null.
+    return Preconditions.checkNotNullFromProvides(AigcHomePageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AigcHomePageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AigcHomePageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

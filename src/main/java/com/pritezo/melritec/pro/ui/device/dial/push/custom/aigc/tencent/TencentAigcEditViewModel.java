@@ -1,0 +1,27 @@
+package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent;
+
+import app.dispatch.AigcResultSource;
+
+import Ff.Intrinsics;
+
+import app.device2.DeviceEventMarker;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.friend.AsyncState;
+
+/**
+ * Starts in an empty AsyncState; SavedStateHandle is passed to the base for state restore.
+ */
+public final class TencentAigcEditViewModel extends AigcResultSource {
+
+    public final DeviceEventMarker repository;
+
+    public TencentAigcEditViewModel(SavedStateHandle savedStateHandle, DeviceEventMarker tencentAigcRepository) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(tencentAigcRepository, "tencentAigcRepository");
+        
+        super(new AsyncState(null, 1, null), savedStateHandle);
+        this.repository = tencentAigcRepository;
+    }
+}

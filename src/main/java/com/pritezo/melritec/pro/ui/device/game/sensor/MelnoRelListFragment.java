@@ -1,0 +1,115 @@
+package com.pritezo.melritec.pro.ui.device.game.sensor;
+
+import app.sport.detail.MultiTypeAdapter;
+
+import app.imagepick.BaseFragment2;
+
+import Ff.PropertyReference1Impl;
+import Ff.Reflection;
+
+import app.swipe.SpaceItemDecoration;
+
+import app.reflect.KProperty;
+
+import app.data.dao.SyncTask;
+import app.data.dao.FragmentViewBindingDelegate;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.pritezo.melritec.pro.databinding.FragmentMelnoRelListBinding;
+
+import app.melnorel.MelnoRelListFragmentArgs;
+
+import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
+import app.logging.LogHolder;
+
+import app.device3.PictureSelectorHolder;
+
+import app.fragment.FragmentOwnerLambda;
+
+public final class MelnoRelListFragment extends BaseFragment2 {
+
+    public static final KProperty[] DELEGATED_PROPERTIES;
+
+    static {
+        // Reflective handle for the viewBind property; the binding delegate needs it to resolve
+        // the binding lazily.
+        PropertyReference1Impl viewBind = new PropertyReference1Impl(MelnoRelListFragment.class, "viewBind",
+                "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentMelnoRelListBinding;", 0);
+        DELEGATED_PROPERTIES = new KProperty[]{viewBind};
+    }
+
+    public final FragmentViewBindingDelegate viewBindDelegate =
+            new FragmentViewBindingDelegate(FragmentMelnoRelListBinding.class, this);
+    public MultiTypeAdapter adapter;
+
+    public MelnoRelListFragment() {
+        super(2131624189);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The adapter is created in onCreate, not per view, so it outlives view recreation and is
+        // reused when the view returns.
+        adapter = new MultiTypeAdapter(9);
+    }
+
+    public final SyncTask argsLazy = new SyncTask(Reflection.getOrCreateKotlinClass(MelnoRelListFragmentArgs.class), new FragmentOwnerLambda(27, this));
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Toolbar toolbar = getBinding().toolbar;
+        Context context = requireContext();
+        // The resource key is built from the category tag id, so each tag can ship its own
+        // localized title.
+        String resourceName = a_2.f(((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagId(), "sensor_game_tag_name_");
+        Resources resources = context.getResources();
+        // Prefer a localized tag name from the app resources, otherwise use the tag name as delivered
+        String localizedName;
+        // A failing resource lookup is logged and treated as missing, so the title falls back
+        // instead of crashing the screen.
+        try {
+            int identifier = resources.getIdentifier(resourceName, "string", "com.pritezo.fitcloudpro");
+            // getIdentifier returns 0 when no such string exists, which also leads to the
+            // delivered tag name.
+            if (identifier != 0) {
+                localizedName = resources.getString(identifier);
+            } else {
+                localizedName = null;
+            }
+        } catch (Exception e) {
+            LogHolder.logger.log(e);
+            localizedName = null;
+        }
+        toolbar.setTitle(localizedName == null ? ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagName() : localizedName);
+        final int spaceSize = getResources().getDimensionPixelOffset(2131165298);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(spaceSize));
+        getBinding().recyclerView.setAdapter(adapter);
+        // Games come straight from the navigation arguments, so the list shows without any further
+        // loading.
+        adapter.data = ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getGameList();
+        // The extra holder refers to this fragment and is cleared in onDestroyView so the reused
+        // adapter never keeps a dead view.
+        adapter.extra = new PictureSelectorHolder(7, this);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        adapter.extra = null;
+    }
+
+    public final FragmentMelnoRelListBinding getBinding() {
+        return (FragmentMelnoRelListBinding) viewBindDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pritezo.melritec.pro.ui.device.settings;
+
+import app.dispatch.AigcResultSource;
+
+import app.device2.DeviceManager;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.devicesettings.coroutines.BusinessCardSupportLoader;
+import app.devicesettings.coroutines.ExecuteFunction;
+
+import app.friend.AsyncState;
+
+public final class BusinessCardViewModel extends AigcResultSource {
+
+    public final DeviceManager deviceManager;
+
+    public BusinessCardViewModel(
+            SavedStateHandle savedStateHandle,
+            DeviceManager deviceManager
+    ) {
+        super(new AsyncState(null, 1, null), savedStateHandle);
+        this.deviceManager = deviceManager;
+        // Support loading starts at construction; the FIRST mapping decides how the result becomes
+        // screen state.
+        AigcResultSource.execute(this, new BusinessCardSupportLoader(this, null), null, ExecuteFunction.FIRST, 3);
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.pritezo.melritec.pro.ui.dialog;
+
+import app.ui.handlers.DialogActionListener;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import j.I_2;
+
+import java.util.Objects;
+
+public final class MessageDialogFragment extends I_2 {
+
+    @Override
+    public final Dialog H(Bundle savedInstanceState) {
+        Bundle arguments = requireArguments();
+        Arguments args;
+        // From API 34 the typed getParcelable overload is used; older releases fall back to the
+        // untyped call and a cast.
+        if (Build.VERSION.SDK_INT >= 34) {
+            args = (Arguments) BundleArguments.readMessageArguments(arguments);
+        } else {
+            args = (Arguments) arguments.getParcelable("parcelArgs");
+        }
+        // Missing arguments fail fast here instead of showing an empty dialog.
+        Objects.requireNonNull(args);
+        f7.b_2 builder = new f7.b_2(requireContext(), 0).d(args.getTitle());
+        builder.a.f = args.getMsg();
+        builder.c(android.R.string.ok, new DialogActionListener(16, MessageDialogFragment.this));
+        builder.b(android.R.string.cancel, null);
+        return builder.create();
+    }
+
+    /**
+     * Kept so the class name stored in the parcel still resolves when the dialog is restored.
+     */
+    @Keep
+    public static final class Arguments implements Parcelable {
+
+        public static final MessageArgumentsCreator CREATOR = new MessageArgumentsCreator();
+
+        private final String title;
+
+        private final String msg;
+
+        public Arguments(String title, String msg) {
+            this.title = title;
+            this.msg = msg;
+        }
+
+        public final String getMsg() {
+            return msg;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeString(title);
+            parcel.writeString(msg);
+        }
+
+        public Arguments(Parcel parcel) {
+            this(parcel.readString(), parcel.readString());
+        }
+    }
+}

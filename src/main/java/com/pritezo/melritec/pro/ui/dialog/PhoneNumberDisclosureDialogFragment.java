@@ -1,0 +1,53 @@
+package com.pritezo.melritec.pro.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.databinding.DialogPhoneNumberDisclosureBinding;
+
+import j.I_2;
+
+/**
+ * Dialog fragment that asks the user to accept a disclosure about phone number use. The text
+ * includes the app name and there are two buttons that share one listener class.
+ */
+public final class PhoneNumberDisclosureDialogFragment extends I_2 {
+
+    public DialogPhoneNumberDisclosureBinding binding;
+
+    @NonNull
+    @Override
+    public Dialog H(@Nullable Bundle savedInstanceState) {
+        binding = DialogPhoneNumberDisclosureBinding.inflate(LayoutInflater.from(requireContext()));
+        String appName=getString(R.string.app_name);
+        String message = getString(2132083871, appName);
+        binding.tvDisclosureMessage.setText(message);
+        f7.b_2 builder = new f7.b_2(requireContext(), 0);
+        builder.e(2132083872);
+        f7.b_2 alertBuilder = builder.f(binding.getRoot())
+                .c(2132083869, new PhoneDisclosureClickListener(this,0))
+                .b(2132083870, new PhoneDisclosureClickListener(this,1));
+        // Turns off cancelable on the builder params, so back cannot dismiss the dialog. The user
+        // has to pick one of the two buttons.
+        alertBuilder.a.m = false;
+        Dialog alertDialog = alertBuilder.create();
+        // Turns off dismissal by an outside tap as well, so the dialog only closes through a
+        // button.
+        alertDialog.setCanceledOnTouchOutside(false);
+
+        return alertDialog;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The binding holds the inflated views. Clearing it here keeps a destroyed view hierarchy
+        // from being retained.
+        binding = null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.pritezo.melritec.pro.ui.dialog;
+
+import app.wheel.TimeRange;
+import app.wheel.TimeSelection;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import j.I_2;
+
+import java.util.Objects;
+
+public final class TimePickerDialogFragment extends I_2 {
+
+    @Override
+    public final Dialog H(Bundle savedInstanceState) {
+        Bundle arguments = requireArguments();
+        Arguments args;
+        if (Build.VERSION.SDK_INT >= 34) {
+            args = (Arguments) BundleArguments.readTimePickerArguments(arguments);
+        } else {
+            args = (Arguments) arguments.getParcelable("parcelArgs");
+        }
+        Objects.requireNonNull(args);
+        TimeSelection timeSelection = new TimeSelection(requireContext());
+        // Hour wheel runs 0 to 23 and minute wheel 0 to 59, so the dialog only offers times within
+        // one day.
+        timeSelection.setRanges(new TimeRange(0, 23, true, null, null), new TimeRange(0, 59, true, null, null), null);
+        // Splits minutes since midnight into hour and minute; 615 becomes 10:15.
+        timeSelection.setValues(args.getTimeMinute() / 60, args.getTimeMinute() % 60);
+        Context v = requireContext();
+        f7.b_2 builder = new f7.b_2(v, 0);
+        builder.d(args.getTitle());
+        builder.f(timeSelection);
+        builder.c(android.R.string.ok, new DialogClickListener(3, timeSelection, TimePickerDialogFragment.this));
+        builder.b(android.R.string.cancel, null);
+        return builder.create();
+    }
+
+    /**
+     * Kept so the parcel can be restored by name; timeMinute is written before title and must be
+     * read back in that order.
+     */
+    @Keep
+    public static final class Arguments implements Parcelable {
+
+        public static final TimePickerArgumentsCreator CREATOR = new TimePickerArgumentsCreator();
+
+        private final int timeMinute;
+
+        private final String title;
+
+        public Arguments(int timeMinute, String title) {
+            this.timeMinute = timeMinute;
+            this.title = title;
+        }
+
+        public final int getTimeMinute() {
+            return timeMinute;
+        }
+
+        public final String getTitle() {
+            return title;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i) {
+            parcel.writeInt(timeMinute);
+            parcel.writeString(title);
+        }
+
+        public Arguments(Parcel parcel) {
+            this(parcel.readInt(), parcel.readString());
+        }
+    }
+
+}

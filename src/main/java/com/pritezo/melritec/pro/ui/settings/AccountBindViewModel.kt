@@ -1,0 +1,22 @@
+package com.pritezo.melritec.pro.ui.settings
+
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import dagger.Lazy
+import di.HiltViewModelFactory
+import javax.inject.Inject
+import app.flow.AsyncState
+import usecase.AccountBindUseCase
+
+/**
+ * Holds only the status of one bind request; the use case is injected after construction, so it is
+ * unset until the Hilt factory fills it.
+ */
+class AccountBindViewModel(initState: AsyncState<Unit>) : MavericksViewModel<AsyncState<Unit>>(initState) {
+
+    @Inject
+    lateinit var accountBindUseCase: Lazy<AccountBindUseCase>
+
+    companion object : MavericksViewModelFactory<AccountBindViewModel, AsyncState<Unit>> by HiltViewModelFactory(AccountBindViewModel::class.java)
+
+}

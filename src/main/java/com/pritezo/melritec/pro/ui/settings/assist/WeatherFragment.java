@@ -1,0 +1,143 @@
+package com.pritezo.melritec.pro.ui.settings.assist;
+
+import app.aigc.edit.HiltFragmentBase;
+
+import app.data.dao.FragmentViewBindingDelegate;
+
+import clicks.ClickBinder;
+
+import coroutines.CoroutineLauncher;
+
+import app.device2.DeviceManager;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import lambdas.WeatherFragmentCoroutine;
+import assist.WeatherFragmentLambda;
+
+import lifecycle.LifecycleExtensions;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.pritezo.melritec.pro.databinding.FragmentWeatherBinding;
+import com.pritezo.melritec.pro.model.location.LocationInfo;
+import com.pritezo.melritec.pro.model.weather.WeatherInfo;
+
+import location.LocationTracker;
+
+import app.sync3.WeatherRepository;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class WeatherFragment extends HiltFragmentBase {
+
+    public final FragmentViewBindingDelegate viewBindDelegate = new FragmentViewBindingDelegate(FragmentWeatherBinding.class, this);
+    /**
+     * SimpleDateFormat is not thread-safe, so this shared instance must only be used by one thread
+     * at a time. The pattern separates milliseconds with a colon, not a dot.
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US);
+
+    public LocationTracker locationModel;
+    public DeviceManager settingsModel;
+    public WeatherRepository weatherModel;
+
+    public WeatherFragment() {
+        super(23);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // The coroutine is tied to the fragment's lifecycle scope, so it stops when that scope is
+        // cancelled.
+        CoroutineLauncher.launch(LifecycleExtensions.getLifecycleScope(this), null, 0,
+                new WeatherFragmentCoroutine(this, null), 3);
+
+        // Binding needs the view hierarchy, so it happens here after super.onViewCreated and not
+        // in the constructor.
+        ClickBinder.bind(new WeatherFragmentLambda(this, 1),
+                getViewBind().btnRefresh);
+    }
+
+    public static final void updateLocationInfo(WeatherFragment fragment, LocationInfo locationInfo) {
+        // A null value clears both views, so text from an earlier update does not stay on screen.
+        if (locationInfo == null) {
+            fragment.getViewBind().tvLocationTime.setText(null);
+            fragment.getViewBind().tvLocationMsg.setText(null);
+        } else {
+            fragment.getViewBind().tvLocationTime.setText(fragment.dateFormat.format(new Date(locationInfo.c)));
+            StringBuilder builder = new StringBuilder();
+            builder.append("lng:").append(locationInfo.b).append('\n');// 经度
+            builder.append("lat:").append(locationInfo.a).append('\n');// 纬度
+            builder.append("locality:");
+            // The five parts are joined with no separator, and null parts are skipped. If all five
+            // are null, the line reads just "locality:".
+            String string = locationInfo.e;
+            if (string != null) builder.append(string);
+            String string2 = locationInfo.f;
+            if (string2 != null) builder.append(string2);
+            String string3 = locationInfo.g;
+            if (string3 != null) builder.append(string3);
+            String string4 = locationInfo.h;
+            if (string4 != null) builder.append(string4);
+            String string5 = locationInfo.i;
+            if (string5 != null) builder.append(string5);
+            builder.append('\n');
+            // Unlike the parts above, this is appended without a null check, so a null value
+            // prints as "address:null".
+            builder.append("address:").append(locationInfo.j);
+            fragment.getViewBind().tvLocationMsg.setText(builder.toString());
+        }
+    }
+
+    public static final void updateWeatherInfo(WeatherFragment fragment, WeatherInfo weatherInfo) {
+        // As with location, null clears the time and message together.
+        if (weatherInfo == null) {
+            fragment.getViewBind().tvWeatherTime.setText(null);
+            fragment.getViewBind().tvWeatherMsg.setText(null);
+        } else {
+            fragment.getViewBind().tvWeatherTime.setText(fragment.dateFormat.format(new Date(weatherInfo.a)));
+            double lat = weatherInfo.c;
+            double lng = weatherInfo.d;
+            // String concatenation turns a null locality or text into the literal "null" instead
+            // of failing.
+            String locality = weatherInfo.e;
+            int temperature = weatherInfo.f;
+            int code = weatherInfo.g;
+            String text = weatherInfo.h;
+            int pressure = weatherInfo.l;
+            int windScale = weatherInfo.m;
+            int vis = weatherInfo.n;
+            fragment.getViewBind().tvWeatherMsg.setText(
+                    "lat:" + lat + '\n' +
+                            "lng:" + lng + "\n" +
+                            "locality:" + locality + "\n" +
+                            "temperature:" + temperature + "\u2103\n" +  // 摄氏度
+                            "code:" + code + "\n" +
+                            "text:" + text + "\n" +
+                            "pressure:" + pressure + "\n" +
+                            "windScale:" + windScale + "\n" +
+                            "vis:" + vis
+            );
+        }
+    }
+
+    public final FragmentWeatherBinding getViewBind() {
+        return (FragmentWeatherBinding) this.viewBindDelegate.getValue(this,
+                PROPERTIES[0]);
+    }
+
+    /**
+     * getViewBind passes PROPERTIES[0] to the delegate, so this array's order must match and it
+     * must name the viewBind getter with its exact JVM signature.
+     */
+    public static final KProperty[] PROPERTIES = new KProperty[]
+            {Reflection.property1(new PropertyReference1Impl(WeatherFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentWeatherBinding;", 0))};
+}

@@ -1,0 +1,8 @@
+package com.pritezo.melritec.pro.ui.sport;
+
+/**
+ * Lets the dependency-injection component inject fields into SportDetailActivity.
+ */
+public interface SportDetailActivity_GeneratedInjector {
+  void injectSportDetailActivity(SportDetailActivity sportDetailActivity);
+}

@@ -1,0 +1,71 @@
+package com.pritezo.melritec.pro.ui.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import resources.ResourcesCompat;
+import resources.ThreadLocalHolder;
+
+/**
+ * Battery icon with a normal and a low variant, and a clipped fill layer that shows the charge
+ * level.
+ */
+public class BatteryImageView extends AppCompatImageView {
+
+    public final Drawable normalDrawable;
+    public final Drawable lowDrawable;
+    public boolean tinted = true;
+
+    public int level;
+    public boolean charging;
+
+    public BatteryImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Resources res = getResources();
+        Resources.Theme theme = getContext().getTheme();
+        ThreadLocal threadLocal = ThreadLocalHolder.value;
+        normalDrawable = ResourcesCompat.getDrawable(res, 2131231285, theme);
+        lowDrawable = ResourcesCompat.getDrawable(getResources(), 2131231282, getContext().getTheme());
+        // Bounds are set to intrinsic size so the drawables can be measured before they are
+        // attached to a view.
+        normalDrawable.setBounds(0, 0, normalDrawable.getIntrinsicWidth(), normalDrawable.getIntrinsicHeight());
+        lowDrawable.setBounds(0, 0, lowDrawable.getIntrinsicWidth(), lowDrawable.getIntrinsicHeight());
+        setImageDrawable(normalDrawable);
+    }
+
+    /**
+     * The fill drawable differs by charging state; both are clipped horizontally from the start
+     * edge.
+     */
+    public final LayerDrawable createLevelDrawable(int level, boolean charging) {
+        Drawable[] layers = new Drawable[2];
+        Resources res1 = getResources();
+        Resources.Theme theme1 = getContext().getTheme();
+        ThreadLocal threadLocal1 = ThreadLocalHolder.value;
+        layers[0] = ResourcesCompat.getDrawable(res1, 2131231286, theme1);
+        if (charging) {
+            Resources res2 = getResources();
+            Resources.Theme theme2 = getContext().getTheme();
+            Drawable fill = ResourcesCompat.getDrawable(res2, 2131231284, theme2);
+            layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
+        } else {
+            Resources res4 = getResources();
+            Resources.Theme theme4 = getContext().getTheme();
+            Drawable fill = ResourcesCompat.getDrawable(res4, 2131231283, theme4);
+            layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
+        }
+
+        // Clip level: 3% base plus up to 84% for the battery percentage
+        layers[1].setLevel((int)(300.0f + ((level / 100.0F) * 0.84000003F * 10000.0F)));
+        LayerDrawable d = new LayerDrawable(layers);
+        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        return d;
+    }
+}

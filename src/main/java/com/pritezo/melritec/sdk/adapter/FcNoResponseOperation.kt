@@ -1,0 +1,11 @@
+package com.pritezo.melritec.sdk.adapter
+
+import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+
+/**
+ * With no reply packet, this completes as soon as the send returns.
+ */
+internal class FcNoResponseOperation(override val send: FcProtocolPacket) : FcAbsResponseOperation<Unit>() {
+    override val receive: FcProtocolPacket?
+        get() = null
+}

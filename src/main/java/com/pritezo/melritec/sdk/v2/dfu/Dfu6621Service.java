@@ -1,0 +1,21 @@
+package com.pritezo.melritec.sdk.v2.dfu;
+
+import no.nordicsemi.android.dfu.DfuBaseService;
+
+import uk.DebugFlags;
+
+/**
+ * Nordic DFU service; debug logging follows DebugFlags.debug at each call.
+ */
+public final class Dfu6621Service extends DfuBaseService {
+    @Override
+    public boolean isDebug() {
+        return DebugFlags.debug;
+    }
+
+    @Override
+    public Class getNotificationTarget() {
+        // Null means no notification tap target activity is set.
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package contacts;
+
+/**
+ * Marker type for contacts events.
+ */
+public interface ContactsEvent {
+}

@@ -1,0 +1,53 @@
+package galtabex;
+
+import com.tb.lib.data.ErrorCode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import logging.LogHolder;
+
+/**
+ * Id 0 turns an SDK failure into a code, message and null member info; id 1 passes a code and
+ * result straight through.
+ */
+public final class AnalyzeDataErrorCallback extends Lambda implements Function2 {
+    public final int $r8$classId;
+    public final Lambda $callback;
+
+    public AnalyzeDataErrorCallback(Function3 function3) {
+        super(2);
+        this.$r8$classId = 0;
+        this.$callback = (Lambda) function3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$r8$classId) {
+            case 0:
+                String requestId = (String) obj;
+                ErrorCode errorCode = (ErrorCode) obj2;
+                Intrinsics.checkNotNullParameter(requestId, "requestId");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+                LogHolder.logger.info("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
+                ((Function3) this.$callback).invoke(errorCode.getCode(), errorCode.getMessage(), null);
+                return Unit.INSTANCE;
+            default:
+                String code = (String) obj;
+                String result = (String) obj2;
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(result, "result");
+                ((Function2) this.$callback).invoke(code, result);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public AnalyzeDataErrorCallback(Function2 function2) {
+        super(2);
+        this.$r8$classId = 1;
+        this.$callback = (Lambda) function2;
+    }
+}

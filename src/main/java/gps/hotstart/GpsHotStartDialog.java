@@ -1,0 +1,147 @@
+package gps.hotstart;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.r_2;
+
+import com.pritezo.melritec.pro.databinding.DialogGpsHotStartUpdateBinding;
+
+import dagger.hilt.android.internal.managers.j_2;
+
+import j.I_2;
+
+import app.device2.DeviceManager;
+
+import Fe.b_2;
+
+import app.di.FragmentComponentImpl;
+
+public final class GpsHotStartDialog extends I_2 implements b_2 {
+
+    public DialogGpsHotStartUpdateBinding binding;
+    public final Object lock = new Object();
+    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
+    public j_2 componentManager;
+    public boolean contextFixApplied;
+    public boolean injected = false;
+
+    public DeviceManager prefs;
+
+    @Override
+    public final Dialog H(Bundle savedInstanceState) {
+        this.binding = DialogGpsHotStartUpdateBinding.inflate(LayoutInflater.from(getContext()));
+        // The dialog cannot be cancelled by the user, so it closes only when the code dismisses
+        // it.
+        J(false);
+
+        r_2 lifecycle = getLifecycle();
+        Ff.j_2.e(lifecycle, "lifecycle");
+        // Progress collection is tied to the dialog's lifecycle, so it stops when the dialog is
+        // destroyed.
+        D6.a_2.x(
+                lifecycle,
+                new HotStartProgressCollector(this, null)
+        );
+
+        f7.b_2 builder = new f7.b_2(requireContext(), 0);
+        DialogGpsHotStartUpdateBinding binding = this.binding;
+        // The binding is non-null here because it was assigned just above; it is cleared only in
+        // onDestroyView.
+        Ff.j_2.c(binding);
+        f7.b_2 dialogBuilder = builder.f(binding.getRoot());
+        dialogBuilder.e(2132083605);
+        // Also blocks cancel on touches outside the dialog, matching the non-cancelable setting
+        // above.
+        dialogBuilder.a.m = false;
+        return dialogBuilder.create();
+    }
+
+    /**
+     * Creates the context wrapper only once; later calls keep the first one.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new j_2(context, this);
+            this.contextFixApplied = R4.e_2.o(super.getContext());
+        }
+    }
+
+    public final void injectIfNeeded() {
+        // The flag is set before the lookup, so injection runs at most once even though both
+        // onAttach overloads call this.
+        if (!this.injected) {
+            this.injected = true;
+            this.prefs = (DeviceManager) ((FragmentComponentImpl) (AgentHandler) f()).application.deviceManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Double-checked locking: the volatile field lets the first check skip the lock, and the
+        // second check inside the lock stops two threads from each creating a component.
+        if (this.generatedComponent == null) {
+            synchronized (this.lock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.f();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless the recorded context flag allows going on.
+        if (super.getContext() == null && !this.contextFixApplied) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final j0_2 getDefaultViewModelProviderFactory() {
+        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned over the wrapped context so views inflated by this dialog also
+        // resolve from the component.
+        return defaultInflater.cloneInContext(new j_2(defaultInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        j_2 wrapper = this.componentManager;
+        // A dialog re-attached to a different activity fails this check, because the cached
+        // wrapper would still hold the old context.
+        W4.c_2.w(
+                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        ensureComponentManager();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,11 @@
+package healthrecord;
+
+import java.util.Date;
+
+/**
+ * Records keyed by a day or date.
+ */
+public interface DatedRecord {
+
+    Date getDate();
+}

@@ -1,0 +1,16 @@
+package misavel
+
+import app.state.AsyncValue
+
+/**
+ * reducer
+ */
+object AigcResultStateReducer : Function2<AigcResultState, AsyncValue<Any?>, AigcResultState> {
+    override fun invoke(
+        state: AigcResultState,
+        asyncSave: AsyncValue<Any?>
+    ): AigcResultState {
+        // Replaces only asyncSave; other fields are kept.
+        return state.copy(asyncSave = asyncSave)
+    }
+}

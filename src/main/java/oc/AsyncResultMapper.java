@@ -1,0 +1,31 @@
+package oc;
+
+import app.flow.AsyncState;
+
+import com.airbnb.mvrx.Async;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reducer for execute that replaces the state with a new AsyncState built from the latest Async.
+ * The old state's other fields are not carried over.
+ */
+public final class AsyncResultMapper extends Lambda implements Function2 {
+    public static final AsyncResultMapper INSTANCE = new AsyncResultMapper(2);
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        AsyncState state = (AsyncState) obj;
+        Async async = (Async) obj1;
+        Intrinsics.checkNotNullParameter(state, "$this$execute");
+        Intrinsics.checkNotNullParameter(async, "it");
+        return AsyncState.of(async);
+    }
+
+    public AsyncResultMapper(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,55 @@
+package oc;
+
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment;
+
+import app.util3.DbUtil;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
+import results.ResultChecks;
+
+/**
+ * Suspend lambda that receives a Throwable and reports it through the fragment's prompt helper.
+ */
+public final class SportPushErrorHandler extends SuspendLambda implements Function2 {
+    public Object throwable;
+    public final SportPushFragment fragment;
+
+    public SportPushErrorHandler(SportPushFragment sportPushFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = sportPushFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SportPushErrorHandler handler = new SportPushErrorHandler(this.fragment, continuation);
+        handler.throwable = obj;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Runs the body directly on a fresh copy and returns Unit. The body never suspends.
+        SportPushErrorHandler sportPushErrorHandler = (SportPushErrorHandler) this.create((Throwable) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        sportPushErrorHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If this coroutine was resumed with a failure, it is rethrown here before the error is
+        // shown.
+        ResultChecks.throwOnFailure(result);
+        Throwable error = (Throwable) this.throwable;
+        KProperty[] properties = SportPushFragment.delegatedProperties;
+        DbUtil.showError(this.fragment.getPromptHelper(), error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.connectivity.FormatUtils;
+import app.jsbridge.TimeUtils;
+import app.sport.DialogClickHandler;
+import com.pritezo.melritec.pro.R;
+import compat.BaseDialogFragment;
+import dialogs.AlertDialogBuilder;
+import logging.LogHolder;
+import Ff.Intrinsics;
+import wheel.DateSelection;
+import widgets.WheelLayouts;
+
+public final class DatePickerDialog extends BaseDialogFragment {
+
+    public DatePickListener listener;
+    public final FormatUtils formatter = new FormatUtils(6);
+
+    @Override
+    public final void onAttach(final Context context) {
+        Intrinsics.f(context, "context");
+        super.onAttach(context);
+        Fragment parentFragment = getParentFragment();
+        // Only a parent fragment implementing the interface gets results; otherwise listener stays
+        // null.
+        listener = parentFragment instanceof DatePickListener ? (DatePickListener) parentFragment : null;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The argument must hold year, month and day in indexes 0 to 2; a missing array fails the
+        // check below.
+        final int[] intArray = requireArguments().getIntArray("date");
+        Intrinsics.c(intArray);
+
+        LogHolder.logger.debug("resources.configuration.locale.language == " + getResources().getConfiguration().locale.getLanguage());
+        // The locale check is passed negated into DateSelection, so Italian gets the other layout
+        // mode.
+        boolean isItalian = "it".equalsIgnoreCase(getResources().getConfiguration().locale.getLanguage());
+
+        final DateSelection dateSelection = new DateSelection(requireContext(), 6, !isItalian);
+        // Earliest selectable date is 1 January of TimeUtils.startYear; the upper bound is left
+        // open.
+        dateSelection.setRange(WheelLayouts.toDate(new int[]{TimeUtils.startYear, 1, 1}, null),
+                null,
+                getString(R.string.action_year),
+                getString(R.string.action_month),
+                getString(R.string.action_day),
+                formatter);
+        dateSelection.setDate(intArray[0], intArray[1], intArray[2]);
+
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        dialogBuilder.withTitle(R.string.roga_select_target_date);
+        dialogBuilder.withNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.withPositiveButton(android.R.string.ok, new DialogClickHandler(1, this, dateSelection));
+        dialogBuilder.withView(dateSelection);
+        return dialogBuilder.create();
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Drops the parent reference so a detached dialog cannot report back.
+        this.listener = null;
+    }
+}

@@ -1,0 +1,8 @@
+package picker;
+
+/**
+ * Implemented by the parent fragment to receive the picked height.
+ */
+public interface HeightPickListener {
+    void onHeightSelected(float height);
+}

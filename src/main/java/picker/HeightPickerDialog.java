@@ -1,0 +1,92 @@
+package picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.rennelio.wheellayout.OneWheelLayout;
+
+import app.connectivity.FormatUtils;
+import app.jsbridge.TimeUtils;
+import app.sport.DialogClickHandler;
+import com.pritezo.melritec.pro.R;
+import compat.AppAlertDialog;
+import compat.BaseDialogFragment;
+import dialogs.AlertDialogBuilder;
+import numeric.NumberUtils;
+import Ff.Intrinsics;
+import wheel.TimeSelection;
+import wheel.WheelIntConfig;
+import wheel.WheelIntRange;
+
+public final class HeightPickerDialog extends BaseDialogFragment {
+
+    public HeightPickListener listener;
+    public final FormatUtils formatter = new FormatUtils(6);
+
+    @Override
+    public final void onAttach(final Context context) {
+        Intrinsics.f(context, "context");
+        super.onAttach(context);
+        Fragment parentFragment = getParentFragment();
+        listener = parentFragment instanceof HeightPickListener ? (HeightPickListener) parentFragment : null;
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        boolean isMetric = requireArguments().getBoolean("is_metric", true);
+        // Defaults to 170 when metric and 65 otherwise when no value is supplied.
+        float value = requireArguments().getFloat("value", isMetric ? 170.0F : 65.0F);
+
+        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        builder.withTitle(R.string.str_target_height);
+        builder.withNegativeButton(android.R.string.cancel, null);
+
+        final FormatUtils formatUtils = formatter;
+        // Metric uses one centimetre wheel from 30 to 242; imperial uses separate feet and inch
+        // wheels.
+        if (isMetric) {
+            OneWheelLayout oneWheelLayout = new OneWheelLayout(requireContext(), null, 6);
+            String unit = getString(R.string.unit_cm);
+            oneWheelLayout.setConfig(new WheelIntConfig(30, 242, false, unit, formatUtils));
+
+            // The centimetre wheel is integer only, so the stored height is rounded.
+            oneWheelLayout.setValue(NumberUtils.roundToInt(value));
+            builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(2, this, oneWheelLayout));
+            AppAlertDialog create = builder.setView(oneWheelLayout).create();
+            Intrinsics.e(create, "builder.setView(layout).create()");
+            return create;
+
+        } else {
+            TimeSelection hourMinSelection = new TimeSelection(requireContext());
+
+            SparseArray sparseArray = new SparseArray();
+            // Both keys are given an inch range of 0 to 11.
+            sparseArray.put(1, new WheelIntRange(0, 11, false));
+            sparseArray.put(7, new WheelIntRange(0, 11, false));
+            hourMinSelection.setConfigs(
+                    new WheelIntConfig(1, 7, false, getString(R.string.action_feet), formatUtils),
+                    new WheelIntConfig(0, 11, false, getString(R.string.action_inches), formatUtils),
+                    sparseArray
+            );
+            // The stored value is split into feet at index 0 and inches at index 1 for the two
+            // wheels.
+            int[] parts = TimeUtils.toFeetAndInches(value);
+
+            hourMinSelection.setValues(parts[0], parts[1]);
+            builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(hourMinSelection, this));
+            AppAlertDialog create2 = builder.setView(hourMinSelection).create();
+            Intrinsics.e(create2, "builder.setView(layout).create()");
+            return create2;
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        listener = null;
+    }
+}

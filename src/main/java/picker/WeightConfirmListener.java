@@ -1,0 +1,62 @@
+package picker;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.b0_2;
+
+import app.ui.handlers.WebTargetWeightSync;
+import com.pritezo.melritec.pro.ui.CommonWebFragment;
+import coroutines.CoroutineBuildersKt;
+import Ff.Intrinsics;
+import wheel.TimeSelection;
+import widgets.WheelLayouts;
+
+/**
+ * Confirm handler for TargetWeightDialog; the flag chooses between current and target weight on
+ * the web page.
+ */
+public final class WeightConfirmListener implements DialogInterface.OnClickListener {
+    public final boolean isMetric;
+    public final TargetWeightDialog dialog;
+    public final TimeSelection wheelLayout;
+    public final boolean isCurrentWeight;
+
+    public WeightConfirmListener(boolean isMetric, TargetWeightDialog targetWeightDialog, TimeSelection wheelLayout, boolean isCurrentWeight) {
+        this.isMetric = isMetric;
+        this.dialog = targetWeightDialog;
+        this.wheelLayout = wheelLayout;
+        this.isCurrentWeight = isCurrentWeight;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CommonWebFragment webFragment;
+        TargetWeightDialog targetWeightDialog = dialog;
+        Intrinsics.f(targetWeightDialog, "this$0");
+        TimeSelection hourMinSelection = wheelLayout;
+        // Does nothing when the dialog is no longer attached to a CommonWebFragment.
+        if (isMetric) {
+            webFragment = targetWeightDialog.fragment;
+            if (webFragment != null) {
+                float weight = WheelLayouts.getValue(hourMinSelection);
+                // The sync runs in the fragment's lifecycle scope, so it is cancelled with the
+                // fragment.
+                CoroutineBuildersKt.launch(b0_2.g(webFragment),
+                        null, 0,
+                        new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null),
+                        3);
+                return;
+            }
+            return;
+        }
+        webFragment = targetWeightDialog.fragment;
+        if (webFragment != null) {
+            // the wheel shows pounds; the value is sent in kilograms
+            float weight = WheelLayouts.getValue(hourMinSelection) / 2.2046225f;
+            CoroutineBuildersKt.launch(b0_2.g(webFragment),
+                    null, 0,
+                    new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null),
+                    3);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package sensor;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import app.sensing.SportLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import sport.Segment;
+import sport.SportData;
+import tracking.Listener;
+
+public final class BaiduLocationTracker extends AckRegistry {
+    public final LocationClient locationClient;
+
+    public BaiduLocationTracker(Context context, int windowStart) {
+        super(windowStart);
+        LocationClient client;
+
+        try {
+            client = new LocationClient(context);
+            client.registerLocationListener(new SportLocationListener(1, this));
+        } catch (Throwable exception) {
+            throw rethrow(exception);
+        }
+
+        locationClient = client;
+    }
+
+    // Maps a Baidu location type to an Android provider name; other types give no location.
+    public static Location toAndroidLocation(BDLocation location) {
+        String provider;
+        switch (location.getLocType()) {
+            case BDLocation.TypeGpsLocation:
+                provider = LocationManager.GPS_PROVIDER;
+                break;
+            // The raw value 160 is treated like a network fix, so it maps to the network provider.
+            case 160:
+            case BDLocation.TypeNetWorkLocation:
+                provider = LocationManager.NETWORK_PROVIDER;
+                break;
+            case BDLocation.TypeOffLineLocation:
+                provider = "fused";
+                break;
+            default:
+                provider = null;
+        }
+        if (provider == null) return null;
+
+        Location result = new Location(provider);
+
+        result.setLatitude(location.getLatitude());
+        result.setLongitude(location.getLongitude());
+        result.setAltitude(location.getAltitude());
+        // The Baidu radius becomes the Android accuracy, in metres.
+        result.setAccuracy(location.getRadius());
+
+        return result;
+    }
+
+    @Override
+    public final void dispatch(SportData sportData) {
+        int orientation = sportData.orientation;
+        this.orientation = orientation;
+        // A fresh start means no resume data; only then is the last known location pushed to the
+        // listener before tracking begins.
+        freshStart = sportData.resumeData == null;
+        sampleCount = 0;
+        // Clears the three-slot buffer of recent points so that points from an earlier session
+        // never mix into this one.
+        recentPoints[0] = recentPoints[1] = recentPoints[2] = null;
+        recentIndex = 0;
+
+        LocationClient client = locationClient;
+
+        if (freshStart) {
+            lastKnown:
+            {
+                BDLocation location = client.getLastKnownLocation();
+                if (location == null) break lastKnown;
+                Location androidLocation = toAndroidLocation(location);
+                // The second freshStart check matters only if the flag changes between the outer
+                // test and here; a null result means the location type maps to no provider.
+                if (androidLocation == null || !freshStart) break lastKnown;
+                Listener listener = this.listener;
+                if (listener == null) break lastKnown;
+                listener.onLocation(androidLocation.getLatitude(), androidLocation.getLongitude());
+            }
+        }
+
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationPurpose(LocationClientOption.BDLocationPurpose.Sport);
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        // Sets an update interval of 3000 ms, so a fix arrives about every three seconds.
+        option.scanSpan = 3000;
+        option.setCoorType("gcj02");
+        option.setOpenGnss(true);
+        option.firstLocType = LocationClientOption.FirstLocType.SPEED_IN_FIRST_LOC;
+
+        // The options must be set before start, or the client starts with its previous settings.
+        client.setLocOption(option);
+        client.start();
+    }
+
+    public final float distanceBetween(Segment a, Segment b) {
+        return (float) DistanceUtil.getDistance(new LatLng(a.latitude, a.longitude), new LatLng(b.latitude, b.longitude));
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast lets any Throwable escape; callers write "throw rethrow(e)" so the
+        // compiler sees the flow end.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package sensor;
+
+/**
+ * Converts values to and from text; decode should accept what encode produces.
+ */
+public interface Codec {
+    Object decode(String text);
+
+    String encode(Object obj);
+
+    String getName();
+}
