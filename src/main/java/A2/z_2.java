@@ -68,12 +68,12 @@ import app.sport.ActionRunnable;
 import app.sport.SportConnectivity;
 import sport.SportErrorConsumer;
 import sport.SportResultConsumer;
-import app.sync.DataRepository;
+import com.pritezo.melritec.pro.shared.data.data.DataRepository;
 import sync.DataRepositoryImpl;
 import app.sync.EcgRecordSaver;
 import time.DateFormats;
 
-public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListener, ValueProvider, Y2.b_2, z0.u_2,
+public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Predicate, J.c_2, OnItemClickListener, ValueProvider, Y2.b_2, z0.u_2,
         E.g0_2, Me.u_2, Me.m_2, IMqttActionListener {
     public static Class c;
     public static boolean d;
@@ -133,13 +133,13 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                     props.load(process.getInputStream());
                     runtimePropsObj = props;
                 } catch (Throwable t) {
-                    runtimePropsObj = d5.f_2.l(t);
+                    runtimePropsObj = kotlin.ResultKt.createFailure(t);
                 }
                 Throwable err = qf.h_2.a(runtimePropsObj);
                 if (err != null) {
-                    pg.b_2 lg = pg.d_2.a;
-                    lg.t("SystemUtil");
-                    lg.q(err);
+                    timber.log.Timber.Forest lg = timber.log.Timber.Forest;
+                    lg.tag("SystemUtil");
+                    lg.e(err);
                 }
                 // A failed getprop run leaves the properties null. get(String) then falls back to
                 // querying each key separately.
@@ -184,7 +184,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
     }
 
     @Override
-    public Me.l_2 H(Me.i_2 upstream) {
+    public io.reactivex.rxjava3.core.ObservableSource H(io.reactivex.rxjava3.core.Observable upstream) {
         // The upstream must emit within 10 seconds on the scheduler taken from the payload. The
         // result is then passed through the operator below.
         return upstream.f(10L, TimeUnit.SECONDS, ((Y8.j_2) b).a).q(new Re.b_2(10));
@@ -211,18 +211,18 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
         X8.d_2 connectCallable = new X8.d_2(operation, 1);
         Ye.a0_2 connectSource = new Ye.a0_2(5, connectCallable);
         V8.B_2 gattCallbacks = operation.c;
-        Me.r_2 scheduler = gattCallbacks.a;
+        io.reactivex.rxjava3.core.Scheduler scheduler = gattCallbacks.a;
         // The zero-second delay re-emits the connected event on the callbacks' scheduler rather
         // than on the thread that produced it.
         Ye.D_2 connectedSource = gattCallbacks.e.g(0L, TimeUnit.SECONDS, scheduler).j(new U8.b_2(8));
         We.h_2 connectedMerge = new We.h_2(3, connectSource, connectedSource);
-        Me.i_2 errorSource = gattCallbacks.c.c;
-        Me.s_2[] sources = {connectedMerge, new Ye.j_2(errorSource, 1)};
+        io.reactivex.rxjava3.core.Observable errorSource = gattCallbacks.c.c;
+        io.reactivex.rxjava3.core.Single[] sources = {connectedMerge, new Ye.j_2(errorSource, 1)};
         Ue.o_2 sourceArray = new Ue.o_2(3, sources);
         // Checks that the concurrency limit is positive; Integer.MAX_VALUE lets both sources run
         // unbounded.
         Re.f_2.a(Integer.MAX_VALUE, "maxConcurrency");
-        Me.e_2 merged = new Ve.o_2(sourceArray);
+        io.reactivex.rxjava3.core.Flowable merged = new Ve.o_2(sourceArray);
         a9.l_2 observer = new a9.l_2(emitter, 0);
         try {
             merged.b(new Ve.h_2(observer));
@@ -287,7 +287,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                     if (self.syncOnConnect) {
                         // Syncing on connect happens only when it is enabled and the state is
                         // CONNECTED.
-                        Me.s_2 patchFeatureSource = self.deviceInfo.request();
+                        io.reactivex.rxjava3.core.Single patchFeatureSource = self.deviceInfo.request();
                         ActionRunnable patchFeatureCall = new ActionRunnable(self, 0);
                         new Ue.a_2(7, patchFeatureSource, patchFeatureCall).i(new SportResultConsumer(0, self), SportErrorConsumer.INSTANCE);
                     }
@@ -302,7 +302,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                     String filterName = fragment.getBindArgs().deviceName;
                     String name = result.name;
                     // Only devices matching the requested name (if any) are listed
-                    if (filterName == null || filterName.length() == 0 || Ff.j_2.a(name, filterName)) {
+                    if (filterName == null || filterName.length() == 0 || kotlin.jvm.internal.Intrinsics.areEqual(name, filterName)) {
                         ScanDeviceAdapter adapter = fragment.adapter;
                         A6.a_2 devices = (A6.a_2) adapter.sortedList;
                         int size = devices.b;
@@ -325,7 +325,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                         if (existing != null) {
                             String oldName = existing.name;
                             // A null or empty name in the new result never replaces a stored name.
-                            boolean nameChanged = !Ff.j_2.a(oldName, name) && name != null && name.length() != 0;
+                            boolean nameChanged = !kotlin.jvm.internal.Intrinsics.areEqual(oldName, name) && name != null && name.length() != 0;
                             int oldRssi = existing.rssi;
                             // An update is made only when the signal moves by more than 5.
                             // Starting from -60, a reading of -66 is applied but -64 is ignored.
@@ -382,7 +382,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
             }
             case 19: {
                 lf.e_2 subject = ((V8.D_2) b).e;
-                bf.e_2 scheduler = kf.e_2.b;
+                bf.e_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 // Pushes a 20-second value onto the subject, using the scheduler from kf.e_2.b.
                 subject.onNext(new X8.o_2(20L, scheduler));
                 return;
@@ -393,20 +393,20 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                     synchronized (manager) {
                         T8.d_2 device = manager.device;
                         if (device != null) {
-                            pg.b_2 logger = pg.d_2.a;
-                            logger.t(manager.tag);
-                            logger.g("_disconnectedCause:%s", manager.disconnectedCause);
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                            logger.tag(manager.tag);
+                            logger.i("_disconnectedCause:%s", manager.disconnectedCause);
                             // When the adapter is enabled, a reconnect is attempted only if the
                             // last disconnect cause allows it. The check runs under the manager
                             // lock so it cannot interleave with other connection changes.
                             if (manager.disconnectedCause.isReconnectable()) {
-                                logger.t(manager.tag);
-                                logger.g("adapterEnabled rxBleDevice{%s}", device.a.getAddress());
+                                logger.tag(manager.tag);
+                                logger.i("adapterEnabled rxBleDevice{%s}", device.a.getAddress());
                                 manager.autoReconnect = true;
                                 manager.connect(device);
                             } else {
-                                logger.t(manager.tag);
-                                logger.g("adapterEnabled skip");
+                                logger.tag(manager.tag);
+                                logger.i("adapterEnabled skip");
                             }
                         }
                     }
@@ -598,7 +598,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
 
                             // Blank phrases are not stored in the results, but listeners are still
                             // notified of them.
-                            if (!Of.l_2.a0(recognizedText)) {
+                            if (!kotlin.text.StringsKt.isBlank(recognizedText)) {
                                 self.recognizedResults.add(new RecognitionResult(recognizedText, detectedLanguage));
                             }
                             self.mainHandler.post(new RecognitionTask(self, recognizedText, detectedLanguage, 0));
@@ -621,7 +621,7 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
                 } catch (Exception e) {
                     Log.e("ContinuousSpeechRecognizer", "Error parsing phrase", e);
                     e.printStackTrace();
-                    AppLogger.log("Error parsing phrase " + qf.o_2.a, "ContinuousSpeechRecognizer");
+                    AppLogger.log("Error parsing phrase " + kotlin.Unit.INSTANCE, "ContinuousSpeechRecognizer");
                     return;
                 }
             }
@@ -702,15 +702,15 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
     @Override
     public void f(Object p0) {
         MoodDateEntity item = (MoodDateEntity) p0;
-        j2.F_2 navController = f9.b_2.m((MoodFragment) b);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((MoodFragment) b);
         Date date = item.date;
         String dateText = DateFormats.format(date);
-        j2.I_2 navOptions = U.e_2.j().a();
+        androidx.navigation.NavOptions navOptions = U.e_2.j().a();
         try {
             Bundle bundle = new Bundle();
             bundle.putString("defaultDate", dateText);
             // Navigation failures are caught and printed, so the tap never crashes the fragment.
-            navController.l(2131429470, bundle, navOptions);
+            navController.navigate(2131429470, bundle, navOptions);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -723,23 +723,23 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
             case 13: {
                 int sdkInt = Build.VERSION.SDK_INT;
                 a9.m_2 status = (a9.m_2) ((o3.d_2) target).get();
-                Me.i_2 observable;
+                io.reactivex.rxjava3.core.Observable observable;
                 // Below API 23 the observable emits true without running the check. From 23 on,
                 // the check runs on the scheduler and its result is delivered on that same
                 // scheduler.
                 if (sdkInt < 23) {
-                    observable = Me.i_2.e(Me.i_2.p(Boolean.TRUE), Ye.c0_2.a);
+                    observable = Me.i_2.e(io.reactivex.rxjava3.core.Observable.just(Boolean.TRUE), Ye.c0_2.a);
                 } else {
                     Zc.m_2 check = new Zc.m_2(2, status);
                     R8.q_2 callable = new R8.q_2(4, check);
-                    Me.i_2 source = new Ye.i_2(callable, 1);
+                    io.reactivex.rxjava3.core.Observable source = new Ye.i_2(callable, 1);
                     bf.D_2 scheduler = kf.e_2.d;
                     observable = source.x(scheduler).C(scheduler);
                 }
                 return observable;
             }
             default: {
-                Me.r_2 scheduler = (Me.r_2) ((Z2.a_2) target).get();
+                io.reactivex.rxjava3.core.Scheduler scheduler = (io.reactivex.rxjava3.core.Scheduler) ((Z2.a_2) target).get();
                 return new Z8.c_2(scheduler);
             }
         }
@@ -768,14 +768,14 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
             if (repository == null) {
                 // A missing repository is reported through the helper. The throw below ends the
                 // method if the helper returns.
-                Ff.j_2.o("dataRepository");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataRepository");
                 throw null;
             }
             DataRepositoryImpl repositoryImpl = (DataRepositoryImpl) repository;
             EcgRecordSaver saver = new EcgRecordSaver(repositoryImpl, record, null);
             // The record is saved in the application scope, so the save continues when the
             // fragment goes away. The report dialog is shown without waiting for it.
-            Pf.z_2.s(repositoryImpl.applicationScope, null, 0, saver, 3);
+            kotlinx.coroutines.BuildersKt.launch(repositoryImpl.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saver);
             new EcgReportDialog().M(fragment.getChildFragmentManager(), null);
             return;
         }
@@ -849,50 +849,50 @@ public final class z_2 implements y_2, Pe.c_2, Pe.e_2, J.c_2, OnItemClickListene
         Properties properties = (Properties) b;
         String property = properties != null ? properties.getProperty(key) : null;
         if (property != null && property.length() != 0) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("RomUtil");
-            logger.g("runtime -> %s=%s", key, property);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("RomUtil");
+            logger.i("runtime -> %s=%s", key, property);
             // Square brackets are stripped from the value, so "[abc]" becomes "abc".
-            return Of.t_2.M(Of.t_2.M(property, "[", ""), "]", "");
+            return kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(property, "[", "", false), "]", "", false);
         }
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("RomUtil");
-        logger.p("runtime error:%s", key);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("RomUtil");
+        logger.w("runtime error:%s", key);
         Object result;
         try {
             InputStream inputStream = Runtime.getRuntime().exec("getprop ".concat(key)).getInputStream();
             try {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, Of.a_2.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, kotlin.text.Charsets.UTF_8), 8192);
                 try {
                     result = reader.readLine();
                 } catch (Throwable readError) {
                     // The reader and the stream are closed on both the normal and the failing
                     // path. The failure still propagates to the outer catch, which turns it into a
                     // result marker.
-                    f9.b_2.e(reader, readError);
+                    kotlin.io.CloseableKt.closeFinally(reader, readError);
                     throw readError;
                 }
                 reader.close();
             } catch (Throwable streamError) {
-                f9.b_2.e(inputStream, streamError);
+                kotlin.io.CloseableKt.closeFinally(inputStream, streamError);
                 throw streamError;
             }
             inputStream.close();
         } catch (Throwable t) {
-            result = d5.f_2.l(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
         Throwable error = qf.h_2.a(result);
         if (error != null) {
-            pg.b_2 errorLogger = pg.d_2.a;
-            errorLogger.t("SystemUtil");
-            errorLogger.q(error);
+            timber.log.Timber.Forest errorLogger = timber.log.Timber.Forest;
+            errorLogger.tag("SystemUtil");
+            errorLogger.e(error);
         }
         boolean failed = result instanceof qf.g_2;
         if (!failed) {
             String value = (String) result;
-            pg.b_2 valueLogger = pg.d_2.a;
-            valueLogger.t("SystemUtil");
-            valueLogger.g("%s=%s", key, value);
+            timber.log.Timber.Forest valueLogger = timber.log.Timber.Forest;
+            valueLogger.tag("SystemUtil");
+            valueLogger.i("%s=%s", key, value);
         }
         // Returns null when the command fails. It also returns null when getprop prints nothing,
         // because readLine gives null at end of stream.

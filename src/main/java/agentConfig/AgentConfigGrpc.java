@@ -220,6 +220,32 @@ public final class AgentConfigGrpc {
   }
 
   /**
+   * The default bodies of AsyncService: a server that does not implement a method replies
+   * UNIMPLEMENTED instead of leaving the call open.
+   */
+  private static final class AsyncServiceDefaults {
+    static void getAllAgent(AsyncService service, agentConfig.AgentConfigOuterClass.GetAllAgentReq request,
+        io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.GetAllAgentRes> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetAllAgentMethod(), responseObserver);
+    }
+
+    static void getAgentDepot(AsyncService service, agentConfig.AgentConfigOuterClass.GetAgentDepotReq request,
+        io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentDepotRes> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetAgentDepotMethod(), responseObserver);
+    }
+
+    static void getAgentDetailed(AsyncService service, agentConfig.AgentConfigOuterClass.AgentDetailedReq request,
+        io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentDetailedRes> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getGetAgentDetailedMethod(), responseObserver);
+    }
+
+    static void agentOperate(AsyncService service, agentConfig.AgentConfigOuterClass.AgentOperateReq request,
+        io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentOperateRes> responseObserver) {
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getAgentOperateMethod(), responseObserver);
+    }
+  }
+
+  /**
    * Base class for the server implementation of the service AgentConfig.
    */
   public static abstract class AgentConfigImplBase

@@ -1,26 +1,15 @@
 package agentConfig;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.E0_2;
-import com.google.protobuf.E_2;
-import com.google.protobuf.F0_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.P0_2;
-import com.google.protobuf.S_2;
-import com.google.protobuf.T_2;
-import com.google.protobuf.W_2;
-import com.google.protobuf.Z_2;
-import com.google.protobuf.b_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.d0_2;
-import com.google.protobuf.e0_2;
-import com.google.protobuf.g0_2;
-import com.google.protobuf.h0_2;
-import com.google.protobuf.i0_2;
-import com.google.protobuf.k0_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.n0_2;
-import com.google.protobuf.r_2;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -30,20 +19,20 @@ import java.util.List;
 public final class AgentConfigOuterClass {
     private AgentConfigOuterClass() {};
 
-    public static void registerAllExtensions(E_2 registry) {};
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {};
 
-    public interface AgentOrBuilder extends F0_2 {
+    public interface AgentOrBuilder extends MessageLiteOrBuilder {
         String getAgentCode();
 
-        m_2 getAgentCodeBytes();
+        ByteString getAgentCodeBytes();
 
         String getAgentName();
 
-        m_2 getAgentNameBytes();
+        ByteString getAgentNameBytes();
 
         String getIcon();
 
-        m_2 getIconBytes();
+        ByteString getIconBytes();
 
         List<MessageType> getInputList();
 
@@ -61,7 +50,7 @@ public final class AgentConfigOuterClass {
 
         String getPresetGreet();
 
-        m_2 getPresetGreetBytes();
+        ByteString getPresetGreetBytes();
 
         List<String> getPresetQuizList();
 
@@ -69,18 +58,18 @@ public final class AgentConfigOuterClass {
 
         String getPresetQuiz(int index);
 
-        m_2 getPresetQuizBytes(int index);
+        ByteString getPresetQuizBytes(int index);
 
         String getPayMark();
 
-        m_2 getPayMarkBytes();
+        ByteString getPayMarkBytes();
 
         int getPayTypeValue();
 
         PayType getPayType();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -108,16 +97,16 @@ public final class AgentConfigOuterClass {
             return this.agentCode_;
         }
         @Override
-        public m_2 getAgentCodeBytes() {
-            return m_2.k(this.agentCode_);
+        public ByteString getAgentCodeBytes() {
+            return ByteString.copyFromUtf8(this.agentCode_);
         }
         private void setAgentCode(String value) {
             value.getClass();
             this.agentCode_ = value;
         }
-        private void setAgentCodeBytes(m_2 value) {
+        private void setAgentCodeBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.agentCode_ = value.t();
+            this.agentCode_ = value.toStringUtf8();
         }
         private void clearAgentCode() {
             this.agentCode_ = getDefaultInstance().getAgentCode();
@@ -126,7 +115,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetAgentCode(Agent obj, String value) {
             obj.setAgentCode(value);
         }
-        public static void invokeSetAgentCodeBytes(Agent obj, m_2 value) {
+        public static void invokeSetAgentCodeBytes(Agent obj, ByteString value) {
             obj.setAgentCodeBytes(value);
         }
         public static void invokeClearAgentCode(Agent obj) {
@@ -140,16 +129,16 @@ public final class AgentConfigOuterClass {
             return this.agentName_;
         }
         @Override
-        public m_2 getAgentNameBytes() {
-            return m_2.k(this.agentName_);
+        public ByteString getAgentNameBytes() {
+            return ByteString.copyFromUtf8(this.agentName_);
         }
         private void setAgentName(String value) {
             value.getClass();
             this.agentName_ = value;
         }
-        private void setAgentNameBytes(m_2 value) {
+        private void setAgentNameBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.agentName_ = value.t();
+            this.agentName_ = value.toStringUtf8();
         }
         private void clearAgentName() {
             this.agentName_ = getDefaultInstance().getAgentName();
@@ -159,7 +148,7 @@ public final class AgentConfigOuterClass {
             obj.setAgentName(value);
         }
 
-        public static void invokeSetAgentNameBytes(Agent obj, m_2 value) {
+        public static void invokeSetAgentNameBytes(Agent obj, ByteString value) {
             obj.setAgentNameBytes(value);
         }
 
@@ -174,16 +163,16 @@ public final class AgentConfigOuterClass {
             return this.icon_;
         }
         @Override
-        public m_2 getIconBytes() {
-            return m_2.k(this.icon_);
+        public ByteString getIconBytes() {
+            return ByteString.copyFromUtf8(this.icon_);
         }
         private void setIcon(String value) {
             value.getClass();
             this.icon_ = value;
         }
-        private void setIconBytes(m_2 value) {
+        private void setIconBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.icon_ = value.t();
+            this.icon_ = value.toStringUtf8();
         }
         private void clearIcon() {
             this.icon_ = getDefaultInstance().getIcon();
@@ -193,7 +182,7 @@ public final class AgentConfigOuterClass {
             obj.setIcon(value);
         }
 
-        public static void invokeSetIconBytes(Agent obj, m_2 value) {
+        public static void invokeSetIconBytes(Agent obj, ByteString value) {
             obj.setIconBytes(value);
         }
 
@@ -202,10 +191,10 @@ public final class AgentConfigOuterClass {
         }
 
         public static final int INPUT_FIELD_NUMBER = 4;
-        private g0_2 input_;
+        private Internal.IntList input_;
         @Override
         public List<MessageType> getInputList() {
-            return new i0_2(input_, input_converter_);
+            return new Internal.ListAdapter(input_, input_converter_);
         }
 
         @Override
@@ -215,7 +204,7 @@ public final class AgentConfigOuterClass {
 
         @Override
         public MessageType getInput(int index) {
-            MessageType result = MessageType.forNumber(((Z_2) input_).k(index));
+            MessageType result = MessageType.forNumber(input_.getInt(index));
             return result == null ? MessageType.UNRECOGNIZED : result;
         }
 
@@ -226,12 +215,12 @@ public final class AgentConfigOuterClass {
 
         @Override
         public int getInputValue(int index) {
-            return ((Z_2) input_).k(index);
+            return input_.getInt(index);
         }
 
         private void ensureInputIsMutable() {
-            g0_2 tmp = input_;
-            if (!((b_2) tmp).a) {
+            Internal.IntList tmp = input_;
+            if (!tmp.isModifiable()) {
                 input_ = mutableCopy(tmp);
             }
         }
@@ -239,43 +228,39 @@ public final class AgentConfigOuterClass {
         private void setInput(int index, MessageType value) {
             value.getClass();
             ensureInputIsMutable();
-            Z_2 tmp = (Z_2) this.input_;
+            Internal.IntList tmp = this.input_;
             int num = value.getNumber();
-            tmp.h();
-            tmp.j(index);
-            tmp.b[index] = num;
+            tmp.setInt(index, num);
         }
 
         private void setInputValue(int index, int value) {
             this.ensureInputIsMutable();
-            Z_2 tmp = (Z_2) this.input_;
-            tmp.h();
-            tmp.j(index);
-            tmp.b[index] = value;
+            Internal.IntList tmp = this.input_;
+            tmp.setInt(index, value);
         }
 
         private void addInput(MessageType value) {
             value.getClass();
             this.ensureInputIsMutable();
-            ((Z_2) this.input_).i(value.getNumber());
+            this.input_.addInt(value.getNumber());
         }
 
         private void addInputValue(int value) {
             this.ensureInputIsMutable();
-            ((Z_2) this.input_).i(value);
+            this.input_.addInt(value);
         }
 
         private void addAllInput(Iterable<? extends MessageType> values) {
             this.ensureInputIsMutable();
             for (MessageType value : values) {
-                ((Z_2) this.input_).i(value.getNumber());
+                this.input_.addInt(value.getNumber());
             }
         }
 
         private void addAllInputValue(Iterable<Integer> values) {
             this.ensureInputIsMutable();
             for (int value : values) {
-                ((Z_2) this.input_).i(value);
+                this.input_.addInt(value);
             }
         }
 
@@ -353,16 +338,16 @@ public final class AgentConfigOuterClass {
             return this.presetGreet_;
         }
         @Override
-        public m_2 getPresetGreetBytes() {
-            return m_2.k(this.presetGreet_);
+        public ByteString getPresetGreetBytes() {
+            return ByteString.copyFromUtf8(this.presetGreet_);
         }
         private void setPresetGreet(String value) {
             value.getClass();
             this.presetGreet_ = value;
         }
-        private void setPresetGreetBytes(m_2 value) {
+        private void setPresetGreetBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.presetGreet_ = value.t();
+            this.presetGreet_ = value.toStringUtf8();
         }
         private void clearPresetGreet() {
             this.presetGreet_ = getDefaultInstance().getPresetGreet();
@@ -372,7 +357,7 @@ public final class AgentConfigOuterClass {
             obj.setPresetGreet(value);
         }
 
-        public static void invokeSetPresetGreetBytes(Agent obj, m_2 value) {
+        public static void invokeSetPresetGreetBytes(Agent obj, ByteString value) {
             obj.setPresetGreetBytes(value);
         }
 
@@ -381,7 +366,7 @@ public final class AgentConfigOuterClass {
         }
 
         public static final int PRESETQUIZ_FIELD_NUMBER = 7;
-        private k0_2 presetQuiz_;
+        private Internal.ProtobufList presetQuiz_;
         @Override
         public List<String> getPresetQuizList() {
             return this.presetQuiz_;
@@ -396,13 +381,13 @@ public final class AgentConfigOuterClass {
             return (String) this.presetQuiz_.get(index);
         }
         @Override
-        public m_2 getPresetQuizBytes(int index) {
-            return m_2.k((String) this.presetQuiz_.get(index));
+        public ByteString getPresetQuizBytes(int index) {
+            return ByteString.copyFromUtf8((String) this.presetQuiz_.get(index));
         }
 
         private void ensurePresetQuizIsMutable() {
-            k0_2 tmp = this.presetQuiz_;
-            if (!((b_2) tmp).a) {
+            Internal.ProtobufList tmp = this.presetQuiz_;
+            if (!tmp.isModifiable()) {
                 this.presetQuiz_ = mutableCopy(tmp);
             }
         }
@@ -428,10 +413,10 @@ public final class AgentConfigOuterClass {
             this.presetQuiz_ = emptyProtobufList();
         }
 
-        private void addPresetQuizBytes(m_2 value) {
+        private void addPresetQuizBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ensurePresetQuizIsMutable();
-            this.presetQuiz_.add(value.t());
+            this.presetQuiz_.add(value.toStringUtf8());
         }
 
         public static void invokeSetPresetQuiz(Agent obj, int index, String value) {
@@ -450,7 +435,7 @@ public final class AgentConfigOuterClass {
             obj.clearPresetQuiz();
         }
 
-        public static void invokeAddPresetQuizBytes(Agent obj, m_2 value) {
+        public static void invokeAddPresetQuizBytes(Agent obj, ByteString value) {
             obj.addPresetQuizBytes(value);
         }
 
@@ -461,17 +446,17 @@ public final class AgentConfigOuterClass {
             return this.payMark_;
         }
         @Override
-        public m_2 getPayMarkBytes() {
-            return m_2.k(this.payMark_);
+        public ByteString getPayMarkBytes() {
+            return ByteString.copyFromUtf8(this.payMark_);
         }
 
         private void setPayMark(String value) {
             value.getClass();
             this.payMark_ = value;
         }
-        private void setPayMarkBytes(m_2 value) {
+        private void setPayMarkBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.payMark_ = value.t();
+            this.payMark_ = value.toStringUtf8();
         }
 
         private void clearPayMark() {
@@ -482,7 +467,7 @@ public final class AgentConfigOuterClass {
             obj.setPayMark(value);
         }
 
-        public static void invokeSetPayMarkBytes(Agent obj, m_2 value) {
+        public static void invokeSetPayMarkBytes(Agent obj, ByteString value) {
             obj.setPayMarkBytes(value);
         }
 
@@ -526,7 +511,7 @@ public final class AgentConfigOuterClass {
             obj.clearPayType();
         }
 
-        private static final h0_2 input_converter_ = new h0_2() {
+        private static final Internal.ListAdapter.Converter input_converter_ = new Internal.ListAdapter.Converter() {
             public MessageType convert(Integer from) {
                 MessageType result = MessageType.forNumber(from);
                 return result == null ? MessageType.UNRECOGNIZED : result;
@@ -538,14 +523,14 @@ public final class AgentConfigOuterClass {
             }
         };
         private static final AgentConfigOuterClass.Agent DEFAULT_INSTANCE = new Agent();
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
         private int inputMemoizedSerializedSize;
 
         static {
             GeneratedMessageLite.registerDefaultInstance(AgentConfigOuterClass.Agent.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.AgentOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.Agent, AgentConfigOuterClass.Agent.Builder> implements AgentConfigOuterClass.AgentOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.Agent.defaultInstance());
             }
@@ -591,7 +576,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getIconBytes() {
+            public ByteString getIconBytes() {
                 return ((AgentConfigOuterClass.Agent) this.instance).getIconBytes();
             }
 
@@ -600,7 +585,7 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.Agent) this.instance).getAgentTypeValue();
             }
 
-            public AgentConfigOuterClass.Agent.Builder setPayMarkBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder setPayMarkBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeSetPayMarkBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
@@ -670,7 +655,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.Agent.Builder addPresetQuizBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder addPresetQuizBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeAddPresetQuizBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
@@ -684,12 +669,12 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.Agent) this.instance).getInputCount();
             }
 
-            public m_2 getPayMarkBytes() {
+            public ByteString getPayMarkBytes() {
                 return ((AgentConfigOuterClass.Agent) this.instance).getPayMarkBytes();
             }
 
             @Override
-            public m_2 getPresetQuizBytes(int index) {
+            public ByteString getPresetQuizBytes(int index) {
                 return ((AgentConfigOuterClass.Agent) this.instance).getPresetQuizBytes(index);
             }
 
@@ -736,11 +721,11 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public m_2 getAgentCodeBytes() {
+            public ByteString getAgentCodeBytes() {
                 return ((AgentConfigOuterClass.Agent) this.instance).getAgentCodeBytes();
             }
 
-            public m_2 getAgentNameBytes() {
+            public ByteString getAgentNameBytes() {
                 return ((AgentConfigOuterClass.Agent) this.instance).getAgentNameBytes();
             }
 
@@ -762,7 +747,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.Agent.Builder setAgentCodeBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder setAgentCodeBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeSetAgentCodeBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
@@ -782,7 +767,7 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.Agent) this.instance).getPresetGreet();
             }
 
-            public AgentConfigOuterClass.Agent.Builder setAgentNameBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder setAgentNameBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeSetAgentNameBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
@@ -807,17 +792,17 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getPresetGreetBytes() {
+            public ByteString getPresetGreetBytes() {
                 return ((AgentConfigOuterClass.Agent) this.instance).getPresetGreetBytes();
             }
 
-            public AgentConfigOuterClass.Agent.Builder setPresetGreetBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder setPresetGreetBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeSetPresetGreetBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
             }
 
-            public AgentConfigOuterClass.Agent.Builder setIconBytes(m_2 value) {
+            public AgentConfigOuterClass.Agent.Builder setIconBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.Agent.invokeSetIconBytes((AgentConfigOuterClass.Agent) this.instance, value);
                 return this;
@@ -852,51 +837,51 @@ public final class AgentConfigOuterClass {
             }
         }
 
-        public static Agent parseFrom(ByteBuffer data) throws n0_2 {
+        public static Agent parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (Agent) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Agent parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Agent parseFrom(m_2 data) throws n0_2 {
+        public static Agent parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Agent parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Agent parseFrom(byte[] data) throws n0_2 {
+        public static Agent parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Agent parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Agent parseFrom(InputStream input) throws n0_2 {
+        public static Agent parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Agent parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Agent parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static Agent parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (Agent)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Agent parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Agent parseFrom(r_2 input) throws n0_2 {
+        public static Agent parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (Agent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Agent parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static Agent parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (Agent)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -912,12 +897,12 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             // Dispatch on the ordinal of the requested method kind
             switch(method.ordinal()) {
                 case 3:
@@ -929,12 +914,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.Agent.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -951,19 +936,19 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public interface AgentDetailedResOrBuilder extends F0_2 {
+    public interface AgentDetailedResOrBuilder extends MessageLiteOrBuilder {
         int getCode();
 
         String getInfo();
 
-        m_2 getInfoBytes();
+        ByteString getInfoBytes();
 
         boolean hasAgentDetailed();
 
         AgentConfigOuterClass.Agent getAgentDetailed();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1008,16 +993,16 @@ public final class AgentConfigOuterClass {
             return this.info_;
         }
         @Override
-        public m_2 getInfoBytes() {
-            return m_2.k(this.info_);
+        public ByteString getInfoBytes() {
+            return ByteString.copyFromUtf8(this.info_);
         }
         private void setInfo(String value) {
             value.getClass();
             this.info_ = value;
         }
-        private void setInfoBytes(m_2 value) {
+        private void setInfoBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.info_ = value.t();
+            this.info_ = value.toStringUtf8();
         }
         private void clearInfo() {
             this.info_ = getDefaultInstance().getInfo();
@@ -1026,7 +1011,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetInfo(AgentDetailedRes obj, String value) {
             obj.setInfo(value);
         }
-        public static void invokeSetInfoBytes(AgentDetailedRes obj, m_2 value) {
+        public static void invokeSetInfoBytes(AgentDetailedRes obj, ByteString value) {
             obj.setInfoBytes(value);
         }
         public static void invokeClearInfo(AgentDetailedRes obj) {
@@ -1075,51 +1060,51 @@ public final class AgentConfigOuterClass {
             obj.clearAgentDetailed();
         }
 
-        public static AgentDetailedRes parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentDetailedRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedRes parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedRes parseFrom(m_2 data) throws n0_2 {
+        public static AgentDetailedRes parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedRes parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedRes parseFrom(byte[] data) throws n0_2 {
+        public static AgentDetailedRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedRes parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedRes parseFrom(InputStream input) throws n0_2 {
+        public static AgentDetailedRes parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedRes parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDetailedRes parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentDetailedRes parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedRes parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDetailedRes parseFrom(r_2 input) throws n0_2 {
+        public static AgentDetailedRes parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedRes parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1135,17 +1120,17 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         private static final AgentDetailedRes DEFAULT_INSTANCE = new AgentDetailedRes();
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.AgentDetailedResOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.AgentDetailedRes, AgentConfigOuterClass.AgentDetailedRes.Builder> implements AgentConfigOuterClass.AgentDetailedResOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.AgentDetailedRes.defaultInstance());
             }
 
-            public m_2 getInfoBytes() {
+            public ByteString getInfoBytes() {
                 return ((AgentConfigOuterClass.AgentDetailedRes)this.instance).getInfoBytes();
             }
 
@@ -1217,7 +1202,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDetailedRes.Builder setInfoBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDetailedRes.Builder setInfoBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDetailedRes.invokeSetInfoBytes((AgentConfigOuterClass.AgentDetailedRes)this.instance, value);
                 return this;
@@ -1225,7 +1210,7 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.AgentDetailedRes();
@@ -1236,12 +1221,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.AgentDetailedRes.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1261,28 +1246,28 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(AgentConfigOuterClass.AgentDetailedRes.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface AgentDetailedReqOrBuilder extends F0_2 {
+    public interface AgentDetailedReqOrBuilder extends MessageLiteOrBuilder {
         String getChannelId();
 
-        m_2 getChannelIdBytes();
+        ByteString getChannelIdBytes();
 
         String getDeviceId();
 
-        m_2 getDeviceIdBytes();
+        ByteString getDeviceIdBytes();
 
         String getAgentCode();
 
-        m_2 getAgentCodeBytes();
+        ByteString getAgentCodeBytes();
 
         String getLanguage();
 
-        m_2 getLanguageBytes();
+        ByteString getLanguageBytes();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1307,16 +1292,16 @@ public final class AgentConfigOuterClass {
             return this.channelId_;
         }
         @Override
-        public m_2 getChannelIdBytes() {
-            return m_2.k(this.channelId_);
+        public ByteString getChannelIdBytes() {
+            return ByteString.copyFromUtf8(this.channelId_);
         }
         private void setChannelId(String value) {
             value.getClass();
             this.channelId_ = value;
         }
-        private void setChannelIdBytes(m_2 value) {
+        private void setChannelIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.channelId_ = value.t();
+            this.channelId_ = value.toStringUtf8();
         }
         private void clearChannelId() {
             this.channelId_ = getDefaultInstance().getChannelId();
@@ -1325,7 +1310,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetChannelId(AgentDetailedReq obj, String value) {
             obj.setChannelId(value);
         }
-        public static void invokeSetChannelIdBytes(AgentDetailedReq obj, m_2 value) {
+        public static void invokeSetChannelIdBytes(AgentDetailedReq obj, ByteString value) {
             obj.setChannelIdBytes(value);
         }
         public static void invokeClearChannelId(AgentDetailedReq obj) {
@@ -1339,16 +1324,16 @@ public final class AgentConfigOuterClass {
             return this.deviceId_;
         }
         @Override
-        public m_2 getDeviceIdBytes() {
-            return m_2.k(this.deviceId_);
+        public ByteString getDeviceIdBytes() {
+            return ByteString.copyFromUtf8(this.deviceId_);
         }
         private void setDeviceId(String value) {
             value.getClass();
             this.deviceId_ = value;
         }
-        private void setDeviceIdBytes(m_2 value) {
+        private void setDeviceIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.deviceId_ = value.t();
+            this.deviceId_ = value.toStringUtf8();
         }
         private void clearDeviceId() {
             this.deviceId_ = getDefaultInstance().getDeviceId();
@@ -1357,7 +1342,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetDeviceId(AgentDetailedReq obj, String value) {
             obj.setDeviceId(value);
         }
-        public static void invokeSetDeviceIdBytes(AgentDetailedReq obj, m_2 value) {
+        public static void invokeSetDeviceIdBytes(AgentDetailedReq obj, ByteString value) {
             obj.setDeviceIdBytes(value);
         }
         public static void invokeClearDeviceId(AgentDetailedReq obj) {
@@ -1371,16 +1356,16 @@ public final class AgentConfigOuterClass {
             return this.agentCode_;
         }
         @Override
-        public m_2 getAgentCodeBytes() {
-            return m_2.k(this.agentCode_);
+        public ByteString getAgentCodeBytes() {
+            return ByteString.copyFromUtf8(this.agentCode_);
         }
         private void setAgentCode(String value) {
             value.getClass();
             this.agentCode_ = value;
         }
-        private void setAgentCodeBytes(m_2 value) {
+        private void setAgentCodeBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.agentCode_ = value.t();
+            this.agentCode_ = value.toStringUtf8();
         }
         private void clearAgentCode() {
             this.agentCode_ = getDefaultInstance().getAgentCode();
@@ -1389,7 +1374,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetAgentCode(AgentDetailedReq obj, String value) {
             obj.setAgentCode(value);
         }
-        public static void invokeSetAgentCodeBytes(AgentDetailedReq obj, m_2 value) {
+        public static void invokeSetAgentCodeBytes(AgentDetailedReq obj, ByteString value) {
             obj.setAgentCodeBytes(value);
         }
         public static void invokeClearAgentCode(AgentDetailedReq obj) {
@@ -1403,16 +1388,16 @@ public final class AgentConfigOuterClass {
             return this.language_;
         }
         @Override
-        public m_2 getLanguageBytes() {
-            return m_2.k(this.language_);
+        public ByteString getLanguageBytes() {
+            return ByteString.copyFromUtf8(this.language_);
         }
         private void setLanguage(String value) {
             value.getClass();
             this.language_ = value;
         }
-        private void setLanguageBytes(m_2 value) {
+        private void setLanguageBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.language_ = value.t();
+            this.language_ = value.toStringUtf8();
         }
         private void clearLanguage() {
             this.language_ = getDefaultInstance().getLanguage();
@@ -1421,58 +1406,58 @@ public final class AgentConfigOuterClass {
         public static void invokeSetLanguage(AgentDetailedReq obj, String value) {
             obj.setLanguage(value);
         }
-        public static void invokeSetLanguageBytes(AgentDetailedReq obj, m_2 value) {
+        public static void invokeSetLanguageBytes(AgentDetailedReq obj, ByteString value) {
             obj.setLanguageBytes(value);
         }
         public static void invokeClearLanguage(AgentDetailedReq obj) {
             obj.clearLanguage();
         }
 
-        public static AgentDetailedReq parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentDetailedReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedReq parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedReq parseFrom(m_2 data) throws n0_2 {
+        public static AgentDetailedReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedReq parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedReq parseFrom(byte[] data) throws n0_2 {
+        public static AgentDetailedReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDetailedReq parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDetailedReq parseFrom(InputStream input) throws n0_2 {
+        public static AgentDetailedReq parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedReq parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDetailedReq parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentDetailedReq parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedReq parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDetailedReq parseFrom(r_2 input) throws n0_2 {
+        public static AgentDetailedReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDetailedReq parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDetailedReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDetailedReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1488,12 +1473,12 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         private static final AgentDetailedReq DEFAULT_INSTANCE = new AgentDetailedReq();
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.AgentDetailedReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.AgentDetailedReq, AgentConfigOuterClass.AgentDetailedReq.Builder> implements AgentConfigOuterClass.AgentDetailedReqOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.AgentDetailedReq.defaultInstance());
             }
@@ -1532,7 +1517,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getAgentCodeBytes() {
+            public ByteString getAgentCodeBytes() {
                 return ((AgentConfigOuterClass.AgentDetailedReq)this.instance).getAgentCodeBytes();
             }
 
@@ -1542,7 +1527,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getChannelIdBytes() {
+            public ByteString getChannelIdBytes() {
                 return ((AgentConfigOuterClass.AgentDetailedReq)this.instance).getChannelIdBytes();
             }
 
@@ -1552,7 +1537,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getDeviceIdBytes() {
+            public ByteString getDeviceIdBytes() {
                 return ((AgentConfigOuterClass.AgentDetailedReq)this.instance).getDeviceIdBytes();
             }
 
@@ -1562,7 +1547,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getLanguageBytes() {
+            public ByteString getLanguageBytes() {
                 return ((AgentConfigOuterClass.AgentDetailedReq)this.instance).getLanguageBytes();
             }
 
@@ -1572,7 +1557,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDetailedReq.Builder setAgentCodeBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDetailedReq.Builder setAgentCodeBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDetailedReq.invokeSetAgentCodeBytes((AgentConfigOuterClass.AgentDetailedReq)this.instance, value);
                 return this;
@@ -1584,7 +1569,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDetailedReq.Builder setChannelIdBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDetailedReq.Builder setChannelIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDetailedReq.invokeSetChannelIdBytes((AgentConfigOuterClass.AgentDetailedReq)this.instance, value);
                 return this;
@@ -1596,7 +1581,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDetailedReq.Builder setDeviceIdBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDetailedReq.Builder setDeviceIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDetailedReq.invokeSetDeviceIdBytes((AgentConfigOuterClass.AgentDetailedReq)this.instance, value);
                 return this;
@@ -1608,7 +1593,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDetailedReq.Builder setLanguageBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDetailedReq.Builder setLanguageBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDetailedReq.invokeSetLanguageBytes((AgentConfigOuterClass.AgentDetailedReq)this.instance, value);
                 return this;
@@ -1616,7 +1601,7 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.AgentDetailedReq();
@@ -1627,12 +1612,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.AgentDetailedReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -1652,17 +1637,17 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(AgentConfigOuterClass.AgentDetailedReq.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface GetAgentDepotReqOrBuilder extends F0_2 {
+    public interface GetAgentDepotReqOrBuilder extends MessageLiteOrBuilder {
         String getChannelId();
 
-        m_2 getChannelIdBytes();
+        ByteString getChannelIdBytes();
 
         String getDeviceId();
 
-        m_2 getDeviceIdBytes();
+        ByteString getDeviceIdBytes();
 
         int getPageNum();
 
@@ -1674,10 +1659,10 @@ public final class AgentConfigOuterClass {
 
         String getLanguage();
 
-        m_2 getLanguageBytes();
+        ByteString getLanguageBytes();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -1706,12 +1691,12 @@ public final class AgentConfigOuterClass {
             return this.channelId_;
         }
         @Override
-        public m_2 getChannelIdBytes() {
-            return m_2.k(this.channelId_);
+        public ByteString getChannelIdBytes() {
+            return ByteString.copyFromUtf8(this.channelId_);
         }
-        private void setChannelIdBytes(m_2 value) {
+        private void setChannelIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.channelId_ = value.t();
+            this.channelId_ = value.toStringUtf8();
         }
         private void clearChannelId() {
             this.channelId_ = getDefaultInstance().getChannelId();
@@ -1720,7 +1705,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetChannelId(GetAgentDepotReq obj, String value) {
             obj.setChannelId(value);
         }
-        public static void invokeSetChannelIdBytes(GetAgentDepotReq obj, m_2 value) {
+        public static void invokeSetChannelIdBytes(GetAgentDepotReq obj, ByteString value) {
             obj.setChannelIdBytes(value);
         }
         public static void invokeClearChannelId(GetAgentDepotReq obj) {
@@ -1734,16 +1719,16 @@ public final class AgentConfigOuterClass {
             return this.deviceId_;
         }
         @Override
-        public m_2 getDeviceIdBytes() {
-            return m_2.k(this.deviceId_);
+        public ByteString getDeviceIdBytes() {
+            return ByteString.copyFromUtf8(this.deviceId_);
         }
         private void setDeviceId(String value) {
             value.getClass();
             this.deviceId_ = value;
         }
-        private void setDeviceIdBytes(m_2 value) {
+        private void setDeviceIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.deviceId_ = value.t();
+            this.deviceId_ = value.toStringUtf8();
         }
         private void clearDeviceId() {
             this.deviceId_ = getDefaultInstance().getDeviceId();
@@ -1752,7 +1737,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetDeviceId(GetAgentDepotReq obj, String value) {
             obj.setDeviceId(value);
         }
-        public static void invokeSetDeviceIdBytes(GetAgentDepotReq obj, m_2 value) {
+        public static void invokeSetDeviceIdBytes(GetAgentDepotReq obj, ByteString value) {
             obj.setDeviceIdBytes(value);
         }
         public static void invokeClearDeviceId(GetAgentDepotReq obj) {
@@ -1842,16 +1827,16 @@ public final class AgentConfigOuterClass {
             return this.language_;
         }
         @Override
-        public m_2 getLanguageBytes() {
-            return m_2.k(this.language_);
+        public ByteString getLanguageBytes() {
+            return ByteString.copyFromUtf8(this.language_);
         }
         private void setLanguage(String value) {
             value.getClass();
             this.language_ = value;
         }
-        private void setLanguageBytes(m_2 value) {
+        private void setLanguageBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            language_ = value.t();
+            language_ = value.toStringUtf8();
         }
         private void clearLanguage() {
             language_ = getDefaultInstance().getLanguage();
@@ -1860,58 +1845,58 @@ public final class AgentConfigOuterClass {
         public static void invokeSetLanguage(GetAgentDepotReq obj, String value) {
             obj.setLanguage(value);
         }
-        public static void invokeSetLanguageBytes(GetAgentDepotReq obj, m_2 value) {
+        public static void invokeSetLanguageBytes(GetAgentDepotReq obj, ByteString value) {
             obj.setLanguageBytes(value);
         }
         public static void invokeClearLanguage(GetAgentDepotReq obj) {
             obj.clearLanguage();
         }
 
-        public static GetAgentDepotReq parseFrom(ByteBuffer data) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GetAgentDepotReq parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GetAgentDepotReq parseFrom(m_2 data) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GetAgentDepotReq parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GetAgentDepotReq parseFrom(byte[] data) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static GetAgentDepotReq parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static GetAgentDepotReq parseFrom(InputStream input) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GetAgentDepotReq parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static GetAgentDepotReq parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static GetAgentDepotReq parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GetAgentDepotReq parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static GetAgentDepotReq parseFrom(r_2 input) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static GetAgentDepotReq parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static GetAgentDepotReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (GetAgentDepotReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -1927,17 +1912,17 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         private static final AgentConfigOuterClass.GetAgentDepotReq DEFAULT_INSTANCE = new GetAgentDepotReq();
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.GetAgentDepotReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.GetAgentDepotReq, AgentConfigOuterClass.GetAgentDepotReq.Builder> implements AgentConfigOuterClass.GetAgentDepotReqOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.GetAgentDepotReq.defaultInstance());
             }
 
-            public m_2 getChannelIdBytes() {
+            public ByteString getChannelIdBytes() {
                 return ((AgentConfigOuterClass.GetAgentDepotReq)this.instance).getChannelIdBytes();
             }
 
@@ -2005,7 +1990,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public m_2 getDeviceIdBytes() {
+            public ByteString getDeviceIdBytes() {
                 return ((AgentConfigOuterClass.GetAgentDepotReq)this.instance).getDeviceIdBytes();
             }
 
@@ -2043,7 +2028,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public m_2 getLanguageBytes() {
+            public ByteString getLanguageBytes() {
                 return ((AgentConfigOuterClass.GetAgentDepotReq)this.instance).getLanguageBytes();
             }
 
@@ -2053,19 +2038,19 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAgentDepotReq.Builder setLanguageBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAgentDepotReq.Builder setLanguageBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAgentDepotReq.invokeSetLanguageBytes((AgentConfigOuterClass.GetAgentDepotReq)this.instance, value);
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAgentDepotReq.Builder setDeviceIdBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAgentDepotReq.Builder setDeviceIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAgentDepotReq.invokeSetDeviceIdBytes((AgentConfigOuterClass.GetAgentDepotReq)this.instance, value);
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAgentDepotReq.Builder setChannelIdBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAgentDepotReq.Builder setChannelIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAgentDepotReq.invokeSetChannelIdBytes((AgentConfigOuterClass.GetAgentDepotReq)this.instance, value);
                 return this;
@@ -2079,7 +2064,7 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new GetAgentDepotReq();
@@ -2090,12 +2075,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(GetAgentDepotReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2115,15 +2100,15 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(GetAgentDepotReq.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface AgentDepotResOrBuilder extends F0_2 {
+    public interface AgentDepotResOrBuilder extends MessageLiteOrBuilder {
         int getCode();
 
         String getInfo();
 
-        m_2 getInfoBytes();
+        ByteString getInfoBytes();
 
         List<AgentConfigOuterClass.Agent> getAgentDepotList();
 
@@ -2136,7 +2121,7 @@ public final class AgentConfigOuterClass {
         int getTotalPage();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -2179,16 +2164,16 @@ public final class AgentConfigOuterClass {
             return this.info_;
         }
         @Override
-        public m_2 getInfoBytes() {
-            return m_2.k(this.info_);
+        public ByteString getInfoBytes() {
+            return ByteString.copyFromUtf8(this.info_);
         }
         private void setInfo(String value) {
             value.getClass();
             this.info_ = value;
         }
-        private void setInfoBytes(m_2 value) {
+        private void setInfoBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.info_ = value.t();
+            this.info_ = value.toStringUtf8();
         }
         private void clearInfo() {
             this.info_ = getDefaultInstance().getInfo();
@@ -2197,7 +2182,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetInfo(AgentDepotRes obj, String value) {
             obj.setInfo(value);
         }
-        public static void invokeSetInfoBytes(AgentDepotRes obj, m_2 value) {
+        public static void invokeSetInfoBytes(AgentDepotRes obj, ByteString value) {
             obj.setInfoBytes(value);
         }
         public static void invokeClearInfo(AgentDepotRes obj) {
@@ -2205,7 +2190,7 @@ public final class AgentConfigOuterClass {
         }
 
         public static final int AGENTDEPOT_FIELD_NUMBER = 3;
-        private k0_2 agentDepot_;
+        private Internal.ProtobufList agentDepot_;
         @Override
         public List<AgentConfigOuterClass.Agent> getAgentDepotList() {
             return this.agentDepot_;
@@ -2229,8 +2214,8 @@ public final class AgentConfigOuterClass {
         }
 
         private void ensureAgentDepotIsMutable() {
-            k0_2 tmp = this.agentDepot_;
-            if (!((b_2) tmp).a) {
+            Internal.ProtobufList tmp = this.agentDepot_;
+            if (!tmp.isModifiable()) {
                 this.agentDepot_ = mutableCopy(tmp);
             }
         }
@@ -2331,51 +2316,51 @@ public final class AgentConfigOuterClass {
             obj.clearTotalPage();
         }
 
-        public static AgentDepotRes parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentDepotRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDepotRes parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDepotRes parseFrom(m_2 data) throws n0_2 {
+        public static AgentDepotRes parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDepotRes parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDepotRes parseFrom(byte[] data) throws n0_2 {
+        public static AgentDepotRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentDepotRes parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentDepotRes parseFrom(InputStream input) throws n0_2 {
+        public static AgentDepotRes parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDepotRes parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDepotRes parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentDepotRes parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDepotRes parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentDepotRes parseFrom(r_2 input) throws n0_2 {
+        public static AgentDepotRes parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentDepotRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentDepotRes parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentDepotRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentDepotRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2391,12 +2376,12 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.AgentDepotRes();
@@ -2407,12 +2392,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentDepotRes.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2429,7 +2414,7 @@ public final class AgentConfigOuterClass {
         }
 
         private static final AgentDepotRes DEFAULT_INSTANCE = new AgentDepotRes();
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.AgentDepotResOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.AgentDepotRes, AgentConfigOuterClass.AgentDepotRes.Builder> implements AgentConfigOuterClass.AgentDepotResOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.AgentDepotRes.defaultInstance());
             }
@@ -2458,7 +2443,7 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.AgentDepotRes)this.instance).getAgentDepotCount();
             }
 
-            public m_2 getInfoBytes() {
+            public ByteString getInfoBytes() {
                 return ((AgentConfigOuterClass.AgentDepotRes)this.instance).getInfoBytes();
             }
 
@@ -2508,7 +2493,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentDepotRes.Builder setInfoBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentDepotRes.Builder setInfoBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentDepotRes.invokeSetInfoBytes((AgentConfigOuterClass.AgentDepotRes)this.instance, value);
                 return this;
@@ -2583,17 +2568,17 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(AgentDepotRes.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface AgentOperateReqOrBuilder extends F0_2 {
+    public interface AgentOperateReqOrBuilder extends MessageLiteOrBuilder {
         String getChannelId();
 
-        m_2 getChannelIdBytes();
+        ByteString getChannelIdBytes();
 
         String getDeviceId();
 
-        m_2 getDeviceIdBytes();
+        ByteString getDeviceIdBytes();
 
         List<String> getAgentCodeListList();
 
@@ -2601,14 +2586,14 @@ public final class AgentConfigOuterClass {
 
         String getAgentCodeList(int index);
 
-        m_2 getAgentCodeListBytes(int index);
+        ByteString getAgentCodeListBytes(int index);
 
         int getOperateTypeValue();
 
         AgentConfigOuterClass.OperateType getOperateType();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -2632,16 +2617,16 @@ public final class AgentConfigOuterClass {
             return this.channelId_;
         }
         @Override
-        public m_2 getChannelIdBytes() {
-            return m_2.k(this.channelId_);
+        public ByteString getChannelIdBytes() {
+            return ByteString.copyFromUtf8(this.channelId_);
         }
         private void setChannelId(String value) {
             value.getClass();
             this.channelId_ = value;
         }
-        private void setChannelIdBytes(m_2 value) {
+        private void setChannelIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.channelId_ = value.t();
+            this.channelId_ = value.toStringUtf8();
         }
         private void clearChannelId() {
             this.channelId_ = getDefaultInstance().getChannelId();
@@ -2650,7 +2635,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetChannelId(AgentOperateReq obj, String value) {
             obj.setChannelId(value);
         }
-        public static void invokeSetChannelIdBytes(AgentOperateReq obj, m_2 value) {
+        public static void invokeSetChannelIdBytes(AgentOperateReq obj, ByteString value) {
             obj.setChannelIdBytes(value);
         }
         public static void invokeClearChannelId(AgentOperateReq obj) {
@@ -2664,16 +2649,16 @@ public final class AgentConfigOuterClass {
             return this.deviceId_;
         }
         @Override
-        public m_2 getDeviceIdBytes() {
-            return m_2.k(this.deviceId_);
+        public ByteString getDeviceIdBytes() {
+            return ByteString.copyFromUtf8(this.deviceId_);
         }
         private void setDeviceId(String value) {
             value.getClass();
             this.deviceId_ = value;
         }
-        private void setDeviceIdBytes(m_2 value) {
+        private void setDeviceIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.deviceId_ = value.t();
+            this.deviceId_ = value.toStringUtf8();
         }
         private void clearDeviceId() {
             this.deviceId_ = getDefaultInstance().getDeviceId();
@@ -2682,7 +2667,7 @@ public final class AgentConfigOuterClass {
         public static void invokeSetDeviceId(AgentOperateReq obj, String value) {
             obj.setDeviceId(value);
         }
-        public static void invokeSetDeviceIdBytes(AgentOperateReq obj, m_2 value) {
+        public static void invokeSetDeviceIdBytes(AgentOperateReq obj, ByteString value) {
             obj.setDeviceIdBytes(value);
         }
         public static void invokeClearDeviceId(AgentOperateReq obj) {
@@ -2690,7 +2675,7 @@ public final class AgentConfigOuterClass {
         }
 
         public static final int AGENTCODELIST_FIELD_NUMBER = 3;
-        private k0_2 agentCodeList_;
+        private Internal.ProtobufList agentCodeList_;
         @Override
         public List<String> getAgentCodeListList() {
             return this.agentCodeList_;
@@ -2704,13 +2689,13 @@ public final class AgentConfigOuterClass {
             return (String)this.agentCodeList_.get(index);
         }
         @Override
-        public m_2 getAgentCodeListBytes(int index) {
-            return m_2.k((String)this.agentCodeList_.get(index));
+        public ByteString getAgentCodeListBytes(int index) {
+            return ByteString.copyFromUtf8((String)this.agentCodeList_.get(index));
         }
 
         private void ensureAgentCodeListIsMutable() {
-            k0_2 tmp = this.agentCodeList_;
-            if (!((b_2) tmp).a) {
+            Internal.ProtobufList tmp = this.agentCodeList_;
+            if (!tmp.isModifiable()) {
                 this.agentCodeList_ = mutableCopy(tmp);
             }
         }
@@ -2727,10 +2712,10 @@ public final class AgentConfigOuterClass {
             this.agentCodeList_.add(value);
         }
 
-        private void addAgentCodeListBytes(m_2 value) {
+        private void addAgentCodeListBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ensureAgentCodeListIsMutable();
-            this.agentCodeList_.add(value.t());
+            this.agentCodeList_.add(value.toStringUtf8());
         }
 
         private void addAllAgentCodeList(Iterable<String> values) {
@@ -2748,7 +2733,7 @@ public final class AgentConfigOuterClass {
         public static void invokeAddAgentCodeList(AgentOperateReq obj, String value) {
             obj.addAgentCodeList(value);
         }
-        public static void invokeAddAgentCodeListBytes(AgentOperateReq obj, m_2 value) {
+        public static void invokeAddAgentCodeListBytes(AgentOperateReq obj, ByteString value) {
             obj.addAgentCodeListBytes(value);
         }
         public static void invokeAddAllAgentCodeList(AgentOperateReq obj, Iterable values) {
@@ -2791,51 +2776,51 @@ public final class AgentConfigOuterClass {
         public static void invokeClearOperateType(AgentOperateReq obj) {
             obj.clearOperateType();
         }
-        public static AgentOperateReq parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentOperateReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentOperateReq) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentOperateReq parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentOperateReq parseFrom(m_2 data) throws n0_2 {
+        public static AgentOperateReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentOperateReq parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentOperateReq parseFrom(byte[] data) throws n0_2 {
+        public static AgentOperateReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentOperateReq parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentOperateReq parseFrom(InputStream input) throws n0_2 {
+        public static AgentOperateReq parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentOperateReq parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentOperateReq parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentOperateReq parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentOperateReq parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentOperateReq parseFrom(r_2 input) throws n0_2 {
+        public static AgentOperateReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentOperateReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentOperateReq parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentOperateReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentOperateReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -2851,12 +2836,12 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentOperateReq();
@@ -2867,12 +2852,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentOperateReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -2888,7 +2873,7 @@ public final class AgentConfigOuterClass {
             }
         }
 
-        public static final class Builder extends S_2 implements AgentOperateReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.AgentOperateReq, AgentConfigOuterClass.AgentOperateReq.Builder> implements AgentOperateReqOrBuilder {
             private Builder() {
                 super(AgentOperateReq.defaultInstance());
             }
@@ -2897,7 +2882,7 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.AgentOperateReq)this.instance).getDeviceId();
             }
 
-            public m_2 getAgentCodeListBytes(int index) {
+            public ByteString getAgentCodeListBytes(int index) {
                 return ((AgentConfigOuterClass.AgentOperateReq)this.instance).getAgentCodeListBytes(index);
             }
 
@@ -2931,7 +2916,7 @@ public final class AgentConfigOuterClass {
                 return ((AgentConfigOuterClass.AgentOperateReq)this.instance).getAgentCodeListCount();
             }
 
-            public m_2 getDeviceIdBytes() {
+            public ByteString getDeviceIdBytes() {
                 return ((AgentConfigOuterClass.AgentOperateReq)this.instance).getDeviceIdBytes();
             }
 
@@ -2963,7 +2948,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentOperateReq.Builder setDeviceIdBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentOperateReq.Builder setDeviceIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentOperateReq.invokeSetDeviceIdBytes((AgentConfigOuterClass.AgentOperateReq)this.instance, value);
                 return this;
@@ -2989,7 +2974,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public m_2 getChannelIdBytes() {
+            public ByteString getChannelIdBytes() {
                 return ((AgentConfigOuterClass.AgentOperateReq)this.instance).getChannelIdBytes();
             }
 
@@ -2999,7 +2984,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentOperateReq.Builder setChannelIdBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentOperateReq.Builder setChannelIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentOperateReq.invokeSetChannelIdBytes((AgentConfigOuterClass.AgentOperateReq)this.instance, value);
                 return this;
@@ -3015,7 +3000,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.AgentOperateReq.Builder addAgentCodeListBytes(m_2 value) {
+            public AgentConfigOuterClass.AgentOperateReq.Builder addAgentCodeListBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.AgentOperateReq.invokeAddAgentCodeListBytes((AgentConfigOuterClass.AgentOperateReq)this.instance, value);
                 return this;
@@ -3028,20 +3013,20 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(AgentOperateReq.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
     }
 
-    public interface AgentOperateResOrBuilder extends F0_2 {
+    public interface AgentOperateResOrBuilder extends MessageLiteOrBuilder {
         int getCode();
 
         String getInfo();
 
-        m_2 getInfoBytes();
+        ByteString getInfoBytes();
 
         boolean getStatus();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -3070,8 +3055,8 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public m_2 getInfoBytes() {
-            return m_2.k(this.info_);
+        public ByteString getInfoBytes() {
+            return ByteString.copyFromUtf8(this.info_);
         }
 
         @Override
@@ -3100,9 +3085,9 @@ public final class AgentConfigOuterClass {
             this.info_ = value;
         }
 
-        private void setInfoBytes(m_2 value) {
+        private void setInfoBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.info_ = value.t();
+            this.info_ = value.toStringUtf8();
         }
 
         private void clearInfo() {
@@ -3113,7 +3098,7 @@ public final class AgentConfigOuterClass {
             obj.setInfo(value);
         }
 
-        public static void invokeSetInfoBytes(AgentConfigOuterClass.AgentOperateRes obj, m_2 value) {
+        public static void invokeSetInfoBytes(AgentConfigOuterClass.AgentOperateRes obj, ByteString value) {
             obj.setInfoBytes(value);
         }
 
@@ -3137,66 +3122,66 @@ public final class AgentConfigOuterClass {
             obj.clearStatus();
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseFrom(ByteBuffer data,
-                                                                     E_2 extensionRegistry)
-                throws n0_2 {
+                                                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(m_2 data)
-                throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(m_2 data,
-                                                                     E_2 extensionRegistry)
-                throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(ByteString data,
+                                                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseFrom(byte[] data)
-                throws n0_2 {
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(byte[] data, E_2 extensionRegistry)
-                throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseFrom(InputStream input)
-                throws n0_2 {
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseFrom(InputStream input,
-                                                                     E_2 extensionRegistry) throws n0_2 {
+                                                                     ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseDelimitedFrom(InputStream input)
-                throws n0_2 {
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static AgentConfigOuterClass.AgentOperateRes parseDelimitedFrom(InputStream input,
-                                                                              E_2 extensionRegistry)
-                throws n0_2 {
+                                                                              ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(r_2 input)
-                throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(CodedInputStream input)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.AgentOperateRes parseFrom(r_2 input,
-                                                                     E_2 extensionRegistry)
-                throws n0_2 {
+        public static AgentConfigOuterClass.AgentOperateRes parseFrom(CodedInputStream input,
+                                                                     ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.AgentOperateRes) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3212,7 +3197,7 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3220,7 +3205,7 @@ public final class AgentConfigOuterClass {
         private static final AgentConfigOuterClass.AgentOperateRes DEFAULT_INSTANCE = new AgentOperateRes();
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.AgentOperateRes();
@@ -3233,12 +3218,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.AgentOperateRes.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3254,19 +3239,19 @@ public final class AgentConfigOuterClass {
             }
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
 
 
         static {
             GeneratedMessageLite.registerDefaultInstance(AgentOperateRes.class, DEFAULT_INSTANCE);
         }
 
-        public static final class Builder extends S_2 implements AgentOperateResOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.AgentOperateRes, AgentConfigOuterClass.AgentOperateRes.Builder> implements AgentOperateResOrBuilder {
             public boolean getStatus() {
                 return ((AgentOperateRes)this.instance).getStatus();
             }
 
-            public Builder setInfoBytes(m_2 value) {
+            public Builder setInfoBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentOperateRes.invokeSetInfoBytes((AgentOperateRes)this.instance, value);
                 return this;
@@ -3309,7 +3294,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public m_2 getInfoBytes() {
+            public ByteString getInfoBytes() {
                 return ((AgentOperateRes)this.instance).getInfoBytes();
             }
 
@@ -3331,21 +3316,21 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public interface GetAllAgentReqOrBuilder extends F0_2 {
+    public interface GetAllAgentReqOrBuilder extends MessageLiteOrBuilder {
         String getChannelId();
 
-        m_2 getChannelIdBytes();
+        ByteString getChannelIdBytes();
 
         String getLanguage();
 
-        m_2 getLanguageBytes();
+        ByteString getLanguageBytes();
 
         int getPageNum();
 
         int getPageSize();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -3370,9 +3355,9 @@ public final class AgentConfigOuterClass {
             this.channelId_ = value;
         }
 
-        private void setChannelIdBytes(m_2 value) {
+        private void setChannelIdBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.channelId_ = value.t();
+            this.channelId_ = value.toStringUtf8();
         }
 
         private void clearChannelId() {
@@ -3383,7 +3368,7 @@ public final class AgentConfigOuterClass {
             obj.setChannelId(value);
         }
 
-        public static void invokeSetChannelIdBytes(AgentConfigOuterClass.GetAllAgentReq obj, m_2 value) {
+        public static void invokeSetChannelIdBytes(AgentConfigOuterClass.GetAllAgentReq obj, ByteString value) {
             obj.setChannelIdBytes(value);
         }
 
@@ -3428,9 +3413,9 @@ public final class AgentConfigOuterClass {
             this.language_ = value;
         }
 
-        private void setLanguageBytes(m_2 value) {
+        private void setLanguageBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.language_ = value.t();
+            this.language_ = value.toStringUtf8();
         }
 
         private void clearLanguage() {
@@ -3441,7 +3426,7 @@ public final class AgentConfigOuterClass {
             obj.setLanguage(value);
         }
 
-        public static void invokeSetLanguageBytes(AgentConfigOuterClass.GetAllAgentReq obj, m_2 value) {
+        public static void invokeSetLanguageBytes(AgentConfigOuterClass.GetAllAgentReq obj, ByteString value) {
             obj.setLanguageBytes(value);
         }
 
@@ -3449,51 +3434,51 @@ public final class AgentConfigOuterClass {
             obj.clearLanguage();
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteBuffer data) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(m_2 data) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(byte[] data) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(InputStream input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(r_2 input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentReq)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3509,7 +3494,7 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3521,10 +3506,10 @@ public final class AgentConfigOuterClass {
             GeneratedMessageLite.registerDefaultInstance(AgentConfigOuterClass.GetAllAgentReq.class, DEFAULT_INSTANCE);
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.GetAllAgentReq();
@@ -3535,12 +3520,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.GetAllAgentReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3562,8 +3547,8 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public m_2 getChannelIdBytes() {
-            return m_2.k(this.channelId_);
+        public ByteString getChannelIdBytes() {
+            return ByteString.copyFromUtf8(this.channelId_);
         }
 
         @Override
@@ -3582,11 +3567,11 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public m_2 getLanguageBytes() {
-            return m_2.k(this.language_);
+        public ByteString getLanguageBytes() {
+            return ByteString.copyFromUtf8(this.language_);
         }
 
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.GetAllAgentReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.GetAllAgentReq, AgentConfigOuterClass.GetAllAgentReq.Builder> implements AgentConfigOuterClass.GetAllAgentReqOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.GetAllAgentReq.defaultInstance());
             }
@@ -3597,7 +3582,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getChannelIdBytes() {
+            public ByteString getChannelIdBytes() {
                 return ((AgentConfigOuterClass.GetAllAgentReq)this.instance).getChannelIdBytes();
             }
 
@@ -3607,7 +3592,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAllAgentReq.Builder setChannelIdBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAllAgentReq.Builder setChannelIdBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAllAgentReq.invokeSetChannelIdBytes((AgentConfigOuterClass.GetAllAgentReq)this.instance, value);
                 return this;
@@ -3659,7 +3644,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getLanguageBytes() {
+            public ByteString getLanguageBytes() {
                 return ((AgentConfigOuterClass.GetAllAgentReq)this.instance).getLanguageBytes();
             }
 
@@ -3669,7 +3654,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAllAgentReq.Builder setLanguageBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAllAgentReq.Builder setLanguageBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAllAgentReq.invokeSetLanguageBytes((AgentConfigOuterClass.GetAllAgentReq)this.instance, value);
                 return this;
@@ -3687,12 +3672,12 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public interface GetAllAgentResOrBuilder extends F0_2 {
+    public interface GetAllAgentResOrBuilder extends MessageLiteOrBuilder {
         int getCode();
 
         String getInfo();
 
-        m_2 getInfoBytes();
+        ByteString getInfoBytes();
 
         List<AgentConfigOuterClass.Agent> getAgentConfigsList();
 
@@ -3705,7 +3690,7 @@ public final class AgentConfigOuterClass {
         int getTotalPage();
 
         @Override
-        E0_2 getDefaultInstanceForType();
+        MessageLite getDefaultInstanceForType();
 
         @Override
         boolean isInitialized();
@@ -3717,7 +3702,7 @@ public final class AgentConfigOuterClass {
         public static final int INFO_FIELD_NUMBER = 2;
         private String info_ = "";
         public static final int AGENTCONFIGS_FIELD_NUMBER = 3;
-        private k0_2 agentConfigs_;
+        private Internal.ProtobufList agentConfigs_;
         public static final int CURRENTPAGE_FIELD_NUMBER = 4;
         private int currentPage_;
         public static final int TOTALPAGE_FIELD_NUMBER = 5;
@@ -3748,9 +3733,9 @@ public final class AgentConfigOuterClass {
             this.info_ = value;
         }
 
-        private void setInfoBytes(m_2 value) {
+        private void setInfoBytes(ByteString value) {
             AbstractMessageLite.checkByteStringIsUtf8(value);
-            this.info_ = value.t();
+            this.info_ = value.toStringUtf8();
         }
 
         private void clearInfo() {
@@ -3761,7 +3746,7 @@ public final class AgentConfigOuterClass {
             obj.setInfo(value);
         }
 
-        public static void invokeSetInfoBytes(AgentConfigOuterClass.GetAllAgentRes obj, m_2 value) {
+        public static void invokeSetInfoBytes(AgentConfigOuterClass.GetAllAgentRes obj, ByteString value) {
             obj.setInfoBytes(value);
         }
 
@@ -3802,52 +3787,52 @@ public final class AgentConfigOuterClass {
         }
 
         public static AgentConfigOuterClass.GetAllAgentRes parseFrom(ByteBuffer data)
-                throws n0_2 {
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(ByteBuffer data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(m_2 data)
-                throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(m_2 data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(byte[] data) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(byte[] data) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(byte[] data, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(InputStream input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseDelimitedFrom(InputStream input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseDelimitedFrom(InputStream input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(r_2 input) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(r_2 input, E_2 extensionRegistry) throws n0_2 {
+        public static AgentConfigOuterClass.GetAllAgentRes parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (AgentConfigOuterClass.GetAllAgentRes)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
@@ -3863,7 +3848,7 @@ public final class AgentConfigOuterClass {
             return DEFAULT_INSTANCE;
         }
 
-        public static P0_2 parser() {
+        public static Parser parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -3875,7 +3860,7 @@ public final class AgentConfigOuterClass {
         private static final AgentConfigOuterClass.GetAllAgentRes DEFAULT_INSTANCE = new GetAllAgentRes();
 
         @Override
-        public final Object dynamicMethod(W_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch(method.ordinal()) {
                 case 3:
                     return new AgentConfigOuterClass.GetAllAgentRes();
@@ -3886,12 +3871,12 @@ public final class AgentConfigOuterClass {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    P0_2 parser = PARSER;
+                    Parser parser = PARSER;
                     if (parser == null) {
                         synchronized(AgentConfigOuterClass.GetAllAgentRes.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new T_2(DEFAULT_INSTANCE);
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -3907,7 +3892,7 @@ public final class AgentConfigOuterClass {
             }
         }
 
-        private static volatile P0_2 PARSER;
+        private static volatile Parser PARSER;
 
         @Override
         public List<AgentConfigOuterClass.Agent> getAgentConfigsList() {
@@ -3981,8 +3966,8 @@ public final class AgentConfigOuterClass {
         }
 
         @Override
-        public m_2 getInfoBytes() {
-            return m_2.k(this.info_);
+        public ByteString getInfoBytes() {
+            return ByteString.copyFromUtf8(this.info_);
         }
 
         @Override
@@ -4014,13 +3999,13 @@ public final class AgentConfigOuterClass {
         }
 
         private void ensureAgentConfigsIsMutable() {
-            k0_2 tmp = this.agentConfigs_;
-            if (!((b_2) tmp).a) {
+            Internal.ProtobufList tmp = this.agentConfigs_;
+            if (!tmp.isModifiable()) {
                 this.agentConfigs_ = mutableCopy(tmp);
             }
         }
 
-        public static final class Builder extends S_2 implements AgentConfigOuterClass.GetAllAgentResOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AgentConfigOuterClass.GetAllAgentRes, AgentConfigOuterClass.GetAllAgentRes.Builder> implements AgentConfigOuterClass.GetAllAgentResOrBuilder {
             private Builder() {
                 super(AgentConfigOuterClass.GetAllAgentRes.defaultInstance());
             }
@@ -4048,7 +4033,7 @@ public final class AgentConfigOuterClass {
             }
 
             @Override
-            public m_2 getInfoBytes() {
+            public ByteString getInfoBytes() {
                 return ((AgentConfigOuterClass.GetAllAgentRes)this.instance).getInfoBytes();
             }
 
@@ -4058,7 +4043,7 @@ public final class AgentConfigOuterClass {
                 return this;
             }
 
-            public AgentConfigOuterClass.GetAllAgentRes.Builder setInfoBytes(m_2 value) {
+            public AgentConfigOuterClass.GetAllAgentRes.Builder setInfoBytes(ByteString value) {
                 this.copyOnWrite();
                 AgentConfigOuterClass.GetAllAgentRes.invokeSetInfoBytes((AgentConfigOuterClass.GetAllAgentRes)this.instance, value);
                 return this;
@@ -4182,14 +4167,14 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public enum DepotType implements c0_2 {
+    public enum DepotType implements Internal.EnumLite {
         DEPOT(0),
         HOME(1),
         UNRECOGNIZED(-1);
 
         public static final int DEPOT_VALUE = 0;
         public static final int HOME_VALUE = 1;
-        private static final d0_2 internalValueMap = new d0_2() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public DepotType findValueByNumber(int number) {
                 return DepotType.forNumber(number);
@@ -4197,11 +4182,11 @@ public final class AgentConfigOuterClass {
         };
         private final int value;
 
-        public static d0_2 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e0_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return DepotTypeVerifier.INSTANCE;
         }
 
@@ -4234,8 +4219,8 @@ public final class AgentConfigOuterClass {
             this.value = value;
         }
 
-        public static final class DepotTypeVerifier implements e0_2 {
-            static final e0_2 INSTANCE = new DepotTypeVerifier();
+        public static final class DepotTypeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new DepotTypeVerifier();
 
             private DepotTypeVerifier() {}
 
@@ -4249,14 +4234,14 @@ public final class AgentConfigOuterClass {
     }
 
 
-    public enum OperateType implements c0_2 {
+    public enum OperateType implements Internal.EnumLite {
         ADD(0),
         DELETE(1),
         SORT(2),
         UNRECOGNIZED(-1);
 
         public static final int SORT_VALUE = 2;
-        private static final d0_2 internalValueMap = new d0_2() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public OperateType findValueByNumber(int number) {
                 return OperateType.forNumber(number);
@@ -4266,11 +4251,11 @@ public final class AgentConfigOuterClass {
         public static final int DELETE_VALUE = 1;
         public static final int ADD_VALUE = 0;
 
-        public static d0_2 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e0_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return OperateTypeVerifier.INSTANCE;
         }
 
@@ -4306,8 +4291,8 @@ public final class AgentConfigOuterClass {
             this.value = value;
         }
 
-        public static final class OperateTypeVerifier implements e0_2 {
-            static final e0_2 INSTANCE = new OperateTypeVerifier();
+        public static final class OperateTypeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new OperateTypeVerifier();
 
             private OperateTypeVerifier() {
             }
@@ -4319,7 +4304,7 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public enum AgentType implements c0_2 {
+    public enum AgentType implements Internal.EnumLite {
         CHAT(0),
         DRAW(1),
         IMG_RECOGNITION(2),
@@ -4333,7 +4318,7 @@ public final class AgentConfigOuterClass {
         UNRECOGNIZED(-1);
 
         public static final int SETTING_VALUE = 99;
-        private static final d0_2 internalValueMap = new d0_2() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public AgentType findValueByNumber(int number) {
                 return AgentType.forNumber(number);
@@ -4350,11 +4335,11 @@ public final class AgentConfigOuterClass {
         public static final int CHAT_VALUE = 0;
         public static final int STT_VALUE = 3;
 
-        public static d0_2 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e0_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return AgentConfigOuterClass.AgentType.AgentTypeVerifier.INSTANCE;
         }
 
@@ -4403,8 +4388,8 @@ public final class AgentConfigOuterClass {
             this.value = value;
         }
 
-        public static final class AgentTypeVerifier implements e0_2 {
-            static final e0_2 INSTANCE = new AgentConfigOuterClass.AgentType.AgentTypeVerifier();
+        public static final class AgentTypeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new AgentConfigOuterClass.AgentType.AgentTypeVerifier();
 
             private AgentTypeVerifier() {
             }
@@ -4416,12 +4401,12 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public enum PayType implements c0_2 {
+    public enum PayType implements Internal.EnumLite {
         NUM(0),
         TIME(1),
         UNRECOGNIZED(-1);
 
-        private static final d0_2 internalValueMap = new d0_2() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public PayType findValueByNumber(int number) {
                 return PayType.forNumber(number);
@@ -4431,11 +4416,11 @@ public final class AgentConfigOuterClass {
         private final int value;
         public static final int NUM_VALUE = 0;
 
-        public static d0_2 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e0_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return AgentConfigOuterClass.PayType.PayTypeVerifier.INSTANCE;
         }
 
@@ -4468,8 +4453,8 @@ public final class AgentConfigOuterClass {
             this.value = value;
         }
 
-        public static final class PayTypeVerifier implements e0_2 {
-            static final e0_2 INSTANCE = new AgentConfigOuterClass.PayType.PayTypeVerifier();
+        public static final class PayTypeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new AgentConfigOuterClass.PayType.PayTypeVerifier();
 
             private PayTypeVerifier() {
             }
@@ -4481,7 +4466,7 @@ public final class AgentConfigOuterClass {
         }
     }
 
-    public enum MessageType implements c0_2 {
+    public enum MessageType implements Internal.EnumLite {
         TEXT_BLOCK_BYTES(0),
         TEXT_STREAM_BYTES(1),
         TEXT_STATIC_STREAM_BYTES(2),
@@ -4498,7 +4483,7 @@ public final class AgentConfigOuterClass {
         UNRECOGNIZED(-1);
 
         public static final int BILINGUAL_SENTENCE_END_VALUE = 90;
-        private static final d0_2 internalValueMap = new d0_2() {
+        private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
             @Override
             public MessageType findValueByNumber(int number) {
                 return MessageType.forNumber(number);
@@ -4518,11 +4503,11 @@ public final class AgentConfigOuterClass {
         private final int value;
         public static final int AUDIO_FILE_URL_VALUE = 12;
 
-        public static d0_2 internalGetValueMap() {
+        public static Internal.EnumLiteMap internalGetValueMap() {
             return internalValueMap;
         }
 
-        public static e0_2 internalGetVerifier() {
+        public static Internal.EnumVerifier internalGetVerifier() {
             return AgentConfigOuterClass.MessageType.MessageTypeVerifier.INSTANCE;
         }
 
@@ -4590,8 +4575,8 @@ public final class AgentConfigOuterClass {
             this.value = value;
         }
 
-        public static final class MessageTypeVerifier implements e0_2 {
-            static final e0_2 INSTANCE = new AgentConfigOuterClass.MessageType.MessageTypeVerifier();
+        public static final class MessageTypeVerifier implements Internal.EnumVerifier {
+            static final Internal.EnumVerifier INSTANCE = new AgentConfigOuterClass.MessageType.MessageTypeVerifier();
 
             private MessageTypeVerifier() {
             }

@@ -41,7 +41,7 @@ public final class AssistErrorHandlerContinuation extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the error is shown.
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
         KProperty[] kPropertyArr = AssistFragment.properties;
         AssistFragment assistFragment = this.fragment;

@@ -48,9 +48,9 @@ public final class AssistInfoDialogSuspend extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         // The dialog text is the info's toString, so it changes whenever that format changes.
         String infoText = ((ParserAssistInfo) info).toString();
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("AssistInfo");
-        logger.g(infoText);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("AssistInfo");
+        logger.i(infoText);
         Fragment fragment = this.fragment;
         // requireContext throws if the fragment is detached, so this must run only while it is
         // attached.

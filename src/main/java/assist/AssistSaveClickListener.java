@@ -70,9 +70,9 @@ public final class AssistSaveClickListener    implements DialogInterface.OnClick
         try {
             // Input is trimmed before parsing; bad hex throws IllegalArgumentException, caught
             // below as an input format error.
-            byte parseHexByte = AssistFragment.parseHexByte(Of.l_2.y0(firstByteInput.getText().toString()).toString());
-            byte parseHexByte2 = AssistFragment.parseHexByte(Of.l_2.y0(secondByteInput.getText().toString()).toString());
-            byte[] parseHexBytes = AssistFragment.parseHexBytes(Of.l_2.y0(bytesInput.getText().toString()).toString());
+            byte parseHexByte = AssistFragment.parseHexByte(kotlin.text.StringsKt.trim(firstByteInput.getText().toString()).toString());
+            byte parseHexByte2 = AssistFragment.parseHexByte(kotlin.text.StringsKt.trim(secondByteInput.getText().toString()).toString());
+            byte[] parseHexBytes = AssistFragment.parseHexBytes(kotlin.text.StringsKt.trim(bytesInput.getText().toString()).toString());
             // The first three fields are parsed before the connection check, so malformed input is
             // reported even when disconnected.
             if (!android.support.v4.media.session.b_2.n(assistFragment.getViewModel().deviceManager)) {
@@ -82,12 +82,12 @@ public final class AssistSaveClickListener    implements DialogInterface.OnClick
             if (checked) {
                 // The extra bytes are parsed only when checked, so those fields may hold anything
                 // otherwise.
-                byte parseHexByte3 = AssistFragment.parseHexByte(Of.l_2.y0(thirdByteInput.getText().toString()).toString());
-                byte parseHexByte4 = AssistFragment.parseHexByte(Of.l_2.y0(fourthByteInput.getText().toString()).toString());
-                Pf.z_2.s(D6.a_2.v(assistFragment), null, 0, new AgentHandler(assistFragment, requireContext, parseHexByte, parseHexByte2, parseHexBytes, parseHexByte3, parseHexByte4, (Continuation) null), 3);
+                byte parseHexByte3 = AssistFragment.parseHexByte(kotlin.text.StringsKt.trim(thirdByteInput.getText().toString()).toString());
+                byte parseHexByte4 = AssistFragment.parseHexByte(kotlin.text.StringsKt.trim(fourthByteInput.getText().toString()).toString());
+                kotlinx.coroutines.BuildersKt.launch(D6.a_2.v(assistFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AgentHandler(assistFragment, requireContext, parseHexByte, parseHexByte2, parseHexBytes, parseHexByte3, parseHexByte4, (Continuation) null));
                 return;
             }
-            Pf.z_2.s(D6.a_2.v(assistFragment), null, 0, new ContactsErrorEvent(requireContext, parseHexByte, parseHexByte2, parseHexBytes, assistFragment, (Continuation) null), 3);
+            kotlinx.coroutines.BuildersKt.launch(D6.a_2.v(assistFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContactsErrorEvent(requireContext, parseHexByte, parseHexByte2, parseHexBytes, assistFragment, (Continuation) null));
         } catch (IllegalArgumentException e) {
             // Only IllegalArgumentException is caught; other failures leave this handler uncaught.
             DbUtil.showError(assistFragment.getPrimary(), new Throwable("输入格式错误: " + e.getMessage()));

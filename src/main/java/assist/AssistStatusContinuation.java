@@ -45,7 +45,7 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
     @Override
     public final Object invokeSuspend(Object r8) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(r8);
+        kotlin.ResultKt.throwOnFailure(r8);
 
         ErrorResult viewState = (ErrorResult) this.result;
         // Requests still in the x5.m_2 state keep the progress showing; only when all three have

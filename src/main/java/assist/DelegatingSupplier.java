@@ -1,6 +1,6 @@
 package assist;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import format.ByteFormatters;
 
@@ -36,7 +36,7 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
                 case 0:
                     // Kind 0 expects an OwnerProducer. Kind 2 expects a FragmentOwnerProducer. Any
                     // other kind falls through to ParentOwnerProducer.
-                    return (n0_2) ((OwnerProducer) argument).invoke();
+                    return (ViewModelStoreOwner) ((OwnerProducer) argument).invoke();
                 case 1:
                     {
                         // MD5 digest of the string, rendered byte by byte
@@ -47,9 +47,9 @@ public final class DelegatingSupplier extends Lambda implements Function0 {
                         return rf.l_2.J(digest, ByteFormatters.TO_HEX);
                     }
                 case 2:
-                    return (n0_2) ((FragmentOwnerProducer) argument).invoke();
+                    return (ViewModelStoreOwner) ((FragmentOwnerProducer) argument).invoke();
                 default:
-                    return (n0_2) ((ParentOwnerProducer) argument).invoke();
+                    return (ViewModelStoreOwner) ((ParentOwnerProducer) argument).invoke();
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as NoSuchAlgorithmException leave this method unwrapped,

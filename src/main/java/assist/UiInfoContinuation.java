@@ -41,15 +41,15 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FirmwareVersion firmwareVersion = (FirmwareVersion) this.result;
         // Three decimal lines, one value each, for example "UI Num:3\nUI Serial:12\nStyle
         // Index:0".
         String strFormat = String.format("UI Num:%d\nUI Serial:%d\nStyle Index:%d", Arrays.copyOf(new Object[]{new Integer(firmwareVersion.uiNum), new Integer(firmwareVersion.uiSerial), new Integer(firmwareVersion.styleIndex)}, 3));
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         // Tags the next log entry "UiInfo" before writing the formatted text.
-        logger.t("UiInfo");
-        logger.g(strFormat);
+        logger.tag("UiInfo");
+        logger.i(strFormat);
         AssistFragment assistFragment = this.fragment;
         // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
         MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(2132082902), strFormat).M(assistFragment.getChildFragmentManager(), null);

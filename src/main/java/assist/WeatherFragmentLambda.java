@@ -37,7 +37,7 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
                 WeatherFragment weatherFragment = this.fragment;
 
                 // once the refresh job completes, re-enable the refresh button
-                androidx.lifecycle.b0_2.g(weatherFragment).b(new WeatherRefreshContinuation(weatherFragment, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(weatherFragment).b(new WeatherRefreshContinuation(weatherFragment, null));
 
                 return Unit.INSTANCE;
             }

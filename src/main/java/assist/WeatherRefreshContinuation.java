@@ -40,7 +40,7 @@ public final class WeatherRefreshContinuation  extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so the button is not touched after an
         // error.
-        d5.f_2.D(r8);
+        kotlin.ResultKt.throwOnFailure(r8);
 
         this.fragment.getViewBind().btnRefresh.setEnabled(true);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import healthconnect.ParcelableBundleHelper;
 
 import java.util.ArrayList;
 
-import qf.o_2;
+import kotlin.Unit;
 
 // No-op implementation: every call does nothing and reports a neutral result.
 public final class StubHandler implements HealthConnectWriter {
@@ -74,7 +74,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object writeWithAgentHandler(ArrayList healthFactories, AgentHandler context) {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -82,7 +82,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object writeWithBundleHelper(ArrayList healthFactories, ParcelableBundleHelper context) {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -90,7 +90,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object writeWithCodecConfig(ArrayList healthFactories, CodecConfig context) {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -101,7 +101,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object prepare() {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -109,7 +109,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object flush() {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -125,7 +125,7 @@ public final class StubHandler implements HealthConnectWriter {
     public final Object clear() {
         switch (this.index) {
             default:
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -39,7 +39,7 @@ class CameraEventCollector(
                     binding_.viewBind.imgFacing.performClick()
                     (binding_.deviceManager as DeviceManagerImpl).setCameraStatus(true)
                 } catch (e: Exception) {
-                    val log = pg.d_2.a
+                    val log = timber.log.Timber.Forest
                     log.t("Camera")
                     log.p("Exception == $e")
                     (binding_.deviceManager as DeviceManagerImpl).setCameraStatus(false)
@@ -57,7 +57,7 @@ class CameraEventCollector(
                     // The status is resent only while the screen is at least RESUMED, so a
                     // background reconnect does not reopen the camera on the watch.
                     if (binding_.lifecycle.currentState >= Lifecycle.State.RESUMED) {
-                        val log = pg.d_2.a
+                        val log = timber.log.Timber.Forest
                         log.t("Camera")
                         log.c("BLE reconnected, re-send setCameraStatus(true)")
                         (binding_.deviceManager as DeviceManagerImpl).cameraHandler.sendCameraStatus(true)

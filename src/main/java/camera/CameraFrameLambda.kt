@@ -77,7 +77,7 @@ fun CameraFragment.invokeCameraLambda(kind: Int): Any? {
                 }
                 // age is how long the frame waited between being queued and being picked up here.
                 val age = frameArrivalTime - pendingFrameTime
-                val log = pg.d_2.a
+                val log = timber.log.Timber.Forest
                 log.t("Camera")
                 log.g(
                     "[timing] frame: total=" + (System.currentTimeMillis() - frameArrivalTime) + "ms, yuv=" +
@@ -88,7 +88,7 @@ fun CameraFragment.invokeCameraLambda(kind: Int): Any? {
                 // The frame may already have been closed before the failure, so close errors are
                 // ignored.
                 try { frame.close() } catch (ignored: Exception) {}
-                val log = pg.d_2.a
+                val log = timber.log.Timber.Forest
                 log.t("Camera")
                 log.r(e, "frameProvider failed")
                 return null

@@ -28,7 +28,7 @@ public final class BoundBean {
             return false;
         }
         // Null-tolerant comparison, so two beans with null loverFrom and the same flag are equal.
-        return Ff.j_2.a(this.loverFrom, boundBean.loverFrom);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.loverFrom, boundBean.loverFrom);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package chat;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y0.f_2;
 
@@ -43,11 +43,11 @@ public final class LoverFrom {
             return false;
         }
         // String fields are compared null-tolerantly, so two null ids count as equal.
-        if (!j_2.a(this.identityId, loverFrom.identityId)) {
+        if (!Intrinsics.areEqual(this.identityId, loverFrom.identityId)) {
             return false;
         }
-        if (j_2.a(this.nickname, loverFrom.nickname)) {
-            return j_2.a(this.userName, loverFrom.userName) && j_2.a(this.avatar, loverFrom.avatar);
+        if (Intrinsics.areEqual(this.nickname, loverFrom.nickname)) {
+            return Intrinsics.areEqual(this.userName, loverFrom.userName) && Intrinsics.areEqual(this.avatar, loverFrom.avatar);
         }
         return false;
     }

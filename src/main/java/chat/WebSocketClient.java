@@ -60,9 +60,9 @@ public final class WebSocketClient {
     }
 
     public final void disconnect(String reason) {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("WebSocketClient");
-        logger.g("disConnect reason= ".concat(reason));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("WebSocketClient");
+        logger.i("disConnect reason= ".concat(reason));
         WebSocket webSocket = this.webSocket;
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure code.
@@ -74,9 +74,9 @@ public final class WebSocketClient {
     }
 
     public final void sendMessage(String message) {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("WebSocketClient");
-        logger.g("sendMessage msg = ".concat(message));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("WebSocketClient");
+        logger.i("sendMessage msg = ".concat(message));
         WebSocket webSocket = this.webSocket;
         // Silently does nothing before the first connect.
         if (webSocket != null) {

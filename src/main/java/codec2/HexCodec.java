@@ -21,12 +21,10 @@ public abstract class HexCodec {
 		for (int i = 0, j = 0; i < terms.length; i += 2, ++j) {
 			int high = Character.digit(terms[i], 16);
 			if (high == -1)
-				throw new IllegalArgumentException(org.bouncycastle.jcajce.provider.symmetric.a_2.f(i,
-						"Illegal hexadecimal character at index "));
+				throw new IllegalArgumentException("Illegal hexadecimal character at index " + i);
 			int low = Character.digit(terms[i + 1], 16);
 			if (low == -1)
-				throw new IllegalArgumentException(org.bouncycastle.jcajce.provider.symmetric.a_2.f(i + 1,
-						"Illegal hexadecimal character at index "));
+				throw new IllegalArgumentException("Illegal hexadecimal character at index " + i + 1);
 			result[j] = (byte) ((high << 4 | low) & 0xFF);
 		}
 		return result;

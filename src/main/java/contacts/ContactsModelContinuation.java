@@ -2,7 +2,7 @@ package contacts;
 
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds what addContact keeps between suspensions and resumes it.

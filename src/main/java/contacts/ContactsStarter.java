@@ -2,13 +2,13 @@ package contacts;
 
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment;
 
-import common.Results;
-import coroutine.context.Continuation;
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts loading and observing contacts side by side in the given scope.
@@ -41,12 +41,12 @@ public final class ContactsStarter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure delivered as the resume value before any work starts.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.p$;
         // Both jobs are launched without waiting, so the observer does not block on the load
         // finishing.
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new FragmentLoadContacts(this.fragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new FragmentObserveContacts(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentLoadContacts(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentObserveContacts(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package contacts;
 
 import app.flow2.LoadingState;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state holding the single contacts request state.

@@ -86,7 +86,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 // from source. It falls back to the owning fragment's own default factory when the
                 // store owner has no default factory or returns null.
                 case 0: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -109,33 +109,33 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 case 1: {
                     FragmentActivity activity = ((DialCategoryDetailFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 2: {
                     FragmentActivity activity = ((DialListFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 3: {
                     FragmentActivity activity = ((DialPushFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 4: {
                     FragmentActivity activity = ((DialCustomDfuDialogFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 5: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -151,12 +151,12 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 case 6: {
                     FragmentActivity activity = ((DialCustomFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 7: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -170,7 +170,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 8: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -184,7 +184,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 9: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -198,7 +198,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 10: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -212,7 +212,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 11: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -226,7 +226,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 12: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -325,7 +325,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return new Pair(bytes, header);
                 }
                 case 14: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -339,7 +339,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 15: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -353,7 +353,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 16: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -368,7 +368,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 17: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -382,7 +382,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 18: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -397,7 +397,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 19: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -411,7 +411,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 20: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -425,7 +425,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 21: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -441,26 +441,26 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 case 22: {
                     FragmentActivity activity = ((GameDetailFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 23: {
                     FragmentActivity activity = ((GameListFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 24: {
                     FragmentActivity activity = ((GameTypeFragment) this.owner).requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((qf.j_2) this.source).getValue();
+                    NavBackStackEntry backStackEntry = (NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                     Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
                     return HiltViewModelFactory.create(activity, backStackEntry);
                 }
                 case 25: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -481,7 +481,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -495,7 +495,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return factory;
                 }
                 case 28: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -511,7 +511,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 // The default branch covers kind 29 and any unlisted value, so adding a new kind
                 // needs its own case before this one.
                 default: {
-                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+                    ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) storeOwner;

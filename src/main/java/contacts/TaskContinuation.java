@@ -1,7 +1,7 @@
 package contacts;
 
 import app.alarm.ContactsSyncTask;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for sync on the given task.

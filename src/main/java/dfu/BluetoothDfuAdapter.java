@@ -45,7 +45,7 @@ import app.dfu.DfuProcess;
 import app.device.DeviceMessageHandler;
 import app.device.WorkerThread;
 
-import log.Logger;
+import app.log.Logger;
 
 import logging.LogHolder;
 

@@ -7,7 +7,7 @@ import connections.ConnectionBase;
 
 import profile.ProfileConnection;
 
-import log.Logger;
+import app.log.Logger;
 
 import bluetooth.BluetoothProfileCallback;
 

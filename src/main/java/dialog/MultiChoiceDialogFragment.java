@@ -32,8 +32,8 @@ public final class MultiChoiceDialogFragment extends I_2 {
             // Example: flags 5 checks items 0 and 2. Bits above 64 are ignored.
             checked[i] = (bits[i] & flagsRef.a) > 0;
         }
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
-        builder.e(2132083134);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132083134);
         // Toggles edit the shared flagsRef, so cancelling leaves the host untouched until OK hands
         // it over.
         DayChoiceListener dayChoiceListener = new DayChoiceListener(1, flagsRef);
@@ -43,6 +43,6 @@ public final class MultiChoiceDialogFragment extends I_2 {
         params.t = checked;
         // Enables multi-choice mode for the items and checked states set above.
         params.u = true;
-        return builder.b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(9, this, flagsRef)).create();
+        return builder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(9, this, flagsRef)).create();
     }
 }

@@ -1,8 +1,8 @@
 package encoding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import bluetooth.bond.ByteUtils;
 
@@ -117,7 +117,7 @@ public final class TlvBuffer {
 
     public TlvBuffer(byte[] data) {
         this.kind = 3;
-        ParamChecks.checkNotNull(data, "data");
+        Intrinsics.checkNotNull(data, "data");
         this.data = data;
     }
 }

@@ -1,7 +1,7 @@
 package entity;
 
-import Ff.j_2;
-import Y0.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 /**
  * Value holder keyed by user, app name and package name; equality and hash cover all three fields.
@@ -13,7 +13,7 @@ public final class NotificationOtherEntity {
     public final String packageName;
 
     public NotificationOtherEntity(long userId, String appName, String packageName) {
-        j_2.f(appName, "appName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         this.userId = userId;
         this.appName = appName;
         this.packageName = packageName;
@@ -29,9 +29,9 @@ public final class NotificationOtherEntity {
             long userId = other.userId;
             if(this.userId != userId){
                 return false;
-            }else if(!j_2.a(appName, other.appName)){
+            }else if(!Intrinsics.areEqual(appName, other.appName)){
                 return false;
-            }else if(!j_2.a(packageName, other.packageName)){
+            }else if(!Intrinsics.areEqual(packageName, other.packageName)){
                 return false;
             }
             return true;

@@ -1,7 +1,7 @@
 package entity;
 
-import Ff.j_2;
-import Y0.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 /**
  * One meal plan of a main dish and two side dishes, each with name, ingredients and calories, plus
@@ -24,16 +24,16 @@ public final class SlimmingMealEntity{
      * Each argument passes through j_2.f with its own name before any field is assigned.
      */
     public SlimmingMealEntity(String mainName, String mainIngredients, String mainCalories, String sideName1, String sideIngredients1, String sideCalories1, String sideName2, String sideIngredients2, String sideCalories2, String illustrate) {
-        j_2.f(mainName, "mainName");
-        j_2.f(mainIngredients, "mainIngredients");
-        j_2.f(mainCalories, "mainCalories");
-        j_2.f(sideName1, "sideName1");
-        j_2.f(sideIngredients1, "sideIngredients1");
-        j_2.f(sideCalories1, "sideCalories1");
-        j_2.f(sideName2, "sideName2");
-        j_2.f(sideIngredients2, "sideIngredients2");
-        j_2.f(sideCalories2, "sideCalories2");
-        j_2.f(illustrate, "illustrate");
+        Intrinsics.checkNotNullParameter(mainName, "mainName");
+        Intrinsics.checkNotNullParameter(mainIngredients, "mainIngredients");
+        Intrinsics.checkNotNullParameter(mainCalories, "mainCalories");
+        Intrinsics.checkNotNullParameter(sideName1, "sideName1");
+        Intrinsics.checkNotNullParameter(sideIngredients1, "sideIngredients1");
+        Intrinsics.checkNotNullParameter(sideCalories1, "sideCalories1");
+        Intrinsics.checkNotNullParameter(sideName2, "sideName2");
+        Intrinsics.checkNotNullParameter(sideIngredients2, "sideIngredients2");
+        Intrinsics.checkNotNullParameter(sideCalories2, "sideCalories2");
+        Intrinsics.checkNotNullParameter(illustrate, "illustrate");
         this.mainName = mainName;
         this.mainIngredients = mainIngredients;
         this.mainCalories = mainCalories;
@@ -58,25 +58,25 @@ public final class SlimmingMealEntity{
         }else {
             SlimmingMealEntity other = (SlimmingMealEntity) o;
             String mainName = other.mainName;
-            if(!j_2.a(this.mainName, mainName)){
+            if(!Intrinsics.areEqual(this.mainName, mainName)){
                 return false;
-            }else if(!j_2.a(mainIngredients, other.mainIngredients)){
+            }else if(!Intrinsics.areEqual(mainIngredients, other.mainIngredients)){
                 return false;
-            }else if(!j_2.a(mainCalories, other.mainCalories)){
+            }else if(!Intrinsics.areEqual(mainCalories, other.mainCalories)){
                 return false;
-            }else if(!j_2.a(sideName1, other.sideName1)){
+            }else if(!Intrinsics.areEqual(sideName1, other.sideName1)){
                 return false;
-            }else if(!j_2.a(sideIngredients1, other.sideIngredients1)){
+            }else if(!Intrinsics.areEqual(sideIngredients1, other.sideIngredients1)){
                 return false;
-            }else if(!j_2.a(sideCalories1, other.sideCalories1)){
+            }else if(!Intrinsics.areEqual(sideCalories1, other.sideCalories1)){
                 return false;
-            }else if(!j_2.a(sideName2, other.sideName2)){
+            }else if(!Intrinsics.areEqual(sideName2, other.sideName2)){
                 return false;
-            }else if(!j_2.a(sideIngredients2, other.sideIngredients2)){
+            }else if(!Intrinsics.areEqual(sideIngredients2, other.sideIngredients2)){
                 return false;
-            }else if(!j_2.a(sideCalories2, other.sideCalories2)){
+            }else if(!Intrinsics.areEqual(sideCalories2, other.sideCalories2)){
                 return false;
-            }else if(!j_2.a(illustrate, other.illustrate)){
+            }else if(!Intrinsics.areEqual(illustrate, other.illustrate)){
                 return false;
             }
             return true;

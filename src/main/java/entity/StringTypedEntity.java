@@ -1,7 +1,7 @@
 package entity;
 
-import Ff.j_2;
-import Y0.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 /**
  * A string payload tagged with a user and an integer type. Unlike the other entities, the
@@ -35,7 +35,7 @@ public final class StringTypedEntity{
                 return false;
             }else if(type != other.type){
                 return false;
-            }else if(!j_2.a(data, other.data)){
+            }else if(!Intrinsics.areEqual(data, other.data)){
                 return false;
             }
             return true;

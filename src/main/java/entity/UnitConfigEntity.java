@@ -1,6 +1,6 @@
 package entity;
 
-import Y0.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Per-user unit settings for length, weight and temperature, stored as ints, with a modification

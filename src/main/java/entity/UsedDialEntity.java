@@ -1,7 +1,7 @@
 package entity;
 
-import Ff.j_2;
-import Y0.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 /**
  * Describes a dial together with its image and bin download fields and the bin size.
@@ -24,9 +24,9 @@ public final class UsedDialEntity {
      * may be null.
      */
     public UsedDialEntity(String projectNum, int dialNum, int lcd, String toolVersion, int binVersion, String imgUrl, String deviceImgUrl, String binUrl, String name, long binSize){
-        j_2.f(projectNum, "projectNum");
-        j_2.f(toolVersion, "toolVersion");
-        j_2.f(binUrl, "binUrl");
+        Intrinsics.checkNotNullParameter(projectNum, "projectNum");
+        Intrinsics.checkNotNullParameter(toolVersion, "toolVersion");
+        Intrinsics.checkNotNullParameter(binUrl, "binUrl");
         this.projectNum = projectNum;
         this.dialNum = dialNum;
         this.lcd = lcd;
@@ -45,23 +45,23 @@ public final class UsedDialEntity {
         if (!(o instanceof UsedDialEntity)) return false;
         UsedDialEntity other = (UsedDialEntity) o;
         String projectNum = other.projectNum;
-        if(!j_2.a(this.projectNum, projectNum)){
+        if(!Intrinsics.areEqual(this.projectNum, projectNum)){
             return false;
         }else if(this.dialNum != other.dialNum){
             return false;
         }else if(this.lcd != other.lcd){
             return false;
-        }else if(!j_2.a(this.toolVersion, other.toolVersion)){
+        }else if(!Intrinsics.areEqual(this.toolVersion, other.toolVersion)){
             return false;
         }else if(this.binVersion != other.binVersion){
             return false;
-        }else if(!j_2.a(this.imgUrl, other.imgUrl)){
+        }else if(!Intrinsics.areEqual(this.imgUrl, other.imgUrl)){
             return false;
-        }else if(!j_2.a(this.deviceImgUrl, other.deviceImgUrl)){
+        }else if(!Intrinsics.areEqual(this.deviceImgUrl, other.deviceImgUrl)){
             return false;
-        }else if(!j_2.a(this.binUrl, other.binUrl)){
+        }else if(!Intrinsics.areEqual(this.binUrl, other.binUrl)){
             return false;
-        }else if(!j_2.a(this.name, other.name)){
+        }else if(!Intrinsics.areEqual(this.name, other.name)){
             return false;
         }else if(this.binSize != other.binSize){
             return false;

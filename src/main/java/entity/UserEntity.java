@@ -1,7 +1,7 @@
 package entity;
 
-import Ff.j_2;
-import Y0.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 import app.core.CommonUtils;
 
 /**
@@ -48,8 +48,8 @@ public final class UserEntity extends BaseEntity{
      */
     public UserEntity(long userId, String phone, String email, String nickName, int sex, String birthday, float height, float weight, String avatar, String identityId, int hasProfile, int hasPassword, int hasIdentity, long lastModifyTime) {
         super();
-        j_2.f(nickName, "nickName");
-        j_2.f(birthday, "birthday");
+        Intrinsics.checkNotNullParameter(nickName, "nickName");
+        Intrinsics.checkNotNullParameter(birthday, "birthday");
         this.userId = userId;
         this.phone = phone;
         this.email = email;
@@ -82,23 +82,23 @@ public final class UserEntity extends BaseEntity{
         long userId = other.userId;
         if(this.userId != userId){
             return false;
-        }else if(!j_2.a(this.phone, other.phone)){
+        }else if(!Intrinsics.areEqual(this.phone, other.phone)){
             return false;
-        }else if(!j_2.a(this.email, other.email)){
+        }else if(!Intrinsics.areEqual(this.email, other.email)){
             return false;
-        }else if(!j_2.a(this.nickName, other.nickName)){
+        }else if(!Intrinsics.areEqual(this.nickName, other.nickName)){
             return false;
         }else if(this.sex != other.sex){
             return false;
-        }else if(!j_2.a(this.birthday, other.birthday)){
+        }else if(!Intrinsics.areEqual(this.birthday, other.birthday)){
             return false;
         }else if(Float.compare(this.height, other.height) != 0){
             return false;
         }else if(Float.compare(this.weight, other.weight) != 0){
             return false;
-        }else if(!j_2.a(this.avatar, other.avatar)){
+        }else if(!Intrinsics.areEqual(this.avatar, other.avatar)){
             return false;
-        }else if(!j_2.a(this.identityId, other.identityId)){
+        }else if(!Intrinsics.areEqual(this.identityId, other.identityId)){
             return false;
         }else if(this.hasProfile != other.hasProfile){
             return false;

@@ -5,15 +5,15 @@ import com.tb.lib.data.WatchInfo;
 
 import java.util.List;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 import logging.Logs;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import textutil.Arrays2;
 

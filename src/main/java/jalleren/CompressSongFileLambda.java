@@ -51,7 +51,7 @@ public final class CompressSongFileLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Mp3Converter mp3Converter = this.converter.mp3Converter;
             // Throws if the converter was never initialised, before any conversion starts.
@@ -63,19 +63,19 @@ public final class CompressSongFileLambda extends SuspendLambda implements Funct
             // finished being set after convert means the task was cancelled, so the partial file
             // is not sent.
             if (!this.cancelSignal.finished) {
-                pg.b_2 logger = pg.d_2.a;
-                logger.t("JalleRen");
-                logger.g("compressFile success");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("JalleRen");
+                logger.i("compressFile success");
                 R4.c_2.u(this.producer, this.file);
             } else {
-                pg.b_2 logger = pg.d_2.a;
-                logger.t("JalleRen");
-                logger.g("compressFile cancel");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("JalleRen");
+                logger.i("compressFile cancel");
             }
         } catch (Exception e) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("JalleRen");
-            logger.r(e, "compressFile fail");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("JalleRen");
+            logger.e(e, "compressFile fail");
         }
         ((Rf.x_2) this.producer).f0(null);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package jalleren;
 
 import android.content.Context;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies one song's content from its content URI into a local file. It returns the file on success
  * and null on any failure or when the coroutine stops being active.
  */
-public final class CopySongToFile extends coroutine.internal.SuspendLambda implements Function2 {
+public final class CopySongToFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final Context context;
     public final AudioInfo song;
@@ -39,7 +39,7 @@ public final class CopySongToFile extends coroutine.internal.SuspendLambda imple
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CopySongToFile) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((CopySongToFile) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

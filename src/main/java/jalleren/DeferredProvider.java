@@ -68,9 +68,9 @@ public final class DeferredProvider extends Lambda implements Function0 {
                     return fragment2;
                 }
                 case 4: {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.g("compress close");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.i("compress close");
                     ((TaskState) source).finished = true;
                     return Unit.INSTANCE;
                 }
@@ -80,7 +80,7 @@ public final class DeferredProvider extends Lambda implements Function0 {
                 case 8: {
                     o7.n_2 statement = (o7.n_2) source;
                     String sql = statement.b();
-                    p2.u_2 database = (p2.u_2) statement.a;
+                    androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) statement.a;
                     database.getClass();
                     // The database calls run before the statement is compiled on the writable
                     // connection.
@@ -97,7 +97,7 @@ public final class DeferredProvider extends Lambda implements Function0 {
                 case 13: return (FriendEcgFragment) source;
                 case 14: return (ViewModelStoreOwner) ((DeferredProvider) source).invoke();
                 case 15: return (ViewModelStoreOwner) ((FriendInfoFragmentLambda) source).invoke();
-                case 16: return f9.b_2.m((FriendListFragment) source).f(2131428109);
+                case 16: return androidx.navigation.fragment.FragmentKt.findNavController((FriendListFragment) source).f(2131428109);
                 case 17: return (ViewModelStoreOwner) ((FriendMsgNavControllerSupplier) source).invoke();
                 case 18: return (ViewModelStoreOwner) ((FriendRenameFragmentLambda) source).invoke();
                 case 19: return (FriendSearchFragment) source;
@@ -110,8 +110,8 @@ public final class DeferredProvider extends Lambda implements Function0 {
                         // whether or not an exception occurs.
                         feature.isSending = false;
                     } catch (Exception e) {
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("Fc#PreviewImpl feat");
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("Fc#PreviewImpl feat");
                         logger.e(e, "onComplete(black) failed, reset state");
                         feature.isSending = false;
                     }

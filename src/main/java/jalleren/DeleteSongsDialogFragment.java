@@ -42,8 +42,8 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
         OwnerProducer ownerProducer = new OwnerProducer(1, this);
         // The owner is resolved lazily without locking, so it must only be read on the main
         // thread.
-        Lazy owner = N6.a_2.n(LazyThreadSafetyMode.NONE, new OwnerProducer(0, ownerProducer));
-        viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(JalleRenViewModel.class), new StoreProducer(owner, 7),
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(0, ownerProducer));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JalleRenViewModel.class), new StoreProducer(owner, 7),
                 new StoreProducer(owner, 8), new FactoryProducer(11, this, owner));
     }
 
@@ -59,12 +59,12 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
         } else {
             audios = requireArguments.getParcelableArrayList("audios");
         }
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
-        builder.e(2132084920);
-        builder.a(2132083329);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132084920);
+        builder.setMessage(2132083329);
         // Both buttons get a listener over the same audios, told apart by the last argument: 0 for
         // cancel, 1 for ok.
-        return builder.b(android.R.string.cancel, new JalleRenConfirmListener(audios, this, 0))
+        return builder.setNegativeButton(android.R.string.cancel, new JalleRenConfirmListener(audios, this, 0))
                 .c(android.R.string.ok, new JalleRenConfirmListener(audios, this, 1)).create();
     }
 
@@ -72,7 +72,7 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = R4.e_2.o(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // would point at the old one.
-        W4.c_2.w(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

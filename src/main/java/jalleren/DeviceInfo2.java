@@ -1,6 +1,6 @@
 package jalleren;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * 设备信息

@@ -22,14 +22,14 @@ public class JalleRenClickHandler implements RefreshCallback, ResultCallback {
         // it is cancelled with the fragment.
         if (granted) {
             JalleRenFragment fragment = this.fragment;
-            Pf.z_2.s(androidx.lifecycle.b0_2.g(fragment), null, 0, new JalleRenInitCoroutine(fragment, (Continuation) null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenInitCoroutine(fragment, (Continuation) null));
         }
     }
 
     @Override
     public void onRefresh() {
         final JalleRenViewModel viewModel = fragment.getViewModel();
-        String songName = (String) ((Sf.y0_2) viewModel.songNameState.flow).getValue();
+        String songName = (String) ((kotlinx.coroutines.flow.StateFlow) viewModel.songNameState.flow).getValue();
         // A null or empty song name means nothing is selected, so refresh does nothing.
         if (songName == null || songName.length() == 0){
             return;
@@ -39,11 +39,11 @@ public class JalleRenClickHandler implements RefreshCallback, ResultCallback {
         int state = ((Number) viewModel.pushState.getValue()).intValue();
         if (state != 1) {
             if (state == 3) {
-                Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new JalleRenCheckCoroutine(viewModel, (Continuation) null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenCheckCoroutine(viewModel, (Continuation) null));
             }
 
         } else {
-            Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new JalleRenSendCoroutine(viewModel, songName, (Continuation) null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenSendCoroutine(viewModel, songName, (Continuation) null));
         }
     }
 }

@@ -29,7 +29,7 @@ import app.reminder.ViewModelLambda;
  * component wiring done by hand.
  */
 public final class JalleRenConfirmDialog extends j.I_2 implements GeneratedComponentManager {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager fragmentComponent;
     public final Object lock = new Object();
@@ -41,7 +41,7 @@ public final class JalleRenConfirmDialog extends j.I_2 implements GeneratedCompo
         // The owner is resolved lazily with no locking, so it must be first read on one thread,
         // the main thread.
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLambda(28, owner));
-        this.viewModel = I.h_2.j(this,
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(JalleRenViewModel.class),
             new ViewModelLambda(lazyOwner, 5),
             new ViewModelLambda(lazyOwner, 6),
@@ -50,19 +50,19 @@ public final class JalleRenConfirmDialog extends j.I_2 implements GeneratedCompo
 
     @Override
     public final Dialog H(Bundle bundle) {
-        f7.b_2 dialogBuilder = new f7.b_2(requireContext(), 0);
-        dialogBuilder.e(2132084920);
-        dialogBuilder.a(2132083340);
-        dialogBuilder.b(android.R.string.cancel, null);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        dialogBuilder.setTitle(2132084920);
+        dialogBuilder.setMessage(2132083340);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
         // Cancel passes a null listener, so it only closes the dialog.
-        Dialog dialog = dialogBuilder.c(android.R.string.ok, new DialogActionListener(26, this)).create();
+        Dialog dialog = dialogBuilder.setPositiveButton(android.R.string.ok, new DialogActionListener(26, this)).create();
         return dialog;
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context superContext = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(superContext, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is computed once, together with the wrapped context.
             this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -111,13 +111,13 @@ public final class JalleRenConfirmDialog extends j.I_2 implements GeneratedCompo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters are wrapped so inflated views see the component backed context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 cm = this.componentManager;
+        android.content.ContextWrapper cm = this.componentManager;
         // Reattaching to a different activity is rejected, since the component manager keeps the
         // first context.
         Preconditions.checkState(cm == null || FragmentComponentManager.findActivity(cm) == activity,

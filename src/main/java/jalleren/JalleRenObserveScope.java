@@ -39,9 +39,9 @@ public final class JalleRenObserveScope extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         // launches the three child coroutines of the song push screen in this scope
-        Pf.z_2.s(scope, null, 0, new JalleRenRefreshCoroutine(fragment, null), 3);
-        Pf.z_2.s(scope, null, 0, new JalleRenObserveCoroutine(fragment, null), 3);
-        Pf.z_2.s(scope, null, 0, new JalleRenDeleteCoroutine(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenRefreshCoroutine(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenObserveCoroutine(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenDeleteCoroutine(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class JalleRenSongsCollector extends SuspendLambda implements Funct
                     Intrinsics.checkNotNullExpressionValue(songName, "song.songName");
                     // Only names ending in ".mp3" are kept, after the name goes through the S
                     // transform; anything else is skipped.
-                    if (!Of.t_2.G(Of.l_2.S(songName), ".mp3", false)) {
+                    if (!kotlin.text.StringsKt.endsWith(kotlin.text.StringsKt.trim((CharSequence) songName).toString(), ".mp3", false)) {
                         continue;
                     }
                     arrayList.add(audio);

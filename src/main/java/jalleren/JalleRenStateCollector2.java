@@ -29,9 +29,9 @@ public final class JalleRenStateCollector2 implements FlowCollector {
             case 0:
                 {
                     String address = (String) value;
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.p("device changed:%s", address);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.w("device changed:%s", address);
                     // A null or empty address means no device, so the connection is dropped and
                     // the state reset to 0 instead of connecting.
                     if (address != null && address.length() != 0) {

@@ -10,7 +10,7 @@ import bluetooth.bond.ByteUtils;
 
 import com.pritezo.melritec.pro.ui.device.song.push.SongSelectViewModel;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Closeable;
 import java.io.File;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Queries MediaStore for music of the selected MIME types. It returns every song plus the songs
  * grouped by parent folder.
  */
-public final class QueryLocalSongs extends coroutine.internal.SuspendLambda implements Function2 {
+public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final SongSelectViewModel viewModel;
     public QueryLocalSongs(SongSelectViewModel viewModel, Continuation completion) {
         super(2, completion);
@@ -39,7 +39,7 @@ public final class QueryLocalSongs extends coroutine.internal.SuspendLambda impl
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((QueryLocalSongs) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((QueryLocalSongs) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class QueryLocalSongs extends coroutine.internal.SuspendLambda impl
                             // The item URI is always built from the legacy external URI and the
                             // row id, whichever URI was queried.
                             Uri itemUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-                            Ff.Intrinsics.checkNotNullExpressionValue(itemUri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemUri, "withAppendedId(MediaStor\u2026EXTERNAL_CONTENT_URI, id)");
                             File parentFile;
                             String path;
                             // The folder is the parent of the _data path. A missing or empty path,

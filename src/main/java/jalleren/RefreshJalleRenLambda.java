@@ -35,7 +35,7 @@ public final class RefreshJalleRenLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the previous result was a failure before any work is done.
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         JalleRenViewModel.refreshSongs(this.viewModel);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package jalleren;
 
 import app.log.Logger;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the song list from a header file and a name file. It returns the records whose enabled
  * flag is clear, or null on failure.
  */
-public final class SongFileListParser extends coroutine.internal.SuspendLambda implements Function2 {
+public final class SongFileListParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final File headerFile;
     public final File nameFile;
 
@@ -36,7 +36,7 @@ public final class SongFileListParser extends coroutine.internal.SuspendLambda i
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SongFileListParser) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((SongFileListParser) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
         OwnerProducer ownerProducer = new OwnerProducer(3, this);
         // The owner is resolved lazily without locking, so it must only be read on the main
         // thread.
-        Lazy owner = N6.a_2.n(LazyThreadSafetyMode.NONE, new OwnerProducer(2, ownerProducer));
-        viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(JalleRenViewModel.class), new StoreProducer(owner, 9),
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(2, ownerProducer));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(JalleRenViewModel.class), new StoreProducer(owner, 9),
                 new StoreProducer(owner, 10), new FactoryProducer(12, this, owner));
     }
 
@@ -46,11 +46,11 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
     public final Dialog H(Bundle savedInstanceState) {
         // A missing "position" argument reads as 0, which would target the first song.
         int position = requireArguments().getInt("position");
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
-        builder.e(2132084920);
-        builder.a(2132083331);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132084920);
+        builder.setMessage(2132083331);
         // The ok listener receives the position captured when the dialog was built.
-        return builder.b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickListener(this, position, 1))
+        return builder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickListener(this, position, 1))
                 .create();
     }
 
@@ -58,7 +58,7 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = R4.e_2.o(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // would point at the old one.
-        W4.c_2.w(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

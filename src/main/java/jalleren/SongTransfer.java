@@ -27,7 +27,7 @@ public final class SongTransfer {
         }
         SongTransfer other = (SongTransfer) o;
         List otherAudios = other.audios;
-        if (!Ff.Intrinsics.areEqual(this.audios, otherAudios)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.audios, otherAudios)) {
             return false;
         }
         if (index != other.index) {

@@ -29,15 +29,15 @@ public final class TransferCallback extends DeviceCallback {
         switch (type) {
             case 0:
                 {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.g("cancelTransfer result:" + result);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.i("cancelTransfer result:" + result);
                     converter.settings.unregisterCallback(this);
                     Pf.h_2 continuation = this.continuation;
                     if (result) {
                         continuation.resumeWith(Unit.INSTANCE);
                     } else {
-                        continuation.resumeWith(d5.f_2.l(new JalleRenError(2, 1)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new JalleRenError(2, 1)));
                     }
                     return;
                 }
@@ -56,15 +56,15 @@ public final class TransferCallback extends DeviceCallback {
                     converter.settings.unregisterCallback(this);
                     Pf.h_2 continuation = this.continuation;
                     if (result == 1) {
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("JalleRen");
-                        logger.g("deleteSong success");
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("JalleRen");
+                        logger.i("deleteSong success");
                         continuation.resumeWith(Unit.INSTANCE);
                     } else {
-                        pg.b_2 logger2 = pg.d_2.a;
-                        logger2.t("JalleRen");
-                        logger2.g("deleteSong fail");
-                        continuation.resumeWith(d5.f_2.l(new CodedException(9)));
+                        timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
+                        logger2.tag("JalleRen");
+                        logger2.i("deleteSong fail");
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(9)));
                     }
                     return;
                 }
@@ -79,15 +79,15 @@ public final class TransferCallback extends DeviceCallback {
         switch (type) {
             case 2:
                 {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.g("exitTransfer result:" + result);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.i("exitTransfer result:" + result);
                     converter.settings.unregisterCallback(this);
                     Pf.h_2 continuation = this.continuation;
                     if (result) {
                         continuation.resumeWith(Unit.INSTANCE);
                     } else {
-                        continuation.resumeWith(d5.f_2.l(new JalleRenError(3, 1)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new JalleRenError(3, 1)));
                     }
                     return;
                 }
@@ -108,9 +108,9 @@ public final class TransferCallback extends DeviceCallback {
                     int i_4 = bundle.getInt("com.realsil.android.extra.RWS_STATUS");
                     int i_5 = bundle.getInt("com.realsil.android.extra.SUPPORT_FORMATS");
                     DeviceInfo2 deviceInfo = new DeviceInfo2(i, i_2, i_3, i_4, i_5);
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.g("requestDeviceInfo success: %s", deviceInfo.toString());
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.i("requestDeviceInfo success: %s", deviceInfo.toString());
                     converter.settings.unregisterCallback(this);
                     this.continuation.resumeWith(deviceInfo);
                     return;
@@ -127,15 +127,15 @@ public final class TransferCallback extends DeviceCallback {
         switch (type) {
             case 4:
                 {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("JalleRen");
-                    logger.g("requestStorageSpace result:%b total:%d free:%d", Boolean.valueOf(result), Long.valueOf(total), Long.valueOf(free));
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("JalleRen");
+                    logger.i("requestStorageSpace result:%b total:%d free:%d", Boolean.valueOf(result), Long.valueOf(total), Long.valueOf(free));
                     converter.settings.unregisterCallback(this);
                     Pf.h_2 continuation = this.continuation;
                     if (result && total != 0L) {
                         continuation.resumeWith(new StorageSpace(total, free));
                     } else {
-                        continuation.resumeWith(d5.f_2.l(new CodedException(10)));
+                        continuation.resumeWith(kotlin.ResultKt.createFailure(new CodedException(10)));
                     }
                     return;
                 }

@@ -41,7 +41,7 @@ class LocationRefreshLoop(
     }
 
     private fun logRefresh(format: String, delay: Long) {
-        val log = pg.d_2.a
+        val log = timber.log.Timber.Forest
         log.t("Location")
         log.g(format, delay)
     }

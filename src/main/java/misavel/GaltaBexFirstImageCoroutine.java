@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Publishes the first image URL of the request result into mutableText.
@@ -39,7 +39,7 @@ public final class GaltaBexFirstImageCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MisaVelResultViewModel misaVelResultViewModel = this.viewModel;
         // Requires a non-null image list with at least one element. A null list fails
         // checkNotNull, and an empty list throws IndexOutOfBoundsException.

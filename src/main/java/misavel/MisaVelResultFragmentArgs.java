@@ -12,7 +12,7 @@ import java.io.Serializable;
 import binding.DateColumnBinder;
 import app.util.helpers.HelperUtils;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Navigation arguments for the AIGC result screen. Every field is required and non-null, and

@@ -43,8 +43,8 @@ public final class DfuStateCollector2 extends SuspendLambda implements Function2
         var coroutineScope = (CoroutineScope) this.value;
         // Both collectors are passed to Pf.z_2.s with the same scope. This body never suspends and
         // always returns Unit.
-        Pf.z_2.s(coroutineScope, null, 0, new DfuStatusCollector(this.owner, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new DfuStateCollector(this.owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStatusCollector(this.owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStateCollector(this.owner, null));
         return Unit.INSTANCE;
     }
 }

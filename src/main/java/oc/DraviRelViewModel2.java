@@ -51,9 +51,9 @@ import lifecycleext.FragmentExtensions;
 
 import app.spans.ClickBinder;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import coroutine.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
@@ -89,7 +89,7 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean injected = false;
     public boolean componentInjected = false;
 
@@ -99,7 +99,7 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.injected = ContextHelper.isFragmentContextFixed(super.getContext());
         }
     }
@@ -151,7 +151,7 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
 
         // runBlocking holds the calling thread until CheckRunnable finishes, so the dialog is not
         // returned before then.
-        CoroutineBuildersKt.runBlocking(new CheckRunnable(this, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CheckRunnable(this, null));
 
         ClickBinder.bind(new ViewActionLambda(16, this), binding.stateView);
 
@@ -160,7 +160,7 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
         // The block only runs while the lifecycle is at least started.
         FragmentExtensions.launchWhenStarted(lifecycle, new ContactsSwapEvent(this, null));
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0).setView(binding.getRoot());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.getRoot());
         // The dialog can be dismissed with back or an outside tap.
         builder.params.cancelable = true;
         return builder.create();
@@ -171,7 +171,7 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
         LayoutInflater inf = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the Hilt wrapper context, so views inflated for this
         // fragment resolve the same component.
-        return inf.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inf, this));
+        return inf.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inf, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that receives a Throwable and reports it through the fragment's prompt helper.
@@ -46,7 +46,7 @@ public final class SportPushErrorHandler extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If this coroutine was resumed with a failure, it is rethrown here before the error is
         // shown.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable error = (Throwable) this.throwable;
         KProperty[] properties = SportPushFragment.delegatedProperties;
         DbUtil.showError(this.fragment.getPromptHelper(), error);

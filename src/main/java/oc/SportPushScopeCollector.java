@@ -2,7 +2,7 @@ package oc;
 
 import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment;
 
-import coroutine.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that receives a CoroutineScope and starts SportPushFlowCollector in it.
@@ -44,10 +44,10 @@ public final class SportPushScopeCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The collector runs in its own child coroutine of the given scope, so this body returns
         // at once. Its lifetime is the scope's.
-        CoroutineBuildersKt.launch((CoroutineScope) this.scope, null, 0, new SportPushFlowCollector(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SportPushFlowCollector(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ import entity.DraviRelEntity;
 
 import rxcore.Result2;
 
-import coroutine.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A single Function1 whose kind picks the behaviour. The three captures are cast differently per
@@ -156,7 +156,7 @@ public final class UserClickAction extends Lambda implements Function1 {
                 entity.answer = answer;
                 DraviRelManager manager = (DraviRelManager) thirdCapture;
                 // runBlocking holds the calling thread until the session restart completes.
-                CoroutineBuildersKt.runBlocking(new SessionRestarter(manager, entity, ref, null));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SessionRestarter(manager, entity, ref, null));
                 return Unit.INSTANCE;
             }
             // Kind 3 builds a text packet from the answer and the id held in the IntRef, then

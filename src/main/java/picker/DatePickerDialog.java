@@ -11,9 +11,9 @@ import app.jsbridge.TimeUtils;
 import app.sport.DialogClickHandler;
 import com.pritezo.melritec.pro.R;
 import compat.BaseDialogFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import logging.LogHolder;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.DateSelection;
 import widgets.WheelLayouts;
 
@@ -24,7 +24,7 @@ public final class DatePickerDialog extends BaseDialogFragment {
 
     @Override
     public final void onAttach(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         // Only a parent fragment implementing the interface gets results; otherwise listener stays
@@ -37,7 +37,7 @@ public final class DatePickerDialog extends BaseDialogFragment {
         // The argument must hold year, month and day in indexes 0 to 2; a missing array fails the
         // check below.
         final int[] intArray = requireArguments().getIntArray("date");
-        Intrinsics.c(intArray);
+        Intrinsics.checkNotNull(intArray);
 
         LogHolder.logger.debug("resources.configuration.locale.language == " + getResources().getConfiguration().locale.getLanguage());
         // The locale check is passed negated into DateSelection, so Italian gets the other layout
@@ -55,7 +55,7 @@ public final class DatePickerDialog extends BaseDialogFragment {
                 formatter);
         dateSelection.setDate(intArray[0], intArray[1], intArray[2]);
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         dialogBuilder.withTitle(R.string.roga_select_target_date);
         dialogBuilder.withNegativeButton(android.R.string.cancel, null);
         dialogBuilder.withPositiveButton(android.R.string.ok, new DialogClickHandler(1, this, dateSelection));

@@ -15,9 +15,9 @@ import app.sport.DialogClickHandler;
 import com.pritezo.melritec.pro.R;
 import compat.AppAlertDialog;
 import compat.BaseDialogFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import numeric.NumberUtils;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.TimeSelection;
 import wheel.WheelIntConfig;
 import wheel.WheelIntRange;
@@ -29,7 +29,7 @@ public final class HeightPickerDialog extends BaseDialogFragment {
 
     @Override
     public final void onAttach(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         listener = parentFragment instanceof HeightPickListener ? (HeightPickListener) parentFragment : null;
@@ -41,7 +41,7 @@ public final class HeightPickerDialog extends BaseDialogFragment {
         // Defaults to 170 when metric and 65 otherwise when no value is supplied.
         float value = requireArguments().getFloat("value", isMetric ? 170.0F : 65.0F);
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.withTitle(R.string.str_target_height);
         builder.withNegativeButton(android.R.string.cancel, null);
 
@@ -57,7 +57,7 @@ public final class HeightPickerDialog extends BaseDialogFragment {
             oneWheelLayout.setValue(NumberUtils.roundToInt(value));
             builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(2, this, oneWheelLayout));
             AppAlertDialog create = builder.setView(oneWheelLayout).create();
-            Intrinsics.e(create, "builder.setView(layout).create()");
+            Intrinsics.checkNotNullExpressionValue(create, "builder.setView(layout).create()");
             return create;
 
         } else {
@@ -79,7 +79,7 @@ public final class HeightPickerDialog extends BaseDialogFragment {
             hourMinSelection.setValues(parts[0], parts[1]);
             builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(hourMinSelection, this));
             AppAlertDialog create2 = builder.setView(hourMinSelection).create();
-            Intrinsics.e(create2, "builder.setView(layout).create()");
+            Intrinsics.checkNotNullExpressionValue(create2, "builder.setView(layout).create()");
             return create2;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pritezo.melritec.pro.R;
 
 import compat.BaseDialogFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Informational dialog with a single acknowledgement button that simply dismisses it.
@@ -20,7 +20,7 @@ public final class InfoDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_information, null);
         ((TextView) inflate.findViewById(R.id.text)).setText(getString(R.string.modify_time_not_recommend_content, getString(R.string.app_name)));
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         alertDialogBuilder.withTitle(R.string.modify_time_not_recommend_title);
         alertDialogBuilder.withPositiveButton(R.string.got_it, null);
         alertDialogBuilder.withView(inflate);

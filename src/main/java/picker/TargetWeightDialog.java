@@ -12,9 +12,9 @@ import com.pritezo.melritec.pro.ui.CommonWebFragment;
 import app.connectivity.FormatUtils;
 import app.jsbridge.TimeUtils;
 import compat.BaseDialogFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import helpers.FragmentHelper;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.TimeSelection;
 import wheel.WheelNumberConfig;
 import widgets.WheelLayouts;
@@ -29,7 +29,7 @@ public final class TargetWeightDialog extends BaseDialogFragment {
 
     @Override
     public final void onAttach(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         fragment = parentFragment instanceof CommonWebFragment ? (CommonWebFragment) parentFragment : null;
@@ -58,7 +58,7 @@ public final class TargetWeightDialog extends BaseDialogFragment {
             value = TimeUtils.kgToLb(currentWeightSelect) - 0.1f;
         }
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         TimeSelection hourMinSelection = new TimeSelection(requireContext());
 
         // Current weight uses the full range; target weight is limited to just below the current

@@ -2,12 +2,12 @@ package picker;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.handlers.WebTargetWeightSync;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
-import coroutines.CoroutineBuildersKt;
-import Ff.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.TimeSelection;
 import widgets.WheelLayouts;
 
@@ -32,7 +32,7 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         CommonWebFragment webFragment;
         TargetWeightDialog targetWeightDialog = dialog;
-        Intrinsics.f(targetWeightDialog, "this$0");
+        Intrinsics.checkNotNullParameter(targetWeightDialog, "this$0");
         TimeSelection hourMinSelection = wheelLayout;
         // Does nothing when the dialog is no longer attached to a CommonWebFragment.
         if (isMetric) {
@@ -41,10 +41,7 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
                 float weight = WheelLayouts.getValue(hourMinSelection);
                 // The sync runs in the fragment's lifecycle scope, so it is cancelled with the
                 // fragment.
-                CoroutineBuildersKt.launch(b0_2.g(webFragment),
-                        null, 0,
-                        new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null),
-                        3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
                 return;
             }
             return;
@@ -53,10 +50,7 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
         if (webFragment != null) {
             // the wheel shows pounds; the value is sent in kilograms
             float weight = WheelLayouts.getValue(hourMinSelection) / 2.2046225f;
-            CoroutineBuildersKt.launch(b0_2.g(webFragment),
-                    null, 0,
-                    new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null),
-                    3);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
         }
     }
 }

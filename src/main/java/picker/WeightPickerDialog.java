@@ -11,9 +11,9 @@ import app.jsbridge.TimeUtils;
 import app.sport.WheelConfirmListener;
 import com.pritezo.melritec.pro.R;
 import compat.BaseDialogFragment;
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import helpers.FragmentHelper;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wheel.TimeSelection;
 import wheel.WheelNumberConfig;
 import widgets.WheelLayouts;
@@ -24,7 +24,7 @@ public final class WeightPickerDialog extends BaseDialogFragment {
 
     @Override
     public final void onAttach(final Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         listener = parentFragment instanceof WeightPickListener ? (WeightPickListener) parentFragment : null;
@@ -36,7 +36,7 @@ public final class WeightPickerDialog extends BaseDialogFragment {
         // Defaults are 70 for metric and 150 otherwise.
         float value = requireArguments().getFloat("value", isMetric ? 70.0F : 150.0F);
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         TimeSelection hourMinSelection = new TimeSelection(requireContext());
 
         if (isMetric) {

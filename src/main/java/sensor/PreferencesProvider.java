@@ -8,7 +8,7 @@ import store.CacheStore;
  * The param value selects what invoke builds: 0 gives shared preferences, any other value gives a
  * cache store.
  */
-public final class PreferencesProvider extends Ff.k implements Function0 {
+public final class PreferencesProvider extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public PreferencesProvider(SportRecorder sportRecorder, int param) {
         super(0);

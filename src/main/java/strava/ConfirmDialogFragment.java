@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dialog.AlertDialogBuilder;
 
@@ -118,7 +118,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment implements G
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Reattaching to a different activity would leave the wrapper pointing at the old one, so
         // that fails fast.
-        StateChecks.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

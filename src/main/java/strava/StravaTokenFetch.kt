@@ -1,7 +1,7 @@
 package strava
 
 import com.pritezo.melritec.pro.ui.strava.StravaAuthFragment
-import f9.b_2
+
 import app.sync.MmkvStore
 
 suspend fun StravaAuthFragment.stravaTokenFetch(): Boolean {
@@ -21,8 +21,8 @@ suspend fun StravaAuthFragment.stravaTokenFetch(): Boolean {
         // A null response leaves the stored value as it was.
         response?.let { MmkvStore.putObject(it, "MMKV_STRAVA_CODE") }
         // Success and exception paths end in the same call, so its result is returned either way.
-        b_2.m(this).p()
+        androidx.navigation.fragment.FragmentKt.findNavController(this).p()
     } catch (e: Exception) {
-        b_2.m(this).p()
+        androidx.navigation.fragment.FragmentKt.findNavController(this).p()
     }
 }

@@ -24,7 +24,7 @@ import signal.CancelSignal;
 import viewcompat.ViewCompatPost;
 import app.viewtree.ViewCompatTags;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeferredAction implements Runnable {
 
@@ -36,8 +36,8 @@ public final class DeferredAction implements Runnable {
 
     public DeferredAction(D_2 registry, p_2 event) {
         this.kind = 2;
-        ParamChecks.checkNotNull(registry, "registry");
-        ParamChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(registry, "registry");
+        Intrinsics.checkNotNull(event, "event");
         this.target = registry;
         this.argument = event;
     }

@@ -1,7 +1,6 @@
 package talneVia;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -1247,6 +1246,11 @@ public final class TalneViaOuterClass {
       this.info_ = value;
     }
 
+    private void setInfoBytes(ByteString value) {
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      this.info_ = value.toStringUtf8();
+    }
+
     public static void clearInfoOf(GetOssConfigRes res) {
       res.clearInfo();
     }
@@ -1262,7 +1266,7 @@ public final class TalneViaOuterClass {
     private void ensureDataIsMutable() {
       Internal.ProtobufList<OssConfigData> currentList = this.data_;
       Internal.ProtobufList<OssConfigData> listToCopy = currentList;
-      if (!((AbstractProtobufList) currentList).isMutable) {
+      if (!currentList.isModifiable()) {
         this.data_ = mutableCopy(listToCopy);
       }
     }

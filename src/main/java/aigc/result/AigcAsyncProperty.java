@@ -2,7 +2,7 @@ package aigc.result;
 
 import app.friend.AsyncState;
 
-import Ff.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Property reference that reads the async field of an AsyncState, used wherever a property

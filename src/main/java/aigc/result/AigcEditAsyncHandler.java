@@ -3,11 +3,11 @@ package aigc.result;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment;
 
 import app.friend.AsyncState;
-import coroutine.context.Continuation;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ktlang.Unit;
-import ktresult.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import mvrx.Async;
 import util.DbUtil;
 

@@ -14,8 +14,8 @@ import adapter.SelectableAdapter;
 import app.dispatch.AigcResultSource;
 import collections.ListUtils;
 import kotlin.jvm.functions.Function1;
-import Ff.Lambda;
-import ktlang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import viewutil.ViewUtils;
 
 /**

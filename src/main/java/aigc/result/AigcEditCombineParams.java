@@ -3,7 +3,7 @@ package aigc.result;
 import com.pritezo.melritec.pro.model.aigc.AigcEditParams;
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder passed to the result handler; all three fields are compared in equals and hashed in

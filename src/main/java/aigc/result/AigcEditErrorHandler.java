@@ -4,11 +4,11 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment
 
 import java.util.concurrent.TimeoutException;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ktlang.Unit;
-import ktresult.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.timer.ToastUtil;
 import util.DbUtil;
 

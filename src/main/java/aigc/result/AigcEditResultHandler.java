@@ -6,11 +6,11 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import java.util.Collection;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ktlang.Unit;
-import ktresult.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import navext.NavigationExt;
 import navfragment.FragmentHelper;
 import navigation.NavController;

@@ -1,6 +1,6 @@
 package aigc.result;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
 
 import app.data.dao.LazyViewModel;
@@ -16,13 +16,13 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import base.BaseDialogFragment;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import compat.ContextFix;
 import components.GeneratedComponentHolder;
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -33,7 +33,7 @@ import helpers.FragmentHelpers;
 import hiltsupport.ViewModelFactories;
 import lambdas.Function;
 import lazy.Lazies;
-import Ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 import views.ClickUtils;
 
 import com.pritezo.melritec.pro.R;
@@ -106,7 +106,7 @@ public final class AigcEvaluateDialog extends BaseDialogFragment implements Gene
         }
         // The job runs in the dialog's lifecycle scope, so it also ends when the dialog is
         // destroyed.
-        dialog.updateJob = b0_2.g(dialog).b(new AccountBindLambda(dialog, null));
+        dialog.updateJob = LifecycleOwnerKt.getLifecycleScope(dialog).b(new AccountBindLambda(dialog, null));
     }
 
     public LaunchedJob updateJob;
@@ -158,7 +158,7 @@ public final class AigcEvaluateDialog extends BaseDialogFragment implements Gene
         super.onAttach(activity);
         // A retained fragment must not be attached to another activity.
         ViewComponentManager.FragmentContextWrapper theContextWrapper = fragmentContextWrapper;
-        Preconditions.checkState(theContextWrapper == null || FragmentComponentManager.findActivity(theContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(theContextWrapper == null || FragmentComponentManager.findActivity(theContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponent();

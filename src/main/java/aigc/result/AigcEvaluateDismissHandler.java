@@ -3,9 +3,9 @@ package aigc.result;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pritezo.melritec.pro.ui.widget.MatchDialogLayout;
 
-import core.Unit;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

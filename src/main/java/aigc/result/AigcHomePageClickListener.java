@@ -5,9 +5,9 @@ import android.widget.Button;
 import com.pritezo.melritec.pro.model.aigc.AigcType;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment;
 
-import core.Unit;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.friend.AsyncState;
 import types.AigcTypeBundle;
 import viewstate.ViewModelStates;

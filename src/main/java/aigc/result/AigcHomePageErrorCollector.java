@@ -2,11 +2,11 @@ package aigc.result;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment;
 
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import helpers.FragmentHelpers;
-import results.ResultChecks;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -43,7 +43,7 @@ public final class AigcHomePageErrorCollector extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine resumed with a failure, before the throwable is used.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Throwable e = (Throwable) this.throwable;
         FragmentHelpers.showError(this.aigcHomePageFragment.getErrorHost(), e);
         return Unit.INSTANCE;

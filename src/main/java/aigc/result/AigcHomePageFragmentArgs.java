@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import navargs.ArgsHelper;
 import navigation.NavArgs;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments of the home page; both values may be null when absent from the bundle.

@@ -7,13 +7,13 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFrag
 
 import async.Loading;
 import async.StateWrapper;
-import async.Success;
-import coroutine.context.Continuation;
-import core.Unit;
-import results.ResultChecks;
-import Ff.Intrinsics;
+import com.github.syleza.mvrx.Success;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.friend.AsyncState;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import types.AigcTypeBundle;
 
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class AigcHomePageStateCollector extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AsyncState asyncState = (AsyncState) this.state;
         // On success the loading view is hidden and each section is shown only if the payload
         // holds its type.

@@ -1,6 +1,6 @@
 package aigc.result;
 
-import Ff.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.friend.AsyncState;
 
 /**

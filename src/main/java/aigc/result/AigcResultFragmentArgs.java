@@ -105,7 +105,7 @@ public final class AigcResultFragmentArgs implements j2.g_2 {
         }
         AigcResultFragmentArgs aigcResultFragmentArgs = (AigcResultFragmentArgs) obj;
         // Compares all five fields, with nulls handled by the equality helper.
-        if (!Ff.j_2.a((java.lang.Object) this.deviceAddress, (java.lang.Object) aigcResultFragmentArgs.deviceAddress) || !Ff.j_2.a((java.lang.Object) this.deviceShape, (java.lang.Object) aigcResultFragmentArgs.deviceShape) || !Ff.j_2.a((java.lang.Object) this.taskResult, (java.lang.Object) aigcResultFragmentArgs.taskResult) || !Ff.j_2.a((java.lang.Object) this.editParams, (java.lang.Object) aigcResultFragmentArgs.editParams) || !Ff.j_2.a((java.lang.Object) this.eventValue, (java.lang.Object) aigcResultFragmentArgs.eventValue)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) this.deviceAddress, (java.lang.Object) aigcResultFragmentArgs.deviceAddress) || !kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) this.deviceShape, (java.lang.Object) aigcResultFragmentArgs.deviceShape) || !kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) this.taskResult, (java.lang.Object) aigcResultFragmentArgs.taskResult) || !kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) this.editParams, (java.lang.Object) aigcResultFragmentArgs.editParams) || !kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) this.eventValue, (java.lang.Object) aigcResultFragmentArgs.eventValue)) {
             return false;
         }
         return true;

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error callback that shows a specific message for a timeout.
  */
-public final class AigcTimeoutHandler extends xf.i_2 implements Function2 {
+public final class AigcTimeoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 
-    public AigcTimeoutHandler(AigcResultFragment aigcResultFragment, vf.e_2 continuation) {
+    public AigcTimeoutHandler(AigcResultFragment aigcResultFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = aigcResultFragment;
     }
 
     @Override
-    public final vf.e_2 create(java.lang.Object obj, vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object obj, kotlin.coroutines.Continuation continuation) {
         AigcTimeoutHandler aigcTimeoutHandler = new AigcTimeoutHandler(this.this$0, continuation);
         aigcTimeoutHandler.p$0 = obj;
         return aigcTimeoutHandler;
@@ -27,14 +27,14 @@ public final class AigcTimeoutHandler extends xf.i_2 implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object th, java.lang.Object continuation) {
-        return ((AigcTimeoutHandler) create((java.lang.Throwable) th, (vf.e_2) continuation)).invokeSuspend(qf.o_2.a);
+        return ((AigcTimeoutHandler) create((java.lang.Throwable) th, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         AigcResultFragment fragment;
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The thrown error was stored in p$0 by create.
         java.lang.Throwable error = (java.lang.Throwable) this.p$0;
         // Timeouts get their own message, other errors are shown as they are.
@@ -47,6 +47,6 @@ public final class AigcTimeoutHandler extends xf.i_2 implements Function2 {
             // Any other error is handed to the generic error display.
             app.util.DbUtil.showError(fragment.getPrimary(), error);
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

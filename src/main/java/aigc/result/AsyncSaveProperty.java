@@ -3,7 +3,7 @@ package aigc.result;
 /**
  * Property reference for AigcResultState.asyncSave, used to watch that field.
  */
-public final class AsyncSaveProperty extends Ff.p_2 {
+public final class AsyncSaveProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     /**
      * The signature string must match the getter on the state class.

@@ -3,7 +3,7 @@ package aigc.result;
 /**
  * Property reference for AigcResultState.asyncTask, used to watch that field.
  */
-public final class AsyncTaskProperty extends Ff.p_2 {
+public final class AsyncTaskProperty extends kotlin.jvm.internal.PropertyReference1Impl {
 
     /**
      * The signature string must match the getter on the state class.

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.LaunchHelper;
 import coroutine.job.Job;
 import kotlin.jvm.functions.Function1;
-import Ff.Lambda;
-import ktlang.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import util.DbUtil;
 import viewutil.ViewUtils;
 

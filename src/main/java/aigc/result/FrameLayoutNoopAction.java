@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import kotlin.jvm.functions.Function1;
 
 // Click handler that ignores the click.
-public final class FrameLayoutNoopAction extends Ff.k implements Function1 {
+public final class FrameLayoutNoopAction extends kotlin.jvm.internal.Lambda implements Function1 {
 
     /**
      * Shared instance; it holds no state, so one object can serve every binding.
@@ -19,7 +19,7 @@ public final class FrameLayoutNoopAction extends Ff.k implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // Checks the argument is non-null; the click is otherwise ignored.
-        Ff.j_2.f((FrameLayout) it, "it");
-        return qf.o_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FrameLayout) it, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

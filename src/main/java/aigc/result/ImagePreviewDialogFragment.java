@@ -22,31 +22,31 @@ public final class ImagePreviewDialogFragment extends j.I_2 {
         binding = DialogAigcImageBinding.inflate(getLayoutInflater());
         // The "extraArgs" argument is required; a missing path fails on the null check below.
         String imagePath = requireArguments().getString("extraArgs");
-        Ff.j_2.c(imagePath);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(imagePath);
         DialogAigcImageBinding dialogAigcImageBinding = binding;
-        Ff.j_2.c(dialogAigcImageBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding);
         ShapeableImageView shapeableImageView = dialogAigcImageBinding.imgContent;
-        Ff.j_2.e(shapeableImageView, "viewBind.imgContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "viewBind.imgContent");
         app.connectivity.FormatUtils.loadImage$default(shapeableImageView, imagePath, false, 8);
         DialogAigcImageBinding dialogAigcImageBinding2 = binding;
-        Ff.j_2.c(dialogAigcImageBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding2);
         MatchDialogLayout matchDialogLayout = dialogAigcImageBinding2.root;
         // A tap on the root area outside the image runs dismiss handler variant 0.
         app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 0), matchDialogLayout);
         DialogAigcImageBinding dialogAigcImageBinding3 = binding;
-        Ff.j_2.c(dialogAigcImageBinding3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding3);
         FrameLayout frameLayout = dialogAigcImageBinding3.container;
         // The container takes its own clicks so that a tap on the image area does not reach the
         // root's handler.
         app.click.ClickBinder.bindClick(FrameLayoutNoopAction.INSTANCE, frameLayout);
         DialogAigcImageBinding dialogAigcImageBinding4 = binding;
-        Ff.j_2.c(dialogAigcImageBinding4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding4);
         ShapeableImageView shapeableImageView2 = dialogAigcImageBinding4.imgEdit;
         // The edit icon runs handler variant 1 on this fragment.
         app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
         DialogAigcImageBinding dialogAigcImageBinding5 = binding;
-        Ff.j_2.c(dialogAigcImageBinding5);
-        android.app.Dialog dialog = new f7.b_2(requireContext(), 0).f(dialogAigcImageBinding5.root).create();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding5);
+        android.app.Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).f(dialogAigcImageBinding5.root).create();
         return dialog;
     }
 

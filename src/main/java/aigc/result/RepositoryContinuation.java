@@ -3,12 +3,12 @@ package aigc.result;
 /**
  * Continuation for SuspendCaseDispatcher.process; it keeps the resume result and state label.
  */
-public final class RepositoryContinuation extends xf.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public java.lang.Object result;
     public final app.ui.handlers.SuspendCaseDispatcher this$0;
 
-    public RepositoryContinuation(app.ui.handlers.SuspendCaseDispatcher dispatcher, vf.e_2 continuation) {
+    public RepositoryContinuation(app.ui.handlers.SuspendCaseDispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = dispatcher;
     }

@@ -5,12 +5,12 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewMo
 /**
  * Continuation for AigcResultViewModel.downloadImage; it keeps the resume result and state label.
  */
-public final class ViewModelContinuation extends xf.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public java.lang.Object result;
     public final AigcResultViewModel this$0;
 
-    public ViewModelContinuation(AigcResultViewModel viewModel, xf.c_2 continuation) {
+    public ViewModelContinuation(AigcResultViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = viewModel;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.strings.StringBuilders;
+import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialParams {

@@ -2,7 +2,7 @@ package app.account;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.strings.StringBuilders;
+import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.account;
 
 import app.auth2.AuthManager;
 import app.coroutine2.DelegatedSuspendCall;
-import app.domain.UseCase;
+import com.pritezo.melritec.pro.shared.domain.UseCase;
 import app.jsbridge.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,7 +1,7 @@
 package app.account;
 
 import app.hashing.DateColumnBinder;
-import app.strings.StringBuilders;
+import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterParams {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AlarmItem;
@@ -12,12 +12,12 @@ import app.ui.bridge.FragmentHolder;
 
 import kotlin.reflect.KProperty;
 
-import Pf.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import f9.b_2;
 
-import j2.F_2;
-import j2.I_2;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import U.e_2;
 
@@ -67,7 +67,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                         AlarmViewModel viewModel = ((AlarmListFragment) fragmentHolder.fragment).getViewModel();
                         // Delete goes by position, so it targets whatever item the view model has
                         // there when the coroutine runs.
-                        z_2.s(b0_2.i(viewModel), null, 0, new DeleteAlarmTask(viewModel, bindingAdapterPosition, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAlarmTask(viewModel, bindingAdapterPosition, null));
                     }
                 }
                 break;
@@ -77,8 +77,8 @@ public final class AlarmClickListener implements View.OnClickListener {
                     FragmentHolder fragmentHolder = (FragmentHolder) owner.items;
                     if (fragmentHolder != null) {
                         Fragment fragment = (AlarmListFragment) fragmentHolder.fragment;
-                        F_2 findNavController = b_2.m(fragment);
-                        I_2 options = e_2.j().a();
+                        NavController findNavController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+                        NavOptions options = e_2.j().a();
                         // Navigation errors, such as a fast double click once the destination is
                         // already current, are printed and swallowed so the list stays up.
                         try {

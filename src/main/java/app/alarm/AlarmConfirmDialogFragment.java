@@ -30,7 +30,7 @@ public final class AlarmConfirmDialogFragment extends j.I_2 {
         // The owner is resolved lazily and without locking, so it must be first read on the main
         // thread.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegateProvider(15, ownerProducer));
-        this.viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), new ViewModelOwnerLambda(29, lazy), new ViewModelDelegateLambda(lazy, 0), new UnregisterOnCancel(21, this, lazy));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), new ViewModelOwnerLambda(29, lazy), new ViewModelDelegateLambda(lazy, 0), new UnregisterOnCancel(21, this, lazy));
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class AlarmConfirmDialogFragment extends j.I_2 {
 
     @Override
     public final Dialog H(Bundle bundle) {
-        f7.b_2 alertDialogBuilder = new f7.b_2(requireContext(), 0);
-        alertDialogBuilder.e(2132083121);
-        alertDialogBuilder.a(2132084923);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        alertDialogBuilder.setTitle(2132083121);
+        alertDialogBuilder.setMessage(2132084923);
         // The positive button has no listener here; the flow collector gets the dialog so it can
         // react itself.
-        j.m_2 create = alertDialogBuilder.b(android.R.string.cancel, new DialogActionListener(8, this)).c(2132082766, null).create();
+        j.m_2 create = alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogActionListener(8, this)).c(2132082766, null).create();
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Collection is tied to this fragment's lifecycle, so it stops when the fragment is

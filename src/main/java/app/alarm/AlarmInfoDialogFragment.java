@@ -11,9 +11,9 @@ import app.ui.handlers.DialogActionListener;
 public final class AlarmInfoDialogFragment extends j.I_2 {
     @Override
     public final Dialog H(Bundle bundle) {
-        f7.b_2 alertDialogBuilder = new f7.b_2(requireContext(), 0);
-        alertDialogBuilder.e(2132084920);
-        alertDialogBuilder.a(2132083125);
-        return alertDialogBuilder.b(android.R.string.cancel, null).c(android.R.string.ok, new DialogActionListener(7, this)).create();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        alertDialogBuilder.setTitle(2132084920);
+        alertDialogBuilder.setMessage(2132083125);
+        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogActionListener(7, this)).create();
     }
 }

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.sport.DialogClickHandler;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmDetailFragment;
 
-import f7.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import j.I_2;
 
@@ -42,8 +42,8 @@ public final class AlarmLabelDialog extends I_2 {
         // Replaces any XML filters on the field; only the 32-byte UTF-8 limit applies.
         editText.setFilters(new InputFilter[]{new ByteLimitFilter()});
         // Launched on this dialog's lifecycle scope, so it is cancelled when the dialog goes away.
-        b0_2.g(this).a(new ShowKeyboardCoroutine(editText, this, null));
-        b_2 builder = new b_2(requireContext(), 0);
+        LifecycleOwnerKt.getLifecycleScope(this).a(new ShowKeyboardCoroutine(editText, this, null));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.e(R.string.app_label);
         // OK hands the EditText to DialogClickHandler (kind 5); cancel just dismisses.
         return builder.f(inflate).b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(5, this, editText)).create();

@@ -47,8 +47,8 @@ public final class AlarmListObserver extends SuspendLambda implements Function2<
         AlarmListFragment alarmListFragment = this.this$0;
         // Both loaders are launched in the same scope, so cancelling that scope stops both; the
         // order of launching does not order their work.
-        Pf.z_2.s(coroutineScope, null, 0, new AlarmListLoader2(alarmListFragment, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new AlarmListLoader(alarmListFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmListLoader2(alarmListFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmListLoader(alarmListFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.alarm;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.AlarmItem;
@@ -10,7 +10,7 @@ import app.ui.bridge.FragmentHolder;
 
 import kotlin.reflect.KProperty;
 
-import Pf.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment;
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel;
@@ -55,7 +55,7 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
                 AlarmViewModel viewModel = ((AlarmListFragment) fragmentHolder.fragment).getViewModel();
                 // Runs on the view model's scope, so the update outlives this view but not the
                 // view model.
-                z_2.s(b0_2.i(viewModel), null, 0, new ModifyAlarmCoroutine(viewModel, bindingAdapterPosition, clone, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModifyAlarmCoroutine(viewModel, bindingAdapterPosition, clone, null));
             }
         }
     }

@@ -15,10 +15,10 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment;
  */
 public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.b_2 {
 
-    public dagger.hilt.android.internal.managers.j_2 componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +28,8 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     public final void ensureComponentManager() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new dagger.hilt.android.internal.managers.j_2(context, this);
-            this.contextFixDisabled = R4.e_2.o(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,11 +40,11 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -59,16 +59,16 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentContext;
+        android.content.ContextWrapper contextWrapper = this.componentContext;
         // A second attach must use the same activity, because the component is tied to the first
         // one.
-        W4.c_2.w(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag keeps injection from running again when both onAttach overloads are called.
         if (!this.injected) {
@@ -95,6 +95,6 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views resolve through the component context and not through the bare activity.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

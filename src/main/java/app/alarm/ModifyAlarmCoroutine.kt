@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.log.LogHolder
-import async.Success
+import com.github.syleza.mvrx.Success
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import model.AlarmItem
 

@@ -46,14 +46,14 @@ public final class RepeatDaysDialogFragment extends j.I_2 {
             // Row i is ticked when bit 2^i is set; for example a repeat of 5 ticks rows 0 and 2.
             zArr[i] = (new int[]{1, 2, 4, 8, 16, 32, 64}[i] & intRef.element) > 0;
         }
-        f7.b_2 alertDialogBuilder = new f7.b_2(requireContext(), 0);
-        alertDialogBuilder.e(2132083134);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        alertDialogBuilder.setTitle(2132083134);
         DayChoiceListener dayChoiceListener = new DayChoiceListener(0, intRef);
         j.i_2 alertParams = alertDialogBuilder.a;
         alertParams.o = (CharSequence[]) stringArray;
         alertParams.x = dayChoiceListener;
         alertParams.t = zArr;
         alertParams.u = true;
-        return alertDialogBuilder.b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(6, this, intRef)).create();
+        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(6, this, intRef)).create();
     }
 }

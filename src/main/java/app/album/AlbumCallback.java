@@ -44,7 +44,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
             pagerHolder.a = 2132082873;
             decoder.c = config;
             decoder.b = pagerHolder;
-            androidx.fragment.app.F_2 activity = fragment.getActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             SoftReference activityWeakRef = new SoftReference<>(activity);
             new SoftReference<>(fragment);
             v8.a_2 config2 = new v8.a_2();
@@ -86,7 +86,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
     public void onRefresh() {
         KProperty[] property = AlbumFragment.delegatedProperties;
         AlbumViewModel viewModel = fragment.getViewModel();
-        String deviceId = (String) ((Sf.y0_2) viewModel.connectedDevice.flow).getValue();
+        String deviceId = (String) ((kotlinx.coroutines.flow.StateFlow) viewModel.connectedDevice.flow).getValue();
         if (deviceId == null) {
             return;
         }
@@ -97,9 +97,9 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
         // State 1 reloads the album for this device id, state 3 starts a sync refresh, and any
         // other state ignores the refresh.
         if (startState == 1) {
-            Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new AlbumRefreshTask(viewModel, deviceId, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumRefreshTask(viewModel, deviceId, null));
         } else if (startState == 3) {
-            Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0, new AlbumSyncRefreshTask(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSyncRefreshTask(viewModel, null));
         }
     }
 
@@ -143,8 +143,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
                     if (viewModel.isPushing()) {
                         return;
                     }
-                    viewModel.pushJob = Pf.z_2.s(androidx.lifecycle.b0_2.i(viewModel), null, 0,
-                            new AlbumSaveCoroutine(viewModel, cropItems, null), 3);
+                    viewModel.pushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSaveCoroutine(viewModel, cropItems, null));
                 }
             } else {
                 ToastUtil.showToast(fragment.getPrimary(), 2132082872, 30);

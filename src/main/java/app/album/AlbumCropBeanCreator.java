@@ -2,7 +2,7 @@ package app.album;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds an AlbumCropBean from the single string that writeToParcel writes.

@@ -34,7 +34,7 @@ public final class AlbumCropClickListener implements View.OnClickListener {
                 if (albumList.size() == activity.cropResults.size()) {
                     // Crops the entry at mSelectedId, which must be a valid index into mAlbumList.
                     AlbumCropBean albumCropBean = (AlbumCropBean) activity.mAlbumList.get(activity.mSelectedId);
-                    Pf.z_2.s(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new AlbumCropCoroutine(activity, albumCropBean, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumCropCoroutine(activity, albumCropBean, null));
                 }
                 return;
             }

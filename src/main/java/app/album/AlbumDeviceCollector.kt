@@ -1,6 +1,6 @@
 package app.album
 
-import Sf.y0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
 
@@ -9,6 +9,6 @@ class AlbumDeviceCollector(private val fragment: AlbumFragment) {
         val manager = fragment.deviceManager as DeviceManagerImpl
         // Code 2 marks device state updates; the cast needs the manager to be DeviceManagerImpl.
         val collector = AlbumStateCollector(fragment, 2)
-        (manager.deviceState.a as y0_2).collect(collector)
+        (manager.deviceState.a as StateFlow).collect(collector)
     }
 }

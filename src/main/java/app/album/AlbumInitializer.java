@@ -44,9 +44,9 @@ public final class AlbumInitializer extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         AlbumFragment fragment = this.fragment;
         // Each launch is separate, so a collector that never ends does not hold back the next one.
-        Pf.z_2.s(coroutineScope, null, 0, new AlbumTransferCollector(fragment, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new AlbumLoadCollector(fragment, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new AlbumDeviceCollector(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumTransferCollector(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumLoadCollector(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumDeviceCollector(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.album;
 
 import java.util.ArrayList;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album result that holds the list of album beans; the list must not be null.

@@ -2,7 +2,7 @@ package app.album;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.AlertDialogParams;
 import dialogs.BaseDialogFragment;
 import app.ui.handlers.DialogActionListener;
@@ -16,7 +16,7 @@ public final class AlbumNameDialogFragment extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("album") : null;
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         AlertDialogParams params = builder.params;
         // The builder flag and the dialog flags are both set, and the back key is blocked too, so
         // no tap outside and no back press can dismiss it.

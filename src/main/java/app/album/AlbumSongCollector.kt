@@ -1,6 +1,6 @@
 package app.album
 
-import Sf.y0_2
+import kotlinx.coroutines.flow.StateFlow
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
 
 class AlbumSongCollector(private val fragment: AlbumFragment) {
@@ -8,6 +8,6 @@ class AlbumSongCollector(private val fragment: AlbumFragment) {
         val model = fragment.getViewModel()
         // Code 3 marks updates from the read-only connect state.
         val collector = AlbumStateCollector(fragment, 3)
-        (model.connectStateReadOnly.a as y0_2).collect(collector)
+        (model.connectStateReadOnly.a as StateFlow).collect(collector)
     }
 }

@@ -1,7 +1,7 @@
 package app.album
 
 import Cf.l_2
-import Of.t_2
+import kotlin.text.StringsKt
 import android.bluetooth.BluetoothDevice
 import android.view.View
 import app.album2.AlbumConfig
@@ -11,14 +11,14 @@ import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import java.io.File
 import l0.b_2
-import pg.d_2
+import timber.log.Timber
 import x5.E_2
 import x5.a_2
 import x5.g_2
 
 class AlbumStateHandler(private val fragment: AlbumFragment) {
     suspend fun handle(state: a_2) {
-        val logger = d_2.a
+        val logger = Timber.Forest
         val tag = fragment.screenName
         logger.t(tag)
         val params = state.a()
@@ -45,7 +45,7 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
         // share it.
         val deviceKey: String? = if (bleDevice == null) null else binding.keyOf(bleDevice.address)
         // Local album folder is named after the device key without colons
-        AlbumConfig.fileAddress = if (deviceKey != null) t_2.M(deviceKey, ":", "") else "album"
+        AlbumConfig.fileAddress = if (deviceKey != null) StringsKt.M(deviceKey, ":", "") else "album"
         val data = state.c as AlbumSourceGroup?
         fragment.pickerCallback = data
         if (data != null) {
@@ -93,7 +93,7 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
             logger.t(tag)
             logger.g("songName = " + name)
             // Only items whose name ends in ".bin" are listed.
-            if (t_2.G(name, ".bin", false)) {
+            if (StringsKt.endsWith(name, ".bin", false)) {
                 val title = song.songNameWithoutSuffix
                 list.add(AlbumItem(title, "", false, false, song))
             }

@@ -28,9 +28,9 @@ public final class AlbumViewModelCollector implements FlowCollector {
 
             case 0:
                 String deviceId = (String) value;
-                pg.b_2 logger = pg.d_2.a;
-                logger.t("AlbumPush");
-                logger.p("device changed:%s", deviceId);
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("AlbumPush");
+                logger.w("device changed:%s", deviceId);
                 // A null or empty id disconnects and resets the start state to 0 instead of trying
                 // to connect.
                 if (deviceId == null || deviceId.length() == 0) {

@@ -8,22 +8,22 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import app.album2.AlbumConfig;
-import basics.Unit;
-import Ff.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 import compat.ExternalCacheDirs;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import dial.AlbumAssetRef;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import naming.FileNames;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that renders the picked image into a bitmap of the watch-face shape's size, saves

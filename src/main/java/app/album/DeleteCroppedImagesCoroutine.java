@@ -1,14 +1,14 @@
 package app.album;
 
-import basics.Unit;
+import kotlin.Unit;
 import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import java.io.File;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that deletes every file listed in the activity's resultList.

@@ -86,9 +86,9 @@ public final class LoadBitmapsCoroutine extends SuspendLambda implements Functio
                 }
             }
         } catch (FileNotFoundException e) {
-            pg.b_2 log = pg.d_2.a;
-            log.t("getUri2Bitmap");
-            log.q(e);
+            timber.log.Timber.Forest log = timber.log.Timber.Forest;
+            log.tag("getUri2Bitmap");
+            log.e(e);
         }
         // Appending, not replacing, keeps results from earlier runs, and the crop-once check
         // compares against this count.

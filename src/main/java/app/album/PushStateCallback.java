@@ -1,6 +1,6 @@
 package app.album;
 
-import Sf.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.realsil.sdk.bbpro.BumblebeeCallback;
 import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel;
@@ -29,11 +29,11 @@ public final class PushStateCallback extends BumblebeeCallback {
         switch (this.type) {
             case 0: {
                 super.onStateChanged(i);
-                pg.b_2 log = pg.d_2.a;
-                log.t("AlbumPush");
-                log.g("onStateChanged:%d", Integer.valueOf(i));
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.tag("AlbumPush");
+                log.i("onStateChanged:%d", Integer.valueOf(i));
                 AlbumViewModel albumViewModel = (AlbumViewModel) viewModel;
-                CharSequence value = (CharSequence) ((y0_2) albumViewModel.deviceStateFlow.a).getValue();
+                CharSequence value = (CharSequence) ((StateFlow) albumViewModel.deviceStateFlow.a).getValue();
                 // A null or empty device value means no device is bound, giving 0 without asking
                 // the connection manager.
                 if (value != null && value.length() != 0) {
@@ -69,11 +69,11 @@ public final class PushStateCallback extends BumblebeeCallback {
             // Same mapping as the album case, posted to connectResultState.
             case 1: {
                 super.onStateChanged(i);
-                pg.b_2 log = pg.d_2.a;
-                log.t("BookVM");
-                log.g("onStateChanged:%d", Integer.valueOf(i));
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.tag("BookVM");
+                log.i("onStateChanged:%d", Integer.valueOf(i));
                 BookViewModel bookViewModel = (BookViewModel) viewModel;
-                CharSequence value = (CharSequence) ((y0_2) bookViewModel.deviceStateFlow.a).getValue();
+                CharSequence value = (CharSequence) ((StateFlow) bookViewModel.deviceStateFlow.a).getValue();
                 if (value != null && value.length() != 0) {
                     int state = bookViewModel.connectionManager.getState();
                     if (state != 257) {
@@ -104,11 +104,11 @@ public final class PushStateCallback extends BumblebeeCallback {
             // Every type other than 0 and 1 is treated as the song push screen.
             default: {
                 super.onStateChanged(i);
-                pg.b_2 log = pg.d_2.a;
-                log.t("JalleRen");
-                log.g("onStateChanged:%d", Integer.valueOf(i));
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
+                log.tag("JalleRen");
+                log.i("onStateChanged:%d", Integer.valueOf(i));
                 JalleRenViewModel jalleRenViewModel = (JalleRenViewModel) viewModel;
-                CharSequence value = (CharSequence) ((y0_2) jalleRenViewModel.deviceStateFlow.a).getValue();
+                CharSequence value = (CharSequence) ((StateFlow) jalleRenViewModel.deviceStateFlow.a).getValue();
                 if (value != null && value.length() != 0) {
                     int state = jalleRenViewModel.connectionManager.getState();
                     if (state != 257) {

@@ -2,7 +2,7 @@ package app.album;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.BaseDialogFragment;
 import app.ui.handlers.DialogActionListener;
 
@@ -18,7 +18,7 @@ public final class TextDialogFragment extends BaseDialogFragment {
         Bundle arguments = getArguments();
         // With no arguments the id falls back to 0.
         int i = arguments != null ? arguments.getInt("text") : 0;
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setMessage(i);
         return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(10, this)).create();
     }

@@ -2,7 +2,7 @@ package app.album2;
 
 import Cf.l_2;
 
-import Pf.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -19,8 +19,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import rf.m_2;
-import rf.s_2;
+
+
 
 /**
  * 将生成的数据写入磁盘（album 目录下的 .bin 文件）
@@ -68,14 +68,14 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AlbumFileWriter) create((y_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumFileWriter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            d5.f_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Context context = this.context;
             File[] dirs = ContextCompat.getExternalFilesDirs(context, "album");
             int length = dirs.length;
@@ -102,38 +102,38 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2 {
             ArrayList list1 = new ArrayList<>();
             // Each group's chunks are concatenated in list order. An empty list adds no bytes.
             for (byte[] chunk : (Iterable<byte[]>) chunks1) {
-                s_2.U((Iterable) rf.l_2.N(chunk), list1);
+                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list1);
             }
-            byte[] chunkBytes1 = m_2.s0(list1);
+            byte[] chunkBytes1 = kotlin.collections.CollectionsKt.toByteArray(list1);
             // The file layout is header, chunks1, footer1, chunks2, footer2, chunks3, footer3, and
             // this order must be kept.
-            byte[] withChunks1 = rf.l_2.L(header, chunkBytes1);
+            byte[] withChunks1 = kotlin.collections.ArraysKt.plus(header, chunkBytes1);
             // 2
             byte[] footer1 = this.footer1;
             // Every footer drops its first 4 bytes, so a 10-byte footer adds 6. A footer shorter
             // than 4 bytes makes the range copy throw.
-            byte[] withFooter1 = rf.l_2.L(withChunks1, rf.l_2.A(footer1, 4, footer1.length));
+            byte[] withFooter1 = kotlin.collections.ArraysKt.plus(withChunks1, kotlin.collections.ArraysKt.copyOfRange(footer1, 4, footer1.length));
             // 3
             Iterable chunks2 = this.chunks2;
             ArrayList list2 = new ArrayList<>();
             for (byte[] chunk : (Iterable<byte[]>) chunks2) {
-                s_2.U((Iterable) rf.l_2.N(chunk), list2);
+                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list2);
             }
-            byte[] withChunks2 = rf.l_2.L(withFooter1, m_2.s0(list2));
+            byte[] withChunks2 = kotlin.collections.ArraysKt.plus(withFooter1, kotlin.collections.CollectionsKt.toByteArray(list2));
             // 4
             byte[] footer2 = this.footer2;
-            byte[] withFooter2 = rf.l_2.L(withChunks2, rf.l_2.A(footer2, 4, footer2.length));
+            byte[] withFooter2 = kotlin.collections.ArraysKt.plus(withChunks2, kotlin.collections.ArraysKt.copyOfRange(footer2, 4, footer2.length));
             // 5
             Iterable chunks3 = this.chunks3;
             ArrayList list3 = new ArrayList<>();
             for (byte[] chunk : (Iterable<byte[]>) chunks3) {
-                s_2.U((Iterable) rf.l_2.N(chunk), list3);
+                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list3);
             }
-            byte[] withChunks3 = rf.l_2.L(withFooter2, m_2.s0(list3));
+            byte[] withChunks3 = kotlin.collections.ArraysKt.plus(withFooter2, kotlin.collections.CollectionsKt.toByteArray(list3));
             // 6
             byte[] footer3 = this.footer3;
             // The whole file is assembled in memory and written in one call.
-            bufferedOutput.write(rf.l_2.L(withChunks3, rf.l_2.A(footer3, 4, footer3.length)));
+            bufferedOutput.write(kotlin.collections.ArraysKt.plus(withChunks3, kotlin.collections.ArraysKt.copyOfRange(footer3, 4, footer3.length)));
             // The buffered stream is flushed and closed before the underlying file stream, so no
             // buffered bytes are lost.
             bufferedOutput.flush();

@@ -1,6 +1,6 @@
 package app.album2;
 
-import Pf.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -45,7 +45,7 @@ public final class Rgb565Encoder extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Rgb565Encoder encoder = (Rgb565Encoder) create((y_2) scope, (Continuation) continuation);
+        Rgb565Encoder encoder = (Rgb565Encoder) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         encoder.invokeSuspend(unit);
         // Unit is returned whatever invokeSuspend yields, because the bytes are delivered through
@@ -57,7 +57,7 @@ public final class Rgb565Encoder extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            d5.f_2.D(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Output is 2 * width * height bytes in row-major order. Width and height must not
             // exceed the bitmap size, otherwise getPixel throws.
             for (int y = 0; y < height; y++) {

@@ -1,6 +1,6 @@
 package app.album2;
 
-import Pf.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,13 +48,13 @@ public final class RoundedBitmapTask extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RoundedBitmapTask) create((y_2) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RoundedBitmapTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // 获取原始位图
         Bitmap originalBitmap = BitmapFactory.decodeFile(file.getPath());

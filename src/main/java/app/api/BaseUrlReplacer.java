@@ -17,12 +17,12 @@ public final class BaseUrlReplacer {
 
     public final void replaceUrl(Request.Builder requestBuilder, String baseUrl) {
         String path = this.path;
-        if (path == null || Of.t_2.O(url, baseUrl, false)) {
+        if (path == null || kotlin.text.StringsKt.startsWith(url, baseUrl, false)) {
             return;
         }
         this.url = baseUrl.concat(path);
         requestBuilder.url(url);
-        pg.d_2.a.t("ApiClient");
-        pg.d_2.a.c(CommonUtils.concatStrings("intercept replace url ", url));
+        timber.log.Timber.Forest.t("ApiClient");
+        timber.log.Timber.Forest.c(CommonUtils.concatStrings("intercept replace url ", url));
     }
 }

@@ -19,17 +19,17 @@ public final class HeaderLoggingInterceptor implements Interceptor {
         Set<String> names = request.headers().names();
         int size = names.size();
         for (int i = 0; i < size; i++) {
-            pg.b_2 logger = pg.d_2.a;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             // Indexes the name set by position i from 0 to size - 1.
-            logger.g(CommonUtils.concatObject("request header name : ", rf.m_2.a0(i, names)));
+            logger.i(CommonUtils.concatObject("request header name : ", rf.m_2.a0(i, names)));
         }
         // Request and response pass through unchanged; logging does not touch either.
         Response proceed = chain.proceed(request);
         Set<String> responseNames = proceed.headers().names();
         int responseSize = responseNames.size();
         for (int i = 0; i < responseSize; i++) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.g(CommonUtils.concatObject("response header name : ", rf.m_2.a0(i, responseNames)));
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.i(CommonUtils.concatObject("response header name : ", rf.m_2.a0(i, responseNames)));
         }
         return proceed;
     }

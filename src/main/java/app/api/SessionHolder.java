@@ -1,7 +1,7 @@
 package app.api;
 
-import Pf.y_2;
-import Pf.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import agent.AgentService;
 import android.content.Context;
@@ -45,14 +45,14 @@ public final class SessionHolder {
     public volatile String cachedToken;
     public final Context context;
     public final E_2 moshi;
-    public final qf.j_2 lazyBaseUrl = N6.a_2.o(new FragmentOwnerLambda(22, this));
+    public final kotlin.Lazy lazyBaseUrl = kotlin.LazyKt.lazy(new FragmentOwnerLambda(22, this));
     public final SettingsStore tokenStore;
 
-    public SessionHolder(Context context, y_2 externalScope, SettingsStore settingsStore, E_2 moshi, AppEventDispatcher appEventDispatcher, AgentService agentService) {
+    public SessionHolder(Context context, CoroutineScope externalScope, SettingsStore settingsStore, E_2 moshi, AppEventDispatcher appEventDispatcher, AgentService agentService) {
         this.context = context;
         this.tokenStore = settingsStore;
         this.moshi = moshi;
-        String savedBaseUrl = (String) z_2.x(new FetchSuspend(this, null));
+        String savedBaseUrl = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchSuspend(this, null));
         // A saved base url that is null or empty falls back to the default host.
         this.baseUrl = (savedBaseUrl != null && savedBaseUrl.length() > 0) ? savedBaseUrl : "https://service.example";
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -132,7 +132,7 @@ public final class SessionHolder {
     public final void refreshToken(AuthInfo authInfo) {
         try {
             synchronized (this) {
-                AuthInfo storedAuthInfo = (AuthInfo) z_2.x(new ChatViewModel(tokenStore, null));
+                AuthInfo storedAuthInfo = (AuthInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChatViewModel(tokenStore, null));
                 if (storedAuthInfo == null || storedAuthInfo.userId != authInfo.userId) {
                     throw new UnknownIoException();
                 }
@@ -141,10 +141,10 @@ public final class SessionHolder {
                 if (storedAuthInfo.equals(authInfo)) {
                     try {
                         String refreshToken = authInfo.refreshToken;
-                        Ff.j_2.c(refreshToken);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(refreshToken);
                         Object body = apiService.refreshLoginToken(refreshToken).execute().b;
-                        Ff.j_2.c(body);
-                        z_2.x(new UpdateAuthInfoSuspend(this, authInfo, (TokenBean) ((ObjectNonNull) body).getData(), null));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(body);
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new UpdateAuthInfoSuspend(this, authInfo, (TokenBean) ((ObjectNonNull) body).getData(), null));
                     } catch (UnknownIoException e) {
                         // UnknownIoException passes through unchanged; any other exception from
                         // the request or its checks becomes ErrorTypeException(1).

@@ -1,10 +1,10 @@
 package app.api;
 
-public final class SuspendStateA extends xf.c_2 {
+public final class SuspendStateA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendStateA(vf.e_2 continuation) {
+    public SuspendStateA(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

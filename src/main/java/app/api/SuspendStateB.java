@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateB extends xf.c_2 {
+public final class SuspendStateB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public String phone;
 
-    public SuspendStateB(vf.e_2 continuation) {
+    public SuspendStateB(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateC extends xf.c_2 {
+public final class SuspendStateC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateC(vf.e_2 continuation) {
+    public SuspendStateC(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateD extends xf.c_2 {
+public final class SuspendStateD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateD(vf.e_2 continuation) {
+    public SuspendStateD(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

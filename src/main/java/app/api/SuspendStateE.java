@@ -1,10 +1,10 @@
 package app.api;
 
-public final class SuspendStateE extends xf.c_2 {
+public final class SuspendStateE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendStateE(vf.e_2 continuation) {
+    public SuspendStateE(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

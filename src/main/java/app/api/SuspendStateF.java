@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateF extends xf.c_2 {
+public final class SuspendStateF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateF(vf.e_2 continuation) {
+    public SuspendStateF(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateG extends xf.c_2 {
+public final class SuspendStateG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateG(vf.e_2 continuation) {
+    public SuspendStateG(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateH extends xf.c_2 {
+public final class SuspendStateH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateH(vf.e_2 continuation) {
+    public SuspendStateH(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.api;
 
-public final class SuspendStateI extends xf.c_2 {
+public final class SuspendStateI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendStateI(vf.e_2 continuation) {
+    public SuspendStateI(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,11 @@
 package app.api;
 
-public final class SuspendStateJ extends xf.c_2 {
+public final class SuspendStateJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long elapsed;
     public Object result;
     public int label;
 
-    public SuspendStateJ(vf.e_2 continuation) {
+    public SuspendStateJ(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -48,7 +48,7 @@ public final class UriRequestBody extends RequestBody {
                     try {
                         throw error;
                     } catch (Throwable thrown) {
-                        f9.b_2.e(source, error);
+                        kotlin.io.CloseableKt.closeFinally(source, error);
                         throw thrown;
                     }
                 }

@@ -46,8 +46,8 @@ public final class FillUserNavigation extends SuspendLambda implements Function2
         boolean z = this.Z$0;
         FillUserFragment fillUserFragment = this.this$0;
         if (z) {
-            j2.F_2 navController = f9.b_2.m(fillUserFragment);
-            j2.I_2 navOptions = U.e_2.j().a();
+            androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fillUserFragment);
+            androidx.navigation.NavOptions navOptions = U.e_2.j().a();
             try {
                 Bundle bundle = new Bundle();
                 // The flag lets the destination know it was reached after filling in the user
@@ -61,7 +61,7 @@ public final class FillUserNavigation extends SuspendLambda implements Function2
             }
         } else {
             // False only pops the current destination without passing any result.
-            f9.b_2.m(fillUserFragment).p();
+            androidx.navigation.fragment.FragmentKt.findNavController(fillUserFragment).p();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import android.util.Log
-import app.audio.AudioHelper
+import app.chat.AudioHelper
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.galtabex.MisaVelResultViewModel
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.galtabex.MisaVelViewModel
 

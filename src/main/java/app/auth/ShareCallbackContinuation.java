@@ -25,7 +25,7 @@ public final class ShareCallbackContinuation implements ShareSDKCallback, Callba
             continuation.resumeWith(bool);
         } catch (Throwable th) {
             // The failure is only logged; the continuation is not resumed again
-            pg.d_2.a.q(th);
+            timber.log.Timber.Forest.q(th);
             ResultKt.createFailure(th);
         }
     }
@@ -51,7 +51,7 @@ public final class ShareCallbackContinuation implements ShareSDKCallback, Callba
     /**
      * The scope argument is not kept.
      */
-    public ShareCallbackContinuation(Pf.y_2 scope, Pf.h_2 continuation) {
+    public ShareCallbackContinuation(kotlinx.coroutines.CoroutineScope scope, Pf.h_2 continuation) {
         this.continuation = continuation;
     }
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.flow2.IdleState
+import contacts.IdleState
 import app.flow2.LoadingState
 import app.flow2.UiState
 

@@ -21,7 +21,7 @@ import app.data.dao.TemperatureDao
 import app.data.dao.UserDao
 import entity.UserEntity
 import app.datastore.ApiRequests
-import app.device.DeviceManagerImpl
+import app.device2.DeviceManagerImpl
 import app.device2.DeviceManager
 import app.error.DeviceErrorException
 import app.sync2.DataSyncManager

@@ -1,10 +1,10 @@
 package app.ble2;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Me.d_2;
 
-import Pe.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * index only tells apart two call sites; both branches notify the same completer.
@@ -24,7 +24,7 @@ public final class CompleteRunnable implements Action {
         UartClient uartClient = this.client;
         switch (this.index) {
             case 0:
-                Intrinsics.f(uartClient, "this$0");
+                Intrinsics.checkNotNullParameter(uartClient, "this$0");
                 d_2 completer = uartClient.completer;
                 // completer may not be set yet or may have been cleared; the call is then a no-op.
                 if (completer != null) {
@@ -33,7 +33,7 @@ public final class CompleteRunnable implements Action {
                 }
                 return;
             default:
-                Intrinsics.f(uartClient, "this$0");
+                Intrinsics.checkNotNullParameter(uartClient, "this$0");
                 d_2 completer2 = uartClient.completer;
                 if (completer2 != null) {
                     completer2.onComplete();

@@ -1,10 +1,10 @@
 package app.ble2;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Me.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import Pe.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import R8.z_2;
 
@@ -27,11 +27,11 @@ public final class ValueMapper implements Function {
         switch (this.index) {
             case 0:
                 z_2 connection = (z_2) obj;
-                Intrinsics.f(connection, "it");
+                Intrinsics.checkNotNullParameter(connection, "it");
                 return connection.a(UartClient.SERVICE_UUID);
             default:
-                i_2 source = (i_2) obj;
-                Intrinsics.f(source, "it");
+                Observable source = (Observable) obj;
+                Intrinsics.checkNotNullParameter(source, "it");
                 return source;
         }
     }

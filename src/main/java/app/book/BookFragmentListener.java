@@ -75,11 +75,11 @@ public final class BookFragmentListener implements RefreshCallback, ActionListen
             // any other status does nothing.
             if (status != 1) {
                 if (status == 3) {
-                    Pf.z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new PushStatusCoroutine(model, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushStatusCoroutine(model, null));
                     return;
                 }
             } else {
-                Pf.z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new PushBookCoroutine(model, value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PushBookCoroutine(model, value, null));
             }
         }
     }
@@ -187,7 +187,7 @@ public final class BookFragmentListener implements RefreshCallback, ActionListen
                     // Only one import runs at a time; while one is active, a new pick is ignored
                     // but the loading dialog is still shown.
                     if (copyJob == null || !copyJob.isActive()) {
-                        model.copyJob = Pf.z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new ImportBookCoroutine(model, context, data, name, null), 3);
+                        model.copyJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportBookCoroutine(model, context, data, name, null));
                         return;
                     }
                 }

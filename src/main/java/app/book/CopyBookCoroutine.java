@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.LogHolder;
 import logging.Logger;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 public final class CopyBookCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
@@ -58,7 +58,7 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         File ebook = this.$ebook;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.L$0;
         BufferedReader reader;
         try {
@@ -77,7 +77,7 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
             try {
                 // The scope is checked before each character, so cancellation stops the copy
                 // partway and leaves a partial file behind.
-                while (Pf.z_2.q(scope)) {
+                while (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                     int read = reader.read();
                     // This is built before the -1 check, but on end of stream it is never written.
                     String text = String.valueOf((char) read);
@@ -109,7 +109,7 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
         try {
             reader.close();
             // A copy cancelled during the loop returns null even though the file exists.
-            if (Pf.z_2.q(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 return ebook;
             }
             return null;

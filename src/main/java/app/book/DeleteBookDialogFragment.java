@@ -1,6 +1,6 @@
 package app.book;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
         Bundle arguments = getArguments();
         // A missing argument bundle or missing "ebook" key leaves the message null.
         String ebook = arguments != null ? arguments.getString("ebook") : null;
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.params.message = ebook;
         return builder
                 .setNegativeButton(android.R.string.cancel, null)

@@ -1,6 +1,6 @@
 package app.book;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ public final class FileTooLargeDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         // Shown when the picked file is larger than 5 MiB; both buttons only close it.
         builder.setMessage(R.string.book_too_large_error);
         return builder

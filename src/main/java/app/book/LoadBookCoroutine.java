@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.storage.StoredRecord;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 public final class LoadBookCoroutine extends SuspendLambda implements Function2 {
     public final BookViewModel this$0;
@@ -43,7 +43,7 @@ public final class LoadBookCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StoredRecord book = this.$book;
         BookViewModel bookViewModel = this.this$0;
         // Saves the book via BookViewModelSaver and applies BookStateUpdater.UPDATE_CONTENT to the

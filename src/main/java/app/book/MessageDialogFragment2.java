@@ -1,6 +1,6 @@
 package app.book;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ public final class MessageDialogFragment2 extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         // Set directly on the params, so a null message shows an empty body.
         builder.params.message = message;
         return builder

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.timer.ToastUtil;
 
@@ -39,7 +39,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] delegatedProperties = BookFragment.$$delegatedProperties;
         // Always the generic failure text, whatever the error was.
         ToastUtil.showError(this.this$0.getPromptHost(), R.string.fail, null, 30);

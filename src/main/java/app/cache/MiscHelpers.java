@@ -1,6 +1,6 @@
 package app.cache;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import animation.AnimationFrame;
 
@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import callbacks.ReportCallback;
 
@@ -88,7 +88,7 @@ import reactive.ContactsSource;
 
 import reports.CrashReport;
 
-import rf.m_2;
+
 
 import safety.CrashGuard;
 
@@ -115,7 +115,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
 
     public static final Date sevenDaysAgo() {
         Calendar calendar = Calendar.getInstance();
-        j_2.e(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         calendar.setTime(new Date());
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this snaps to local
         // midnight.
@@ -127,7 +127,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
         // 3rd becomes the 27th or so of the month before.
         calendar.set(5, calendar.get(5) - 7);
         Date time = calendar.getTime();
-        j_2.e(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -151,8 +151,8 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
     }
 
     public static void logDebug(ChatViewModel logger, String tag, String message) {
-        j_2.f(tag, "tag");
-        j_2.f(message, "string");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "string");
         writeLog(logger, tag, message);
     }
 
@@ -161,8 +161,8 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
     }
 
     public static void writeLog(ChatViewModel logger, String tag, String message) {
-        j_2.f(tag, "tag");
-        j_2.f(message, "string");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "string");
         synchronized (BookViewModelCallback.lock) {}
     }
 
@@ -197,7 +197,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
                 }
             }
 
-            List sortedReports = m_2.q0(validReports, new ErrorState(15));
+            List sortedReports = kotlin.collections.CollectionsKt.sortedWith(validReports, new ErrorState(15));
             JSONArray uploadArray = new JSONArray();
             // At most the first five reports are uploaded.
             Iterator indices = CommandFactory2.rangeUntil(0, Math.min(sortedReports.size(), 5)).iterator();
@@ -277,11 +277,11 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
         if (instance != null) {
             String stringValue = String.valueOf(value);
             String result = instance.format(com.bumptech.glide.c_2.q(stringValue));
-            j_2.e(result, "DECIMAL_1_FORMAT.format(\u2026.toString().safeToDouble)");
+            Intrinsics.checkNotNullExpressionValue(result, "DECIMAL_1_FORMAT.format(\u2026.toString().safeToDouble)");
             return result;
         } else {
             // Reports the uninitialised format and then throws.
-            j_2.o("DECIMAL_1_FORMAT");
+            Intrinsics.throwUninitializedPropertyAccessException("DECIMAL_1_FORMAT");
             throw null;
         }
     }
@@ -385,7 +385,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
     public void release() {}
 
     public synchronized void redactAccessToken(String token) {
-        j_2.f(token, "accessToken");
+        Intrinsics.checkNotNullParameter(token, "accessToken");
         BookViewModelCallback callback = BookViewModelCallback.INSTANCE;
         // The flag result is discarded, so the token is always redacted.
         BookViewModelCallback.isBehaviorEnabled(ChatViewModel.INCLUDE_ACCESS_TOKENS);
@@ -393,7 +393,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
     }
 
     public synchronized void putRedacted(String original) {
-        j_2.f(original, "original");
+        Intrinsics.checkNotNullParameter(original, "original");
         LogRedactor.replacements.put(original, "ACCESS_TOKEN_REMOVED");
     }
 
@@ -424,7 +424,7 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
         return previous != null;
     }
 
-    public MiscHelpers(com.bumptech.glide.manager.j_2 component, c0_2 fragment) {
+    public MiscHelpers(com.bumptech.glide.manager.j_2 component, FragmentManager fragment) {
         // Both arguments are ignored; this form always makes type 19, which get() treats as the
         // default case.
         this.type = 19;

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.auth.ResultCallback
 import com.bumptech.glide.c_2
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import app.download.DownloadUtils
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import alarm.AlarmEditable;
 import async.TaskDispatchers;
 import async.TaskLauncher;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import checks.Requirements;
 import client.CheckRunnable;

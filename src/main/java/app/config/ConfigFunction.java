@@ -3,7 +3,7 @@ package app.config;
 import alarms.AlarmItem;
 import android.content.SharedPreferences;
 import bluetooth.bond.ByteUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import deviceconfig.DeviceFeatures;
 import deviceconfig.GeneralConfig;
 import deviceconfig.OptionsConfig;
@@ -14,9 +14,9 @@ import deviceconfig.TypedConfig;
 import deviceconfig.VibrationConfig;
 import functions.Mapper;
 import keys.AppLogger;
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.LogHolder;
-import protocol.Packet;
+import fc.packet.Packet;
 import protocol.TlvEntry;
 import tlv.TlvParser;
 
@@ -40,19 +40,19 @@ public final class ConfigFunction implements Mapper {
         switch (kind) {
             case 0:
                 Packet it = (Packet) t;
-                NullChecks.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this$0.getClass();
                 // Only packets of type 2 with command 33 are accepted; any other throws, and this
                 // catch does not handle it.
-                if (it.type != 2 || it.command != (byte) 33) {
+                if (it.command != 2 || it.key != (byte) 33) {
                     throw new IllegalArgumentException();
                 }
-                byte[] bArr = it.payload;
+                byte[] bArr = it.data;
                 // A packet with no payload changes nothing and still returns Unit.
                 if (bArr != null) {
                     SharedPreferences.Editor edit = this$0.sharedPreferences.edit();
                     long currentTimeMillis = System.currentTimeMillis();
-                    NullChecks.checkExpressionNotNull(edit, "editor");
+                    Intrinsics.checkNotNullExpressionValue(edit, "editor");
                     TlvParser tlvParser = new TlvParser(bArr);
                     boolean z = false;
                     try {
@@ -111,7 +111,7 @@ public final class ConfigFunction implements Mapper {
                     LogHolder.logger.setTag("Fc#ConfigFeature");
                     LogHolder.logger.debug("updateAll %d,%b", currentTimeMillis2, z);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1: {
                 ((Number) t).byteValue();

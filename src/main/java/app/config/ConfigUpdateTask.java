@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import bitstream.FeatureSet;
 import functions.Task;
 
@@ -21,9 +21,9 @@ public final class ConfigUpdateTask implements Task {
     @Override
     public final void run() {
         AgentSettings this$0 = this.owner;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FeatureSet config = this.config;
-        NullChecks.checkParameterNotNull(config, "$config");
+        Intrinsics.checkNotNullParameter(config, "$config");
         byte[] bArr = config.data;
         // A null editor means the entry is applied but not saved here.
         this$0.applyEntry(this.type, bArr, null);

@@ -1,7 +1,7 @@
 package app.config;
 
 import app.connector.FcConnector;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Task;
 import app.sms.TaggedValue;
 
@@ -20,7 +20,7 @@ public final class NotifyTask implements Task {
     @Override
     public final void run() {
         LocationListener2 this$0 = this.owner;
-        NullChecks.checkParameterNotNull(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this.kind == 1) {
             // Pushes a tagged value with tag 23 and no payload into the connector's result relay.
             TaggedValue taggedValue = new TaggedValue(23, null);

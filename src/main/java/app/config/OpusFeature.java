@@ -2,13 +2,13 @@ package app.config;
 
 import app.ble.ops.BleStepFunction2;
 import app.scan.ConnectionManager;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import completables.MappingOperator;
 import completables.Operation;
 import connection.ConnectionHandle;
 import errors.EmptyNameException;
 import gatt.GattClient;
-import lang.UnitValue;
+import kotlin.Unit;
 import logging.LogHolder;
 import operators.TimeoutOperator;
 import reactive.CoroutineContextHolder;
@@ -41,18 +41,18 @@ public final class OpusFeature {
         // The service UUID is not on the Bluetooth base UUID, while WRITE_UUID and NOTIFY_UUID are
         // 16-bit values on that base.
         UUID fromString = UUID.fromString("0000aa55-3c17-d293-8e48-14fe2e4da212");
-        NullChecks.checkExpressionNotNull(fromString, "fromString(\"0000aa55-3c17-d293-8e48-14fe2e4da212\")");
+        Intrinsics.checkNotNullExpressionValue(fromString, "fromString(\"0000aa55-3c17-d293-8e48-14fe2e4da212\")");
         SERVICE_UUID = fromString;
         UUID fromString2 = UUID.fromString("0000ab02-0000-1000-8000-00805f9b34fb");
-        NullChecks.checkExpressionNotNull(fromString2, "fromString(\"0000ab02-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(fromString2, "fromString(\"0000ab02-0000-1000-8000-00805f9b34fb\")");
         WRITE_UUID = fromString2;
         UUID fromString3 = UUID.fromString("0000aa02-0000-1000-8000-00805f9b34fb");
-        NullChecks.checkExpressionNotNull(fromString3, "fromString(\"0000aa02-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(fromString3, "fromString(\"0000aa02-0000-1000-8000-00805f9b34fb\")");
         NOTIFY_UUID = fromString3;
     }
 
     public OpusFeature(ConnectionManager connectionManager, boolean server) {
-        NullChecks.checkParameterNotNull(connectionManager, "connector");
+        Intrinsics.checkNotNullParameter(connectionManager, "connector");
         this.connector = connectionManager;
         this.server = server;
         this.dataSubject = new PublishSubject();
@@ -80,7 +80,7 @@ public final class OpusFeature {
         // The client is cached here because sendOpusCommand reads this.gatt and fails its null
         // check if startTransfer never ran.
         opusFeature.gatt = gattClient;
-        NullChecks.checkNotNull(gattClient);
+        Intrinsics.checkNotNull(gattClient);
         CoroutineContextHolder stateFlow = gattClient.getStateFlow();
         ContactsSwapEvent mapper = ContactsSwapEvent.MAPPER;
         FlowOperator map = new FlowOperator(stateFlow, mapper, 0).map(ContactsSwapEvent.RESULT_MAPPER);
@@ -101,7 +101,7 @@ public final class OpusFeature {
     public final MappingOperator sendOpusCommand(byte value) {
         byte[] bArr = {value};
         GattClient gattClient = this.gatt;
-        NullChecks.checkNotNull(gattClient);
+        Intrinsics.checkNotNull(gattClient);
         FlowOperator write = gattClient.write(WRITE_UUID, bArr);
         Operation n = new MappingOperator(5, write).on(ParcelableBundleHelper.ioScheduler);
         return new MappingOperator(6, n);
@@ -122,7 +122,7 @@ public final class OpusFeature {
                 // Only non-server features complete their sink here.
                 this.completion.onComplete();
             }
-            this.dataSubject.onNext(UnitValue.INSTANCE);
+            this.dataSubject.onNext(Unit.INSTANCE);
         } catch (Exception e) {
             LogHolder.logger.setTag("Fc#OpusFeature");
             LogHolder.logger.error(e, "stopOpusTransfer error");

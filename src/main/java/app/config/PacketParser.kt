@@ -30,7 +30,7 @@ import app.util.LogHolder
 import bluetooth.bond.BondAddress
 import bluetooth.bond.ByteUtils
 import com.pritezo.melritec.sdk.v2.model.data.FcSportRealTimeData
-import com.pritezo.melritec.sdk.v2.model.data.FcSportRealTimeStatus
+import fc.sportdata.SportRealTimeStatus as FcSportRealTimeStatus
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import java.util.GregorianCalendar
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.config;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Task;
 import logging.LogHolder;
 
@@ -22,7 +22,7 @@ public final class SyncCallback implements Task {
         switch (kind) {
             case 0:
                 SyncManager this$0 = feature;
-                NullChecks.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.running.set(false);
                 return;
 

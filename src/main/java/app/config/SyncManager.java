@@ -3,17 +3,17 @@ package app.config;
 import app.connector.FcConnector;
 import app.device3.DeviceCallback;
 import app.di.ProcessLifecycleObserver;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sequence.ChecksumUtil;
 import outcomes.NoneResult;
 import packets.DateUtils;
-import protocol.Packet;
+import fc.packet.Packet;
 import reactive.CoroutineContextHolder;
 import reactive.Result2;
 import singles.FlowOperator;
 import subjects.PublishSubject;
 import subjects.Subject;
-import support.ResultKt;
+import kotlin.ResultKt;
 import fc.sportdata.SupportedDataTypes;
 import app.download.DownloadUtils;
 
@@ -42,10 +42,10 @@ public final class SyncManager {
     public final LinkedHashMap syncTimes;
 
     public SyncManager(FcConnector connector, AgentSettings configFeature, ProcessLifecycleObserver processLifecycle, boolean enabled, SharedPreferences sharedPreferences) {
-        NullChecks.checkParameterNotNull(connector, "connector");
-        NullChecks.checkParameterNotNull(configFeature, "configFeature");
-        NullChecks.checkParameterNotNull(processLifecycle, "processLifecycleObserver");
-        NullChecks.checkParameterNotNull(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(configFeature, "configFeature");
+        Intrinsics.checkNotNullParameter(processLifecycle, "processLifecycleObserver");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.connector = connector;
         this.configFeature = configFeature;
         this.processLifecycle = processLifecycle;

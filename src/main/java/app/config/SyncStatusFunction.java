@@ -2,10 +2,10 @@ package app.config;
 
 import app.connector.FcConnector;
 import chains.DelayedResult;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Mapper;
 import packets.DateUtils;
-import protocol.Packet;
+import fc.packet.Packet;
 import reactive.CoroutineContextHolder;
 import streams.ChatCall;
 import streams.ContactsFlow;
@@ -31,7 +31,7 @@ public final class SyncStatusFunction implements Mapper {
     @Override
     public final Object apply(Object t) {
         SportRealTimeStatus sportRealTimeStatus = (SportRealTimeStatus) t;
-        NullChecks.checkParameterNotNull(sportRealTimeStatus, "status");
+        Intrinsics.checkNotNullParameter(sportRealTimeStatus, "status");
         if (sportRealTimeStatus.sportTimeId == this.type) {
             // Send the sync command first, then emit TRUE.
             Packet packetBuildPacket = DateUtils.buildPacket(this.type, 0, this.enable ? 2 : 3, this.value);

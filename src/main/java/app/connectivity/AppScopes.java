@@ -1,8 +1,8 @@
 package app.connectivity;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import scopes.DefaultDispatcher;
 import scopes.ScopeType;
 import scheduling.Dispatcher;
@@ -14,7 +14,7 @@ public abstract class AppScopes {
     public static Job job;
 
     static {
-        Dispatcher dispatcher = Dispatchers.DEFAULT;
-        scope = CoroutineBuildersKt.createScope(DefaultDispatcher.INSTANCE);
+        Dispatcher dispatcher = Dispatchers.getDefault();
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatcher.INSTANCE);
     }
 }

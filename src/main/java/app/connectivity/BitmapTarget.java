@@ -8,7 +8,7 @@ import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
 import targets.Target;
 import coroutines.ResultContinuation;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.IOException;
 
@@ -68,7 +68,7 @@ public final class BitmapTarget extends Target {
 
         switch (this.kind) {
             case 0:
-                ((ResultContinuation) this.target).resumeWith(ResultKt.toFailure(new IOException()));
+                ((ResultContinuation) this.target).resumeWith(ResultKt.createFailure(new IOException()));
                 break;
             default:
                 break;

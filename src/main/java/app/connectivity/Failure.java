@@ -17,7 +17,7 @@ public final class Failure extends DeviceManager2 {
             return false;
         }
         // Equality follows the Throwable's own equals.
-        if (Ff.j_2.a(this.error, ((Failure) other).error)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((Failure) other).error)) {
             return true;
         }
         return false;

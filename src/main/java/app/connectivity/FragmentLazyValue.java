@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentLazyValue extends Ff.k implements Function0 {
+public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -28,22 +28,22 @@ public final class FragmentLazyValue extends Ff.k implements Function0 {
                 // requireContext throws unless the fragment is attached, so invoke only after
                 // attachment.
                 Context requireContext = fragment.requireContext();
-                Ff.j_2.e(requireContext, "requireContext()");
-                c0_2 childFragmentManager = fragment.getChildFragmentManager();
-                Ff.j_2.e(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(Ff.x_2.a(fragment.getClass()).b(), "progress"), 2132148859);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).b(), "progress"), 2132148859);
             }
             case 1: {
                 Fragment fragment = this.fragment;
                 Context requireContext = fragment.requireContext();
-                Ff.j_2.e(requireContext, "requireContext()");
-                c0_2 childFragmentManager = fragment.getChildFragmentManager();
-                Ff.j_2.e(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(Ff.x_2.a(fragment.getClass()).b(), "toast"), 2132148860);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).b(), "toast"), 2132148860);
             }
             case 2: {
-                T0.b_2 extras = this.fragment.getDefaultViewModelCreationExtras();
-                Ff.j_2.e(extras, "defaultViewModelCreationExtras");
+                androidx.lifecycle.viewmodel.CreationExtras extras = this.fragment.getDefaultViewModelCreationExtras();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extras, "defaultViewModelCreationExtras");
                 return extras;
             }
             default: {

@@ -24,7 +24,7 @@ public final class HighlightRenderer extends n6.d_2 {
 
     public HighlightRenderer(MoodChart chart, d6.a_2 animator, o6.g_2 viewPortHandler, List segments) {
         super(chart, animator, viewPortHandler);
-        Ff.j_2.f(chart, "chart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chart, "chart");
         // C() must fill g first, because the loop below swaps each n6.h_2 entry in place for a
         // MoodIconRenderer.
         C();
@@ -46,7 +46,7 @@ public final class HighlightRenderer extends n6.d_2 {
 
     @Override
     public final void y(Canvas canvas) {
-        Ff.j_2.f(canvas, "c");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(canvas, "c");
         // The base content is drawn first, so the segment bars paint over it.
         super.y(canvas);
         if (this.segments.isEmpty()) {

@@ -2,7 +2,7 @@ package app.connectivity;
 
 import android.net.Uri;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful result holding a Uri and an absolute path; equality and hash cover both fields, and

@@ -17,15 +17,15 @@ public final class MobileDeviceInfo {
             return false;
         }
         String systemVersion = Build.VERSION.RELEASE;
-        if (!Ff.j_2.a(systemVersion, systemVersion)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(systemVersion, systemVersion)) {
             return false;
         }
         String mobileBrand = Build.BRAND;
-        if (!Ff.j_2.a(mobileBrand, mobileBrand)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(mobileBrand, mobileBrand)) {
             return false;
         }
         String mobileModel = Build.MODEL;
-        return Ff.j_2.a(mobileModel, mobileModel);
+        return kotlin.jvm.internal.Intrinsics.areEqual(mobileModel, mobileModel);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ReadableUriPath {
 
     public ReadableUriPath(String displayName, String relativePath, String userReadable) {
         // Only userReadable must be non-null. displayName and relativePath may be null.
-        Ff.j_2.f(userReadable, "userReadable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userReadable, "userReadable");
         this.displayName = displayName;
         this.relativePath = relativePath;
         this.userReadable = userReadable;
@@ -22,7 +22,7 @@ public final class ReadableUriPath {
             return false;
         }
         ReadableUriPath readableUriPath = (ReadableUriPath) other;
-        if (Ff.j_2.a(this.displayName, readableUriPath.displayName) && Ff.j_2.a(this.relativePath, readableUriPath.relativePath) && Ff.j_2.a(this.userReadable, readableUriPath.userReadable)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, readableUriPath.displayName) && kotlin.jvm.internal.Intrinsics.areEqual(this.relativePath, readableUriPath.relativePath) && kotlin.jvm.internal.Intrinsics.areEqual(this.userReadable, readableUriPath.userReadable)) {
             return true;
         }
         return false;

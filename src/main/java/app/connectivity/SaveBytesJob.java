@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.handlers.CommonWebCallback;
 import app.ui.handlers.CallbackRunnable;
-import coroutine.context.Continuation;
-import results.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SaveBytesJob extends SuspendLambda implements Function2 {
 
@@ -48,7 +48,7 @@ public final class SaveBytesJob extends SuspendLambda implements Function2 {
         Object saveBytesToMediaStore;
         ImageResult errorResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String str = this.mimeType;
         try {
@@ -64,7 +64,7 @@ public final class SaveBytesJob extends SuspendLambda implements Function2 {
                 saveBytesToMediaStore = FormatUtils.saveBytesToDownloads(context, str2, bArr);
             }
         } catch (Throwable th2) {
-            saveBytesToMediaStore = ResultKt.toFailure(th2);
+            saveBytesToMediaStore = ResultKt.createFailure(th2);
         }
         // A success value is cast to ImageResult, so the save helpers must return an ImageResult
         // subtype on success.

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 
 import app.swipe.FunctionWrapper;
 import app.ui.handlers.CallbackRunnable;
-import coroutine.context.Continuation;
-import results.ResultKt;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SaveFileJob extends SuspendLambda implements Function2 {
 
@@ -48,7 +48,7 @@ public final class SaveFileJob extends SuspendLambda implements Function2 {
         Object saveTextToMediaStore;
         ImageResult errorResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         String str = this.mimeType;
         try {
@@ -64,7 +64,7 @@ public final class SaveFileJob extends SuspendLambda implements Function2 {
                 saveTextToMediaStore = FormatUtils.saveTextToDownloads(context, str2, str3);
             }
         } catch (Throwable th2) {
-            saveTextToMediaStore = ResultKt.toFailure(th2);
+            saveTextToMediaStore = ResultKt.createFailure(th2);
         }
         // On success the returned value must be an ImageResult, otherwise the cast throws before
         // the callback is posted.

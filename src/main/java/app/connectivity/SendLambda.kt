@@ -2,7 +2,7 @@ package app.connectivity
 
 import kotlinx.coroutines.CoroutineScope
 import tracking.AnalyticsTracker
-import app.flow2.IdleState
+import contacts.IdleState
 
 class SendLambda(private val owner: AnalyticsTracker) {
     suspend operator fun CoroutineScope.invoke() {

@@ -9,7 +9,7 @@ import ble.connection.ConnectionFactory;
 import ble.connection.DeviceConnector;
 import ble.session.ConnectionHandle;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Result2;
 import reactive.completable.MappingOperator;
@@ -25,7 +25,7 @@ public final class AdapterConnector implements ConnectionFactory {
     public final AgentSettings settings;
 
     public AdapterConnector(Application context, BluetoothAdapter adapter, AgentSettings settings) {
-        Checks.requireParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.settings = settings;
@@ -33,8 +33,8 @@ public final class AdapterConnector implements ConnectionFactory {
 
     @Override
     public final Result2 connect(DeviceConnector connector, ConnectionHandle connection) {
-        Checks.requireParam(connector, "connector");
-        Checks.requireParam(connection, "connection");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Deferred through kind 0, so the permission and device checks run on subscription. The
         // connection handle is checked for null but not otherwise used.
         BleTaskSupplier bleTaskSupplier = new BleTaskSupplier(0, this, connector);

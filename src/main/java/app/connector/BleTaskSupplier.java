@@ -93,14 +93,14 @@ import inject.Holder;
 import inject.api.ValueProvider;
 import inject.util.InjectChecks;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ItemSelectListener;
 
 import logging.LogHolder;
 import logging.Logger;
 
-import protocol.Packet;
+import fc.packet.Packet;
 
 import reactive.ContactsCall;
 import reactive.CoroutineContextHolder;
@@ -171,9 +171,9 @@ public final class BleTaskSupplier implements ValueSupplier {
         switch (kind) {
             case 0:
                 AdapterConnector adapterConnector = (AdapterConnector) target;
-                Checks.requireParam(adapterConnector, "this$0");
+                Intrinsics.checkNotNullParameter(adapterConnector, "this$0");
                 DeviceConnector deviceConnector = (DeviceConnector) argument;
-                Checks.requireParam(deviceConnector, "$connector");
+                Intrinsics.checkNotNullParameter(deviceConnector, "$connector");
                 int sdkInt = Build.VERSION.SDK_INT;
                 Application application = adapterConnector.context;
                 Result2 result2;
@@ -198,7 +198,7 @@ public final class BleTaskSupplier implements ValueSupplier {
                             // callers see success with no work done.
                             result2 = EmptyResult.INSTANCE;
                         } else {
-                            Checks.requireParam(application, "context");
+                            Intrinsics.checkNotNullParameter(application, "context");
                             DeviceCallable deviceCallable = new DeviceCallable(application, device, bluetoothAdapter, 1);
                             MappingOperator mappingOperator = new MappingOperator(1, deviceCallable);
                             // Wraps IllegalStateException from the device task in a
@@ -436,7 +436,7 @@ public final class BleTaskSupplier implements ValueSupplier {
 
             case 4:
                 BluetoothProfile bluetoothProfile = (BluetoothProfile) target;
-                Checks.requireParam(bluetoothProfile, "$proxy");
+                Intrinsics.checkNotNullParameter(bluetoothProfile, "$proxy");
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) argument;
                 int connectionState = bluetoothProfile.getConnectionState(bluetoothDevice);
                 LogHolder.logger.tag("BondProfileHelper");
@@ -466,7 +466,7 @@ public final class BleTaskSupplier implements ValueSupplier {
 
             case 5:
                 Application application2 = (Application) target;
-                Checks.requireParam(application2, "$context");
+                Intrinsics.checkNotNullParameter(application2, "$context");
                 BluetoothDevice bluetoothDevice2 = (BluetoothDevice) argument;
                 boolean noPermission = true;
                 int sdkVersion = Build.VERSION.SDK_INT;

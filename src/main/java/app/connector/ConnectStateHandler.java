@@ -3,7 +3,7 @@ package app.connector;
 import ble.connection.ConnectionState;
 import ble.errors.EmptyNameException;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogHolder;
 import logging.Logger;
@@ -34,7 +34,7 @@ public final class ConnectStateHandler implements Consumer2, Condition {
         switch (kind) {
             case 1:
                 ConnectionState connectionState = (ConnectionState) it;
-                Checks.requireParam(connectionState, "it");
+                Intrinsics.checkNotNullParameter(connectionState, "it");
                 // States ordered before PRE_CONNECTED throw an error instead of just failing the
                 // filter. This relies on the enum's declaration order.
                 if (connectionState.compareTo(ConnectionState.PRE_CONNECTED) < 0) {
@@ -44,7 +44,7 @@ public final class ConnectStateHandler implements Consumer2, Condition {
                 }
             default:
                 Throwable throwable = (Throwable) it;
-                Checks.requireParam(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Lets every error through except EmptyNameException, which this filter drops.
                 boolean positive = !(throwable instanceof EmptyNameException);
                 return positive;
@@ -56,14 +56,14 @@ public final class ConnectStateHandler implements Consumer2, Condition {
         switch (kind) {
             case 0:
                 Throwable throwable = (Throwable) it;
-                Checks.requireParam(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 Logger logger = LogHolder.logger;
                 logger.tag("Fc#Connector");
                 logger.warn(throwable, "applyUserInfo error");
                 break;
             case 3:
                 SubscriptionHandle handle = (SubscriptionHandle) it;
-                Checks.requireParam(handle, "it");
+                Intrinsics.checkNotNullParameter(handle, "it");
                 Logger logger2 = LogHolder.logger;
                 logger2.tag("Fc#Connector");
                 logger2.debug("applyUserInfo start");
@@ -71,7 +71,7 @@ public final class ConnectStateHandler implements Consumer2, Condition {
             // Other kinds accept the throwable after the null check and do nothing further.
             default:
                 Throwable otherThrowable = (Throwable) it;
-                Checks.requireParam(otherThrowable, "it");
+                Intrinsics.checkNotNullParameter(otherThrowable, "it");
                 break;
         }
     }

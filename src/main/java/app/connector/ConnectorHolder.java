@@ -4,7 +4,7 @@ import app.connector2.FileClient;
 
 import binding.ConnectorBinding;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectorHolder {
 
@@ -21,13 +21,13 @@ public final class ConnectorHolder {
     public ConnectorHolder(FcConnector fcConnector, FileClient fileClient, int variant) {
         switch (variant) {
             case 2:
-                Checks.requireParam(fileClient, "fileClient");
+                Intrinsics.checkNotNullParameter(fileClient, "fileClient");
                 this.connector = fcConnector;
                 new ConnectorBinding(fcConnector);
                 break;
             default:
-                Checks.requireParam(fcConnector, "connector");
-                Checks.requireParam(fileClient, "fileClient");
+                Intrinsics.checkNotNullParameter(fcConnector, "connector");
+                Intrinsics.checkNotNullParameter(fileClient, "fileClient");
                 this.connector = fcConnector;
                 break;
         }

@@ -43,7 +43,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                FileClient agentService = (FileClient) ((qf.j_2) dao.fileClientLazy).getValue();
+                FileClient agentService = (FileClient) ((kotlin.Lazy) dao.fileClientLazy).getValue();
                 return new ItemSelectListener(connector, agentService);
             }
             case 1: {
@@ -52,33 +52,33 @@ public final class DependencyFactory extends Lambda implements Function0 {
             }
             case 2: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                FileClient agentService = (FileClient) ((qf.j_2) dao.fileClientLazy).getValue();
+                FileClient agentService = (FileClient) ((kotlin.Lazy) dao.fileClientLazy).getValue();
                 return new ActivityHolder(connector, agentService);
             }
             case 3: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                FileClient agentService = (FileClient) ((qf.j_2) dao.fileClientLazy).getValue();
+                FileClient agentService = (FileClient) ((kotlin.Lazy) dao.fileClientLazy).getValue();
                 return new ConnectorFeature(connector, agentService);
             }
             case 4: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                qf.j_2 androidHealthDataController = N6.a_2.o(new FeatureFactory(connector, 7));
-                qf.j_2 settingsManager = N6.a_2.o(new FeatureFactory(connector, 8));
+                kotlin.Lazy androidHealthDataController = kotlin.LazyKt.lazy(new FeatureFactory(connector, 7));
+                kotlin.Lazy settingsManager = kotlin.LazyKt.lazy(new FeatureFactory(connector, 8));
                 return new ConnectorSetup(connector, androidHealthDataController, settingsManager);
             }
             case 5: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                FileClient agentService = (FileClient) ((qf.j_2) dao.fileClientLazy).getValue();
+                FileClient agentService = (FileClient) ((kotlin.Lazy) dao.fileClientLazy).getValue();
                 return new MultiDispatcher(connector, agentService);
             }
             case 6: {
                 FcConnector connector = UserDao.connectorOf(dao);
-                FileClient agentService = (FileClient) ((qf.j_2) dao.fileClientLazy).getValue();
+                FileClient agentService = (FileClient) ((kotlin.Lazy) dao.fileClientLazy).getValue();
                 return new ConnectorHolder(connector, agentService, 1);
             }
             case 7: {
                 R8.u_2 rxBleClient = (R8.u_2) dao.rxBleClient;
-                DeviceProfile bluetoothHelper = (DeviceProfile) ((qf.j_2) dao.deviceProfileLazy).getValue();
+                DeviceProfile bluetoothHelper = (DeviceProfile) ((kotlin.Lazy) dao.deviceProfileLazy).getValue();
                 ProcessLifecycleObserver processLifecycleObserver = (ProcessLifecycleObserver) dao.processLifecycleObserver;
                 return new ClientHolder(rxBleClient, processLifecycleObserver, bluetoothHelper);
             }

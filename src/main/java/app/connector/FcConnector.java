@@ -78,7 +78,7 @@ import app.ble.ops.StatusPacket;
 
 import ota.OtaManager;
 
-import packet.Packet;
+import fc.packet.Packet;
 
 import app.dispatch2.CaptureProgressTracker;
 
@@ -150,8 +150,8 @@ public final class FcConnector {
         resultRelay = new lf.d_2();
         stateHolder = new EcgDao();
 
-        authLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 3));
-        N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 6));
+        authLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 3));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 6));
 
         ConfigFeature configFeature = new ConfigFeature(12, stateHolder, commandRelay);
         ClientBuilder builder = new ClientBuilder();
@@ -185,23 +185,23 @@ public final class FcConnector {
         otaManager = new OtaManager(this, storage, application, bluetoothHelper.adapter, preferences);
         epoManager = new PermissionState(this, storage, scanContext);
 
-        configManagerLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 1));
+        configManagerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 1));
 
         ScopedFeature configScope = new ScopedFeature(this, processLifecycleObserver, options);
-        syncManagerLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, configScope);
+        syncManagerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, configScope);
 
-        stateLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 5));
-        fileClientLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 4));
+        stateLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 5));
+        fileClientLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 4));
 
-        deviceSettingsManagerLazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 2));
-        N6.a_2.n(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 0));
+        deviceSettingsManagerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 2));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FeatureFactory(this, 0));
 
         authState = new FcAuthenticator(preferences);
         userInfo = new StatusPacket();
         userInfo.enabled = true;
         dataManager = new DataManager(this, storage);
 
-        commandRelay.s((bf.k) stateHolder.stateFlow).v(new PacketHandler(this, 0), ConnectStateHandler.fallback, Re.f_2.c);
+        commandRelay.s((bf.k) stateHolder.stateFlow).v(new PacketHandler(this, 0), ConnectStateHandler.fallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         if (options != null) {
             ConnectorHolder connectorHolder = new ConnectorHolder(this);
@@ -252,16 +252,16 @@ public final class FcConnector {
     }
 
 
-    public final Me.i_2 execute(ExecutionOperation operation) {
+    public final io.reactivex.rxjava3.core.Observable execute(ExecutionOperation operation) {
         ConnectionManager ble = rxClient;
         ConnectionHandle agent = ble.agent;
-        return agent == null ? Me.i_2.i(Lf.e_2.a(ble.errorValue)) : agent.execute(operation);
+        return agent == null ? io.reactivex.rxjava3.core.Observable.error(Lf.e_2.a(ble.errorValue)) : agent.execute(operation);
     }
 
     public final void setOtaInProgress(boolean value) {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(TAG);
-        logger.g("setIsOtaIng:" + value);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(TAG);
+        logger.i("setIsOtaIng:" + value);
 
         ConnectionHandle current = rxClient.agent;
         if (current == null) return;
@@ -275,10 +275,10 @@ public final class FcConnector {
 
     public final void close() {
         ConnectionManager client = rxClient;
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         String tag = client.tag;
-        logger.t(tag);
-        logger.g("close");
+        logger.tag(tag);
+        logger.i("close");
         client.state = StatelessState.initial;
         client.updateDevice(null);
         Te.f_2 subscription = connectSubscription;
@@ -289,16 +289,16 @@ public final class FcConnector {
     }
 
     public final void connect(String address, String userId, boolean bindAuth, boolean gender, int age, float height, float weight) {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(TAG);
-        logger.g("connect address0:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f", address, userId, bindAuth, gender, age, height, weight);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(TAG);
+        logger.i("connect address0:%s userId:%s bindOrLogin:%b sex:%b age:%d height:%f weight:%f", address, userId, bindAuth, gender, age, height, weight);
 
         AuthMode mode = bindAuth ? AuthMode.BIND : AuthMode.LOGIN;
         boolean authChanged = false;
         FcAuthenticator authTask = authState;
         synchronized (authTask) {
-            logger.t("Fc#AuthOperation");
-            logger.g("apply firstAuth:%b userId:%s mode:%s", authTask.pendingCommand, userId, mode);
+            logger.tag("Fc#AuthOperation");
+            logger.i("apply firstAuth:%b userId:%s mode:%s", authTask.pendingCommand, userId, mode);
             if (!Intrinsics.areEqual(authTask.userId, userId) || (mode == AuthMode.BIND) != (authTask.pendingCommand && authTask.authMode == AuthMode.BIND)) {
                 authChanged = true;
             }
@@ -309,8 +309,8 @@ public final class FcConnector {
             }
         }
 
-        logger.t(TAG);
-        logger.g("authChanged:%b", authChanged);
+        logger.tag(TAG);
+        logger.i("authChanged:%b", authChanged);
         if (authChanged && rxClient.getConnectionState().compareTo(ConnectionState.PRE_CONNECTED) >= 0) {
             rxClient.reconnectRelay.onNext(Unit.INSTANCE);
         }
@@ -327,9 +327,9 @@ public final class FcConnector {
                     }
                     editor.apply();
                 } catch (Exception ex) {
-                    pg.b_2 syncLogger = pg.d_2.a;
-                    syncLogger.t("Fc#Sync");
-                    syncLogger.b(ex);
+                    timber.log.Timber.Forest syncLogger = timber.log.Timber.Forest;
+                    syncLogger.tag("Fc#Sync");
+                    syncLogger.w(ex);
                 }
             }
         }
@@ -349,20 +349,20 @@ public final class FcConnector {
         }
 
         ConnectionState currentState = rxClient.getConnectionState();
-        logger.t(TAG);
-        logger.g("userInfoChanged:%b state:%s", changed, currentState);
+        logger.tag(TAG);
+        logger.i("userInfoChanged:%b state:%s", changed, currentState);
         if (changed && currentState.compareTo(ConnectionState.PRE_CONNECTED) >= 0) {
             Te.f_2 subscription = connectSubscription;
             if (subscription != null) Qe.b_2.a(subscription);
             lf.e_2 scheduler = rxClient.scheduler;
-            Ye.D_2 filter = Me.i_2.e(Me.i_2.p(currentState), scheduler).j(ConnectStateHandler.stateCheck);
+            Ye.D_2 filter = Me.i_2.e(io.reactivex.rxjava3.core.Observable.just(currentState), scheduler).j(ConnectStateHandler.stateCheck);
             Ye.j_2 filtered = new Ye.j_2(filter, 1);
             Ze.i_2 timeout = filtered.i(30L, TimeUnit.SECONDS);
             BleStepFunction2 retryOp = new BleStepFunction2(1, this);
             Ue.a_2 retrying = new Ue.a_2(7, timeout, retryOp);
             ConnectStateHandler startFn = ConnectStateHandler.startLogger;
             t7.e_2 computation = Re.f_2.d;
-            Re.c_2 handler = Re.f_2.c;
+            Re.c_2 handler = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
             Ue.i_2 merged = new Ue.i_2(retrying, startFn, computation, handler, handler);
             connectSubscription = new Ue.i_2(merged, computation, computation, handler, ApplyUserInfoCallback.CANCEL).i(ApplyUserInfoCallback.SUCCESS, ConnectStateHandler.userInfoErrorLogger);
         }
@@ -377,34 +377,34 @@ public final class FcConnector {
             }
             result = rxBle.b.a(deviceName);
         } catch (Throwable failure) {
-            result = d5.f_2.l(failure);
+            result = kotlin.ResultKt.createFailure(failure);
         }
 
         if (!(result instanceof qf.g_2)) {
-            pg.b_2 logger2 = pg.d_2.a;
+            timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
             String tag2 = client.tag;
-            logger2.t(tag2);
-            logger2.g("connect address{%s}", deviceName);
+            logger2.tag(tag2);
+            logger2.i("connect address{%s}", deviceName);
             client.isConnecting = false;
             client.updateDevice((T8.d_2) result);
         }
         Throwable err = qf.h_2.a(result);
         if (err != null) {
-            pg.b_2 logger2 = pg.d_2.a;
+            timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
             String tag2 = client.tag;
-            logger2.t(tag2);
-            logger2.r(err, "connect address{%s} error", deviceName);
+            logger2.tag(tag2);
+            logger2.e(err, "connect address{%s} error", deviceName);
             client.state = new ErrorUnknown(err);
             client.updateDevice(null);
             client.errorSubject.onNext(new t7.e_2(28));
         }
 
         byte[] nameBytes = new byte[32];
-        byte[] rawBytes = userId.getBytes(Of.a_2.a);
+        byte[] rawBytes = userId.getBytes(kotlin.text.Charsets.UTF_8);
         System.arraycopy(rawBytes, 0, nameBytes, 0, Math.min(rawBytes.length, 28));
 
         byte[] macBytes = new byte[6];
-        List parts = Of.l_2.m0(address, new String[]{":"}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(address, new String[]{":"}, false, 0);
         for (int k = 0, min = Math.min(6, parts.size()); k < min; k++) {
             String octet = (String) parts.get(k);
             N6.a_2.e(16);
@@ -450,9 +450,9 @@ public final class FcConnector {
 
     @Override
     public final void finalize() {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(TAG);
-        logger.g("finalize %d", hashCode());
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(TAG);
+        logger.i("finalize %d", hashCode());
     }
 
 
@@ -466,23 +466,23 @@ public final class FcConnector {
                 try {
                     if (service != null) {
                         ComponentName name = new ComponentName((Application) holder.application, service.getClass());
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("Fc#Music");
-                        logger.g("bind service thread:%s componentName:%s", Thread.currentThread().getName(), name);
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("Fc#Music");
+                        logger.i("bind service thread:%s componentName:%s", Thread.currentThread().getName(), name);
                         manager.addOnActiveSessionsChangedListener(listener, name);
                         listener.onActiveSessionsChanged(manager.getActiveSessions(name));
                         return;
                     }
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#Music");
-                    logger.g("unbind service thread:%s", Thread.currentThread().getName());
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#Music");
+                    logger.i("unbind service thread:%s", Thread.currentThread().getName());
                     manager.removeOnActiveSessionsChangedListener(listener);
                     holder.reset();
                     return;
                 } catch (Exception ex) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#Music");
-                    logger.q(ex);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#Music");
+                    logger.e(ex);
                     return;
                 }
             }

@@ -8,7 +8,7 @@ import ble.session.ConnectionHandle;
 
 import fc.operation.FcProtocolOperation;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.ContactsCall;
 import reactive.Result2;
@@ -22,15 +22,15 @@ public final class OperationConnector implements ConnectionFactory {
     public final ConnectStateHandler delayPolicy;
 
     public OperationConnector(FcProtocolOperation fcProtocolOperation, ConnectStateHandler connectStateHandler) {
-        Checks.requireParam(fcProtocolOperation, "operation");
+        Intrinsics.checkNotNullParameter(fcProtocolOperation, "operation");
         this.operation = fcProtocolOperation;
         this.delayPolicy = connectStateHandler;
     }
 
     @Override
     public final Result2 connect(DeviceConnector connector, ConnectionHandle connection) {
-        Checks.requireParam(connector, "connector");
-        Checks.requireParam(connection, "connection");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // The operation is executed on every subscription, so a retry re-sends it.
         ContactsCall operationCall = connection.execute(this.operation);
         Result2 chatCall = new ChatCall(operationCall);

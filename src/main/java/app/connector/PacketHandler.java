@@ -16,13 +16,13 @@ import functions.Consumer2;
 import app.util.helpers.HelperUtils;
 import app.ui.handlers.Job;
 import lang.Lazy;
-import lang.Pair;
+import kotlin.Pair;
 import logging.LogHolder;
 import logging.Logger;
 import app.sms.FcSendSms;
 import app.sms.TaggedValue;
 import app.ble.ops.ClockSyncSource;
-import packet.Packet;
+import fc.packet.Packet;
 import permission.PermissionChecker;
 import settings.AppSettings;
 import app.device3.SpeechSessionManager;
@@ -84,8 +84,8 @@ public final class PacketHandler implements Consumer2 {
         // manager, not through this handler's own connector.
         FcConnector fcConnector = (FcConnector) dataManager.boundConnector;
 
-        byte[] keyData = packet.payload;
-        byte type = packet.type;
+        byte[] keyData = packet.data;
+        byte type = packet.command;
         byte key = packet.key;
 
         if (type == 2) {

@@ -2,9 +2,9 @@ package app.connector;
 
 import ble.connection.ConnectionState;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import protocol.Packet;
+import fc.packet.Packet;
 
 import reactive.functions.Mapper;
 
@@ -24,18 +24,18 @@ public final class ResultMapper implements Mapper {
         switch (kind) {
             case 0:
                 Throwable throwable = (Throwable) it;
-                Checks.requireParam(throwable, "it");
+                Intrinsics.checkNotNullParameter(throwable, "it");
                 // Only IllegalStateException is rewrapped, as ConnectorException code 1 with the
                 // original as cause; any other throwable is returned as is.
                 return throwable instanceof IllegalStateException ? new ConnectorException(1, null, throwable) : throwable;
             case 1:
                 ConnectionState connectionState = (ConnectionState) it;
-                Checks.requireParam(connectionState, "it");
+                Intrinsics.checkNotNullParameter(connectionState, "it");
                 return connectionState == ConnectionState.CONNECTED;
             default:
                 Packet packet = (Packet) it;
-                Checks.requireParam(packet, "it");
-                byte[] payload = packet.payload;
+                Intrinsics.checkNotNullParameter(packet, "it");
+                byte[] payload = packet.data;
                 // A packet with no payload maps to an empty array, so callers never receive null.
                 if (payload == null) {
                     payload = new byte[0];

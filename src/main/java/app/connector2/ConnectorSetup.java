@@ -2,7 +2,7 @@ package app.connector2;
 
 import app.connector.FcConnector;
 
-import qf.j_2;
+import kotlin.Lazy;
 
 import util.HexFormat;
 
@@ -19,7 +19,7 @@ public final class ConnectorSetup implements FileClient {
         HexFormat.lazy(new ConnectorFactoryTask(this, 0));
     }
 
-    public ConnectorSetup(FcConnector fcConnector, j_2 first, j_2 second) {
+    public ConnectorSetup(FcConnector fcConnector, Lazy first, Lazy second) {
         this.connector = fcConnector;
     }
 }

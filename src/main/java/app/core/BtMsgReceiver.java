@@ -21,7 +21,7 @@ import app.protocol.DeviceInfo2;
 import app.protocol.MessageHeader;
 import app.protocol.ResendRequest;
 import app.sequence.ChecksumUtil;
-import app.text.StringBuilders;
+import text.StringBuilders;
 import app.ui.bridge.FragmentHolder;
 
 import com.alibaba.aliagentsdk.AliAgentSdk;

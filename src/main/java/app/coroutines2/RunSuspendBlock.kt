@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2
 
 class RunSuspendBlock(
     @JvmField val block: Function2<*, *, *>,
-    completion: coroutine.context.Continuation<Any>,
-    receiver: coroutine.context.Continuation<Any>
+    completion: kotlin.coroutines.Continuation<Any>,
+    receiver: kotlin.coroutines.Continuation<Any>
 ) : continuations.BaseContinuationImpl(completion) {
   @JvmField
   var state = 0
 
   @JvmField
-  val receiver: coroutine.context.Continuation<Any>
+  val receiver: kotlin.coroutines.Continuation<Any>
 
   /**
    * State 0 starts the block with this object as its continuation. State 1 takes the value the
@@ -21,13 +21,13 @@ class RunSuspendBlock(
     return when (state) {
       0 -> {
         this.state = 1
-        results.ResultKt.throwOnFailure(result)
+        kotlin.ResultKt.throwOnFailure(result)
         @Suppress("UNCHECKED_CAST")
-        (this.block as (Function2<Any, coroutine.context.Continuation<Any>, Any>)).invoke(this.receiver, this)
+        (this.block as (Function2<Any, kotlin.coroutines.Continuation<Any>, Any>)).invoke(this.receiver, this)
       }
       1 -> {
         this.state = 2
-        results.ResultKt.throwOnFailure(result)
+        kotlin.ResultKt.throwOnFailure(result)
         result
       }
       else -> throw IllegalStateException("This coroutine had already completed")

@@ -3,10 +3,10 @@ package app.coroutines2
 import kotlin.jvm.functions.Function2
 
 class RunSuspendBlockWithContext(
-    completion: coroutine.context.Continuation<Any>,
+    completion: kotlin.coroutines.Continuation<Any>,
     context: coroutine.context.CoroutineContext,
     block: Function2<*, *, *>,
-    receiver: coroutine.context.Continuation<Any>
+    receiver: kotlin.coroutines.Continuation<Any>
 ) : continuations.ContinuationImpl(completion, context) {
   @JvmField
   var state: Int = 0
@@ -15,7 +15,7 @@ class RunSuspendBlockWithContext(
   val block: Function2<*, *, *>
 
   @JvmField
-  val receiver: coroutine.context.Continuation<Any>
+  val receiver: kotlin.coroutines.Continuation<Any>
 
   override fun invokeSuspend(result: Any): Any {
     return when (state) {
@@ -23,15 +23,15 @@ class RunSuspendBlockWithContext(
         // The state moves to 1 before the block runs, so a resume from inside the block already
         // sees state 1.
         this.state = 1
-        results.ResultKt.throwOnFailure(result)
+        kotlin.ResultKt.throwOnFailure(result)
         @Suppress("UNCHECKED_CAST")
-        (this.block as (Function2<Any, coroutine.context.Continuation<Any>, Any>)).invoke(this.receiver, this)
+        (this.block as (Function2<Any, kotlin.coroutines.Continuation<Any>, Any>)).invoke(this.receiver, this)
       }
       1 -> {
         this.state = 2
         // A failed result is rethrown here instead of being returned as the block's value. A third
         // resume always throws.
-        results.ResultKt.throwOnFailure(result)
+        kotlin.ResultKt.throwOnFailure(result)
         result
       }
       else -> throw IllegalStateException("This coroutine had already completed")

@@ -28,9 +28,9 @@ public final class AddPointsCallback extends OnTrackListener {
             continuation.resumeWith(Boolean.valueOf(true));
         }
         else {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("EagleEyeRepository");
-            logger.p("addPoints fail: status=" + response.status + ", " + response.message);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("EagleEyeRepository");
+            logger.w("addPoints fail: status=" + response.status + ", " + response.message);
             continuation.resumeWith(Boolean.valueOf(false));
         }
     }

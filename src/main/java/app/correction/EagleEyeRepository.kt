@@ -16,7 +16,7 @@ import com.baidu.trace.model.ProcessOption
 import com.pritezo.melritec.pro.model.data.SportLatLng
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeout
-import pg.d_2
+import timber.log.Timber
 
 class EagleEyeRepository(
     private val context: Context
@@ -54,8 +54,8 @@ class EagleEyeRepository(
         supplementMode: SupplementMode?
     ): List<SportLatLng>? {
         if (latLngs.isEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.c("No latLngs to correct")
+            Timber.Forest.t(TAG)
+            Timber.Forest.c("No latLngs to correct")
             return null
         }
 
@@ -80,8 +80,8 @@ class EagleEyeRepository(
             resolvedId
         }
         if (serviceId <= 0) {
-            d_2.a.t(TAG)
-            d_2.a.p("Service ID not configured, skip correction")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("Service ID not configured, skip correction")
             return null
         }
 
@@ -176,8 +176,8 @@ class EagleEyeRepository(
 
         var uploadedCount = 0
         allPoints.chunked(MAX_ADD_POINTS_BATCH_SIZE).forEachIndexed { batchIndex, batch ->
-            d_2.a.t(TAG)
-            d_2.a.c("Upload batch $batchIndex: ${batch.size} pts")
+            Timber.Forest.t(TAG)
+            Timber.Forest.c("Upload batch $batchIndex: ${batch.size} pts")
             // Stops at the first failed batch; earlier batches stay uploaded, and the cache key is
             // not recorded so the whole set is sent again on retry.
             if (!addPoints(serviceId, entityName, batch)) {
@@ -186,8 +186,8 @@ class EagleEyeRepository(
             uploadedCount += batch.size
         }
 
-        d_2.a.t(TAG)
-        d_2.a.c("addPoints all batches ok: $uploadedCount/${allPoints.size}")
+        Timber.Forest.t(TAG)
+        Timber.Forest.c("addPoints all batches ok: $uploadedCount/${allPoints.size}")
         return true
     }
 
@@ -233,11 +233,11 @@ class EagleEyeRepository(
         // pageIndex only passes the limit when all 100 pages came back full, i.e. 500000 points,
         // so the result may be cut short.
         if (pageIndex > HISTORY_TRACK_MAX_PAGES) {
-            d_2.a.t(TAG)
-            d_2.a.p("queryHistoryTrack page limit ($HISTORY_TRACK_MAX_PAGES) hit, result may be truncated: ${out.size} points")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("queryHistoryTrack page limit ($HISTORY_TRACK_MAX_PAGES) hit, result may be truncated: ${out.size} points")
         } else {
-            d_2.a.t(TAG)
-            d_2.a.c("queryHistoryTrack total: ${out.size} points, pages=$pageIndex")
+            Timber.Forest.t(TAG)
+            Timber.Forest.c("queryHistoryTrack total: ${out.size} points, pages=$pageIndex")
         }
         return out
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import app.util.StringBuilders;
+import text.StringBuilders;
 import app.util.helpers.HelperUtils;
 
 /**
@@ -42,9 +42,9 @@ public final class HistoryTrackCallback extends OnTrackListener {
                 trackPoints = EmptyList.INSTANCE;
             }
 
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("EagleEyeRepository");
-            logger.c(HelperUtils.joinWithNumbers(this.page, trackPoints.size(), "queryHistoryTrack page=", " ok: ", " points"));
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("EagleEyeRepository");
+            logger.d(HelperUtils.joinWithNumbers(this.page, trackPoints.size(), "queryHistoryTrack page=", " ok: ", " points"));
             Iterable iterable = (Iterable)trackPoints;
             // The list is sized to the point count, falling back to 10 when the size is not known.
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -65,9 +65,9 @@ public final class HistoryTrackCallback extends OnTrackListener {
             list = destination;
         }
         else {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("EagleEyeRepository");
-            logger.p(StringBuilders.format(response.status, this.page, "queryHistoryTrack fail: status=", ", page="));
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("EagleEyeRepository");
+            logger.w(StringBuilders.format(response.status, this.page, "queryHistoryTrack fail: status=", ", page="));
             // A failed page resumes with an empty list, so callers cannot tell a failed page from
             // a page with no points.
             list = EmptyList.INSTANCE;

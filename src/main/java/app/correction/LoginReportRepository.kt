@@ -14,7 +14,7 @@ import com.pritezo.melritec.pro.shared.data.report.Phone
 import com.pritezo.melritec.pro.shared.data.report.User
 import ga.E_2
 import ha.e_2
-import pg.d_2
+import timber.log.Timber
 import Z9.b_2
 
 class LoginReportRepository(
@@ -47,8 +47,8 @@ class LoginReportRepository(
             weight = userEntity?.weight
         )
 
-        d_2.a.t(TAG)
-        d_2.a.g("deviceManager.isConnected() == ${deviceManager.isConnected}")
+        Timber.Forest.t(TAG)
+        Timber.Forest.g("deviceManager.isConnected() == ${deviceManager.isConnected}")
 
         // Device details are reported only when a device is connected and one was passed in;
         // otherwise the report carries a null device.
@@ -69,13 +69,13 @@ class LoginReportRepository(
         }
 
         val deviceReportJson = E_2(b_2()).b(DeviceReport::class.java, e_2.a, null).d(deviceReport)
-        d_2.a.t(TAG)
-        d_2.a.g(deviceReportJson)
+        Timber.Forest.t(TAG)
+        Timber.Forest.g(deviceReportJson)
 
         // The UUID is sent without hyphens, e.g. a 36-character UUID becomes 32 hex characters.
         val body = uuid.replace("-", "")
-        d_2.a.t(TAG)
-        d_2.a.g(body)
+        Timber.Forest.t(TAG)
+        Timber.Forest.g(body)
         // Upload failures are logged and swallowed, so callers never see an error from this
         // report.
         try {
@@ -84,8 +84,8 @@ class LoginReportRepository(
                 deviceReportJson
             )
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.d("loginReport Exception == $e")
+            Timber.Forest.t(TAG)
+            Timber.Forest.d("loginReport Exception == $e")
         }
     }
 }

@@ -33,10 +33,10 @@ public final class TraceResultCallback extends Lambda implements Function2 {
             // both.
             boolean success = code == 0 || code == 10006;
             Boolean result = Boolean.valueOf(success);
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("EagleEyeRepository");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("EagleEyeRepository");
             final String msg1 = success ? "ok" : "fail";
-            logger.c("startTrace: " + msg1 + " code=" + code);
+            logger.d("startTrace: " + msg1 + " code=" + code);
             // The coroutine always resumes with a Boolean and is never resumed with an exception.
             this.continuation.resumeWith(result);
             return Unit.INSTANCE;
@@ -46,9 +46,9 @@ public final class TraceResultCallback extends Lambda implements Function2 {
             // Stop succeeds only on code 0; every other code resumes with false.
             boolean success = code == 0;
             Boolean result = Boolean.valueOf(success);
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("EagleEyeRepository");
-            logger.c("stopTrace: code=" + code);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("EagleEyeRepository");
+            logger.d("stopTrace: code=" + code);
             this.continuation.resumeWith(result);
             return Unit.INSTANCE;
         }

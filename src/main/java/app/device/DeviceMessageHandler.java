@@ -50,7 +50,7 @@ import text.StringBuilders;
 
 import bytes.ByteUtil;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import safety.CrashGuard;
 

@@ -22,10 +22,10 @@ class BindCacheFlow(
                 if (device != null && !device.connected) {
                     val delayed = R4.b_2.b(
                         Me.i_2.e(
-                            Me.i_2.p(0.toByte()),
+                            io.reactivex.rxjava3.core.Observable.just(0.toByte()),
                             manager.connector.bluetooth.stateObservable
                                 .j(BtStateMapper)
-                                .f(1000L, TimeUnit.MILLISECONDS, kf.e_2.b)
+                                .f(1000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
                         )
                     )
                     collector.emitAll(ManagerFlow(delayed, manager, 6))

@@ -8,7 +8,7 @@ public final class ConnectionStateMapper implements rx.Mapper {
     @Override
     public final Object apply(Object obj) {
         ConnectionState connectionState = (ConnectionState) obj;
-        checks.NullChecks.checkParameter(connectionState, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "it");
         // DISCONNECTED and PRE_CONNECTING map directly; the remaining states at or before
         // PRE_CONNECTED, in declaration order, count as connecting.
         switch (connectionState) {

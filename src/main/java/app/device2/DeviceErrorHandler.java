@@ -2,22 +2,22 @@ package app.device2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeviceErrorHandler implements Pe.e_2, Pe.c_2 {
+public final class DeviceErrorHandler implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Consumer {
     public static final DeviceErrorHandler errorCodePredicate = new DeviceErrorHandler();
     public static final DeviceErrorHandler errorLogger = new DeviceErrorHandler();
 
-    @Override // Pe.e_2
+    @Override // io.reactivex.rxjava3.functions.Predicate
     public final boolean R(Object obj) {
         byte byteValue = ((Number) obj).byteValue();
         return byteValue == 17 || byteValue == 26;
     }
 
-    @Override // Pe.c_2
+    @Override // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("DeviceManager");
-        logger.q(th);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("DeviceManager");
+        logger.e(th);
     }
 }

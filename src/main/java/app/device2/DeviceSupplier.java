@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.config.AgentSettings;
 import app.dispatch5.ConfigFeature;
 
-public final class DeviceSupplier implements Pe.f_2 {
+public final class DeviceSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int type;
     public final ConfigFeature feature;
 
@@ -15,7 +15,7 @@ public final class DeviceSupplier implements Pe.f_2 {
         this.feature = configFeature;
     }
 
-    @Override // Pe.f_2
+    @Override // io.reactivex.rxjava3.functions.Supplier
     public final Object get() {
         // type picks which stream is built; any value other than 0 takes the default branch.
         int i = this.type;
@@ -23,11 +23,11 @@ public final class DeviceSupplier implements Pe.f_2 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(configFeature, "this$0");
-                Me.i_2 updates = ((AgentSettings) configFeature.target).updates;
+                io.reactivex.rxjava3.core.Observable updates = ((AgentSettings) configFeature.target).updates;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 updates.getClass();
                 // Starts with a 0 value, then follows updates throttled over a 1000 ms window.
-                return Me.i_2.e(Me.i_2.p((byte) 0), updates.f(1000L, timeUnit, kf.e_2.b));
+                return Me.i_2.e(io.reactivex.rxjava3.core.Observable.just((byte) 0), updates.f(1000L, timeUnit, io.reactivex.rxjava3.schedulers.Schedulers.computation()));
             default:
                 Intrinsics.checkNotNullParameter(configFeature, "this$0");
                 AgentSettings agentSettings = (AgentSettings) configFeature.target;

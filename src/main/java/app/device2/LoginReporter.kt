@@ -31,10 +31,10 @@ class LoginReporter(
         val p1 = (viewModel.deviceConnector.connector as AgentSettings).deviceInfo.getFirmwareModel()
         val pf2 = DeviceInfoUtils.getVersionName((viewModel.deviceConnector.connector as AgentSettings).deviceInfo)
         val pf = "fitcloudproChina"
-        pg.d_2.a.t("DeviceManager")
-        pg.d_2.a.g("firmwareModel == $p1")
-        pg.d_2.a.t("DeviceManager")
-        pg.d_2.a.g("token == $d")
+        timber.log.Timber.Forest.t("DeviceManager")
+        timber.log.Timber.Forest.g("firmwareModel == $p1")
+        timber.log.Timber.Forest.t("DeviceManager")
+        timber.log.Timber.Forest.g("token == $d")
         try {
             val state = viewModel.aigcStateFlow.value
             val agent = viewModel.deviceConnector.connector as AgentSettings

@@ -67,7 +67,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
 
     public SettingsEventState(AppDatabase appDatabase) {
         this.kind = 0;
-        checks.NullChecks.checkParameter(appDatabase, "appDatabase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         this.target = appDatabase.mainDao();
     }
 
@@ -117,7 +117,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
         switch (this.kind) {
             case 1: {
                 device.DeviceFeatures deviceInfo = (device.DeviceFeatures) o;
-                checks.NullChecks.checkParameter(deviceInfo, "deviceInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 // 1 = new speech protocol, 2 = old protocol, 3 = no speech support
                 int abilityKind;
                 if (deviceInfo.hasFeature(589)) {
@@ -139,7 +139,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         StringBuilder newBuilder = new StringBuilder("app scene:").append(scene).append("=>");
                         app.device3.SpeechSessionManager appManager = (app.device3.SpeechSessionManager) this.target;
                         appManager.getClass();
-                        checks.NullChecks.checkParameter(scene, "scene");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scene, "scene");
                         app.config.AgentSettings agentSettings = appManager.connector.storage;
                         Integer speechMask;
                         boolean appSceneSupport;
@@ -263,7 +263,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             }
             case 2: {
                 byte[] it = (byte[]) o;
-                checks.NullChecks.checkParameter(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 app.ota.OtaSender sender = (app.ota.OtaSender) target;
                 Condition ackCondition = sender.ackCondition;
                 // A packet needs a 12-byte header: command byte, three head bytes, a 4-byte value,
@@ -354,14 +354,14 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                 return;
             }
             case 15:
-                checks.NullChecks.checkParameter((signal.Trigger) o, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((signal.Trigger) o, "it");
                 ((devicemgr.DeviceManager) target).session.actions.post(new ble.connection.ActiveDisconnect(false, 1));
                 return;
             case 19: {
                 List list = (List) o;
-                checks.NullChecks.checkParameter(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 device.DeviceFeatures deviceInfo = (device.DeviceFeatures) target;
-                checks.NullChecks.checkParameter(deviceInfo, "deviceInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 // Scores are cleared first, so if the blocking load returns null the store stays
                 // empty rather than stale.
                 sleep.SleepScoreStore.scores = null;
@@ -378,7 +378,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         long time = score.time;
                         String dateStr = format.format(new Date(time));
                         log.LogHolder.logger.info("sleep score " + dateStr + "=" + score.score + "," + score.quality);
-                        checks.NullChecks.checkExpression(dateStr, "dateStr");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateStr, "dateStr");
                         map.put(dateStr, score);
                     }
                     sleep.SleepScoreStore.scores = map;
@@ -387,7 +387,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             }
             case 20: {
                 app.dial.model.LcdShape lcdShape = (app.dial.model.LcdShape) o;
-                checks.NullChecks.checkParameter(lcdShape, "lcdShape");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lcdShape, "lcdShape");
                 int lcdType = lcdShape.lcdType;
                 FcShape shape = lcdShape.shape;
                 deviceconfig.DialController.applyShape((deviceconfig.DialController) target, lcdType, shape);
@@ -395,7 +395,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             }
             case 24: {
                 event.DeviceEvent deviceEvent = (event.DeviceEvent) o;
-                checks.NullChecks.checkParameter(deviceEvent, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceEvent, "it");
                 // Only event code 10005 triggers a refresh; the default source is used when the
                 // refresher has none.
                 if (deviceEvent.code == 10005) {
@@ -414,7 +414,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             // target function.
             default: {
                 Throwable error = (Throwable) o;
-                checks.NullChecks.checkParameter(error, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
                 ((Function1) target).invoke(error);
                 return;
             }
@@ -621,7 +621,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
         com.luck.picture.lib.c_2 pictureFragment = (com.luck.picture.lib.c_2) target;
         if (pictureFragment.g.W != null) {
             Context context = pictureFragment.getContext();
-            checks.NullChecks.checkParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Glide is touched only for a live context.
             if (lifecycle.ContextChecks.isAlive(context)) {
                 com.bumptech.glide.b_2.c(context).f(context).n();

@@ -18,11 +18,11 @@ public final class SuspendAction extends suspending.SuspendBlock implements func
             default:
                 suspension.SuspendMarker coroutineSingletons = suspension.SuspendMarker.COROUTINE_SUSPENDED;
                 // Rethrows a failure that was passed in as the resumed value.
-                results.ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return unit;
             case 0:
                 suspension.SuspendMarker coroutineSingletons2 = suspension.SuspendMarker.COROUTINE_SUSPENDED;
-                results.ResultChecks.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return unit;
         }
     }

@@ -62,22 +62,22 @@ public final class SuspendErrorHandler extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5.f_2.D(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Kind 0 passes the throwable with level 3; the other kinds go to the shared
                 // logger.
                 android.support.v4.media.session.b_2.s(3, this.throwable);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5.f_2.D(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Kind 1 and the default branch log the same way; any kind except 0 and 1 ends up
                 // here.
-                pg.d_2.a.q(this.throwable);
+                timber.log.Timber.Forest.e(this.throwable);
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                d5.f_2.D(obj);
-                pg.d_2.a.q(this.throwable);
+                kotlin.ResultKt.throwOnFailure(obj);
+                timber.log.Timber.Forest.e(this.throwable);
                 return unit;
         }
     }

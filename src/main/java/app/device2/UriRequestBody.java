@@ -49,7 +49,7 @@ public final class UriRequestBody extends RequestBody {
                     } finally {
                         // Closes the source together with the pending error, so a close failure
                         // does not hide the original one.
-                        f9.b_2.e(source, th);
+                        kotlin.io.CloseableKt.closeFinally(source, th);
                     }
                 }
                 // Reached only on success; the failure path closes the source in the finally

@@ -72,7 +72,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.json.JSONObject;
 
 public final class CallbackAdapter
-        implements Pe.c_2, Pe.e_2, MqttCallback, fc.e_2, q.s1_2,
+        implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Predicate, MqttCallback, fc.e_2, q.s1_2,
         u1.g_2, BottomActionCallback, q7.a_2, lg.e_2, ISend2BtCallback, B8.d_2,
         B8.a_2, q.o_2, l4.c_2 {
     public final int kind;
@@ -122,14 +122,14 @@ public final class CallbackAdapter
         // A non-positive total would divide by zero or give a negative share, so the added amount
         // is only logged and not counted.
         if (totalSize <= 0) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#Sync");
-            logger.p("OnSyncSize Add:" + added + ", but totalSize is 0");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#Sync");
+            logger.w("OnSyncSize Add:" + added + ", but totalSize is 0");
             return;
         }
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#Sync");
-        logger.g(TextConcat.withInt("OnSyncSize Add:", added));
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#Sync");
+        logger.i(TextConcat.withInt("OnSyncSize Add:", added));
         // synced share of the total size, as a percentage capped at 100
         int percent = (int) ((float) ((SyncManager) delegate).syncCounter.addAndGet(added) / totalSize * 100);
         int capped = percent <= 100 ? percent : 100;
@@ -143,8 +143,8 @@ public final class CallbackAdapter
                 {
                     CommandSession commandSession = (CommandSession) ((SpeechSessionManager) delegate).sessionRef.get();
                     if (commandSession != null) {
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.p(LogFormat.tagged(logger, "Fc#SpeechAbility",
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.w(LogFormat.tagged(logger, "Fc#SpeechAbility",
                                 "connector left CONNECTED, release session scene=")
                                 .append(commandSession.transport).toString());
                         // Runs only when a session is still held. With no session this is a no-op.
@@ -156,7 +156,7 @@ public final class CallbackAdapter
                 // Only a false result is reported, as SdkException(5). A true result is ignored.
                 if (!(Boolean) obj) {
                     SdkException exception = new SdkException(5);
-                    ((Ye.k) delegate).d(exception);
+                    ((io.reactivex.rxjava3.core.ObservableEmitter) delegate).d(exception);
                 }
                 return;
             case 23:
@@ -173,28 +173,28 @@ public final class CallbackAdapter
             case 26:
                 {
                     ErrorInfo opus = (ErrorInfo) obj;
-                    pg.b_2 logger = pg.d_2.a;
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     StringBuilder builder = LogFormat.tagged(logger, "SpeechAigcFeature", "opus.status == ");
                     int status = opus.code;
-                    logger.g(builder.append(status).toString());
+                    logger.i(builder.append(status).toString());
                     // -1 is only logged, 0 starts draining the queue, 2 stops the transfer, and
                     // any other status is logged and ignored.
                     if (status != -1) {
                         SpeechAigcFeature feature = (SpeechAigcFeature) delegate;
                         if (status != 0) {
                             if (status == 2) {
-                                logger.t("SpeechAigcFeature");
-                                logger.g("STATUS_END -> stopTransfer()");
+                                logger.tag("SpeechAigcFeature");
+                                logger.i("STATUS_END -> stopTransfer()");
                                 feature.stopTransfer();
                             }
                         } else {
-                            logger.t("SpeechAigcFeature");
-                            logger.g("STATUS_START -> start consuming queue");
+                            logger.tag("SpeechAigcFeature");
+                            logger.i("STATUS_START -> start consuming queue");
                             feature.startConsumeQueue();
                         }
                     } else {
-                        logger.t("SpeechAigcFeature");
-                        logger.p("STATUS_ERROR");
+                        logger.tag("SpeechAigcFeature");
+                        logger.w("STATUS_ERROR");
                     }
                     return;
                 }
@@ -205,13 +205,13 @@ public final class CallbackAdapter
                     // error is only logged.
                     if (throwable instanceof CharacteristicNotFoundException) {
                         AliAgentManager manager = (AliAgentManager) delegate;
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("Fc#AliAgent");
-                        logger.g("setupOldCompat");
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("Fc#AliAgent");
+                        logger.i("setupOldCompat");
                         // Feature 299 must be present, otherwise nothing is switched.
                         if (FeatureFlags.lacks(manager.settings.features, 299)) {
-                            logger.t("Fc#AliAgent");
-                            logger.g("UnSupport ALI_AGENT");
+                            logger.tag("Fc#AliAgent");
+                            logger.i("UnSupport ALI_AGENT");
                         } else {
                             AliAgentSession agentSession = manager.session;
                             // The running session is stopped and its receiver, callback and
@@ -238,9 +238,9 @@ public final class CallbackAdapter
                             agentBridge.aliAgent.getAgent().setLpConnectedCallback(agentBridge.connectListener);
                         }
                     } else {
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("Fc#AliAgent");
-                        logger.r(throwable, "unknown error");
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("Fc#AliAgent");
+                        logger.e(throwable, "unknown error");
                     }
                     return;
                 }

@@ -1,6 +1,6 @@
 package app.device3;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CodedException;
 
@@ -14,7 +14,7 @@ import functions.DefaultCallbacks;
 
 import observers.Subscription;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import actions.IndexedAction;
 

@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function1;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import logging.LogHolder;
 import logging.Logger;
 
 import runtime.BoundFunctionRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import speechmodel.SpeechScene;
 
@@ -44,7 +44,7 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = receiver;
         // Each case casts the receiver to a different type, so kind must match the receiver it was
         // built with or the cast throws ClassCastException.
@@ -52,7 +52,7 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
             case 0:
                 {
                     CommandSession session = (CommandSession) arg;
-                    NullChecks.checkParameter(session, "p0");
+                    Intrinsics.checkNotNullParameter(session, "p0");
                     SpeechSessionManager manager = (SpeechSessionManager) target;
                     AtomicReference activeSession = manager.activeSession;
                     // Clears the slot only while it still holds this session; if another session
@@ -64,7 +64,7 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
                     if (session.scene == dial && session.source != 1) {
                         AtomicReference modeRef = SpeechAbilityState.modeRef;
                         FcConnector connector = manager.connector;
-                        NullChecks.checkParameter(connector, "connector");
+                        Intrinsics.checkNotNullParameter(connector, "connector");
                         // Re-enables the flag that session creation turns off for dial scenes.
                         SpeechAbilityState.enabledFlag.set(true);
                         // Dial text that arrived while the session was open is sent now.
@@ -93,7 +93,7 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
                                 }
                             }
                             byte[] bytes = pendingText.getBytes(CharsetConstants.UTF_8);
-                            NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             int length = bytes.length;
                             // The limit is in UTF-8 bytes, so a long text is cut at the limit and
                             // may end partway through a multi-byte character.
@@ -114,35 +114,35 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
             case 1:
                 {
                     String text = (String) arg;
-                    NullChecks.checkParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     ((ISimpleCallback) target).onSuccess(text);
                     return unit;
                 }
             case 2:
                 {
                     String text = (String) arg;
-                    NullChecks.checkParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     ((ISimpleCallback) target).onSuccess(text);
                     return unit;
                 }
             case 3:
                 {
                     String text = (String) arg;
-                    NullChecks.checkParameter(text, "p0");
+                    Intrinsics.checkNotNullParameter(text, "p0");
                     ((IRealTimeCall) target).onResult(text);
                     return unit;
                 }
             case 4:
                 {
                     List list = (List) arg;
-                    NullChecks.checkParameter(list, "p0");
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     ((IChatPictureCallback) target).onSuccess(list);
                     return unit;
                 }
             default:
                 {
                     List list = (List) arg;
-                    NullChecks.checkParameter(list, "p0");
+                    Intrinsics.checkNotNullParameter(list, "p0");
                     ((IChatPictureCallback) target).onSuccess(list);
                     return unit;
                 }

@@ -139,7 +139,7 @@ import reactive.EmitterSource;
 
 import receivers.LocationModeReceiver;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.SdkSettings;
 
@@ -202,13 +202,13 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
         int offset = 0;
         switch (type) {
             case 15:
-                NullChecks.checkParameter((Throwable) value, "it");
+                Intrinsics.checkNotNullParameter((Throwable) value, "it");
                 ((StatusFeature) target).statusSubject.onNext(new FeatureStatus(7, -1));
                 return;
             case 18:
                 {
                     byte[] data = (byte[]) value;
-                    NullChecks.checkParameter(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     Logger logger = LogHolder.logger;
                     logger.debug(HelperUtils.taggedBuilder(logger, "Fc#OpusFeature", "isSend: false, data: ").append(HexUtils.toHex(data)).toString());
                     UUID uuid = OpusFeature.CHARACTERISTIC_UUID;
@@ -240,7 +240,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                 }
             case 19:
                 {
-                    NullChecks.checkParameter((DisposableHandle) value, "it");
+                    Intrinsics.checkNotNullParameter((DisposableHandle) value, "it");
                     Logger logger = LogHolder.logger;
                     logger.tag("Fc#Sync");
                     logger.debug("syncData OnSubscribe");
@@ -252,7 +252,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                 }
             case 24:
                 {
-                    NullChecks.checkParameter((DisposableHandle) value, "it");
+                    Intrinsics.checkNotNullParameter((DisposableHandle) value, "it");
                     Logger logger = LogHolder.logger;
                     logger.tag("GpsHotStartFeature");
                     logger.debug("update OnSubscribe");
@@ -263,7 +263,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             default:
                 {
                     Throwable error = (Throwable) value;
-                    NullChecks.checkParameter(error, "it");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     Logger logger = LogHolder.logger;
                     logger.tag(((TaggedWorker) target).logTag);
                     logger.error(error);
@@ -298,7 +298,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
     @Override
     public void onItemClick(Object item) {
         SMGameInfo info = (SMGameInfo) item;
-        NullChecks.checkParameter(info, "item");
+        Intrinsics.checkNotNullParameter(info, "item");
         com.google.android.material.datepicker.i_2 listener = (com.google.android.material.datepicker.i_2) ((GameAdapter) target).clickListener;
         if (listener != null) {
             NavExtensions.safeNavigate(FragmentNav.findNavController((MelnoRelCategoryFragment) listener.b), new ToGameDetailDirections(info));
@@ -316,12 +316,12 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                     ItemSelectedListener listener = ((BottomNavigationView) target).e;
                     if (listener != null) {
                         NavigationController navController = (NavigationController) ((NavSelectionListener) listener).navController;
-                        NullChecks.checkParameter(navController, "$navController");
-                        NullChecks.checkParameter(item, "item");
+                        Intrinsics.checkNotNullParameter(navController, "$navController");
+                        Intrinsics.checkNotNullParameter(item, "item");
                         Destination current = navController.currentDestination();
-                        NullChecks.checkNotNull(current);
+                        Intrinsics.checkNotNull(current);
                         DestinationGraph parent = current.parent;
-                        NullChecks.checkNotNull(parent);
+                        Intrinsics.checkNotNull(parent);
                         int nav_default_enter_anim;
                         int nav_default_exit_anim;
                         int nav_default_pop_enter_anim;
@@ -440,7 +440,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
     }
 
     public void createSession(SpeechController controller, SpeechScene scene, int source) {
-        NullChecks.checkParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(controller, "controller");
         HelperUtils.checkNotNull(source, "source");
         SpeechSessionManager manager = (SpeechSessionManager) target;
         // A session is created only while something observes sessionSubject, and only if no
@@ -561,7 +561,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
     }
 
     public void addMigrations(SchemaMigration... migrations) {
-        NullChecks.checkParameter(migrations, "migrations");
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (SchemaMigration migration : migrations) {
             // Migrations are grouped by start version, then by end version in sorted order; a
             // second migration with the same pair replaces the first.

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.Stream;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.EventSubject;
 import subjects.SessionSubject;
@@ -38,7 +38,7 @@ public final class SpeechSessionManager {
     public final SpeechEventRelay relay;
 
     public SpeechSessionManager(FcConnector connector, EventSubject events) {
-        NullChecks.checkParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.events = events;
         activeSession = new AtomicReference<>(null);

@@ -4,7 +4,7 @@ import app.sensor.CalendarRecordParser;
 
 import com.pritezo.melritec.sdk.v2.features.builtin.ai.SpeechAigcFeature;
 
-public final class TaskRunner implements Pe.a_2 {
+public final class TaskRunner implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
 
     public TaskRunner(int kind) {
@@ -22,9 +22,9 @@ public final class TaskRunner implements Pe.a_2 {
                 break;
             case 1:
                 {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#ProtocolQueue");
-                    logger.n("protocolRawChannel onCompleted");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#ProtocolQueue");
+                    logger.v("protocolRawChannel onCompleted");
                     break;
                 }
             case 2:

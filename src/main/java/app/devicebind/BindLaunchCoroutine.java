@@ -2,13 +2,13 @@ package app.devicebind;
 
 import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Starts two sibling coroutines in the given scope, one for contact errors and one for scan
@@ -49,8 +49,8 @@ public final class BindLaunchCoroutine extends SuspendLambda implements Function
         // Mask 3 means the context and start arguments take their defaults.
         int defaultMask = 3;
         DeviceBindFragment deviceBindFragment = this.fragment;
-        CoroutineBuildersKt.launch(coroutineScope, null, startMode, new ContactsErrorEvent(deviceBindFragment, null), defaultMask);
-        CoroutineBuildersKt.launch(coroutineScope, null, startMode, new BindFragmentScanCollector(deviceBindFragment, null), defaultMask);
+        BuildersKt.launch(coroutineScope, null, startMode, new ContactsErrorEvent(deviceBindFragment, null), defaultMask);
+        BuildersKt.launch(coroutineScope, null, startMode, new BindFragmentScanCollector(deviceBindFragment, null), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.devicebind;
 import app.device2.DeviceManagerImpl;
 import connection.AigcState;
 import flow.FlowCollector2;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.KProperty;
 
 import android.content.Intent;
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(coroutineConstants, "this$0");
                 // Any other type launches its action in the dialog's lifecycle scope, so it is
                 // cancelled when that lifecycle ends.
-                androidx.lifecycle.b0_2.g(coroutineConstants).a(new LaunchActionCoroutine(coroutineConstants, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(coroutineConstants).a(new LaunchActionCoroutine(coroutineConstants, null));
                 break;
         }
     }

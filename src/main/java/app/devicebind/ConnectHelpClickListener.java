@@ -38,7 +38,7 @@ public final class ConnectHelpClickListener implements View.OnClickListener {
                     fragment.requireContext().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
                 catch (Exception ex) {
-                    pg.d_2.a.q(ex);
+                    timber.log.Timber.Forest.q(ex);
                 }
                 break;
             }

@@ -1,10 +1,10 @@
 package app.devicebind;
 
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import functions.NetworkClient;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Merges the connected and bonded flags into one state: 0 not bonded, 1 bonded but not connected,

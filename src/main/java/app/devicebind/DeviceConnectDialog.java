@@ -3,7 +3,7 @@ package app.devicebind;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.auth.ClassNameProvider;
 import app.dispatch.DispatchLambda;
 import app.flow.AsyncState;
@@ -12,13 +12,13 @@ import app.flow2.StateDelivery;
 import app.flow2.StateReducer;
 import app.flow2.StateView;
 import app.ui.handlers.DialogActionListener;
-import core.Lazy;
-import coroutines.Job;
+import kotlin.Lazy;
+import kotlinx.coroutines.Job;
 import dialogs.BaseDialogFragment;
 import jvm.ClassReference;
-import Ff.Intrinsics;
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import reflect.KProperty;
 
 import kotlin.jvm.functions.Function2;
@@ -53,17 +53,17 @@ public final class DeviceConnectDialog extends BaseDialogFragment implements Sta
 
     @Override
     public final Dialog createDialog(Bundle bundle) {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(2132084920);
         materialAlertDialogBuilder.setMessage(2132083089);
         // Cancel just dismisses; OK runs the bound action listener.
-        AlertDialogBuilder alertDialogBuilderC = materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(11, this));
+        MaterialAlertDialogBuilder alertDialogBuilderC = materialAlertDialogBuilder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(11, this));
         Intrinsics.checkNotNullExpressionValue(alertDialogBuilderC, "MaterialAlertDialogBuild\u2026el.unbind()\n            }");
         return alertDialogBuilderC.create();
     }
 
     @Override
-    public final androidx.lifecycle.B_2 lifecycleOwner() {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner() {
         return StateReducer.lifecycleOwnerOf(this);
     }
 

@@ -76,21 +76,21 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             // Wraps the attached context so views and lookups resolve through this fragment's
             // component; created once and then reused.
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = R4.e_2.o(super.getContext());
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerOnAttach() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = R4.e_2.o(super.getContext());
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerOnCreate() {
         if (this.componentManager == null) {
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = R4.e_2.o(super.getContext());
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -175,13 +175,13 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             case 0: {
                 // Every kind wraps the default factory the same way, so view models are built
                 // through the component.
-                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -247,7 +247,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
                 final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
                 // The legacy Activity overload fails if reattached to a different activity, since
                 // the wrapper and component are bound to the first.
-                W4.c_2.w(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerOnAttach();
                 this.injectIfNeeded();
                 break;
@@ -255,7 +255,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             case 1: {
                 super.onAttach(activity);
                 final ViewComponentManager.FragmentContextWrapper componentManager2 = this.componentManager;
-                W4.c_2.w(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManagerOnCreate();
                 this.injectIfNeeded();
                 break;
@@ -263,7 +263,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment implements Gen
             default: {
                 super.onAttach(activity);
                 final ViewComponentManager.FragmentContextWrapper componentManager3 = this.componentManager;
-                W4.c_2.w(componentManager3 == null || FragmentComponentManager.findActivity(componentManager3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(componentManager3 == null || FragmentComponentManager.findActivity(componentManager3) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureComponentManager();
                 if (!this.injected) {
                     this.injected = true;

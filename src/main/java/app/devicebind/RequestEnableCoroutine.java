@@ -1,12 +1,12 @@
 package app.devicebind;
 
 import app.disclosure.PermissionHelper;
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Asks for permissions on behalf of the dialog and passes the result to its callback.

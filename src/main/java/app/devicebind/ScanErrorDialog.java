@@ -3,7 +3,7 @@ package app.devicebind;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.BaseDialogFragment;
 
 /**
@@ -12,7 +12,7 @@ import dialogs.BaseDialogFragment;
 public final class ScanErrorDialog extends BaseDialogFragment {
     @Override
     public final Dialog createDialog(Bundle bundle) {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(2132083080);
         materialAlertDialogBuilder.setMessage(2132083082);
         return materialAlertDialogBuilder.setPositiveButton(2132084913, null).create();

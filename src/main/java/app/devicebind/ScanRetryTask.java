@@ -10,7 +10,7 @@ import app.dialog.bottomaction.BottomActionDialog;
 import app.permission.ErrorFactory;
 import app.ui.bridge.FragmentHolder;
 import callbacks.Listener;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.Task;
 
 /**

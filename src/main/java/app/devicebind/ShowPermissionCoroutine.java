@@ -3,12 +3,12 @@ package app.devicebind;
 import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
 
 import app.disclosure.PermissionHelper;
-import coroutine.context.Continuation;
-import coroutine.impl.SuspendLambda;
-import coroutines.CoroutineScope;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Asks for the permissions that device binding needs the first time it runs in each fragment.

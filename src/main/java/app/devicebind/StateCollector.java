@@ -7,10 +7,10 @@ import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
 import app.permission.ErrorFactory;
 import app.timer.ToastUtil;
 import connection.ConnectionState;
-import coroutine.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import flow.FlowCollector;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects one of two flows picked by type: connection state for type 0, location service enabled

@@ -9,10 +9,10 @@ import bluetooth.bond.ByteUtils;
 import com.pritezo.melritec.pro.databinding.DialogDeviceConnectBinding;
 import com.pritezo.melritec.pro.ui.widget.ProgressStateView;
 import common.DbUtil;
-import core.Lazy;
-import core.Unit;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import logging.ByteUtil;
 
 import android.bluetooth.BluetoothDevice;

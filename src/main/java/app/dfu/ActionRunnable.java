@@ -6,7 +6,7 @@ import app.connector.FcConnector;
  * One runnable type for three DfuState actions chosen by kind: 0 and 1 emit states 1 and 6 with no
  * progress, anything else ends OTA.
  */
-public final class ActionRunnable implements Pe.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
 
@@ -22,7 +22,7 @@ public final class ActionRunnable implements Pe.a_2 {
         switch (this.kind) {
             case 0: {
                 DfuState state = this.dfuState;
-                Ff.j_2.f(state, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "this$0");
                 // A progress of -1 means no progress value accompanies this state.
                 StateProgress stateProgress = new StateProgress(1, -1);
                 state.stateSubject.onNext(stateProgress);
@@ -30,14 +30,14 @@ public final class ActionRunnable implements Pe.a_2 {
             }
             case 1: {
                 DfuState state = this.dfuState;
-                Ff.j_2.f(state, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "this$0");
                 StateProgress stateProgress = new StateProgress(6, -1);
                 state.stateSubject.onNext(stateProgress);
                 break;
             }
             default: {
                 DfuState state = this.dfuState;
-                Ff.j_2.f(state, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "this$0");
                 FcConnector fcConnector = state.connector;
                 // Clears the OTA flag before resuming the connector's client traffic.
                 fcConnector.setOtaInProgress(false);

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Mapper;
 import ble.DeviceConnection;
 import ble.connection.DfuDataSender;

@@ -2,7 +2,7 @@ package app.dfu;
 
 import lambdas.StartLambda;
 import reactive.ProcessSource;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sources.CreateSource;
 
 import android.bluetooth.BluetoothDevice;

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import config.BleScanner;
 import app.util2.AppUtils;
 import logging.LogHolder;

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer2;
 import app.util.helpers.HelperUtils;
 import bluetooth.bond.ByteUtils;

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Starts the DFU transfer for a file and device and always ends the OTA mode afterwards.
  */
-public final class DfuPrepare implements Pe.d_2 {
+public final class DfuPrepare implements io.reactivex.rxjava3.functions.Function {
 
     public final DfuState dfuState;
 
@@ -31,7 +31,7 @@ public final class DfuPrepare implements Pe.d_2 {
     @Override
     public final Object apply(Object obj) {
         FileDevice fileDevice = (FileDevice) obj;
-        Ff.j_2.f(fileDevice, "fileDevice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileDevice, "fileDevice");
         DfuState state = this.dfuState;
         // State 5 is emitted before the transfer starts.
         state.stateSubject.onNext(new StateProgress(5, -1));
@@ -39,10 +39,10 @@ public final class DfuPrepare implements Pe.d_2 {
         // The 3500 ms timer stage is added only when neither skip flag is set.
         if (!this.skipTimeout && !this.skipReconnect) {
             // Combined with a 3500 ms timer
-            Ye.L0_2 timer = Me.i_2.B(3500L, TimeUnit.MILLISECONDS, kf.e_2.b);
+            Ye.L0_2 timer = io.reactivex.rxjava3.core.Observable.timer(3500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
             Xe.b_2 timed = new Xe.b_2(source, timer);
             DispatchAdapter dispatchAdapter = new DispatchAdapter(15, state);
-            Re.c_2 emptyAction = Re.f_2.c;
+            Re.c_2 emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
             source = new Ye.w_2(timed, dispatchAdapter, emptyAction);
         }
         // Kind 2 clears the OTA flag and resumes the client, and is attached to the source so it

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import factories.LazyFactory;
 import gatt.GattConnection;
 import transfer.SupportedModes;

@@ -7,7 +7,7 @@ import collect.StepList;
 import media.StepArray;
 
 import emitters.CancelableTask;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 import app.download2.CancelAction;
 import callbacks.InitCallback;

@@ -7,7 +7,7 @@ import app.dispatch5.ConfigFeature;
 /**
  * Maps the firmware file Uri to the stream that runs the update, emitting state 3 first.
  */
-public final class DfuStarter implements Pe.d_2 {
+public final class DfuStarter implements io.reactivex.rxjava3.functions.Function {
 
     public final DfuState dfuState;
 
@@ -27,7 +27,7 @@ public final class DfuStarter implements Pe.d_2 {
     @Override
     public final Object apply(Object obj) {
         Uri it = (Uri) obj;
-        Ff.j_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         DfuState state = this.dfuState;
         state.stateSubject.onNext(new StateProgress(3, -1));
         ConfigFeature configFeature = new ConfigFeature(state.context, state.options);

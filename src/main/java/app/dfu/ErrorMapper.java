@@ -18,7 +18,7 @@ import app.permission.ErrorFactory;
  * Several small reactive mapping functions chosen by kind; use the shared constants instead of new
  * instances.
  */
-public final class ErrorMapper implements Pe.d_2 {
+public final class ErrorMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final ErrorMapper MAP_ERROR = new ErrorMapper(0);
     public static final ErrorMapper TO_URI = new ErrorMapper(1);
@@ -38,7 +38,7 @@ public final class ErrorMapper implements Pe.d_2 {
         switch (this.kind) {
             case 0: {
                 Throwable th = (Throwable) obj;
-                Ff.j_2.f(th, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
                 ErrorCodes error;
                 if (th instanceof DownloadException) {
                     DownloadException downloadException = (DownloadException) th;
@@ -63,7 +63,7 @@ public final class ErrorMapper implements Pe.d_2 {
             }
             case 1: {
                 DownloadProgress downloadProgress = (DownloadProgress) obj;
-                Ff.j_2.f(downloadProgress, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloadProgress, "it");
                 // The download result must already be a File, or the cast fails.
                 return Uri.fromFile((File) downloadProgress.result);
             }
@@ -83,7 +83,7 @@ public final class ErrorMapper implements Pe.d_2 {
             }
             case 3: {
                 ConnectionState connectionState = (ConnectionState) obj;
-                Ff.j_2.f(connectionState, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionState, "it");
                 return Boolean.valueOf(connectionState == ConnectionState.CONNECTED);
             }
             case 4: {

@@ -14,8 +14,8 @@ public final class FileDevice {
     public final BluetoothDevice device;
 
     public FileDevice(File file, BluetoothDevice device) {
-        Ff.j_2.f(file, "file");
-        Ff.j_2.f(device, "device");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
         this.file = file;
         this.device = device;
     }

@@ -174,10 +174,10 @@ public final class AppComponent implements LocationHolder, DeviceComponent, Comm
 
     // Holds the wrapper built for index 1, so repeated reads return whatever that wrapper caches
     // instead of building again.
-    public final of.a_2 lazyFirstCache;
+    public final javax.inject.Provider lazyFirstCache;
 
     // Holds the wrapper built for index 2, with the same caching behaviour as the field above.
-    public final of.a_2 lazySecondCache;
+    public final javax.inject.Provider lazySecondCache;
 
     // The device state argument is accepted and dropped; only the application and the settings
     // store are kept.
@@ -186,9 +186,9 @@ public final class AppComponent implements LocationHolder, DeviceComponent, Comm
         this.settingsStore = settingsStore;
 
         // the scoped provider for index 0 is built but not stored
-        Ge.b_2.a(new ContactsSwapEvent(0));
+        dagger.internal.DoubleCheck.provider(new ContactsSwapEvent(0));
         // Indices 1 and 2 are each wrapped once here, and each wrapper is stored in its own field.
-        this.lazyFirstCache = Ge.b_2.a(new ContactsSwapEvent(1));
-        this.lazySecondCache = Ge.b_2.a(new ContactsSwapEvent(2));
+        this.lazyFirstCache = dagger.internal.DoubleCheck.provider(new ContactsSwapEvent(1));
+        this.lazySecondCache = dagger.internal.DoubleCheck.provider(new ContactsSwapEvent(2));
     }
 }

@@ -50,75 +50,75 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
     public final AgentSession activityRetainedComponent;
     public final ScopeHolder applicationContextModule;
     public final Ee.a_2 applicationModule;
-    public final of.a_2 provider0;
-    public final of.a_2 provider4;
-    public final of.a_2 boxStore;
-    public final of.a_2 localStorage;
-    public final of.a_2 appDatabase;
-    public final of.a_2 sportRepository;
-    public final of.a_2 provider8;
-    public final of.a_2 apiClient;
-    public final of.a_2 storageManager;
-    public final of.a_2 provider12;
+    public final javax.inject.Provider provider0;
+    public final javax.inject.Provider provider4;
+    public final javax.inject.Provider boxStore;
+    public final javax.inject.Provider localStorage;
+    public final javax.inject.Provider appDatabase;
+    public final javax.inject.Provider sportRepository;
+    public final javax.inject.Provider provider8;
+    public final javax.inject.Provider apiClient;
+    public final javax.inject.Provider storageManager;
+    public final javax.inject.Provider provider12;
     public final ProviderFactory2 unitConfigRepository;
-    public final of.a_2 userInfoRepository;
-    public final of.a_2 exerciseGoalRepository;
+    public final javax.inject.Provider userInfoRepository;
+    public final javax.inject.Provider exerciseGoalRepository;
     public final ProviderFactory2 provider17;
-    public final of.a_2 provider16;
+    public final javax.inject.Provider provider16;
     public final ProviderFactory2 provider15;
-    public final of.a_2 provider21;
-    public final of.a_2 provider20;
+    public final javax.inject.Provider provider21;
+    public final javax.inject.Provider provider20;
     public final ProviderFactory2 provider19;
-    public final of.a_2 locationTracker;
-    public final of.a_2 provider24;
-    public final of.a_2 provider23;
-    public final of.a_2 aigcSessionRepository;
-    public final of.a_2 sportPushRepository;
-    public final of.a_2 provider27;
+    public final javax.inject.Provider locationTracker;
+    public final javax.inject.Provider provider24;
+    public final javax.inject.Provider provider23;
+    public final javax.inject.Provider aigcSessionRepository;
+    public final javax.inject.Provider sportPushRepository;
+    public final javax.inject.Provider provider27;
     public final ProviderFactory2 provider26;
-    public final of.a_2 authManager;
-    public final of.a_2 provider29;
+    public final javax.inject.Provider authManager;
+    public final javax.inject.Provider provider29;
     public final ProviderFactory2 provider28;
-    public final of.a_2 provider32;
+    public final javax.inject.Provider provider32;
     public final ProviderFactory2 provider31;
-    public final of.a_2 dataSyncManager;
+    public final javax.inject.Provider dataSyncManager;
     public final ProviderFactory2 provider33;
-    public final of.a_2 provider36;
+    public final javax.inject.Provider provider36;
     public final ProviderFactory2 provider35;
-    public final of.a_2 provider2;
+    public final javax.inject.Provider provider2;
     public final ProviderFactory2 deviceManager;
-    public final of.a_2 closureHandler;
+    public final javax.inject.Provider closureHandler;
     public final ProviderFactory2 provider39;
-    public final of.a_2 provider41;
-    public final of.a_2 provider42;
-    public final of.a_2 reminderRepository;
-    public final of.a_2 provider44;
+    public final javax.inject.Provider provider41;
+    public final javax.inject.Provider provider42;
+    public final javax.inject.Provider reminderRepository;
+    public final javax.inject.Provider provider44;
     public final ProviderFactory2 provider43;
-    public final of.a_2 messageManager;
-    public final of.a_2 aigcRepository;
-    public final of.a_2 provider48;
-    public final of.a_2 provider46;
-    public final of.a_2 provider38;
-    public final of.a_2 provider50;
+    public final javax.inject.Provider messageManager;
+    public final javax.inject.Provider aigcRepository;
+    public final javax.inject.Provider provider48;
+    public final javax.inject.Provider provider46;
+    public final javax.inject.Provider provider38;
+    public final javax.inject.Provider provider50;
     public final ProviderFactory2 provider49;
-    public final of.a_2 sportDataRepository;
-    public final of.a_2 provider52;
-    public final of.a_2 provider54;
-    public final of.a_2 provider55;
+    public final javax.inject.Provider sportDataRepository;
+    public final javax.inject.Provider provider52;
+    public final javax.inject.Provider provider54;
+    public final javax.inject.Provider provider55;
     public final ProviderFactory2 provider51;
-    public final of.a_2 versionRepository;
-    public final of.a_2 friendRepository;
-    public final of.a_2 sharedStateHolder;
-    public final of.a_2 feedbackRepository;
+    public final javax.inject.Provider versionRepository;
+    public final javax.inject.Provider friendRepository;
+    public final javax.inject.Provider sharedStateHolder;
+    public final javax.inject.Provider feedbackRepository;
     public final ProviderFactory2 provider60;
-    public final of.a_2 provider61;
-    public final of.a_2 provider62;
-    public final of.a_2 provider63;
-    public final of.a_2 deviceRepository;
-    public final of.a_2 provider66;
+    public final javax.inject.Provider provider61;
+    public final javax.inject.Provider provider62;
+    public final javax.inject.Provider provider63;
+    public final javax.inject.Provider deviceRepository;
+    public final javax.inject.Provider provider66;
     public final ProviderFactory2 provider65;
     public final ProviderFactory2 provider67;
-    public final of.a_2 deviceSettingsRepository;
+    public final javax.inject.Provider deviceSettingsRepository;
 
     /**
      * Every provider receives `this` before all fields are assigned. A provider that resolved a
@@ -191,9 +191,9 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
         this.sportDataRepository = com.realsil.sdk.bbpro.equalizer.g_2.m(this, 53);
         // Only ids 52, 54 and 55 are passed through Ge.b_2.a. Keep that wrapping when renumbering
         // or moving these bindings.
-        this.provider52 = Ge.b_2.a(new ProviderFactory2(this, 52));
-        this.provider54 = Ge.b_2.a(new ProviderFactory2(this, 54));
-        this.provider55 = Ge.b_2.a(new ProviderFactory2(this, 55));
+        this.provider52 = dagger.internal.DoubleCheck.provider(new ProviderFactory2(this, 52));
+        this.provider54 = dagger.internal.DoubleCheck.provider(new ProviderFactory2(this, 54));
+        this.provider55 = dagger.internal.DoubleCheck.provider(new ProviderFactory2(this, 55));
         this.provider51 = new ProviderFactory2(this, 51);
         this.versionRepository = com.realsil.sdk.bbpro.equalizer.g_2.m(this, 57);
         this.friendRepository = com.realsil.sdk.bbpro.equalizer.g_2.m(this, 58);
@@ -217,7 +217,7 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
      */
     public static DeviceRepository provideDeviceRepository(AppComponentImpl component) {
         DeviceRepository repository = (DeviceRepository) component.deviceRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
@@ -227,15 +227,15 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
      */
     public static long provideUserId(AppComponentImpl component) {
         AuthManager manager = (AuthManager) component.authManager.get();
-        Ff.j_2.f(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         Long userId = manager.getUserId();
-        Ff.j_2.c(userId);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(userId);
         return userId;
     }
 
     public static SportDataRepository provideSportDataRepository(AppComponentImpl component) {
         SportDataRepository repository = (SportDataRepository) component.sportDataRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
@@ -245,7 +245,7 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
      */
     public static DeviceConnector createDeviceConnector(AppComponentImpl component) {
         Context context = component.applicationModule.a;
-        d5.f_2.e(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         BoxStore boxStore = (BoxStore) component.boxStore.get();
         DeviceManager deviceManager = (DeviceManager) component.deviceManager.get();
         MelritecApiService apiService = component.getApiService();
@@ -255,19 +255,19 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
 
     public static AigcRepository provideAigcRepository(AppComponentImpl component) {
         AigcRepository repository = (AigcRepository) component.aigcRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static ExerciseGoalRepository provideExerciseGoalRepository(AppComponentImpl component) {
         ExerciseGoalRepository repository = (ExerciseGoalRepository) component.exerciseGoalRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static WorkScheduler provideWorkScheduler(AppComponentImpl component) {
         Context context = component.applicationModule.a;
-        d5.f_2.e(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return WorkSchedulerModule.provideWorkScheduler(context);
     }
 
@@ -277,10 +277,10 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
      */
     public static SportSyncRunner createSportSyncRunner(AppComponentImpl component) {
         Context context = component.applicationModule.a;
-        d5.f_2.e(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         MelritecApiService apiService = component.getApiService();
-        Xf.c_2 dispatcher = Pf.I_2.b;
-        d5.f_2.e(dispatcher);
+        Xf.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         AuthManager authManager = component.getAuthManager();
         DeviceManager deviceManager = (DeviceManager) component.deviceManager.get();
         BoxStore boxStore = (BoxStore) component.boxStore.get();
@@ -294,19 +294,19 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
 
     public static FriendRepository provideFriendRepository(AppComponentImpl component) {
         FriendRepository repository = (FriendRepository) component.friendRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static LocalStorage provideLocalStorage(AppComponentImpl component) {
         LocalStorage storage = (LocalStorage) component.localStorage.get();
-        Ff.j_2.f(storage, "storage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storage, "storage");
         return storage;
     }
 
     public static ReminderRepository provideReminderRepository(AppComponentImpl component) {
         ReminderRepository repository = (ReminderRepository) component.reminderRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
@@ -320,13 +320,13 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
 
     public static SharedStateHolder provideSharedStateHolder(AppComponentImpl component) {
         SharedStateHolder repository = (SharedStateHolder) component.sharedStateHolder.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static DeviceInfoProvider createDeviceInfoProvider(AppComponentImpl component) {
         Context context = component.applicationModule.a;
-        d5.f_2.e(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         DeviceManager deviceManager = (DeviceManager) component.deviceManager.get();
         MelritecApiService apiService = component.getApiService();
         return new DeviceInfoProvider(deviceManager, context, apiService);
@@ -334,43 +334,43 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
 
     public static AigcSessionRepository provideAigcSessionRepository(AppComponentImpl component) {
         AigcSessionRepository repository = (AigcSessionRepository) component.aigcSessionRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static FeedbackRepository provideFeedbackRepository(AppComponentImpl component) {
         FeedbackRepository repository = (FeedbackRepository) component.feedbackRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static DeviceSettingsRepository provideDeviceSettingsRepository(AppComponentImpl component) {
         DeviceSettingsRepository repository = (DeviceSettingsRepository) component.deviceSettingsRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static UserInfoRepository provideUserInfoRepository(AppComponentImpl component) {
         UserInfoRepository repository = (UserInfoRepository) component.userInfoRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static StorageManager provideStorageManager(AppComponentImpl component) {
         StorageManager manager = (StorageManager) component.storageManager.get();
-        Ff.j_2.f(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 
     public static VersionRepository provideVersionRepository(AppComponentImpl component) {
         VersionRepository repository = (VersionRepository) component.versionRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
     public static SportPushRepository provideSportPushRepository(AppComponentImpl component) {
         SportPushRepository repository = (SportPushRepository) component.sportPushRepository.get();
-        Ff.j_2.f(repository, "repository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
         return repository;
     }
 
@@ -380,21 +380,21 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
      */
     public final MelritecApiService getApiService() {
         ApiClient client = (ApiClient) apiClient.get();
-        Ff.j_2.f(client, "apiClient");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "apiClient");
         MelritecApiService apiService = client.apiService;
-        d5.f_2.e(apiService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
         return apiService;
     }
 
     public final AuthManager getAuthManager() {
         AuthManager manager = (AuthManager) authManager.get();
-        Ff.j_2.f(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 
     public final MessageManager getMessageManager() {
         MessageManager manager = (MessageManager) messageManager.get();
-        Ff.j_2.f(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         return manager;
     }
 }

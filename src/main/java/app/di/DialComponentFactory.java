@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dravirel.mapping.ResultMapper;
-import device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel;
 
 /**

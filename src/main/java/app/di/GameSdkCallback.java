@@ -10,21 +10,21 @@ import worker.PagerAdapterHolder;
  * Shared singleton. It also serves as the error consumer for the sensor subscription, logging
  * every error it receives.
  */
-public final class GameSdkCallback implements Pe.c_2, IGameGSensor {
+public final class GameSdkCallback implements io.reactivex.rxjava3.functions.Consumer, IGameGSensor {
 	public static final GameSdkCallback INSTANCE = new GameSdkCallback();
 
 	@Override
 	public void accept(Object x0) {
 		Throwable error = (Throwable) x0;
-		Ff.j_2.f(error, "it");
-		pg.d_2.a.q(error);
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+		timber.log.Timber.Forest.e(error);
 	}
 
 	@Override
 	public void closeGSensor(int i) {
-		pg.b_2 logger = pg.d_2.a;
-		logger.t("GameSDKManager");
-		logger.p("closeGSensor:%d", i);
+		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+		logger.tag("GameSDKManager");
+		logger.w("closeGSensor:%d", i);
 		// Disposes the shared subscription but leaves the field set. openGSensor resubscribes only
 		// when the field is null or c() returns true.
 		Te.i_2 disposable = AsrClient.subscription;
@@ -35,9 +35,9 @@ public final class GameSdkCallback implements Pe.c_2, IGameGSensor {
 
 	@Override
 	public void closeGame() {
-		pg.b_2 logger = pg.d_2.a;
-		logger.t("GameSDKManager");
-		logger.p("closeGame");
+		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+		logger.tag("GameSDKManager");
+		logger.w("closeGame");
 		Te.i_2 disposable = AsrClient.subscription;
 		if (disposable != null) {
 			Qe.b_2.a(disposable);
@@ -46,27 +46,27 @@ public final class GameSdkCallback implements Pe.c_2, IGameGSensor {
 
 	@Override
 	public void jsVirtualKeys(int i) {
-		pg.b_2 logger = pg.d_2.a;
-		logger.t("GameSDKManager");
-		logger.p("jsVirtualKeys:%d", i);
+		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+		logger.tag("GameSDKManager");
+		logger.w("jsVirtualKeys:%d", i);
 	}
 
 	@Override
 	public void openGSensor(int i) {
-		pg.b_2 logger = pg.d_2.a;
-		logger.t("GameSDKManager");
-		logger.p("openGSensor:%d", i);
+		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+		logger.tag("GameSDKManager");
+		logger.w("openGSensor:%d", i);
 		Te.i_2 disposable = AsrClient.subscription;
 		if (disposable == null || disposable.c()) {
 			PermissionState permissionState = AsrClient.settingsFeature;
 			if (permissionState != null) {
 				// Only one subscription is kept in AsrClient.subscription, and opening again while
 				// it is active does nothing.
-				AsrClient.subscription = permissionState.settingsChanges.a(new FcCommandHandler(1)).s(Le.b_2.a()).v(new PagerAdapterHolder(i), INSTANCE, Re.f_2.c);
+				AsrClient.subscription = permissionState.settingsChanges.a(new FcCommandHandler(1)).s(Le.b_2.a()).v(new PagerAdapterHolder(i), INSTANCE, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 			} else {
 				// settingsFeature must be assigned before openGSensor is called, or this call
 				// throws.
-				Ff.j_2.o("settingsFeature");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFeature");
 				throw null;
 			}
 		}

@@ -20,61 +20,61 @@ public final class ProviderModule implements ViewModelComponent, Fe.a_2 {
 
     public final ProviderFactory fifthProvider;
 
-    public final of.a_2 lazySixthProvider;
+    public final javax.inject.Provider lazySixthProvider;
 
     public final ProviderFactory seventhProvider;
 
-    public final of.a_2 lazyEighthProvider;
+    public final javax.inject.Provider lazyEighthProvider;
 
     public final ProviderFactory ninthProvider;
 
-    public final of.a_2 lazyTenthProvider;
+    public final javax.inject.Provider lazyTenthProvider;
 
     public final ProviderFactory eleventhProvider;
 
-    public final of.a_2 lazyTwelfthProvider;
+    public final javax.inject.Provider lazyTwelfthProvider;
 
     public final ProviderFactory thirteenthProvider;
 
-    public final of.a_2 lazyFourteenthProvider;
+    public final javax.inject.Provider lazyFourteenthProvider;
 
     public final ProviderFactory fifteenthProvider;
 
-    public final of.a_2 lazySixteenthProvider;
+    public final javax.inject.Provider lazySixteenthProvider;
 
     public final ProviderFactory seventeenthProvider;
 
-    public final of.a_2 lazyEighteenthProvider;
+    public final javax.inject.Provider lazyEighteenthProvider;
 
     public final ProviderFactory nineteenthProvider;
 
-    public final of.a_2 lazyTwentiethProvider;
+    public final javax.inject.Provider lazyTwentiethProvider;
 
     public final ProviderFactory twentyFirstProvider;
 
-    public final of.a_2 lazyTwentySecondProvider;
+    public final javax.inject.Provider lazyTwentySecondProvider;
 
     public final ProviderFactory settingsItemProvider;
 
-    public final of.a_2 lazyTwentyThirdProvider;
+    public final javax.inject.Provider lazyTwentyThirdProvider;
 
     public final ProviderFactory hubProvider;
 
     public final ProviderFactory alarmProvider;
 
-    public final of.a_2 lazyTwentyFourthProvider;
+    public final javax.inject.Provider lazyTwentyFourthProvider;
 
     public final ProviderFactory deviceProvider;
 
-    public final of.a_2 lazyTwentySixthProvider;
+    public final javax.inject.Provider lazyTwentySixthProvider;
 
-    public final of.a_2 lazyTwentyEighthProviderCache;
+    public final javax.inject.Provider lazyTwentyEighthProviderCache;
 
-    public final of.a_2 lazyThirtiethProvider;
+    public final javax.inject.Provider lazyThirtiethProvider;
 
-    public final of.a_2 lazyThirtyFirstProvider;
+    public final javax.inject.Provider lazyThirtyFirstProvider;
 
-    public final of.a_2 lazyThirtySecondProvider;
+    public final javax.inject.Provider lazyThirtySecondProvider;
 
     /**
      * Each plain provider takes an odd index and is paired with a cached wrapper around the even
@@ -92,80 +92,80 @@ public final class ProviderModule implements ViewModelComponent, Fe.a_2 {
         this.fifthProvider = new ProviderFactory(application, this, 5, 0);
         // The wrapper built by Ge.b_2.a is stored, so each wrapped index gets a single wrapper per
         // ProviderModule.
-        this.lazySixthProvider = Ge.b_2.a(
+        this.lazySixthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 0, 0)
         );
 
         this.seventhProvider = new ProviderFactory(application, this, 7, 0);
-        this.lazyEighthProvider = Ge.b_2.a(
+        this.lazyEighthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 6, 0)
         );
 
         this.ninthProvider = new ProviderFactory(application, this, 9, 0);
-        this.lazyTenthProvider = Ge.b_2.a(
+        this.lazyTenthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 8, 0)
         );
 
         this.eleventhProvider = new ProviderFactory(application, this, 11, 0);
-        this.lazyTwelfthProvider = Ge.b_2.a(
+        this.lazyTwelfthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 10, 0)
         );
 
         this.thirteenthProvider = new ProviderFactory(application, this, 13, 0);
-        this.lazyFourteenthProvider = Ge.b_2.a(
+        this.lazyFourteenthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 12, 0)
         );
 
         this.fifteenthProvider = new ProviderFactory(application, this, 15, 0);
-        this.lazySixteenthProvider = Ge.b_2.a(
+        this.lazySixteenthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 14, 0)
         );
 
         this.seventeenthProvider = new ProviderFactory(application, this, 17, 0);
-        this.lazyEighteenthProvider = Ge.b_2.a(
+        this.lazyEighteenthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 16, 0)
         );
 
         this.nineteenthProvider = new ProviderFactory(application, this, 19, 0);
-        this.lazyTwentiethProvider = Ge.b_2.a(
+        this.lazyTwentiethProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 18, 0)
         );
 
         this.twentyFirstProvider = new ProviderFactory(application, this, 21, 0);
-        this.lazyTwentySecondProvider = Ge.b_2.a(
+        this.lazyTwentySecondProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 20, 0)
         );
 
         this.settingsItemProvider = new ProviderFactory(application, this, 23, 0);
-        this.lazyTwentyThirdProvider = Ge.b_2.a(
+        this.lazyTwentyThirdProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 22, 0)
         );
 
         this.hubProvider = new ProviderFactory(application, this, 25, 0);
-        this.lazyTwentyFourthProvider = Ge.b_2.a(
+        this.lazyTwentyFourthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 24, 0)
         );
 
         this.alarmProvider = new ProviderFactory(application, this, 27, 0);
-        this.lazyTwentySixthProvider = Ge.b_2.a(
+        this.lazyTwentySixthProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 26, 0)
         );
 
         this.deviceProvider = new ProviderFactory(application, this, 29, 0);
-        this.lazyTwentyEighthProviderCache = Ge.b_2.a(
+        this.lazyTwentyEighthProviderCache = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 28, 0)
         );
 
         // Indices 30 to 32 exist only in wrapped form and have no plain counterpart.
-        this.lazyThirtiethProvider = Ge.b_2.a(
+        this.lazyThirtiethProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 30, 0)
         );
 
-        this.lazyThirtyFirstProvider = Ge.b_2.a(
+        this.lazyThirtyFirstProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 31, 0)
         );
 
-        this.lazyThirtySecondProvider = Ge.b_2.a(
+        this.lazyThirtySecondProvider = dagger.internal.DoubleCheck.provider(
                 new ProviderFactory(application, this, 32, 0)
         );
     }

@@ -13,7 +13,7 @@ import app.auth.FillUserState;
 import app.auth.FillUserViewModel;
 import app.data.dao.FragmentViewBindingDelegate;
 import devicebind.DeviceBindViewModel;
-import device.DeviceManager;
+import app.device2.DeviceManager;
 import oc.SportPushController;
 import com.pritezo.melritec.pro.ui.settings.LoversSelectDateViewModel;
 import com.pritezo.melritec.pro.ui.settings.LoversSearchState;
@@ -68,7 +68,7 @@ public final class ScreenFactory implements ResultMapper {
                 // only created when it is first read.
                 LoversUnbindViewModel unbindViewModel = new LoversUnbindViewModel(viewModel);
 
-                unbindViewModel.lazySettingsItem = Ge.a_2.a(
+                unbindViewModel.lazySettingsItem = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).settingsItemProvider
                 );
                 return unbindViewModel;
@@ -77,7 +77,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 LoversAgreeRejectViewModel agreeRejectViewModel = new LoversAgreeRejectViewModel(asyncState);
 
-                agreeRejectViewModel.lazyHub = Ge.a_2.a(
+                agreeRejectViewModel.lazyHub = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).hubProvider
                 );
                 return agreeRejectViewModel;
@@ -89,7 +89,7 @@ public final class ScreenFactory implements ResultMapper {
                 FragmentViewBindingDelegate weatherServiceBridge = AppComponentImpl.provideWeatherService(module.module);
                 LoversDateViewModel dateViewModel = new LoversDateViewModel(asyncState, weatherServiceBridge);
 
-                dateViewModel.lazyAlarm = Ge.a_2.a(
+                dateViewModel.lazyAlarm = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).alarmProvider
                 );
                 return dateViewModel;
@@ -101,11 +101,11 @@ public final class ScreenFactory implements ResultMapper {
                 ProviderModule providers = (ProviderModule) module.arg;
                 // Settings take both the device provider and the same fourth provider that case 6
                 // uses, each wrapped lazily.
-                settingsViewModel.lazyDevice = Ge.a_2.a(
+                settingsViewModel.lazyDevice = dagger.internal.DoubleCheck.lazy(
                         providers.deviceProvider
                 );
 
-                settingsViewModel.lazyFourth = Ge.a_2.a(
+                settingsViewModel.lazyFourth = dagger.internal.DoubleCheck.lazy(
                         providers.fourthProvider
                 );
                 return settingsViewModel;
@@ -138,23 +138,23 @@ public final class ScreenFactory implements ResultMapper {
                 // on the provider directly.
                 signInViewModel.deviceManager = providers.application.getDeviceManager();
 
-                signInViewModel.lazyFirst = Ge.a_2.a(
+                signInViewModel.lazyFirst = dagger.internal.DoubleCheck.lazy(
                         providers.firstProvider
                 );
 
-                signInViewModel.lazySecond = Ge.a_2.a(
+                signInViewModel.lazySecond = dagger.internal.DoubleCheck.lazy(
                         providers.secondProvider
                 );
 
-                signInViewModel.lazyThird = Ge.a_2.a(
+                signInViewModel.lazyThird = dagger.internal.DoubleCheck.lazy(
                         providers.thirdProvider
                 );
 
-                signInViewModel.lazyFourth = Ge.a_2.a(
+                signInViewModel.lazyFourth = dagger.internal.DoubleCheck.lazy(
                         providers.fourthProvider
                 );
 
-                signInViewModel.lazyFifth = Ge.a_2.a(
+                signInViewModel.lazyFifth = dagger.internal.DoubleCheck.lazy(
                         providers.fifthProvider
                 );
                 return signInViewModel;
@@ -163,7 +163,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 SignUpViewModel signUpViewModel = new SignUpViewModel(signUpState);
 
-                signUpViewModel.lazySeventh = Ge.a_2.a(
+                signUpViewModel.lazySeventh = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).seventhProvider
                 );
                 return signUpViewModel;
@@ -171,7 +171,7 @@ public final class ScreenFactory implements ResultMapper {
                 AuthCodeState authCodeState = (AuthCodeState) state;
                 module = this.module;
                 AuthCodeViewModel authCodeViewModel = new AuthCodeViewModel(authCodeState);
-                authCodeViewModel.lazyNinth = Ge.a_2.a(
+                authCodeViewModel.lazyNinth = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).ninthProvider
                 );
                 return authCodeViewModel;
@@ -180,7 +180,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 ResetPasswordViewModel resetPasswordViewModel = new ResetPasswordViewModel(asyncState);
 
-                resetPasswordViewModel.lazyEleventh = Ge.a_2.a(
+                resetPasswordViewModel.lazyEleventh = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).eleventhProvider
                 );
                 return resetPasswordViewModel;
@@ -189,7 +189,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 FillUserViewModel fillUserViewModel = new FillUserViewModel(fillUserState);
 
-                fillUserViewModel.lazyThirteenth = Ge.a_2.a(
+                fillUserViewModel.lazyThirteenth = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).thirteenthProvider
                 );
                 return fillUserViewModel;
@@ -198,7 +198,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 SettingsItemViewModel settingsItemViewModel = new SettingsItemViewModel(asyncState);
 
-                settingsItemViewModel.lazyFifteenth = Ge.a_2.a(
+                settingsItemViewModel.lazyFifteenth = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).fifteenthProvider
                 );
                 return settingsItemViewModel;
@@ -207,7 +207,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 LoverApplyViewModel loverApplyViewModel = new LoverApplyViewModel(asyncState);
 
-                loverApplyViewModel.lazySeventeenth = Ge.a_2.a(
+                loverApplyViewModel.lazySeventeenth = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).seventeenthProvider
                 );
                 return loverApplyViewModel;
@@ -219,7 +219,7 @@ public final class ScreenFactory implements ResultMapper {
                 providers = (ProviderModule) module.arg;
                 // This view model mixes one lazy provider with two dependencies that are resolved
                 // right away, and both of those come from the same application component.
-                loversSyncViewModel.lazyNineteenth = Ge.a_2.a(
+                loversSyncViewModel.lazyNineteenth = dagger.internal.DoubleCheck.lazy(
                         providers.nineteenthProvider
                 );
 
@@ -234,7 +234,7 @@ public final class ScreenFactory implements ResultMapper {
                 module = this.module;
                 LoversViewModel loversViewModel = new LoversViewModel(searchState);
 
-                loversViewModel.lazyTwentyFirst = Ge.a_2.a(
+                loversViewModel.lazyTwentyFirst = dagger.internal.DoubleCheck.lazy(
                         ((ProviderModule) module.arg).twentyFirstProvider
                 );
                 return loversViewModel;

@@ -5,12 +5,12 @@ import app.sync2.LocalDao;
 /**
  * Continuation used to resume owner.e. It stores the resumed result and re-enters that method.
  */
-public final class SuspendContinuationImpl extends xf.c_2 {
+public final class SuspendContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LocalDao owner;
 
-    public SuspendContinuationImpl(LocalDao localDao, vf.e_2 continuation) {
+    public SuspendContinuationImpl(LocalDao localDao, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = localDao;
     }

@@ -35,18 +35,18 @@ public final class ThemeUtils {
         // only the single configuration locale.
         if (Build.VERSION.SDK_INT >= 24) {
             locale = com.alibaba.fastjson.parser.deserializer.c_2.h(context.getResources().getConfiguration().getLocales());
-            Ff.j_2.e(locale, "{\n            context.re…tion.locales[0]\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "{\n            context.re…tion.locales[0]\n        }");
         } else {
             locale = context.getResources().getConfiguration().locale;
-            Ff.j_2.e(locale, "{\n            @Suppress(…guration.locale\n        }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "{\n            @Suppress(…guration.locale\n        }");
         }
         String language = locale.getLanguage();
-        if (Ff.j_2.a(language, Locale.CHINESE.getLanguage())) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(language, Locale.CHINESE.getLanguage())) {
             str = "cn";
-        } else if (Ff.j_2.a(language, new Locale("es").getLanguage())) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(language, new Locale("es").getLanguage())) {
             str = "es";
         } else {
-            str = Ff.j_2.a(language, new Locale("pt").getLanguage()) ? "pt" : "en";
+            str = kotlin.jvm.internal.Intrinsics.areEqual(language, new Locale("pt").getLanguage()) ? "pt" : "en";
         }
         return "https://pairing.example/oss/static/mobilepages/index.html#/pairingGuide?lang=" + str;
     }
@@ -61,9 +61,9 @@ public final class ThemeUtils {
             return cached;
         }
         int resolveColor;
-        if (Of.l_2.P("appChina", "brandvariant", false)) {
+        if (kotlin.text.StringsKt.contains("appChina", "brandvariant", false)) {
             TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
-            Ff.j_2.e(array, "context.theme.obtainStyl\u2026ributes(intArrayOf(attr))");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(array, "context.theme.obtainStyl\u2026ributes(intArrayOf(attr))");
             ColorStateList colorStateList = array.getColorStateList(0);
             // The typed array is recycled right after the read and must not be touched after this
             // point.
@@ -71,7 +71,7 @@ public final class ThemeUtils {
             // If the attribute yields no colour list, the code falls back to black.
             if (colorStateList == null) {
                 colorStateList = ColorStateList.valueOf(-16777216);
-                Ff.j_2.e(colorStateList, "valueOf(Color.BLACK)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(colorStateList, "valueOf(Color.BLACK)");
             }
             resolveColor = colorStateList.getDefaultColor();
         } else {

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Component scoped to one ViewModel owner. It holds 61 providers with ids 0 through 60, all built
@@ -8,7 +8,7 @@ import androidx.lifecycle.a0_2;
  */
 public final class ViewModelComponentImpl implements De.f_2, Fe.a_2 {
     public final AppComponentImpl appComponent;
-    public final a0_2 owner;
+    public final SavedStateHandle owner;
     public final ProviderFactory provider0;
     public final ProviderFactory provider1;
     public final ProviderFactory provider10;
@@ -76,7 +76,7 @@ public final class ViewModelComponentImpl implements De.f_2, Fe.a_2 {
      * application-wide bindings as well as the owner. Field declaration order is alphabetical, but
      * the ids run numerically, and only the id selects the binding.
      */
-    public ViewModelComponentImpl(AppComponentImpl appComponentImpl, DeviceState deviceState, a0_2 owner) {
+    public ViewModelComponentImpl(AppComponentImpl appComponentImpl, DeviceState deviceState, SavedStateHandle owner) {
         this.appComponent = appComponentImpl;
         this.owner = owner;
         this.provider0 = new ProviderFactory(appComponentImpl, this, 0, 1);

@@ -2,7 +2,7 @@ package app.dial;
 
 import com.tencent.mars.xlog.Xlog;
 
-import common.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class XlogFlushJob extends SuspendLambda implements Function2
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure, before any flush work starts.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       long startTime = System.currentTimeMillis();
       // Synchronous flush: the elapsed time below covers the whole write, e.g. start 1000 ms and
       // end 1012 ms logs "flush used:12".

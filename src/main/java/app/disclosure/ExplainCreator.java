@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.parcel.BundleExtras;
 
 public final class ExplainCreator implements Parcelable.Creator {

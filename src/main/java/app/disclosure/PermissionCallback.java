@@ -10,7 +10,7 @@ import java.io.Closeable;
 
 import closeables.CloseableUtils;
 import dispatch.PhoneStateWatcher;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import mapping.JsonMapper;
 
 public final class PermissionCallback implements ResultCallback {

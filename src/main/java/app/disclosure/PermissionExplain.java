@@ -5,8 +5,8 @@ import hashing.DateColumnBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ff.Intrinsics;
-import textbuild.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 public final class PermissionExplain implements Parcelable {
     public static final PermissionExplainCreator CREATOR = new PermissionExplainCreator();

@@ -3,7 +3,7 @@ package app.disclosure;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads fullText, linkText, link in writeToParcel order; a null string fails checkNotNull.

@@ -24,7 +24,7 @@ import app.ui.handlers.Job;
 import app.ui.handlers.TaggedCallback;
 import app.data.dao.DeviceContext;
 import app.data.dao.MultiTargetAdapter;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rules.FloatTensor;
 import rules.RuleDescriptor;
 import rules.RuleMap;

@@ -8,21 +8,21 @@ class BlockRunner(
 	@JvmField val source: AigcResultSource,
 	@JvmField val callback: Function2<Any?, Any?, Any?>,
 	@JvmField val failureArg: Mf.b_2,
-	completion: vf.e_2
-) : xf.i_2(2, completion), Function2<Any?, Any?, Any?> {
+	completion: kotlin.coroutines.Continuation
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField
 	var label: Int = 0
 
 	@JvmField
-	val block: xf.i_2 = function as xf.i_2
+	val block: kotlin.coroutines.jvm.internal.SuspendLambda = function as kotlin.coroutines.jvm.internal.SuspendLambda
 
 	@Suppress("UNCHECKED_CAST")
-	override fun create(value: Any?, completion: vf.e_2): vf.e_2 {
+	override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
 		return BlockRunner(block as Function1<Any?, Any?>, source, callback, failureArg, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p1 as Pf.y_2, p2 as vf.e_2) as BlockRunner).invokeSuspend(Unit)
+		return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as BlockRunner).invokeSuspend(Unit)
 	}
 
 	// Runs the block, then posts its result to the callback, or the failure if the block or the post throws.
@@ -34,7 +34,7 @@ class BlockRunner(
 		// is rejected below.
 		val state = label
 		if (state == 0) {
-			d5.f_2.D(result5)
+			kotlin.ResultKt.throwOnFailure(result5)
 		} else if (state != 1) {
 			throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
@@ -48,7 +48,7 @@ class BlockRunner(
 					return suspended
 				}
 			} else {
-				d5.f_2.D(result5)
+				kotlin.ResultKt.throwOnFailure(result5)
 			}
 			source.post(ResumeSuccess(callback, result5, 0))
 		} catch (e: CancellationException) {

@@ -3,19 +3,19 @@ package app.dispatch
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class DelayedCollector(
-	@JvmField val flow: Sf.i_2,
+	@JvmField val flow: kotlinx.coroutines.flow.Flow,
 	@JvmField val action: Function2<Any?, Any?, Any?>,
-	completion: vf.e_2
-) : xf.i_2(2, completion), Function2<Any?, Any?, Any?> {
+	completion: kotlin.coroutines.Continuation
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 	@JvmField
 	var label: Int = 0
 
-	override fun create(value: Any?, completion: vf.e_2): vf.e_2 {
+	override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
 		return DelayedCollector(flow, action, completion)
 	}
 
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p1 as Pf.y_2, p2 as vf.e_2) as DelayedCollector).invokeSuspend(Unit)
+		return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation) as DelayedCollector).invokeSuspend(Unit)
 	}
 
 	// Suspends once before collecting the flow with the action.
@@ -25,7 +25,7 @@ class DelayedCollector(
 		// resumed after collection finished.
 		when (label) {
 			0 -> {
-				d5.f_2.D(result)
+				kotlin.ResultKt.throwOnFailure(result)
 				// label is set before the call that may suspend, so resumption continues at state
 				// 1 rather than suspending again.
 				label = 1
@@ -35,11 +35,11 @@ class DelayedCollector(
 			}
 
 			1 -> {
-				d5.f_2.D(result)
+				kotlin.ResultKt.throwOnFailure(result)
 			}
 
 			2 -> {
-				d5.f_2.D(result)
+				kotlin.ResultKt.throwOnFailure(result)
 				return Unit
 			}
 

@@ -13,7 +13,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.pritezo.melritec.pro.MyApplication
 import com.pritezo.melritec.pro.ui.ImagePreviewFragment
 import com.pritezo.melritec.pro.ui.MineFragment
@@ -36,7 +36,7 @@ import G0.D_2
 class ProviderLambda(
 	@JvmField val kind: Int,
 	@JvmField val target: Any?
-) : Ff.k(0), () -> Any? {
+) : kotlin.jvm.internal.Lambda(0), () -> Any? {
 	override fun invoke(): Any? {
 		val result: Any?
 		when (kind) {
@@ -68,7 +68,7 @@ class ProviderLambda(
 				}
 			}
 			4 -> {
-				result = (target as DeviceBluetoothManagerProvider).invoke() as n0_2
+				result = (target as DeviceBluetoothManagerProvider).invoke() as ViewModelStoreOwner
 			}
 			5 -> {
 				val fragment: Fragment = target as ImagePreviewFragment
@@ -85,7 +85,7 @@ class ProviderLambda(
 			7 -> {
 				// Kinds 7, 10, 18, 20, 22, 24 and 27 delegate to another ProviderLambda and
 				// require its result to be an n0_2, or the cast throws.
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			8 -> {
 				val fragment: Fragment = target as WebViewFragment
@@ -100,7 +100,7 @@ class ProviderLambda(
 				result = target as SportHistoryFragment
 			}
 			10 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			11 -> {
 				val fragment: Fragment = target as FillUserFragment
@@ -150,25 +150,25 @@ class ProviderLambda(
 				result = target as BloodPressureDetailFragment
 			}
 			18 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			19 -> {
 				result = target as HeartRateDetailFragment
 			}
 			20 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			21 -> {
 				result = target as OxygenDetailFragment
 			}
 			22 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			23 -> {
 				result = target as PressureDetailFragment
 			}
 			24 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			25 -> {
 				val context: Context = (target as SleepFragment).requireContext()
@@ -179,7 +179,7 @@ class ProviderLambda(
 				result = target as TemperatureDetailFragment
 			}
 			27 -> {
-				result = (target as ProviderLambda).invoke() as n0_2
+				result = (target as ProviderLambda).invoke() as ViewModelStoreOwner
 			}
 			28 -> {
 				val fragment = target as TemperatureFragment

@@ -33,7 +33,7 @@ import app.coroutines.ScopeRunner
 import app.device.DeviceInfo
 import app.device.RxActions
 import app.device.ValueProvider
-import app.devicecore.DeviceManager
+import app.device2.DeviceManager
 import app.disposables.Handle
 import app.enums.EnumValues
 import app.glidemodel.Loader

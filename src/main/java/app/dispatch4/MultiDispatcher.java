@@ -5,7 +5,7 @@ import Bb.S_2;
 import E.V_2;
 import E.Y;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import G.L_2;
 import G.M_2;
@@ -16,13 +16,13 @@ import G.v0_2;
 import H.f_2;
 import H.p_2;
 
-import Me.l_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 import Me.m_2;
-import Me.s_2;
+import io.reactivex.rxjava3.core.Single;
 
 import O0.g_2;
 
-import Pf.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import U4.n_2;
 
@@ -43,7 +43,7 @@ import android.util.Size;
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.album.AlbumAdapter;
 import app.album.AlbumConfirmListener;
@@ -93,8 +93,8 @@ import com.pritezo.melritec.pro.ui.device.bind.ScannerHelper;
 
 import healthrecord.OxygenRecord;
 
-import j2.F_2;
-import j2.I_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -112,12 +112,12 @@ import java.util.Set;
 import java.util.StringTokenizer;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import v2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
         G5.d_2, MessageListener, d0.i_2,
         app.callback2.ResultCallback, AlbumConfirmListener,
-        Y2.b_2, Pe.c_2, v0_2, m_2 {
+        Y2.b_2, io.reactivex.rxjava3.functions.Consumer, v0_2, m_2 {
 
     public final int kind;
     public Object payload;
@@ -161,7 +161,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
         switch (kind) {
             case 17: {
                 Throwable error = (Throwable) obj;
-                j_2.f(error, "it");
+                Intrinsics.checkNotNullParameter(error, "it");
                 ScannerHelper scannerHelper = (ScannerHelper) payload;
                 FragmentHolder fragmentHolder = null;
                 // Errors that are not S8.k get Integer.MAX_VALUE, so they fall through to the
@@ -217,12 +217,12 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                     if (disposable == null || disposable.c()) {
                         BleConnection connection = ability.connector.rxClient.connection;
                         if (connection == null) {
-                            pg.b_2 logger = pg.d_2.a;
-                            logger.t("Fc#DeviceAbility");
-                            logger.p("startChannel: connection is null");
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                            logger.tag("Fc#DeviceAbility");
+                            logger.w("startChannel: connection is null");
                         } else {
-                            s_2 source = connection.rxConnection.b();
-                            ability.subscription = new Xe.b_2(3, new e_2(source, PacketSpec.CHANNEL, 0).e(new BleStepFunction2(2, ability)), new BleStepFunction2(3, connection)).v(new CallbackDispatcher(18, ability), ConnectionCheck.logErrorHandler, Re.f_2.c);
+                            Single source = connection.rxConnection.b();
+                            ability.subscription = new Xe.b_2(3, new e_2(source, PacketSpec.CHANNEL, 0).e(new BleStepFunction2(2, ability)), new BleStepFunction2(3, connection)).v(new CallbackDispatcher(18, ability), ConnectionCheck.logErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
                         }
                     }
                 } else {
@@ -245,18 +245,18 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                     synchronized (manager) {
                         T8.d_2 device = manager.rxBleDevice;
                         if (device != null) {
-                            pg.d_2.a.t(manager.tag);
-                            pg.d_2.a.g("_disconnectedCause:%s", manager.disconnectedCause);
+                            timber.log.Timber.Forest.tag(manager.tag);
+                            timber.log.Timber.Forest.i("_disconnectedCause:%s", manager.disconnectedCause);
                             if (manager.disconnectedCause.shouldReconnect()) {
-                                pg.d_2.a.t(manager.tag);
-                                pg.d_2.a.g("isForeground rxBleDevice{%s}", device.a.getAddress());
+                                timber.log.Timber.Forest.tag(manager.tag);
+                                timber.log.Timber.Forest.i("isForeground rxBleDevice{%s}", device.a.getAddress());
                                 // The wait flag is cleared before connecting, so the reconnect is
                                 // not deferred again.
                                 manager.waitForeground = false;
                                 manager.connect(device);
                             } else {
-                                pg.d_2.a.t(manager.tag);
-                                pg.d_2.a.g("isForeground skip");
+                                timber.log.Timber.Forest.tag(manager.tag);
+                                timber.log.Timber.Forest.i("isForeground skip");
                             }
                         }
                     }
@@ -265,7 +265,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
             }
             default: {
                 TaggedValue ySSendData = (TaggedValue) obj;
-                j_2.f(ySSendData, "it");
+                Intrinsics.checkNotNullParameter(ySSendData, "it");
                 int i3 = ySSendData.kind;
                 // Kinds 100 and 116 reach forwardStart below, and kinds 107 and 117 reach
                 // forwardStop.
@@ -358,9 +358,9 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                                         }
                                     }
                                     if (commandSession == null) {
-                                        pg.b_2 logger4 = pg.d_2.a;
-                                        logger4.t("Fc#SpeechAbility");
-                                        logger4.p("ignore record pause notify: no record session");
+                                        timber.log.Timber.Forest logger4 = timber.log.Timber.Forest;
+                                        logger4.tag("Fc#SpeechAbility");
+                                        logger4.w("ignore record pause notify: no record session");
                                         return;
                                     }
                                     // The waiting flag is swapped under the session lock, so it is
@@ -370,9 +370,9 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                                         }
                                     }
                                     commandSession.closed.get();
-                                    pg.b_2 logger5 = pg.d_2.a;
-                                    logger5.t("Fc#SpeechAbility");
-                                    logger5.g("device record pause=" + booleanValue2 + " durationMs=0");
+                                    timber.log.Timber.Forest logger5 = timber.log.Timber.Forest;
+                                    logger5.tag("Fc#SpeechAbility");
+                                    logger5.i("device record pause=" + booleanValue2 + " durationMs=0");
                                     SpeechPauseHandle pauseHandle = ((SpeechSessionManager) speechEventRelay3.target).controller;
                                     (pauseHandle != null ? pauseHandle.setPaused(booleanValue2) : Ue.e_2.a).i(new PauseLogAction(0), SpeechStateHandler.echoPauseLogger);
                                 }
@@ -542,27 +542,27 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
             AlbumFragment fragment = (AlbumFragment) helper.fragment;
             if (fragment != null) {
                 Dialog deleteDialog = fragment.mDeleteDialog;
-                j_2.c(deleteDialog);
+                Intrinsics.checkNotNull(deleteDialog);
                 if (deleteDialog.isShowing()) {
                     Dialog deleteDialog1 = fragment.mDeleteDialog;
-                    j_2.c(deleteDialog1);
+                    Intrinsics.checkNotNull(deleteDialog1);
                     deleteDialog1.dismiss();
                     DeviceManager deviceManager = fragment.deviceManager;
                     if (deviceManager == null) {
-                        j_2.o("deviceManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("deviceManager");
                         throw null;
                     }
                     // If the device check fails, a message is shown instead of deleting.
                     if (android.support.v4.media.session.b_2.n(deviceManager)) {
                         AlbumAdapter adapter = fragment.adapter;
                         if (adapter == null) {
-                            j_2.o("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         if (adapter.sources.size() > 0) {
                             AlbumAdapter adapter1 = fragment.adapter;
                             if (adapter1 == null) {
-                                j_2.o("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             ArrayList sources = adapter1.sources;
@@ -570,14 +570,14 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                             // list, and a name must be set. Otherwise the delete is skipped.
                             if (fragment.mDeleteId < sources.size() && !TextUtils.isEmpty(fragment.mDeleteName)) {
                                 Object item = sources.get(fragment.mDeleteId);
-                                j_2.e(item, "sources[mDeleteId]");
+                                Intrinsics.checkNotNullExpressionValue(item, "sources[mDeleteId]");
                                 AlbumSource source = (AlbumSource) item;
                                 AlbumViewModel model = fragment.getViewModel();
                                 DeviceFile file = source.file;
                                 // A source without a device file cannot be deleted, so no
                                 // coroutine is started.
                                 if (file != null) {
-                                    z_2.s(b0_2.i(model), null, 0, new AlbumDeleteCoroutine(model, file, null), 3);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumDeleteCoroutine(model, file, null));
                                 }
                             }
                         }
@@ -699,7 +699,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
     }
 
     @Override
-    public l_2 H(Me.i_2 upstream) {
+    public ObservableSource H(io.reactivex.rxjava3.core.Observable upstream) {
         return new H_2(upstream, new BleStepFunction2(17, this), 2);
     }
 
@@ -743,8 +743,8 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
      */
     public MultiDispatcher(FcConnector fcConnector, FileClient client) {
         this.kind = 21;
-        j_2.f(fcConnector, "connector");
-        j_2.f(client, "fileClient");
+        Intrinsics.checkNotNullParameter(fcConnector, "connector");
+        Intrinsics.checkNotNullParameter(client, "fileClient");
         payload = fcConnector;
     }
 
@@ -758,7 +758,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
             case 19:
                 // These are private preferences opened through the application context.
                 SharedPreferences sharedPreferences = T4.y_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-                j_2.e(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicationContext()\n            .getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)");
                 payload = sharedPreferences;
                 return;
             case 28:
@@ -798,16 +798,16 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
         if (query != null) {
             ArrayList arrayList2 = new ArrayList();
             try {
-                int columnIndexOrThrow = H.o_2.f(query, "projectNum");
-                int columnIndexOrThrow2 = H.o_2.f(query, "lcd");
-                int columnIndexOrThrow3 = H.o_2.f(query, "toolVersion");
-                int columnIndexOrThrow4 = H.o_2.f(query, "dialNum");
-                int columnIndexOrThrow5 = H.o_2.f(query, "binVersion");
-                int columnIndexOrThrow6 = H.o_2.f(query, "imgUrl");
-                int columnIndexOrThrow7 = H.o_2.f(query, "deviceImgUrl");
-                int columnIndexOrThrow8 = H.o_2.f(query, "binUrl");
-                int columnIndexOrThrow9 = H.o_2.f(query, "name");
-                int columnIndexOrThrow10 = H.o_2.f(query, "binSize");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "projectNum");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "lcd");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "toolVersion");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dialNum");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "binVersion");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "imgUrl");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deviceImgUrl");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "binUrl");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "binSize");
                 while (query.moveToNext()) {
                     if (!query.isNull(columnIndexOrThrow)) {
                         String string = query.getString(columnIndexOrThrow);
@@ -841,12 +841,12 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
         if (arrayList != null && !arrayList.isEmpty()) {
             // INSERT OR REPLACE keeps only the last row for each projectNum and dialNum pair,
             // matching the new primary key.
-            h_2 compileStatement = supportDb.c("INSERT OR REPLACE INTO `UsedDialEntity` (`projectNum`,`dialNum`,`lcd`,`toolVersion`,`binVersion`,`imgUrl`,`deviceImgUrl`,`binUrl`,`name`,`binSize`) VALUES (?,?,?,?,?,?,?,?,?,?)");
+            SupportSQLiteStatement compileStatement = supportDb.c("INSERT OR REPLACE INTO `UsedDialEntity` (`projectNum`,`dialNum`,`lcd`,`toolVersion`,`binVersion`,`imgUrl`,`deviceImgUrl`,`binUrl`,`name`,`binSize`) VALUES (?,?,?,?,?,?,?,?,?,?)");
             try {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     UsedDialEntity entity = (UsedDialEntity) it.next();
-                    pg.d_2.a.g("UsedDialEntity Migrate:%s", new Object[]{entity.toString()});
+                    timber.log.Timber.Forest.i("UsedDialEntity Migrate:%s", new Object[]{entity.toString()});
                     bindDialEntity(compileStatement, entity);
                     compileStatement.a();
                 }
@@ -860,32 +860,32 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
      * Placeholder positions follow the INSERT column order. Nullable text columns bind SQL NULL
      * when the value is null.
      */
-    public static void bindDialEntity(h_2 statement, UsedDialEntity usedDialEntity) {
-        statement.d(1, usedDialEntity.projectNum);
-        statement.k(2, usedDialEntity.dialNum);
-        statement.k(3, usedDialEntity.lcd);
-        statement.d(4, usedDialEntity.toolVersion);
-        statement.k(5, usedDialEntity.binVersion);
+    public static void bindDialEntity(SupportSQLiteStatement statement, UsedDialEntity usedDialEntity) {
+        statement.bindString(1, usedDialEntity.projectNum);
+        statement.bindLong(2, usedDialEntity.dialNum);
+        statement.bindLong(3, usedDialEntity.lcd);
+        statement.bindString(4, usedDialEntity.toolVersion);
+        statement.bindLong(5, usedDialEntity.binVersion);
         String str = usedDialEntity.imgUrl;
         if (str == null) {
-            statement.w(6);
+            statement.bindNull(6);
         } else {
-            statement.d(6, str);
+            statement.bindString(6, str);
         }
         String str2 = usedDialEntity.deviceImgUrl;
         if (str2 == null) {
-            statement.w(7);
+            statement.bindNull(7);
         } else {
-            statement.d(7, str2);
+            statement.bindString(7, str2);
         }
-        statement.d(8, usedDialEntity.binUrl);
+        statement.bindString(8, usedDialEntity.binUrl);
         String str3 = usedDialEntity.name;
         if (str3 == null) {
-            statement.w(9);
+            statement.bindNull(9);
         } else {
-            statement.d(9, str3);
+            statement.bindString(9, str3);
         }
-        statement.k(10, usedDialEntity.binSize);
+        statement.bindLong(10, usedDialEntity.binSize);
     }
 
     @Override
@@ -893,19 +893,19 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
         switch (kind) {
             case 11: {
                 OxygenRecord oxygenRecord = (OxygenRecord) obj;
-                j_2.f(oxygenRecord, "item");
-                F_2 navController = f9.b_2.m((OxygenFragment) payload);
+                Intrinsics.checkNotNullParameter(oxygenRecord, "item");
+                NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((OxygenFragment) payload);
                 Date e = oxygenRecord.date;
-                j_2.f(e, "date");
+                Intrinsics.checkNotNullParameter(e, "date");
                 // The record's date is passed as a formatted string under defaultDate, with
                 // friendId 0.
                 String date = DateConverter.format(e);
-                I_2 navOptions = U.e_2.j().a();
+                NavOptions navOptions = U.e_2.j().a();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putLong("friendId", 0L);
                     bundle.putString("defaultDate", date);
-                    navController.l(2131429470, bundle, navOptions);
+                    navController.navigate(2131429470, bundle, navOptions);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -914,15 +914,15 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
             }
             default: {
                 SimpleEcgRecord simpleEcgRecord = (SimpleEcgRecord) obj;
-                j_2.f(simpleEcgRecord, "item");
-                F_2 navController2 = f9.b_2.m((EcgFragment) payload);
+                Intrinsics.checkNotNullParameter(simpleEcgRecord, "item");
+                NavController navController2 = androidx.navigation.fragment.FragmentKt.findNavController((EcgFragment) payload);
                 String ecgId = simpleEcgRecord.ecgId.toString();
-                j_2.e(ecgId, "item.ecgId.toString()");
-                I_2 navOptions2 = U.e_2.j().a();
+                Intrinsics.checkNotNullExpressionValue(ecgId, "item.ecgId.toString()");
+                NavOptions navOptions2 = U.e_2.j().a();
                 try {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("ecgId", ecgId);
-                    navController2.l(2131429470, bundle2, navOptions2);
+                    navController2.navigate(2131429470, bundle2, navOptions2);
                     return;
                 } catch (Exception ex) {
                     ex.printStackTrace();

@@ -205,8 +205,8 @@ fun endPhoneCall(context: Context) {
 	}
 	catch (e: Exception) {
 		// Failures are logged and swallowed, so the caller cannot tell whether the call ended.
-		pg.d_2.a.t("Fc#TelephonySmsUtil")
-		pg.d_2.a.q(e)
+		timber.log.Timber.Forest.t("Fc#TelephonySmsUtil")
+		timber.log.Timber.Forest.q(e)
 	}
 }
 
@@ -391,8 +391,8 @@ fun queryDisplayName(context: Context, phone: String?): String? {
 		}
 	}
 	catch (e: Exception) {
-		pg.d_2.a.t("Fc#TelephonySmsUtil")
-		pg.d_2.a.r(e, "queryDisplayName error:%s", phone)
+		timber.log.Timber.Forest.t("Fc#TelephonySmsUtil")
+		timber.log.Timber.Forest.r(e, "queryDisplayName error:%s", phone)
 		// A failure still returns any name read before it, usually null.
 		return displayName
 	}
@@ -473,8 +473,8 @@ suspend fun <T> DataStore<Preferences>.readDataStoreValue(
 		return data.first()[key] ?: defaultValue
 	}
 	catch (error: Exception) {
-		pg.d_2.a.t("DataStoreExt")
-		pg.d_2.a.r(error,  "read data %s failed", key.name)
+		timber.log.Timber.Forest.t("DataStoreExt")
+		timber.log.Timber.Forest.r(error,  "read data %s failed", key.name)
 		return defaultValue
 	}
 }
@@ -484,8 +484,8 @@ suspend fun <T> DataStore<Preferences>.readDataStoreValueOrNull(key: Preferences
 		return data.first()[key]
 	}
 	catch (error: Exception) {
-		pg.d_2.a.t("DataStoreExt")
-		pg.d_2.a.r(error,  "read data %s failed", key.name)
+		timber.log.Timber.Forest.t("DataStoreExt")
+		timber.log.Timber.Forest.r(error,  "read data %s failed", key.name)
 		return null
 	}
 }
@@ -503,15 +503,15 @@ suspend fun <T> DataStore<Preferences>.writeDataStoreValue(
 		return true
 	}
 	catch (error: Exception) {
-		pg.d_2.a.t("DataStoreExt")
-		pg.d_2.a.r(error,  "write data %s failed", key.name)
+		timber.log.Timber.Forest.t("DataStoreExt")
+		timber.log.Timber.Forest.r(error,  "write data %s failed", key.name)
 		return false
 	}
 }
 
 fun sendSms(context: Context, subId: Int?, phoneNumber: String, content: String?) {
-	pg.d_2.a.t("Fc#TelephonySmsUtil")
-	pg.d_2.a.g("send sms:%d %s %s", subId, phoneNumber, content)
+	timber.log.Timber.Forest.t("Fc#TelephonySmsUtil")
+	timber.log.Timber.Forest.g("send sms:%d %s %s", subId, phoneNumber, content)
 	try {
 		val smsManager =
 			when {
@@ -536,8 +536,8 @@ fun sendSms(context: Context, subId: Int?, phoneNumber: String, content: String?
 		smsManager?.sendTextMessage(phoneNumber, null, content, null, null)
 	}
 	catch (e: Exception) {
-		pg.d_2.a.t("Fc#TelephonySmsUtil")
-		pg.d_2.a.q(e)
+		timber.log.Timber.Forest.t("Fc#TelephonySmsUtil")
+		timber.log.Timber.Forest.q(e)
 	}
 }
 

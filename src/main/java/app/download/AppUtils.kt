@@ -19,7 +19,7 @@ import com.pritezo.melritec.pro.model.weather.ForecastInfo
 import com.pritezo.melritec.pro.model.weather.WeatherInfo
 import com.pritezo.melritec.pro.shared.data.work.WeatherWorker
 import compat.HandlerCompatApi28
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import dfu.ImageVersions
 import di.AppComponent

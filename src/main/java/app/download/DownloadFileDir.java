@@ -12,7 +12,7 @@ public final class DownloadFileDir {
             return false;
         }
         String str = ((DownloadFileDir) obj).value;
-        return Ff.Intrinsics.areEqual(this.value, str);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, str);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ public final class DownloadFileName {
             return false;
         }
         String str = ((DownloadFileName) obj).value;
-        return Ff.Intrinsics.areEqual(this.value, str);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, str);
     }
 
     public final int hashCode() {

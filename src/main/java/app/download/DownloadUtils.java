@@ -13,9 +13,9 @@ import collections.ArrayBackedList;
 
 import app.connector.FcConnector;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.CodedException;
 
@@ -24,7 +24,7 @@ import execution.ExecutionContexts;
 import flows.ChatCall;
 import flows.MappedFlow;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.AnyType;
 import media.ImageType;
@@ -38,9 +38,9 @@ import nodes.ViewNode;
 
 import fc.operation.SingleFcOperation;
 
-import packet.Packet;
+import fc.packet.Packet;
 
-import regions.RegionEndpoints;
+import app.cache2.RegionEndpoints;
 
 import sequence.RecognitionFlow;
 

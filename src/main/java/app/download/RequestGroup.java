@@ -12,7 +12,7 @@ public final class RequestGroup {
             return false;
         }
         Object obj2 = ((RequestGroup) obj).value;
-        return Ff.Intrinsics.areEqual(this.value, obj2);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, obj2);
     }
 
     public final int hashCode() {

@@ -14,7 +14,7 @@ public final class RequestKType {
             return false;
         }
         KType kType = ((RequestKType) obj).value;
-        return Ff.Intrinsics.areEqual(this.value, kType);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, kType);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.download2;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 
 import app.data.dao.TaskHolder;
 
@@ -42,20 +42,20 @@ public abstract class Downloader {
         Intrinsics.checkNotNullParameter(url, "url");
         String str = this.cachedExtension;
         if (str == null) {
-            String withoutQuery = l_2.t0(url, '?');
-            String address = l_2.t0(withoutQuery, '#');
-            int schemeIndex = l_2.Y(address, "://", 0, false, 6);
+            String withoutQuery = kotlin.text.StringsKt.substringBefore(url, '?', url);
+            String address = kotlin.text.StringsKt.substringBefore(withoutQuery, '#', withoutQuery);
+            int schemeIndex = kotlin.text.StringsKt.indexOf(address, "://", 0, false);
             // The search for the path slash starts after "://" so scheme slashes are skipped;
             // without a scheme the whole string is treated as the path.
-            int pathStart = schemeIndex == -1 ? 0 : l_2.X(address, '/', schemeIndex + 3, 4);
+            int pathStart = schemeIndex == -1 ? 0 : kotlin.text.StringsKt.indexOf(address, '/', schemeIndex + 3, false);
             if (pathStart == -1) {
                 // No path slash means no extension, so the key is the base URL alone.
                 str = "";
             } else {
                 String path = address.substring(pathStart);
                 Intrinsics.checkNotNullExpressionValue(path, "this as java.lang.String).substring(startIndex)");
-                String lastSegment = l_2.s0('/', path, path);
-                int dotIndex = l_2.d0(lastSegment, '.', 0, 6);
+                String lastSegment = kotlin.text.StringsKt.substringAfterLast(path, '/', path);
+                int dotIndex = kotlin.text.StringsKt.lastIndexOf(lastSegment, '.', kotlin.text.StringsKt.getLastIndex(lastSegment), false);
                 if (dotIndex == -1) {
                     str = "";
                 } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.chat.KeyboardLayoutListener;
 import app.common.SelectorClickListener;
@@ -17,9 +17,9 @@ import app.util.ByteUtil;
 import app.util.DateFormatter;
 
 import C4.a_2;
-import Ff.j_2;
-import Mf.c_2;
-import Pf.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.FragmentFeedbackChatBinding;
@@ -51,12 +51,12 @@ public final class FeedbackChatHelper {
             int position,
             ToastUtil progress
     ) {
-        j_2.f(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.fragment = fragment;
         this.scope = scope;
         this.position = position;
         this.progress = progress;
-        c_2 property = FeedbackChatFragment.delegatedProperties[0];
+        KProperty property = FeedbackChatFragment.delegatedProperties[0];
         // The binding is read once at construction, so this helper must be created after the
         // fragment's view exists and not outlive it.
         this.binding = (FragmentFeedbackChatBinding) this.fragment.viewBinding.getValue(this.fragment, property);
@@ -71,8 +71,8 @@ public final class FeedbackChatHelper {
      */
     public final void launchBindingJob(ItemFeedbackChatClintBinding clintChatBinding) {
         LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
-        j_2.e(lifecycleOwner, "feedbackChatFragment.viewLifecycleOwner");
-        z_2.s(b0_2.g(lifecycleOwner), null, 0, new ObserveChatUpdates(this, clintChatBinding, null), 3);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "feedbackChatFragment.viewLifecycleOwner");
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveChatUpdates(this, clintChatBinding, null));
     }
 
     public long lastTime;
@@ -85,19 +85,19 @@ public final class FeedbackChatHelper {
         if (time > (this.lastTime + 300)) {
             LayoutInflater from = LayoutInflater.from(this.fragment.requireContext());
             ItemFeedbackChatClintBinding inflate = ItemFeedbackChatClintBinding.inflate(from);
-            j_2.e(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
             ItemFeedbackChatClintBinding clintTimeChatBinding = inflate;
             clintTimeChatBinding.time.setText(DateFormatter.formatTime(time));
             View constraintLayout = clintTimeChatBinding.chatText;
-            j_2.e(constraintLayout, "initChatBinding.chatText");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "initChatBinding.chatText");
             // The shared item layout is reused for a bare timestamp row, so the text, image and
             // avatar parts are hidden.
             constraintLayout.setVisibility(8);
             View constraintLayout2 = clintTimeChatBinding.chatImage;
-            j_2.e(constraintLayout2, "initChatBinding.chatImage");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "initChatBinding.chatImage");
             constraintLayout2.setVisibility(8);
             View constraintLayout3 = clintTimeChatBinding.headerImage;
-            j_2.e(constraintLayout3, "initChatBinding.headerImage");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "initChatBinding.headerImage");
             constraintLayout3.setVisibility(8);
             View root = clintTimeChatBinding.getRoot();
             ViewGroup linearLayout = this.binding.chatLayout;
@@ -123,22 +123,22 @@ public final class FeedbackChatHelper {
                     String str = (String) it.next();
                     LayoutInflater from = LayoutInflater.from(this.fragment.requireContext());
                     ItemFeedbackChatClintBinding inflate = ItemFeedbackChatClintBinding.inflate(from);
-                    j_2.e(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
                     ItemFeedbackChatClintBinding clintChatBinding = inflate;
                     ImageView imageView = clintChatBinding.chatImage;
                     // The 8 dp corner radius is converted to pixels for the current screen density
                     // before the rounded-corners transform uses it.
                     int radius = (int) ByteUtil.dpToPx(8);
-                    j_2.e(imageView, "chatImage");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "chatImage");
                     a_2 request = ((com.bumptech.glide.k) com.bumptech.glide.b_2.f(imageView.getContext()).k(str).k(R.drawable.default_image)).v(new u4.h_2(), new u4.y_2(radius));
-                    j_2.e(request, "with(imageView.context)\n\u2026, RoundedCorners(radius))");
+                    Intrinsics.checkNotNullExpressionValue(request, "with(imageView.context)\n\u2026, RoundedCorners(radius))");
                     ((com.bumptech.glide.k) request).C(imageView);
                     launchBindingJob(clintChatBinding);
                     View constraintLayout = clintChatBinding.chatText;
-                    j_2.e(constraintLayout, "clintChatBinding.chatText");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "clintChatBinding.chatText");
                     constraintLayout.setVisibility(8);
                     View textView = clintChatBinding.time;
-                    j_2.e(textView, "clintChatBinding.time");
+                    Intrinsics.checkNotNullExpressionValue(textView, "clintChatBinding.time");
                     textView.setVisibility(8);
                     View root = clintChatBinding.getRoot();
                     ViewGroup linearLayout = this.binding.chatLayout;
@@ -156,17 +156,17 @@ public final class FeedbackChatHelper {
     public final void addTextItem(String chatContent) {
         LayoutInflater from = LayoutInflater.from(this.fragment.requireContext());
         ItemFeedbackChatClintBinding inflate = ItemFeedbackChatClintBinding.inflate(from);
-        j_2.e(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
         ItemFeedbackChatClintBinding clintTextChatBinding = inflate;
         View textView = clintTextChatBinding.time;
-        j_2.e(textView, "initChatBinding.time");
+        Intrinsics.checkNotNullExpressionValue(textView, "initChatBinding.time");
         textView.setVisibility(8);
         clintTextChatBinding.chatText.setText(chatContent);
         View constraintLayout = clintTextChatBinding.chatImage;
-        j_2.e(constraintLayout, "initChatBinding.chatImage");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "initChatBinding.chatImage");
         constraintLayout.setVisibility(8);
         View constraintLayout2 = clintTextChatBinding.chatText;
-        j_2.e(constraintLayout2, "initChatBinding.chatText");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "initChatBinding.chatText");
         // The text view is shown explicitly because the same layout is also used for image and
         // timestamp rows.
         constraintLayout2.setVisibility(0);
@@ -185,7 +185,7 @@ public final class FeedbackChatHelper {
     public final void updateFinishState() {
         FeedbackChatInfo feedbackChatInfo = this.feedbackChatInfo;
         if (feedbackChatInfo == null) {
-            j_2.o("feedbackChatInfo");
+            Intrinsics.throwUninitializedPropertyAccessException("feedbackChatInfo");
             throw null;
         }
         int i = feedbackChatInfo.row.status;
@@ -198,7 +198,7 @@ public final class FeedbackChatHelper {
                 return;
             }
             ItemFeedbackChatFinishBinding inflate = ItemFeedbackChatFinishBinding.inflate(LayoutInflater.from(this.fragment.requireContext()));
-            j_2.e(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026agment.requireContext()))");
             ItemFeedbackChatFinishBinding finishBinding2 = inflate;
             View root = finishBinding2.getRoot();
             ViewGroup linearLayout = rootBinding2.chatLayout;
@@ -208,7 +208,7 @@ public final class FeedbackChatHelper {
             return;
         }
         View finishLayout = rootBinding2.layoutFinished;
-        j_2.e(finishLayout, "rootBinding.layoutFinished");
+        Intrinsics.checkNotNullExpressionValue(finishLayout, "rootBinding.layoutFinished");
         finishLayout.setVisibility(View.VISIBLE);
     }
 

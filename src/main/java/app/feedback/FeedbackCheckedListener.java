@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.model.config.MyFeedbackInfo;
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackListFragment;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -32,8 +32,8 @@ public final class FeedbackCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         FeedbackListAdapter listAdapter = this.adapter;
-        j_2.f(listAdapter, "this$0");
-        j_2.f(compoundButton, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(compoundButton, "<anonymous parameter 0>");
         FeedbackManager feedbackManager = listAdapter.owner;
         HashMap hashMap = (HashMap) feedbackManager.selectedMap;
         int position2 = this.position;

@@ -16,7 +16,7 @@ import com.pritezo.melritec.pro.databinding.ItemFeedbackBinding;
 import com.pritezo.melritec.pro.model.config.MyFeedbackInfo;
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackListFragment;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,16 +39,16 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         FeedbackViewHolder holder = (FeedbackViewHolder) recyclerViewHolder;
-        j_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(i);
-        j_2.e(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         MyFeedbackInfo.Records item = (MyFeedbackInfo.Records) obj;
         boolean z = this.selectMode;
         FeedbackManager feedbackManager = this.owner;
         ItemFeedbackBinding itemFeedbackBinding = holder.binding;
         if (z) {
             View checkbox = itemFeedbackBinding.checkbox;
-            j_2.e(checkbox, "holder.binding.checkbox");
+            Intrinsics.checkNotNullExpressionValue(checkbox, "holder.binding.checkbox");
             checkbox.setVisibility(0);
             // In select mode the badge and entry arrow use INVISIBLE rather than GONE, so the row
             // keeps its width and text does not shift.
@@ -63,7 +63,7 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
             itemFeedbackBinding.checkbox.setVisibility(4);
             itemFeedbackBinding.icEntry.setVisibility(0);
             View viewBadge = itemFeedbackBinding.viewBadge;
-            j_2.e(viewBadge, "holder.binding.viewBadge");
+            Intrinsics.checkNotNullExpressionValue(viewBadge, "holder.binding.viewBadge");
             Integer num = item.fbStatus;
             // The badge shows only when fbStatus is 2; a null status hides it.
             viewBadge.setVisibility(num != null && num.intValue() == 2 ? 0 : 8);
@@ -92,9 +92,9 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFeedbackBinding inflate = ItemFeedbackBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        j_2.e(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new FeedbackViewHolder(inflate);
     }
 }

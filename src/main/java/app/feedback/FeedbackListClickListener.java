@@ -6,7 +6,7 @@ import app.manager.FeedbackManager;
 
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackListFragment;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class FeedbackListClickListener implements View.OnClickListener {
         switch (this.t) {
             case 0:
                 FeedbackManager manager = this.owner;
-                j_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 manager.allSelected = !manager.allSelected;
                 ((FeedbackListFragment) manager.fragment).getBinding2().btnDelete.setEnabled(manager.allSelected);
                 Map selectedMap = (HashMap) manager.selectedMap;
@@ -50,7 +50,7 @@ public final class FeedbackListClickListener implements View.OnClickListener {
                 return;
             default:
                 FeedbackManager dialogManager = this.owner;
-                j_2.f(dialogManager, "this$0");
+                Intrinsics.checkNotNullParameter(dialogManager, "this$0");
                 new AckRegistry().M(((FeedbackListFragment) dialogManager.fragment).getChildFragmentManager(), null);
                 return;
         }

@@ -7,8 +7,8 @@ import app.manager.FeedbackManager;
 
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackListFragment;
 
-import Ff.j_2;
-import Mf.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 import q.s1_2;
 
 /**
@@ -24,28 +24,28 @@ public final class FeedbackListMenuListener implements s1_2, y2.j_2 {
 
     @Override
     public void b() {
-        c_2[] kPropertyArr = FeedbackListFragment.delegatedProperties;
+        KProperty[] kPropertyArr = FeedbackListFragment.delegatedProperties;
         FeedbackListFragment feedbackListFragment = this.fragment;
-        j_2.f(feedbackListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackListFragment, "this$0");
         feedbackListFragment.loadFeedbackList();
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        c_2[] kPropertyArr = FeedbackListFragment.delegatedProperties;
+        KProperty[] kPropertyArr = FeedbackListFragment.delegatedProperties;
         FeedbackListFragment fragment = this.fragment;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Entering edit mode hides add, disables refresh so swipes do not reload while selecting,
         // swaps the menu items and shows the delete bar.
         if (item.getItemId() == 2131428817) {
             fragment.isEditing = true;
             View ivAdd = fragment.getBinding2().ivAdd;
-            j_2.e(ivAdd, "binding.ivAdd");
+            Intrinsics.checkNotNullExpressionValue(ivAdd, "binding.ivAdd");
             ivAdd.setVisibility(8);
             FeedbackManager feedbackManager = fragment.feedbackManager;
             // Throws if feedbackManager has not been assigned yet.
             if (feedbackManager == null) {
-                j_2.o("feedbackManager");
+                Intrinsics.throwUninitializedPropertyAccessException("feedbackManager");
                 throw null;
             }
             feedbackManager.setEditMode(true);
@@ -53,7 +53,7 @@ public final class FeedbackListMenuListener implements s1_2, y2.j_2 {
             fragment.getBinding2().toolbar.getMenu().findItem(2131428817).setVisible(false);
             fragment.getBinding2().toolbar.getMenu().findItem(2131428818).setVisible(true);
             View deleteLayout = fragment.getBinding2().deleteLayout;
-            j_2.e(deleteLayout, "binding.deleteLayout");
+            Intrinsics.checkNotNullExpressionValue(deleteLayout, "binding.deleteLayout");
             deleteLayout.setVisibility(0);
             fragment.getBinding2().toolbar.setNavigationIconTint(0);
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.helper.HexFormat;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackFragment;
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackViewModel;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies one of three values chosen by what: 0 the view model's image list, 1 a value built from
  * the context, anything else the fragment itself.
  */
-public final class FeedbackSupplier extends Ff.k implements Function0 {
+public final class FeedbackSupplier extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final int what;
     public final FeedbackFragment fragment;
@@ -35,7 +35,7 @@ public final class FeedbackSupplier extends Ff.k implements Function0 {
                 // requireContext throws if the fragment is not attached, so this case must only be
                 // invoked while it is.
                 Context context = this.fragment.requireContext();
-                j_2.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return HexFormat.fromContext(context);
             default:
                 return this.fragment;

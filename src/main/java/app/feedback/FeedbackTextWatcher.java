@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackFragment;
 
-import Mf.c_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Updates submit state on edits; with any what other than 0 it also refreshes the character
@@ -43,7 +43,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
                 FeedbackFragment.updateSubmitState(feedbackFragment);
                 return;
             default:
-                c_2[] kPropertyArr = FeedbackFragment.delegatedProperties;
+                KProperty[] kPropertyArr = FeedbackFragment.delegatedProperties;
                 TextView textView = feedbackFragment.getBinding().tvContentLimitTips;
                 FeedbackFragment feedbackFragment2 = this.fragment;
                 // The count shown is the current length of editContent, not of the edited text

@@ -40,12 +40,12 @@ public final class ObserveJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope) this.value;
         final ObservingFragment owner = this.owner;
         // Both collectors are launched before this body returns, so neither waits on the other.
-        Pf.z_2.s(coroutineScope, null, 0, new ObserveFirstFlow(owner, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new ObserveSecondFlow(owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFirstFlow(owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSecondFlow(owner, null));
         return Unit.INSTANCE;
     }
 }

@@ -10,15 +10,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public abstract class StateViewModel extends ViewModel {
     public final Sf.g0_2 stateFlow;
-    public final Sf.y0_2 state;
+    public final kotlinx.coroutines.flow.StateFlow state;
     public final Rf.i_2 events;
-    public final Sf.d_2 eventFlow;
+    public final kotlinx.coroutines.flow.SharedFlow eventFlow;
 
     public StateViewModel(Object initialState) {
-        this.state = Sf.l0_2.b(initialState);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
         this.stateFlow = new Sf.g0_2(state);
         this.events = R4.b_2.a(0, 0, 7);
-        this.eventFlow = Sf.l0_2.s(this.events);
+        this.eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(this.events);
     }
 
     /**

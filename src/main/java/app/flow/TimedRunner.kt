@@ -2,7 +2,7 @@ package app.flow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pg.d_2
+import timber.log.Timber
 import app.flow2.d0_2
 import app.flow2.h_2
 import app.flow2.p_2
@@ -24,7 +24,7 @@ suspend fun <T> CoroutineScope.timedRunner(
     val result: Result<T> = try {
         Result.success(block())
     } catch (e: Throwable) {
-        d_2.a.q(e)
+        Timber.Forest.q(e)
         Result.failure(e)
     }
 

@@ -14,7 +14,7 @@ public abstract class ViewModelBase extends StateViewModel {
      * The block runs in the view model's scope, so it is cancelled together with the view model.
      */
     public final void launchAfterDelay(long delayMs, Function1 block) {
-        Pf.z_2.s(androidx.lifecycle.b0_2.i(this), null, 0, new TimedRunner(delayMs, this, block, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedRunner(delayMs, this, block, null));
     }
 
     public static void launchNow(ViewModelBase viewModel, Function1 block) {

@@ -39,12 +39,12 @@ public final class ViewObserveJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final CoroutineScope coroutineScope = (CoroutineScope) this.value;
         final LegacyObservingFragment owner = this.owner;
         // Both children are started before this body returns, so they run side by side.
-        Pf.z_2.s(coroutineScope, null, 0, new ObserveThirdFlow(owner, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new ObserveFourthFlow(owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveThirdFlow(owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFourthFlow(owner, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.friend;
 
 import app.ui.handlers.DialogActionListener;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Theme 0 is passed to the builder.
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(2132083570);
         builder.setMessage(2132083571);
         return builder.setNegativeButton(android.R.string.cancel, null)

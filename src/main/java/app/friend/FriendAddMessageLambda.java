@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend block run with a Unit event for FriendAddFragment; it only shows a toast and never
@@ -42,7 +42,7 @@ public final class FriendAddMessageLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         KProperty[] kPropertyArr = FriendAddFragment.$$delegatedProperties;
         FriendAddFragment friendAddFragment = this.this$0;
         // Shows the fc_call_notification_friend_path_delete string through the fragment's prompt

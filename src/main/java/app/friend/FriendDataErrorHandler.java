@@ -43,7 +43,7 @@ public final class FriendDataErrorHandler extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.L$0;
         KProperty<Object>[] delegatedProperties = FriendDataFragment.$$delegatedProperties;
         // The error is shown against H() of the fragment; nothing is rethrown, so the collecting

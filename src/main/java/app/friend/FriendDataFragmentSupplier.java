@@ -27,7 +27,7 @@ public final class FriendDataFragmentSupplier extends Lambda implements Function
         // kind 0 resolves through the fragment's navigation, kind 1 yields its arguments, any other kind the fragment itself
         switch (kind) {
             case 0:
-                return f9.b_2.m(this.fragment).f(2131428109);
+                return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).f(2131428109);
             case 1:
                 {
                     Fragment fragment = this.fragment;

@@ -39,7 +39,7 @@ public final class FriendDataLoadHandler extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FriendDataFragment friendDataFragment = this.this$0;
         FriendViewModel friendViewModel = (FriendViewModel) friendDataFragment.viewModel$delegate.getValue();
         // The user id comes from the navigation arguments, so the fragment needs a friend argument
@@ -47,10 +47,10 @@ public final class FriendDataLoadHandler extends SuspendLambda implements Functi
         long userId = friendDataFragment.getArgs().friend.getUserId();
         // The task is launched in the view model's scope, so it outlives this handler and is tied
         // to the view model instead.
-        Pf.z_2.s(androidx.lifecycle.b0_2.i(friendViewModel), null, 0, new FriendUserTask(friendViewModel, userId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(friendViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FriendUserTask(friendViewModel, userId, null));
         // Turned off after the load starts; with false it stays off until other code turns it back
         // on.
-        f9.b_2.m(friendDataFragment).q(R.id.menu_friend_data_send, false);
+        androidx.navigation.fragment.FragmentKt.findNavController(friendDataFragment).q(R.id.menu_friend_data_send, false);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ class FriendDataSecondNavigation(private val fragment: FriendDataFragment) {
         // Returns without navigating if the summary has no value yet or has no oxygen entry.
         val summary = (fragment.viewModel.d() as FriendDataViewState).asyncRequestTotal.a() ?: return
         val oxygen = summary.oxygen ?: return
-        val navigator = f9.b_2.m(fragment)
+        val navigator = androidx.navigation.fragment.FragmentKt.findNavController(fragment)
         val friendId = fragment.args.friend.userId
         val defaultDate = DateConverter.format(oxygen.date)
         val options = U.e_2.j().a()

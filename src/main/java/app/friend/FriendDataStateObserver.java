@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import prompts.DbUtil;
-import results.ResultChecks;
+import kotlin.ResultKt;
 import unitsettings.PpgSettings;
 
 /**
@@ -67,7 +67,7 @@ public final class FriendDataStateObserver extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         UnitConfigRepository unitConfigRepository;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FriendDataViewState friendDataViewState = (FriendDataViewState) this.state;
         FriendDataFragment friendDataFragment = this.this$0;
         // A pending remark from the view model's requestMap wins over the saved mark; the saved

@@ -11,7 +11,7 @@ class FriendDataThirdNavigation(private val fragment: FriendDataFragment) {
         // entry.
         val summary = (fragment.viewModel.d() as FriendDataViewState).asyncRequestTotal.a() ?: return
         val bloodPressure = summary.bloodPressure ?: return
-        val navigator = f9.b_2.m(fragment)
+        val navigator = androidx.navigation.fragment.FragmentKt.findNavController(fragment)
         val friendId = fragment.args.friend.userId
         val defaultDate = DateConverter.format(bloodPressure.date)
         val options = U.e_2.j().a()

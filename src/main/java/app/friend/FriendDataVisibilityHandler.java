@@ -40,7 +40,7 @@ public final class FriendDataVisibilityHandler extends SuspendLambda implements 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FriendViewModel friendViewModel = (FriendViewModel) this.this$0.viewModel$delegate.getValue();
         // Starts the list fetch through the view model, with setListAsyncDefault as the state
         // reducer; the final 3 is passed as is.

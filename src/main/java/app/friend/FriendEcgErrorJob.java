@@ -2,7 +2,7 @@ package app.friend;
 
 import com.pritezo.melritec.pro.ui.friend.FriendEcgFragment;
 
-import common.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class FriendEcgErrorJob extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Fails only on the resume value; the stored throwable is shown, not rethrown.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Throwable param = (Throwable)this.error;
       KProperty[] properties = FriendEcgFragment.$$delegatedProperties;
       // The toast's text comes from the stored throwable.

@@ -8,7 +8,7 @@ import health.adapter.HealthDataAdapter;
 import async.AsyncValue;
 import async.Loading;
 import async.StateWrapper;
-import async.Success;
+import com.github.syleza.mvrx.Success;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

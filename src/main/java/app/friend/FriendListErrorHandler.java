@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 import prompts.DbUtil;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Shows a failure prompt for each Throwable raised while loading the friend list.
@@ -43,7 +43,7 @@ public final class FriendListErrorHandler extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
         KProperty[] kPropertyArr = FriendListFragment.$$delegatedProperties;
         // Passes the error to DbUtil.showFailed with the fragment's prompt toast; nothing is

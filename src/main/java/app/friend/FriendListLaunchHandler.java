@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import launcher.CoroutineBuildersKt;
 import launcher.LaunchScope;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs inside a launch scope and starts FriendListNoticeObserver as a child coroutine in that
@@ -44,7 +44,7 @@ public final class FriendListLaunchHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The child coroutine is started with the default context and start values (null, 0, mask
         // 3), so its lifetime follows the given scope.
         CoroutineBuildersKt.launch((LaunchScope) this.scope, null, 0, new FriendListNoticeObserver(this.this$0, null), 3);

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Renders each FriendViewState on the friend list: loading, error, or the list and empty view.
@@ -50,7 +50,7 @@ public final class FriendListStateObserver extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AsyncValue async = ((FriendViewState) this.state).asyncFriends;
         FriendListFragment friendListFragment = this.this$0;
         // While loading, the list and empty view are hidden so stale content does not show under

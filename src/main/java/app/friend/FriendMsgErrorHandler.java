@@ -45,7 +45,7 @@ public final class FriendMsgErrorHandler extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.L$0;
         KProperty<Object>[] delegatedProperties = FriendMsgFragment.$$delegatedProperties;
         // H() of the fragment is passed with the error, and the prompt goes to that target.

@@ -25,7 +25,7 @@ public final class FriendMsgNavControllerSupplier extends Lambda implements Func
             case 0:
                 // Looks up the navigation entry with this id, for example to scope a shared view
                 // model to it.
-                return f9.b_2.m(fragment).f(2131428109);
+                return androidx.navigation.fragment.FragmentKt.findNavController(fragment).f(2131428109);
             default:
                 return fragment;
         }

@@ -44,7 +44,7 @@ public final class FriendMsgResultHandler extends SuspendLambda implements Funct
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Read anew on every emission, so the progress prompt follows the latest process state.
         Async asyncValue = ((FriendMsgViewState) this.L$0).asyncProcess;
         KProperty<Object>[] delegatedProperties = FriendMsgFragment.$$delegatedProperties;

@@ -47,7 +47,7 @@ public final class FriendMsgStateHandler extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Async asyncValue = (Async) this.L$0;
         boolean isLoading = asyncValue instanceof Loading;
         FriendMsgFragment friendMsgFragment = this.this$0;

@@ -3,7 +3,7 @@ package app.friend;
 import com.github.syleza.mvrx.Async;
 import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment;
 
-import common.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class FriendRenameCollectJob extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // The state is read only after the failure check passes.
       Async async = ((AsyncState) this.state).async;
       KProperty[] properties = FriendRenameFragment.$$delegatedProperties;

@@ -2,7 +2,7 @@ package app.friend;
 
 import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment;
 
-import common.Results;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class FriendRenameErrorJob extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // This checks the coroutine's resume value, not the stored error.
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       Throwable param = (Throwable)this.error;
       KProperty[] properties = FriendRenameFragment.$$delegatedProperties;
       // The toast's text comes from the stored throwable.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment;
 import com.pritezo.melritec.pro.ui.friend.FriendViewModel;
 
-import common.Results;
+import kotlin.ResultKt;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class FriendRenameMarkJob extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Results.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       String mark = (String)this.mark;
 
       final FriendRenameFragment fragment = this.fragment;
@@ -59,9 +59,7 @@ public final class FriendRenameMarkJob extends SuspendLambda implements Function
       // first.
       viewModel.requestMap.put(friendKey, mark);
       // The reload runs in the view model scope so it outlives this fragment after navigating up.
-      CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
-                                 null, 0,
-                                 new FriendListLoadAction(viewModel, friendId, mark, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FriendListLoadAction(viewModel, friendId, mark, null));
 
       // Navigates up right away without waiting for the reload to finish.
       FragmentHelper.findNavController(fragment).navigateUp();

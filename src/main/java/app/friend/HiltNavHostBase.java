@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.pritezo.melritec.pro.ui.friend.FriendFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentProvider;
 import app.download.ContextHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -80,7 +80,7 @@ public abstract class HiltNavHostBase extends NavHostFragment implements Compone
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Rejects a second attach to a different activity, since the wrapper holds on to the first
         // one.
-        StateChecks.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag makes the component lookup run once, even though both onAttach
         // overloads can fire.

@@ -24,7 +24,7 @@ import camera.CameraDeviceApi28;
 
 import camerabase.CameraDeviceBase;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.aliagentsdk.callback.BtMsgCallback;
 import com.alibaba.aliagentsdk.callback.IBtReceiverCallback;
@@ -119,7 +119,7 @@ public final class MultiCallbackHolder implements ResultCallback, BtMsgCallback,
    public void onApply() {
       VideoRenderer renderer = (VideoRenderer)this.target;
       // The output surface must already be set when the first frame arrives.
-      Checks.checkNotNull(renderer.outputSurface);
+      Intrinsics.checkNotNull(renderer.outputSurface);
       Surface surface = renderer.outputSurface;
       VideoEventDispatcher dispatcher = renderer.eventDispatcher;
       Handler handler = (Handler) dispatcher.handler;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Suspend function that returns a new list of friends without the entry whose user id matches; the
@@ -41,7 +41,7 @@ public final class RemoveFriendSuspend2 extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Works on a mutable copy so the caller's list stays as it was.
         ArrayList friends = CollectionUtils.toMutableList((Collection) this.$friends);
         int size = friends.size();

@@ -38,7 +38,7 @@ import app.viewtree.SuccessCallback;
 import ble.connection.ConnectionState;
 import callbacks.ErrorCallback;
 import capture.CaptureSessionApi28;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import compat.ContextCompatApi18;
 import compat.ContextCompatApi21;
 import content.ContentInfoProvider;

@@ -13,7 +13,7 @@ import app.host.ActivityHolder;
 import app.image.Base64Util;
 import app.logging.Logger;
 import app.permission.LocationPermission;
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -63,7 +63,7 @@ public final class FitWriter implements HealthConnectWriter {
         SyncTask task = this.syncTask;
         // The task must be set by a successful connect first; with no task, this check fails
         // before anything is written.
-        Ff.j_2.c(task);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(task);
 
         Context context = (Context) task.first;
         String packageName = context.getPackageName();
@@ -101,8 +101,8 @@ public final class FitWriter implements HealthConnectWriter {
         insertTask.h(new SubscribeAction(8, resultContinuation));
 
         Object result = resultContinuation.p();
-        wf.a_2 suspended = wf.a_2.COROUTINE_SUSPENDED;
-        qf.o_2 unit = qf.o_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Any non-suspended outcome is collapsed to unit, so the caller never receives the raw
         // insert result.
         if (result != suspended) {
@@ -117,18 +117,18 @@ public final class FitWriter implements HealthConnectWriter {
     @Override
     public final Object writeSteps(ArrayList items, SyncStepsContinuation continuation) {
         SyncTask task = this.syncTask;
-        Ff.j_2.c(task);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(task);
         Object result = task.writeSteps(items, continuation);
         // Non-suspended results are normalised to unit, the same as in write.
-        return result == wf.a_2.COROUTINE_SUSPENDED ? result : qf.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object writeSleep(ArrayList items, SyncSleepContinuation continuation) {
         SyncTask task = this.syncTask;
-        Ff.j_2.c(task);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(task);
         Object result = task.writeSleep(items, continuation);
-        return result == wf.a_2.COROUTINE_SUSPENDED ? result : qf.o_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class FitWriter implements HealthConnectWriter {
             this.syncTask = task;
         } catch (Exception e) {
             this.syncTask = null;
-            pg.d_2.a.q(e);
+            timber.log.Timber.Forest.q(e);
         }
 
         return this.syncTask != null;

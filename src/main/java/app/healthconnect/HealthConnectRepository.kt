@@ -1,6 +1,6 @@
 package app.healthconnect
 
-import Pf.y_2
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.hc.HealthConnectSyncInfo
@@ -10,11 +10,11 @@ import healthrecord.OxygenItem
 import healthrecord.SportSummary
 import healthrecord.TemperatureItem
 import java.util.Date
-import pg.d_2
+import timber.log.Timber
 
 class HealthConnectRepository(
     private val context: Context,
-    private val applicationIoScope: y_2,
+    private val applicationIoScope: CoroutineScope,
     private val appDatabase: AppDatabase,
     private val healthConnectWriter: HealthConnectWriter,
 ) {
@@ -38,8 +38,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasBloodPressurePermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No BloodPressure permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No BloodPressure permission")
             return false
         }
         val dao = appDatabase.bloodPressureDao()
@@ -50,8 +50,8 @@ class HealthConnectRepository(
             BloodPressureItem(it.minValue, it.maxValue, it.time)
         }
         if (list.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No BloodPressure items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No BloodPressure items")
             return false
         }
         try {
@@ -59,12 +59,12 @@ class HealthConnectRepository(
             // The sync mark advances only after the write succeeds, so a failed write is retried
             // from the same point next time. This relies on the DAO returning rows in time order.
             syncInfo.bloodPressureTime = list.last().time
-            d_2.a.t(TAG)
-            d_2.a.g("Sync BloodPressure count %d", list.size)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync BloodPressure count %d", list.size)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync BloodPressure error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync BloodPressure error")
             return false
         }
     }
@@ -76,8 +76,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasHeartRatePermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No HeartRate permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No HeartRate permission")
             return false
         }
         val dao = appDatabase.heartRateDao()
@@ -86,19 +86,19 @@ class HealthConnectRepository(
             HeartRateItem(it.time, it.count)
         }
         if (list.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No HeartRate items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No HeartRate items")
             return false
         }
         try {
             writer.writeHeartRate(list)
             syncInfo.heartRateTime = list.last().time
-            d_2.a.t(TAG)
-            d_2.a.g("Sync HeartRate count %d", list.size)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync HeartRate count %d", list.size)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync HeartRate error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync HeartRate error")
             return false
         }
     }
@@ -110,8 +110,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasOxygenPermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Oxygen permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Oxygen permission")
             return false
         }
         val dao = appDatabase.oxygenDao()
@@ -120,19 +120,19 @@ class HealthConnectRepository(
             OxygenItem(it.time, it.value)
         }
         if (list.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Oxygen items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Oxygen items")
             return false
         }
         try {
             writer.writeOxygen(list)
             syncInfo.oxygenTime = list.last().time
-            d_2.a.t(TAG)
-            d_2.a.g("Sync Oxygen count %d", list.size)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync Oxygen count %d", list.size)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync Oxygen error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync Oxygen error")
             return false
         }
     }
@@ -144,8 +144,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasSleepPermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Sleep permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Sleep permission")
             return false
         }
         val dao = appDatabase.sleepDao()
@@ -157,8 +157,8 @@ class HealthConnectRepository(
             !it.detail.isNullOrEmpty()
         }?.toMutableList()
         if (list.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Sleep items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Sleep items")
             return false
         }
 
@@ -180,8 +180,8 @@ class HealthConnectRepository(
         // Dropping the repeated first row can leave the list empty even though the query returned
         // rows.
         if (list.isEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Sleep items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Sleep items")
             return false
         }
 
@@ -192,12 +192,12 @@ class HealthConnectRepository(
             // The flag is reset after each successful write, so a repeated first row is held back
             // again until the flag is set anew.
             syncInfo.sleepFirstUpdated = false
-            d_2.a.t(TAG)
-            d_2.a.g("Sync Sleep count %d firstUpdated %b", list.size, firstUpdated)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync Sleep count %d firstUpdated %b", list.size, firstUpdated)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync Sleep error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync Sleep error")
             return false
         }
     }
@@ -209,8 +209,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasStepPermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Step permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Step permission")
             return false
         }
         val startTime = timeWindow.clamp(syncInfo.stepTime)
@@ -221,8 +221,8 @@ class HealthConnectRepository(
         val dao = appDatabase.stepDao()
         val items = dao.getList(userId, startTime, endTime)
         if (items.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Step items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Step items")
             return false
         }
         val summaryList = ArrayList<SportSummary>(20)
@@ -277,8 +277,8 @@ class HealthConnectRepository(
         }
 
         if (summaryList.isEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Step items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Step items")
             return false
         }
 
@@ -287,12 +287,12 @@ class HealthConnectRepository(
             // The next step sync starts from the last kept summary's end, so rows dropped by the
             // rate filter after it are not revisited.
             syncInfo.stepTime = Date(summaryList.last().endTime)
-            d_2.a.t(TAG)
-            d_2.a.g("Sync Step count %d", summaryList.size)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync Step count %d", summaryList.size)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync Step error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync Step error")
             return false
         }
     }
@@ -304,8 +304,8 @@ class HealthConnectRepository(
         timeWindow: TimeWindow
     ): Boolean {
         if (!writer.hasTemperaturePermission()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Temperature permission")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Temperature permission")
             return false
         }
         val dao = appDatabase.temperatureDao()
@@ -314,19 +314,19 @@ class HealthConnectRepository(
             TemperatureItem(it.time, it.firstValue, it.secondValue)
         }
         if (list.isNullOrEmpty()) {
-            d_2.a.t(TAG)
-            d_2.a.p("No Temperature items")
+            Timber.Forest.t(TAG)
+            Timber.Forest.p("No Temperature items")
             return false
         }
         try {
             writer.writeTemperature(list)
             syncInfo.temperatureTime = list.last().time
-            d_2.a.t(TAG)
-            d_2.a.g("Sync Temperature count %d", list.size)
+            Timber.Forest.t(TAG)
+            Timber.Forest.g("Sync Temperature count %d", list.size)
             return true
         } catch (e: Exception) {
-            d_2.a.t(TAG)
-            d_2.a.r(e, "Sync Temperature error")
+            Timber.Forest.t(TAG)
+            Timber.Forest.r(e, "Sync Temperature error")
             return false
         }
     }

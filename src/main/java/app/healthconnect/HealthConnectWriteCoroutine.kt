@@ -12,20 +12,20 @@ suspend fun HealthConnectRepository.writeHealthConnect(profileId: Long) {
         // saving when neither is available.
         val writer = when {
             healthConnectWriter.isAvailable(context) -> {
-                pg.d_2.a.t("HealthConnectRepository")
-                pg.d_2.a.g("use hc writer")
+                timber.log.Timber.Forest.t("HealthConnectRepository")
+                timber.log.Timber.Forest.g("use hc writer")
                 healthConnectWriter
             }
 
             syncState.isAvailable(context) -> {
-                pg.d_2.a.t("HealthConnectRepository")
-                pg.d_2.a.g("use gf writer")
+                timber.log.Timber.Forest.t("HealthConnectRepository")
+                timber.log.Timber.Forest.g("use gf writer")
                 syncState
             }
 
             else -> {
-                pg.d_2.a.t("HealthConnectRepository")
-                pg.d_2.a.g("use none writer")
+                timber.log.Timber.Forest.t("HealthConnectRepository")
+                timber.log.Timber.Forest.g("use none writer")
                 null
             }
         } ?: return

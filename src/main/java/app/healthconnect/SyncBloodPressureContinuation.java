@@ -3,7 +3,7 @@ package app.healthconnect;
 import com.pritezo.melritec.pro.shared.data.hc.HealthConnectSyncInfo;
 
 // syncBloodPressure 挂起时保存的状态
-public final class SyncBloodPressureContinuation extends xf.c_2 {
+public final class SyncBloodPressureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public Object second;
@@ -14,7 +14,7 @@ public final class SyncBloodPressureContinuation extends xf.c_2 {
     public int label;
     public final HealthConnectRepository repository;
 
-    public SyncBloodPressureContinuation(HealthConnectRepository repository, xf.c_2 completion) {
+    public SyncBloodPressureContinuation(HealthConnectRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package app.healthconnect;
 import com.pritezo.melritec.pro.shared.data.hc.HealthConnectSyncInfo;
 
 // syncSleep 挂起时保存的状态
-public final class SyncSleepContinuation extends xf.c_2 {
+public final class SyncSleepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public Object second;
@@ -15,7 +15,7 @@ public final class SyncSleepContinuation extends xf.c_2 {
     public int label;
     public final HealthConnectRepository repository;
 
-    public SyncSleepContinuation(HealthConnectRepository repository, xf.c_2 completion) {
+    public SyncSleepContinuation(HealthConnectRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

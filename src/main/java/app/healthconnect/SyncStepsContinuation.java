@@ -1,7 +1,7 @@
 package app.healthconnect;
 
 // syncSteps 挂起时保存的状态
-public final class SyncStepsContinuation extends xf.c_2 {
+public final class SyncStepsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public Object second;
@@ -12,7 +12,7 @@ public final class SyncStepsContinuation extends xf.c_2 {
     public int label;
     public final HealthConnectRepository repository;
 
-    public SyncStepsContinuation(HealthConnectRepository repository, xf.c_2 completion) {
+    public SyncStepsContinuation(HealthConnectRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

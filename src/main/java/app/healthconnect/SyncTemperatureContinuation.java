@@ -3,7 +3,7 @@ package app.healthconnect;
 import com.pritezo.melritec.pro.shared.data.hc.HealthConnectSyncInfo;
 
 // syncTemperature 挂起时保存的状态
-public final class SyncTemperatureContinuation extends xf.c_2 {
+public final class SyncTemperatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object first;
     public Object second;
@@ -14,7 +14,7 @@ public final class SyncTemperatureContinuation extends xf.c_2 {
     public int label;
     public final HealthConnectRepository repository;
 
-    public SyncTemperatureContinuation(HealthConnectRepository repository, xf.c_2 completion) {
+    public SyncTemperatureContinuation(HealthConnectRepository repository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,6 +1,6 @@
 package app.imagepick;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.ProviderLambda;
 

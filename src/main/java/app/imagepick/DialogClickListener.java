@@ -1,8 +1,8 @@
 package app.imagepick;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.DialogInterface;
 
@@ -59,8 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             .getValue();
         // Runs in the view model scope, so the request is cancelled once that view model is
         // cleared.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(value), null, 0,
-            new JalleRenRequest(value, this.index, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new JalleRenRequest(value, this.index, null));
       }
     }
   }

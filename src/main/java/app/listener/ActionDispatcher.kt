@@ -63,7 +63,7 @@ class ActionDispatcher(val kind: Int,
 	 */
 	constructor(eventTime: h1.a_2, loadEventInfo: q1.r_2, mediaLoadData: q1.w_2, error: IOException, wasCanceled: Boolean) : this(9, mediaLoadData)
 
-	override fun H(upstream: Me.i_2): Me.l_2 {
+	override fun H(upstream: io.reactivex.rxjava3.core.Observable): io.reactivex.rxjava3.core.ObservableSource {
 		val executor = target as RequestExecutor
 		return upstream.q(RequestExecutorFunction(executor, 0))
 	}
@@ -182,7 +182,7 @@ class ActionDispatcher(val kind: Int,
 
 	override fun i(position: Int) {
 		val fragment = target as MelnoRelCategoryFragment
-		androidx.lifecycle.b0_2.g(fragment).b(
+		androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment).b(
 			BannerGameClickAction(
 				fragment, position, null
 			)
@@ -269,7 +269,7 @@ class ActionDispatcher(val kind: Int,
 						val remark = EditTextUtil.inputText(fragment2.viewBind.etRemarks)
 						remarkModel.reminder?.remark = remark
 						val saveModel = fragment2.viewModel
-						Pf.z_2.s(androidx.lifecycle.b0_2.i(saveModel), null, 0, SaveCustomReminderTask(saveModel, null), 3)
+						Pf.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(saveModel), null, 0, SaveCustomReminderTask(saveModel, null), 3)
 					}
 				}
 			}
@@ -293,7 +293,7 @@ class ActionDispatcher(val kind: Int,
 						val remark = EditTextUtil.inputText(fragment.viewBind.etRemarks)
 						remarkModel.reminder?.remark = remark
 						val saveModel = fragment.viewModel
-						Pf.z_2.s(androidx.lifecycle.b0_2.i(saveModel), null, 0, SaveMedicationReminderTask(saveModel, null), 3)
+						Pf.z_2.s(androidx.lifecycle.ViewModelKt.getViewModelScope(saveModel), null, 0, SaveMedicationReminderTask(saveModel, null), 3)
 					}
 				}
 			}

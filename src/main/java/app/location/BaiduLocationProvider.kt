@@ -17,8 +17,8 @@ class BaiduLocationProvider(context: Context) : LocationSource {
     init {
         locationClient = LocationClient(context)
         Geocoder(context)// 实例未被使用
-        pg.d_2.a.t("BdLocation")
-        pg.d_2.a.g("init")
+        timber.log.Timber.Forest.t("BdLocation")
+        timber.log.Timber.Forest.g("init")
     }
 
     private fun getLast(): Location? {
@@ -33,8 +33,8 @@ class BaiduLocationProvider(context: Context) : LocationSource {
                 best = l
             }
         }
-        pg.d_2.a.t("BdLocation")
-        pg.d_2.a.g("getLast resume:%s", best)
+        timber.log.Timber.Forest.t("BdLocation")
+        timber.log.Timber.Forest.g("getLast resume:%s", best)
         return best
     }
 
@@ -45,13 +45,13 @@ class BaiduLocationProvider(context: Context) : LocationSource {
     override suspend fun getBaiduLocation(timeoutMillis: Long): LocationInfo? {
         //最小30秒
         val result = Pf.x { LocationTimeoutCoroutine(timeoutMillis, this@BaiduLocationProvider)(this) } as LocationInfo?
-        pg.d_2.a.t("BdLocation")
+        timber.log.Timber.Forest.t("BdLocation")
         val latitude = result?.latitude
         val longitude = result?.longitude
         val time = result?.time
         val accuracy = result?.accuracy
         val address = result?.address
-        pg.d_2.a.g(
+        timber.log.Timber.Forest.g(
             "getBaiduLocation: latitude=" + latitude
                     + "  longitude=" + longitude
                     + "  time=" + time

@@ -1,14 +1,14 @@
 package app.location2;
 
 import Pf.W_2;
-import Pf.s0_2;
-import Pf.z_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import app.bluetooth.receiver.DispatchReceiver;
 import app.media2.LocationAndYuvProcessor;
@@ -39,15 +39,15 @@ public final class LocationReceiverTask implements Runnable {
         switch (i) {
             case 0: {
                 LocationAndYuvProcessor owner = processor;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.release();
                 break;
             }
             default: {
                 LocationAndYuvProcessor owner = processor;
-                Intrinsics.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 LocationController locationController = (LocationController) owner.context;
-                ((K_2) locationController.lifecycle).f((LiveDataObserver) owner.output);
+                ((LiveData) locationController.lifecycle).f((LiveDataObserver) owner.output);
                 // The started flag limits receiver registration and the permission check to one
                 // pass per controller.
                 if (!locationController.started) {
@@ -58,11 +58,11 @@ public final class LocationReceiverTask implements Runnable {
                     permissionCheck:
                     if (componentHolder != null) {
                         ReceiverHolder receiverHolder = (ReceiverHolder) locationController.receiverHolder;
-                        Intrinsics.c(receiverHolder);
+                        Intrinsics.checkNotNull(receiverHolder);
                         String[] requested = (String[]) componentHolder.secondary;
                         String[] permissions = Arrays.copyOf(requested, requested.length);
                         Context context = (Context) componentHolder.primary;
-                        Intrinsics.f(permissions, "permissions");
+                        Intrinsics.checkNotNullParameter(permissions, "permissions");
                         // Below API 23 the check is skipped and the refresh below runs directly.
                         if (Build.VERSION.SDK_INT >= 23) {
                             for (String permission : permissions) {
@@ -80,8 +80,8 @@ public final class LocationReceiverTask implements Runnable {
                                     }
                                     // Only one check coroutine is launched; later holders just
                                     // join the queued list.
-                                    if (((s0_2) componentHolder.quaternary) == null) {
-                                        componentHolder.quaternary = z_2.s(W_2.a, null, 0, new PermissionCheckCoroutine(componentHolder, null), 3);
+                                    if (((Job) componentHolder.quaternary) == null) {
+                                        componentHolder.quaternary = kotlinx.coroutines.BuildersKt.launch(W_2.a, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionCheckCoroutine(componentHolder, null));
                                     }
                                     // Skips the refresh below, but started is still set, so a
                                     // later run does not register the receiver again.

@@ -93,7 +93,7 @@ class ContainerHolder : FutureCallback<Any?>, TraceAnimationListener, Y2.b_2, Co
         val event = t as AgentEvent
         val agent = this.primary as Agent
         val connection = this.secondary as DeviceConnection
-        val logger = pg.d_2.a
+        val logger = timber.log.Timber.Forest
         logger.t("Fc#AliAgent")
         logger.g("setupNewCompat")
         val deviceName = agent.connector.deviceManager.getConnectedDevice()?.name
@@ -196,13 +196,13 @@ class ContainerHolder : FutureCallback<Any?>, TraceAnimationListener, Y2.b_2, Co
     }
 
     fun getTagsForWorkSpec(workSpecId: String?): ArrayList<String?> {
-        val acquire = p2.A_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val acquire = androidx.room.RoomSQLiteQuery.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
         if (workSpecId == null) {
             acquire.w(1)
         } else {
             acquire.d(1, workSpecId)
         }
-        val workDatabasePriv_Impl: p2.u_2 = this.primary as WorkDatabase_Impl
+        val workDatabasePriv_Impl: androidx.room.RoomDatabase = this.primary as WorkDatabase_Impl
         workDatabasePriv_Impl.b()
         val queryExecuteQuery = I.h_2.C(workDatabasePriv_Impl, acquire)
         return try {

@@ -11,7 +11,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicYuvToRGB
 import android.view.Surface
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import app.application.Util
 import app.bluetooth.receiver.DispatchReceiver
 import app.dispatch6.FunctionAdapter
@@ -104,7 +104,7 @@ class LocationAndYuvProcessor {
           }
           storage.holder = holder
           storage.locationProvider = if (holder != null) ReceiverHolder(storage) else null
-          storage.liveData = K_2()
+          storage.liveData = LiveData()
           // isFailed is true exactly when no holder was made.
           storage.isFailed = holder == null
           storage.receiver = DispatchReceiver(3, storage)
@@ -117,7 +117,7 @@ class LocationAndYuvProcessor {
           LegacyLocationProvider((engine as LocationController).locationManager as LocationManager)
         }
 
-        cache = K_2()
+        cache = LiveData()
         payload = FlowUtils.createStateFlow(0)
         input = Handler(Looper.getMainLooper())
         output = LiveDataObserver(2, this)
@@ -172,7 +172,7 @@ class LocationAndYuvProcessor {
 
   fun release() {
     val storage = engine as LocationController
-    (storage.liveData as K_2).i(output as LiveDataObserver)
+    (storage.liveData as LiveData).i(output as LiveDataObserver)
     // unregisterReceiver throws for a receiver that is not registered. The flag guards that, and
     // is cleared so a second release skips this block.
     if (storage.isRegistered) {

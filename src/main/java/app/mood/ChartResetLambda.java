@@ -2,8 +2,8 @@ package app.mood;
 
 import android.widget.LinearLayout;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.pritezo.melritec.pro.ui.data.mood.MoodDetailFragment;
 
@@ -11,7 +11,7 @@ import chart.EmotionChartBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the chart marker and highlight whenever the last-mood view is shown.

@@ -2,8 +2,8 @@ package app.mood;
 
 import android.widget.ImageView;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.pritezo.melritec.pro.ui.data.mood.MoodDetailFragment;
 
@@ -11,7 +11,7 @@ import java.util.Date;
 
 import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click callback on an ImageView that moves the fragment to the held date and reloads its mood

@@ -2,8 +2,8 @@ package app.mood;
 
 import android.os.Bundle;
 
-import Ff.Intrinsics;
-import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringBuilders;
 
 import app.util.helpers.HelperUtils;
 

@@ -1,19 +1,19 @@
 package app.mood;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.pritezo.melritec.pro.ui.data.mood.MoodDetailFragment;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts an EmotionSaver as a child job in the scope it receives.
@@ -51,7 +51,7 @@ public final class SaveEmotionCoroutine extends SuspendLambda implements Functio
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // launch returns without waiting, so this body finishes before the save does.
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, 0, new EmotionSaver(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmotionSaver(fragment, null));
         return Unit.INSTANCE;
     }
 }

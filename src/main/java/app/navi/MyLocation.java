@@ -1,6 +1,6 @@
 package app.navi;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.baidu.location.BDLocation;
 

@@ -1,8 +1,8 @@
 package app.navi;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import Pf.t0_2;
-import qf.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import com.daltenix.ctc.CtcContext;
 import com.daltenix.ctc.CtcController;
 import com.daltenix.ctc.CtcHandler;
@@ -76,17 +76,17 @@ public final class PoiDefaults extends Lambda implements Function0 {
             case 3:
                 return new ArrayList<>();
             case 4:
-                return Pf.z_2.b(Pf.I_2.b);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
             // The context starts with an empty id; the lazy made here is not kept, so it has no
             // lasting effect.
             case 5: {
                 CtcContext context = new CtcContext();
                 context.id = "";
-                N6.a_2.n(LazyThreadSafetyMode.NONE, mainScope);
+                kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, mainScope);
                 return context;
             }
             case 6:
-                return Pf.z_2.c();
+                return kotlinx.coroutines.CoroutineScopeKt.MainScope();
             case 7:
                 return R4.b_2.a(Integer.MAX_VALUE, 0, 6);
             case 8:
@@ -94,7 +94,7 @@ public final class PoiDefaults extends Lambda implements Function0 {
             case 9:
                 return new ArrayList<>();
             case 10:
-                return Pf.z_2.b(Pf.I_2.b);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
             case 11:
                 return new ArrayList<>();
             case 12:
@@ -104,7 +104,7 @@ public final class PoiDefaults extends Lambda implements Function0 {
             case 14:
                 return new CtcHandler();
             case 15:
-                return Pf.z_2.c();
+                return kotlinx.coroutines.CoroutineScopeKt.MainScope();
             case 16:
                 return new Decoder();
             case 17:
@@ -112,13 +112,13 @@ public final class PoiDefaults extends Lambda implements Function0 {
             case 18:
                 return new CtcRegistry();
             case 19:
-                return Pf.z_2.c();
+                return kotlinx.coroutines.CoroutineScopeKt.MainScope();
             case 20:
                 return R4.b_2.a(Integer.MAX_VALUE, 0, 6);
             case 21:
                 return new ArrayList<>();
             case 22:
-                return Pf.z_2.b(Pf.I_2.b);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO());
             case 23:
                 return new CtcController();
             case 24:
@@ -126,7 +126,7 @@ public final class PoiDefaults extends Lambda implements Function0 {
             case 25:
                 return new ArrayList<>();
             default:
-                return Pf.z_2.b(ge.b_2.o(new t0_2(), Pf.I_2.b));
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ge.b_2.o(new t0_2(), kotlinx.coroutines.Dispatchers.getIO()));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.navi;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 import app.navi.list.PoiListAdapter;
 

@@ -3,7 +3,7 @@ package app.navi;
 import com.baidu.mapapi.search.poi.PoiResult;
 
 import app.navi.list.PoiListAdapter;
-import qf.j_2;
+import kotlin.Lazy;
 
 /**
  * Forwards search results into the fragment's list adapter.
@@ -22,7 +22,7 @@ public final class PoiResultBinder implements PoiResultCallback {
             return;
         }
         // Reading the lazy adapter creates it on first access if it does not exist yet.
-        j_2 adapter = this.fragment.adapter;
+        Lazy adapter = this.fragment.adapter;
         ((PoiListAdapter) adapter.getValue()).data = poiResult.getAllPoi();
         ((PoiListAdapter) adapter.getValue()).notifyDataSetChanged();
     }

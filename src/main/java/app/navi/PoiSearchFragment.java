@@ -1,12 +1,12 @@
 package app.navi;
 
 import A2.TransitionInflater;
-import Ff.Intrinsics;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import Wa.f2_2;
 import l0.ContextCompat;
-import qf.LazyThreadSafetyMode;
-import qf.j_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -51,7 +51,7 @@ public class PoiSearchFragment extends BaseNaviFragment {
      * The view model is obtained through the activity's store, so it is shared with other
      * fragments of the same activity.
      */
-    public final f2_2 viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(NaviViewModel.class), new PoiFragmentLazy(this, 3), new PoiFragmentLazy(this, 4), new PoiFragmentLazy(this, 5));
+    public final f2_2 viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NaviViewModel.class), new PoiFragmentLazy(this, 3), new PoiFragmentLazy(this, 4), new PoiFragmentLazy(this, 5));
 
     public final NaviViewModel getViewModel() {
         return (NaviViewModel) viewModel.getValue();
@@ -62,17 +62,17 @@ public class PoiSearchFragment extends BaseNaviFragment {
      * the lazies above read them only when invoked, by which time they are set.
      */
     public PoiSearchFragment() {
-        N6.a_2.o(new PoiDefaults(this));
+        kotlin.LazyKt.lazy(new PoiDefaults(this));
         this.inputListener = new PoiSearchPresenter(this);
         this.resultCallback = new PoiResultBinder(this);
         this.clickHandler = new ViewActionHandler(7, this);
     }
 
-    public final j_2 searchHolder = N6.a_2.o(new PoiFragmentLazy(this, 1));
-    public final Object locationJob = N6.a_2.n(LazyThreadSafetyMode.NONE, new PromptDialogFactory(this, null));
+    public final Lazy searchHolder = kotlin.LazyKt.lazy(new PoiFragmentLazy(this, 1));
+    public final Object locationJob = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PromptDialogFactory(this, null));
 
-    public final j_2 adapter = N6.a_2.o(new PoiFragmentLazy(this, 2));
-    public final j_2 placeholder = N6.a_2.o(new PoiFragmentLazy(this, 0));
+    public final Lazy adapter = kotlin.LazyKt.lazy(new PoiFragmentLazy(this, 2));
+    public final Lazy placeholder = kotlin.LazyKt.lazy(new PoiFragmentLazy(this, 0));
 
     public final ViewActionHandler clickHandler;
 

@@ -31,8 +31,8 @@ public final class PoiSearchHolder {
             poiSearch.setOnGetPoiSearchResultListener(new PoiSearchResultListener(this));
         }
         boolean searchInCity = poiSearch.searchInCity(option);
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("LibNavi");
-        logger.g("searchCity:%b", searchInCity);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("LibNavi");
+        logger.i("searchCity:%b", searchInCity);
     }
 }

@@ -35,11 +35,11 @@ public final class PoiSearchResultListener implements OnGetPoiSearchResultListen
 
     @Override
     public final void onGetPoiResult(PoiResult poiResult) {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("LibNavi");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("LibNavi");
         // The error is logged before delivery, so results are logged even when no callback
         // receives them.
-        logger.g("onGetPoiResult %s", poiResult != null ? poiResult.error : null);
+        logger.i("onGetPoiResult %s", poiResult != null ? poiResult.error : null);
 
         // A missing reference or a collected callback means the result is dropped.
         Reference listenerRef = this.holder.poiResultListenerRef;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.BaseDialogFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
-        final AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
 
         builder.setTitle(2132084920);
         builder.setMessage(2132083651);

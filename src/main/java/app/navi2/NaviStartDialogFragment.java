@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import dialogs.BaseDialogFragment;
 
 /**
@@ -17,7 +17,7 @@ public final class NaviStartDialogFragment extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = this.requireContext();
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
         builder.setTitle(2132084920);
         builder.setMessage(2132083671);
         builder.setNegativeButton(android.R.string.cancel, new DialogButtonListener(this, 0));

@@ -4,7 +4,7 @@ import app.connectivity.AppScopes;
 import app.connectivity.PollingLoopCoroutine;
 import app.timer.ToastUtil;
 import connection.ConnectionState;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.scope.ScopeType;
 import device.DeviceFeatures;
 import jalleren.DeferredProvider;
@@ -53,7 +53,7 @@ public final class NaviStateHandler implements FlowCollector {
                     DeferredProvider deferredProvider = new DeferredProvider(25, bdNaviActivity);
                     // Replaces the shared AppScopes.job with a new launch; the old job is not
                     // cancelled here, so repeated emissions can leave earlier loops running.
-                    AppScopes.job = CoroutineBuildersKt.launch(AppScopes.scope, null, 0, new PollingLoopCoroutine(deferredProvider, null), 3);
+                    AppScopes.job = kotlinx.coroutines.BuildersKt.launch(AppScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingLoopCoroutine(deferredProvider, null));
                 }
                 return unit;
         }

@@ -41,7 +41,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.F_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.I_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.CoroutineWorker;
@@ -499,7 +499,7 @@ public final class SpeedSampler implements Runnable {
                     editText.setSelection(editText.getText().length());
                     panel.enabled = true;
                 }
-                ((InputMethodManager)((F_2)panel.host.activity).getSystemService("input_method")).showSoftInput(editText, 0);
+                ((InputMethodManager)((FragmentActivity)panel.host.activity).getSystemService("input_method")).showSoftInput(editText, 0);
                 return;
             }
             case 24:

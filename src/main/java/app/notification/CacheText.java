@@ -1,6 +1,6 @@
 package app.notification;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text paired with a timestamp; both fields take part in equality.

@@ -1,6 +1,6 @@
 package app.notification;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import config.DeviceConfig;
 import app.connector.FcConnector;
 import contacts.ContactsHolder;

@@ -1,6 +1,6 @@
 package app.notification;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.dao.UserDao;
 import android.content.ActivityNotFoundException;
 import android.content.Context;

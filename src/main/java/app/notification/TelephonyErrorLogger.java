@@ -1,6 +1,6 @@
 package app.notification;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer2;
 import logging.LogHolder;
 import logging.Logger;

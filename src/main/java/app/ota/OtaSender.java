@@ -1,6 +1,6 @@
 package app.ota;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringChecks;
 import app.text.StringUtils;

@@ -2,11 +2,11 @@ package app.policy;
 
 import android.view.View;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pritezo.melritec.pro.ui.policy.AskPolicyFragment;
 
-import Mf.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * index selects the handler: 0 launches PrimaryClickCoroutine, any other value launches
@@ -30,12 +30,12 @@ public final class PolicyClickListener implements View.OnClickListener {
                 KProperty[] properties = AskPolicyFragment.delegatedProperties;
                 // The coroutine is started on the scope obtained from the fragment, not from the
                 // view.
-                b0_2.g(askPolicyFragment).b(new PrimaryClickCoroutine(askPolicyFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(askPolicyFragment).b(new PrimaryClickCoroutine(askPolicyFragment, null));
                 return;
             }
             default: {
                 KProperty[] properties = AskPolicyFragment.delegatedProperties;
-                b0_2.g(askPolicyFragment).b(new SecondaryClickCoroutine(askPolicyFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(askPolicyFragment).b(new SecondaryClickCoroutine(askPolicyFragment, null));
                 return;
             }
         }

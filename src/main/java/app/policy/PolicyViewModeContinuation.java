@@ -2,7 +2,7 @@ package app.policy;
 
 import com.pritezo.melritec.pro.ui.policy.AskPolicyViewMode;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for AskPolicyViewMode.execute; currentMode holds a value kept across suspension

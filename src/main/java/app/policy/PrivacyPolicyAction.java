@@ -8,17 +8,17 @@ import com.pritezo.melritec.pro.ui.policy.AskPolicyFragment;
 
 import component.AppComponent;
 
-import j2.NavController;
-import j2.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function1;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.FragmentHelper;
 
-import qf.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that opens privacyPolicyFragment; index 0 passes showPrivacyPolicy true, any other
@@ -43,7 +43,7 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
         switch (i) {
             case 0:
                 // The argument must be the clicked View and must be non-null.
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 navController = FragmentHelper.findNavController(askPolicyFragment);
                 NavOptions navOptions = AppComponent.navOptionsBuilder().build();
                 // Navigation failures, such as a destination missing from the current graph, are
@@ -57,9 +57,9 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                Intrinsics.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 navController = FragmentHelper.findNavController(askPolicyFragment);
                 NavOptions navOptions2 = AppComponent.navOptionsBuilder().build();
                 try {
@@ -69,7 +69,7 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.helpers.HelperUtils;
 
-import j2.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class PrivacyPolicyFragmentArgs implements NavArgs {
     public final boolean showPrivacyPolicy;

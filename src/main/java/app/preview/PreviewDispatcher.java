@@ -1,6 +1,6 @@
 package app.preview;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import u1.l_2;
  * {@link #accept(Object)} does and {@link #target} holds the object it works on.
  */
 
-public final class PreviewDispatcher implements Pe.c_2, h_2, g_2, y0.d_2 {
+public final class PreviewDispatcher implements io.reactivex.rxjava3.functions.Consumer, h_2, g_2, y0.d_2 {
 
     public final int kind;
 
@@ -62,14 +62,14 @@ public final class PreviewDispatcher implements Pe.c_2, h_2, g_2, y0.d_2 {
                 boolean active = (boolean) value;
                 PreviewFeatureImpl feature = (PreviewFeatureImpl) this.target;
                 if (active) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#PreviewImpl feat");
-                    logger.g("start:%s", Thread.currentThread().getName());
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#PreviewImpl feat");
+                    logger.i("start:%s", Thread.currentThread().getName());
                     feature.start();
                 } else {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#PreviewImpl feat");
-                    logger.g("stop:%s", Thread.currentThread().getName());
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#PreviewImpl feat");
+                    logger.i("stop:%s", Thread.currentThread().getName());
                     feature.clear();
                 }
             }
@@ -77,7 +77,7 @@ public final class PreviewDispatcher implements Pe.c_2, h_2, g_2, y0.d_2 {
             // next sequence number from f, so numbering is shared across callers.
             default -> {
                 byte[] data = (byte[]) value;
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 vd.d_2 source = (vd.d_2) target;
                 vd.a_2 entry = new vd.a_2(source.f.incrementAndGet(), System.currentTimeMillis(), data);
                 Me.d_2 emitter = source.d;

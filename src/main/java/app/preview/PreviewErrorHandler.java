@@ -1,10 +1,10 @@
 package app.preview;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Error-side consumers for the preview stream. */
 
-public final class PreviewErrorHandler implements Pe.c_2 {
+public final class PreviewErrorHandler implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final PreviewErrorHandler IGNORE_ERRORS = new PreviewErrorHandler(0);
 
@@ -22,16 +22,16 @@ public final class PreviewErrorHandler implements Pe.c_2 {
             case 0 -> {
                 // IGNORE_ERRORS only checks the argument, so the error is swallowed without
                 // logging.
-                j_2.f((Throwable) value, "it");
+                Intrinsics.checkNotNullParameter((Throwable) value, "it");
             }
             default -> {
                 Throwable error = (Throwable) value;
-                j_2.f(error, "it");
-                pg.b_2 logger = pg.d_2.a;
-                logger.t("Fc#PreviewImpl feat");
+                Intrinsics.checkNotNullParameter(error, "it");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("Fc#PreviewImpl feat");
                 // LOG_ERRORS logs the error and nothing more. The stream is neither retried nor
                 // resumed from here.
-                logger.r(error, "unknown error");
+                logger.e(error, "unknown error");
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.preview;
 
-import Ff.k;
+import kotlin.jvm.internal.Lambda;
 import com.pritezo.melritec.sdk.v2.features.builtin.preview.PreviewFeatureImpl;
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * the flag.
  */
 
-public final class PreviewSendTask extends k implements Function0 {
+public final class PreviewSendTask extends Lambda implements Function0 {
     public final long startMillis;
     public final long sendStartMillis;
     public final long compressMillis;
@@ -41,19 +41,19 @@ public final class PreviewSendTask extends k implements Function0 {
             long totalMs = this.sendStartMillis > 0L
                     ? System.currentTimeMillis() - this.sendStartMillis
                     : -1L;
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#PreviewImpl feat");
-            logger.g((("[timing] compress=" + this.compressMillis) + "ms, ble=") + bleMs
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#PreviewImpl feat");
+            logger.i((("[timing] compress=" + this.compressMillis) + "ms, ble=") + bleMs
                     + "ms, total=" + totalMs + "ms, bytes=" + this.bytes.length);
             // The flag is cleared only after logging succeeds. The catch below clears it on
             // failure, so both paths always reset isSending.
             owner.isSending = false;
         } catch (Exception e) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#PreviewImpl feat");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#PreviewImpl feat");
             logger.e(e, "onComplete failed, reset state");
             owner.isSending = false;
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

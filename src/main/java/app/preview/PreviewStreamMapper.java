@@ -1,7 +1,7 @@
 package app.preview;
 
-import Ff.j_2;
-import Me.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Observable;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import com.pritezo.melritec.sdk.v2.features.builtin.preview.PreviewFeatureImpl;
@@ -12,19 +12,19 @@ import java.util.concurrent.TimeUnit;
  * which function {@link #apply(Object)} runs.
  */
 
-public final class PreviewStreamMapper implements Pe.d_2 {
+public final class PreviewStreamMapper implements io.reactivex.rxjava3.functions.Function {
 
     /** Returns whether the connection state is {@code CONNECTED}. */
     private static boolean isConnected(Td.e_2 state) {
         // This guard admits only CONNECTED. Every other state yields false, so a filter using this
         // mapper passes connected states only.
-        j_2.f(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         return state == Td.e_2.CONNECTED;
     }
 
     /** Looks up the preview GATT service. */
     private static Object extractService(R8.z_2 services) {
-        j_2.f(services, "it");
+        Intrinsics.checkNotNullParameter(services, "it");
         // The lookup is keyed by PreviewFeatureImpl.SERVICE_UUID. A missing service surfaces as
         // whatever services.a returns for an unknown UUID.
         return services.a(PreviewFeatureImpl.SERVICE_UUID);
@@ -35,7 +35,7 @@ public final class PreviewStreamMapper implements Pe.d_2 {
      * returns the NOTIFY one; a missing characteristic is thrown as an error.
      */
     private static BluetoothGattCharacteristic resolveCharacteristics(BluetoothGattService service) {
-        j_2.f(service, "it");
+        Intrinsics.checkNotNullParameter(service, "it");
         // WRITE is required even though only NOTIFY is returned. A service lacking either
         // characteristic fails here, before any notification setup.
         BluetoothGattCharacteristic w = service.getCharacteristic(PreviewFeatureImpl.WRITE_UUID);
@@ -50,11 +50,11 @@ public final class PreviewStreamMapper implements Pe.d_2 {
     }
 
     /** Logs the header write as a side effect of the stream; returns the same stream. */
-    private static i_2 logHeaderSent(i_2 headerWrite) {
-        j_2.f(headerWrite, "it");
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#PreviewImpl feat");
-        logger.g("sendHeader");
+    private static Observable logHeaderSent(Observable headerWrite) {
+        Intrinsics.checkNotNullParameter(headerWrite, "it");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#PreviewImpl feat");
+        logger.i("sendHeader");
         // The stream is returned unchanged. Logging is the only effect, so removing this step does
         // not alter the data flow.
         return headerWrite;
@@ -64,25 +64,25 @@ public final class PreviewStreamMapper implements Pe.d_2 {
      * Retry policy for the notification stream: a disconnect ends it with the
      * error, any other error retries after 3 seconds.
      */
-    private static i_2 nextRetryStep(Throwable error) {
-        j_2.f(error, "error");
+    private static Observable nextRetryStep(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "error");
         // A disconnect error is re-emitted as the error itself, which ends the retry loop. Every
         // other error type waits 3 seconds and then retries.
         if (error instanceof S8.d_2) {
-            return i_2.i(error);
+            return Observable.error(error);
         }
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#PreviewImpl feat");
-        logger.r(error, "notification stream error, retry in 3s");
-        return i_2.B(3L, TimeUnit.SECONDS, kf.e_2.b);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#PreviewImpl feat");
+        logger.e(error, "notification stream error, retry in 3s");
+        return Observable.timer(3L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
     }
 
     /**
      * The kind 4 mapper (ERROR_RETRY) decides each retry step. Integer.MAX_VALUE is passed as the
      * limit, so retries stop only on the disconnect error.
      */
-    private static Object retryIndefinitely(i_2 errors) {
-        j_2.f(errors, "errors");
+    private static Object retryIndefinitely(Observable errors) {
+        Intrinsics.checkNotNullParameter(errors, "errors");
         return errors.k(ERROR_RETRY, Integer.MAX_VALUE);
     }
 
@@ -116,11 +116,11 @@ public final class PreviewStreamMapper implements Pe.d_2 {
             case 0 -> isConnected((Td.e_2) value);
             case 1 -> extractService((R8.z_2) value);
             case 2 -> resolveCharacteristics((BluetoothGattService) value);
-            case 3 -> logHeaderSent((i_2) value);
+            case 3 -> logHeaderSent((Observable) value);
             case 4 -> nextRetryStep((Throwable) value);
             // Every kind other than 0 to 4 lands here. A new kind therefore needs its own case, or
             // it will be treated as a retry wrapper.
-            default -> retryIndefinitely((i_2) value);
+            default -> retryIndefinitely((Observable) value);
         };
     }
 }

@@ -49,7 +49,7 @@ import Sf.k0_2
 import m2.K0_2
 import m2.X_2
 import m2.f_2
-import pg.d_2
+import timber.log.Timber
 import rf.y_2
 import app.flow2.L_2
 
@@ -122,7 +122,7 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                         val binding = fragment.getViewBinding()
                         binding.loadingView.setVisibility(8)
 
-                        val helper = d_2.a
+                        val helper = Timber.Forest
                         helper.t("MedicationReminderFragment")
                         helper.g("GetReminderFiled")
                     }
@@ -135,7 +135,7 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                 val fragment = target as ReminderListFragment
                 when (value) {
                     is ReminderListSuccess -> {
-                        val logger = d_2.a
+                        val logger = Timber.Forest
                         logger.t("abc")
                         logger.g(
                             "ReminderListEvent.GetListSuccess size=" + fragment.getViewModel().reminders.size,
@@ -199,7 +199,7 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                     is ReminderSaved -> SedentaryReminderFragment.updateViews(fragment)
 
                     is ReminderFailed -> {
-                        val helper = d_2.a
+                        val helper = Timber.Forest
                         helper.t("SedentaryReminderFragment")
                         helper.g("GetReminderFiled")
                     }
@@ -244,7 +244,7 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                 val repository = target as SyncRepository
                 // Null or guest ids cancel sync; only real user ids schedule it.
                 if (userId != null && !TimeUtils.isGuestId(userId)) {
-                    val helper = d_2.a
+                    val helper = Timber.Forest
                     helper.t("WorkRepository")
                     helper.g("executeDataSyncWorker:%d", userId)
                     // Runs every 12 hours, first after 30 seconds, carrying the user id as input
@@ -265,7 +265,7 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                         "CloudSyncWorker", ExistingPeriodicWorkPolicy.KEEP, workRequest,
                     )
                 } else {
-                    val helper = d_2.a
+                    val helper = Timber.Forest
                     helper.t("WorkRepository")
                     helper.g("cancelDataSyncWorker")
                     // Cancels by the same unique name used when scheduling.

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 import kotlin.jvm.functions.Function0;
-import lazy.Lazy;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the lazily obtained owner: even kinds up to 28 give its default creation extras

@@ -1,6 +1,6 @@
 package app.reminder2;
 
-import coroutine.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import health.cycle.WomenHealthConfig;
 

@@ -8,9 +8,9 @@ import app.result.ResultKt;
 
 import coroutine.base.Unit;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.impl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.pritezo.melritec.pro.shared.data.wh.WhMenstruationConfig;
 import com.pritezo.melritec.pro.shared.data.wh.WhRemindConfig;

@@ -10,7 +10,7 @@ import ble.connection.DisconnectCause;
  * id 0 handles a prepared connection and any other id handles errors; connectId is the attempt
  * this consumer belongs to.
  */
-final public class ConnectConsumer   implements  Pe.c_2 {
+final public class ConnectConsumer   implements  io.reactivex.rxjava3.functions.Consumer {
     public    final   ConnectionManager manager;
     public   final int  connectId;
    public final  int id;
@@ -27,9 +27,9 @@ final public class ConnectConsumer   implements  Pe.c_2 {
     ) {
             ConnectionHandle handle = (ConnectionHandle) value;
             Intrinsics.checkNotNullParameter(handle, "it");
-            pg.b_2 logger = pg.d_2.a;
-            logger.t(this.manager.tag);
-            logger.g("connectPrepared (Thread:%s)", Thread.currentThread().getName());
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag(this.manager.tag);
+            logger.i("connectPrepared (Thread:%s)", Thread.currentThread().getName());
             ConnectionManager owner = this.manager;
             int expectedId = this.connectId;
             // State changes apply only if the manager is still on this attempt; stale results are
@@ -44,8 +44,8 @@ final public class ConnectConsumer   implements  Pe.c_2 {
                     owner.timestamp.set(0L);
                     owner.busy = false;
                 } else {
-                    logger.t(owner.tag);
-                    logger.p("connectPrepared connectId except:%d , but:%d", expectedId, owner.connectId);
+                    logger.tag(owner.tag);
+                    logger.w("connectPrepared connectId except:%d , but:%d", expectedId, owner.connectId);
                 }
             }
 
@@ -74,9 +74,9 @@ final public class ConnectConsumer   implements  Pe.c_2 {
                     if (expectedId == owner.connectId) {
                         owner.onError(null);
                     } else {
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t(owner.tag);
-                        logger.p("connectError connectId except:%d , but:%d", expectedId, owner.connectId);
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag(owner.tag);
+                        logger.w("connectError connectId except:%d , but:%d", expectedId, owner.connectId);
                     }
                 }
                 return;

@@ -19,7 +19,7 @@ import fc.sportdata.SyncPayload;
  * Two mapping jobs in one type; the constructor sets id, so each overload fixes which branch apply
  * runs and how source and payload are cast.
  */
-final public   class ConnectSuccessFunction   implements Pe.d_2 {
+final public   class ConnectSuccessFunction   implements io.reactivex.rxjava3.functions.Function {
         public  final   int id;
         public  final   Object source;
         public  final Object payload;
@@ -45,10 +45,10 @@ final public   class ConnectSuccessFunction   implements Pe.d_2 {
             int defaultTimes = 1;
             switch (this.id) {
                 case 0: {
-                    Intrinsics.checkNotNullParameter((qf.o_2) input, "it");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(((ConnectionManager) this.source).tag);
-                    logger.g("connectSuccess (Thread:%s)", Thread.currentThread().getName());
+                    Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(((ConnectionManager) this.source).tag);
+                    logger.i("connectSuccess (Thread:%s)", Thread.currentThread().getName());
                     ConnectionManager manager = (ConnectionManager) this.source;
                     int connectId = code;
                     // Compares under the manager lock so a late success from an older connect
@@ -57,8 +57,8 @@ final public   class ConnectSuccessFunction   implements Pe.d_2 {
                         if (connectId == manager.connectId) {
                             manager.updateState(ConnectionState.PRE_CONNECTED);
                         } else {
-                            logger.t(manager.tag);
-                            logger.p("connectSuccess connectId except:%d , but:%d", connectId, manager.connectId);
+                            logger.tag(manager.tag);
+                            logger.w("connectSuccess connectId except:%d , but:%d", connectId, manager.connectId);
                         }
                     }
                     // Starts from an already-completed completable and chains each interceptor in
@@ -67,7 +67,7 @@ final public   class ConnectSuccessFunction   implements Pe.d_2 {
                     for (ConnectionFactory factory : (ArrayList<ConnectionFactory>) ((ConnectionManager) this.source).interceptors) {
                         completable = completable.a(factory.create((ConnectionManager) this.source, (ConnectionHandle) payload));
                     }
-                    Xe.b_2 result = completable.c(Me.i_2.p((ConnectionHandle) payload));
+                    Xe.b_2 result = completable.c(io.reactivex.rxjava3.core.Observable.just((ConnectionHandle) payload));
                     ConnectionManager owner = (ConnectionManager) this.source;
                     PreOperationRunnable onDispose = new PreOperationRunnable(owner, 0);
                     t7.e_2 onSubscribe = Re.f_2.d;
@@ -90,14 +90,14 @@ final public   class ConnectSuccessFunction   implements Pe.d_2 {
                         // 4.
                         syncTimes.put(key, times != null ? times.intValue() + 1 : 1);
                         SharedPreferences.Editor editor = manager.prefs.edit();
-                        String prefKey = org.bouncycastle.jcajce.provider.symmetric.a_2.f(type, "syncTimes");
+                        String prefKey = "syncTimes" + type;
                         Integer newTimes = (Integer) syncTimes.get(type);
                         // The default of 1 applies only if the map entry is missing just after the
                         // put.
                         editor.putInt(prefKey, newTimes != null ? newTimes.intValue() : defaultTimes).apply();
-                        pg.b_2 logger = pg.d_2.a;
-                        logger.t("Fc#Sync");
-                        logger.g("Sync type:" + type + " times:" + syncTimes.get(type));
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                        logger.tag("Fc#Sync");
+                        logger.i("Sync type:" + type + " times:" + syncTimes.get(type));
                     }
                     G2.r_2 scope = (G2.r_2) manager.client.core.scope;
                     DeviceFeatures features = (DeviceFeatures) payload;

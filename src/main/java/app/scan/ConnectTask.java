@@ -19,7 +19,7 @@ import app.dfu.DfuState;
  * One callback type shared by three jobs, chosen by id; first, second and third are cast to
  * different types in each branch, so the constructor arguments must match the id.
  */
-public final class ConnectTask implements Pe.a_2 {
+public final class ConnectTask implements io.reactivex.rxjava3.functions.Action {
     public final  int id;
     public final Object first;
     public final Object second;
@@ -64,9 +64,9 @@ public final class ConnectTask implements Pe.a_2 {
                 Ref.ObjectRef handleRef = (Ref.ObjectRef) this.second;
                 T8.d_2 rxBleDevice = (T8.d_2) this.third;
                 Intrinsics.checkNotNullParameter(rxBleDevice, "$rxBleDevice");
-                pg.b_2 logger = pg.d_2.a;
-                logger.t(manager.tag);
-                logger.g("rxPrepare doFinally");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag(manager.tag);
+                logger.i("rxPrepare doFinally");
 
                 ConnectionHandle handle = (ConnectionHandle) handleRef.element;
                 if (handle != null) {

@@ -26,7 +26,7 @@ import app.ota.ProgressLogger;
  * id 0 creates the ConnectionHandle at the end of rxPrepare; any other id builds an OTA progress
  * stream. Field types differ by id.
  */
-final public class ConnectionFunction   implements Pe.d_2 {
+final public class ConnectionFunction   implements io.reactivex.rxjava3.functions.Function {
         public final int id ;
         public final Object owner;
         public final Object sender ;
@@ -49,11 +49,11 @@ final public class ConnectionFunction   implements Pe.d_2 {
 
             switch (this.id) {
                 case 0:
-                    Me.i_2 writeSource = (Me.i_2) input;
+                    io.reactivex.rxjava3.core.Observable writeSource = (io.reactivex.rxjava3.core.Observable) input;
                     Intrinsics.checkNotNullParameter(writeSource, "it");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(((ConnectionManager) owner).tag);
-                    logger.g("rxPrepare create connection (Thread:%s)", Thread.currentThread().getName());
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(((ConnectionManager) owner).tag);
+                    logger.i("rxPrepare create connection (Thread:%s)", Thread.currentThread().getName());
                     ((DfuDataSender) sender).writeCallback = writeSource;
                     ConnectionHandle previous = (ConnectionHandle) ((Ref.ObjectRef) extra).element;
                     // A handle from an earlier pass is relabelled before being replaced.
@@ -71,7 +71,7 @@ final public class ConnectionFunction   implements Pe.d_2 {
                     ((Ref.ObjectRef) extra).element = handle;
                     return handle;
                 default:
-                    Intrinsics.checkNotNullParameter((qf.o_2) input, "it");
+                    Intrinsics.checkNotNullParameter((kotlin.Unit) input, "it");
                     MyApplication context = ((GattDfuProcess) owner).appContext;
                     Intrinsics.checkNotNullParameter(context, "context");
                     DfuDataSender otaSender = (DfuDataSender) sender;
@@ -84,10 +84,10 @@ final public class ConnectionFunction   implements Pe.d_2 {
                     R8.q_2 source = new R8.q_2(4, callback);
                     ProgressLogger onNext = ProgressLogger.INSTANCE;
                     t7.e_2 onError = Re.f_2.d;
-                    Re.c_2 emptyAction = Re.f_2.c;
+                    Re.c_2 emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
                     // Progress is observed on scheduler kf.e_2.c; an onError callback is passed
                     // and the stream's own errors are mapped to PROGRESS below.
-                    Ye.z0_2 progress = new Ye.v_2(source, onNext, onError, emptyAction, emptyAction).x(kf.e_2.c);
+                    Ye.z0_2 progress = new Ye.v_2(source, onNext, onError, emptyAction, emptyAction).x(io.reactivex.rxjava3.schedulers.Schedulers.io());
                     lf.d_2 progressSettings = (lf.d_2) target;
                     ActionRunnable action = new ActionRunnable(5, progressSettings);
                     // The action runs when the progress stream ends.

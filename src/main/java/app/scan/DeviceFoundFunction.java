@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Three mappers chosen by id: 0 records a scanned device, 1 starts a connection, and any other id
  * looks up the service.
  */
-final  public class DeviceFoundFunction   implements  Pe.d_2 {
+final  public class DeviceFoundFunction   implements  io.reactivex.rxjava3.functions.Function {
 
         public  final int id;
         public  final ConnectionManager manager;
@@ -24,10 +24,10 @@ final  public class DeviceFoundFunction   implements  Pe.d_2 {
                 case 0:
                     b9.c_2 scanResult = (b9.c_2) input;
                     Intrinsics.checkNotNullParameter(scanResult, "it");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(owner.tag);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(owner.tag);
                     T8.d_2 device = scanResult.a;
-                    logger.g("rxFoundConnect found device %s", device.a.getAddress());
+                    logger.i("rxFoundConnect found device %s", device.a.getAddress());
                         String address = device.a.getAddress();
                         Intrinsics.checkNotNullExpressionValue(address, "device.macAddress");
                         AddressCache cache = owner.addressCache;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless instances; id 0 subtracts 3 and any other id unwraps R8.p_2.a.
  */
-final public class IntOffsetFunction   implements Pe.d_2 {
+final public class IntOffsetFunction   implements io.reactivex.rxjava3.functions.Function {
         public static final IntOffsetFunction SUBTRACT_THREE;
         public static final IntOffsetFunction EXTRACT_VALUE;
      public final   int id;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logging-only hooks for the pre-operation stream; id 0 runs on dispose, any other id on
  * termination.
  */
-final  public class PreOperationRunnable  implements Pe.a_2 {
+final  public class PreOperationRunnable  implements io.reactivex.rxjava3.functions.Action {
 
         public  final   int id;
         public  final ConnectionManager manager;
@@ -23,9 +23,9 @@ final  public class PreOperationRunnable  implements Pe.a_2 {
                     ConnectionManager connectionManager =  this.manager;
                     Intrinsics.checkNotNullParameter(connectionManager, "this$0");
 
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(connectionManager.tag);
-                    logger.p("preOperation disposable");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(connectionManager.tag);
+                    logger.w("preOperation disposable");
 
                     break;
                 // Covers every id except 0, including ids other than 1.
@@ -33,9 +33,9 @@ final  public class PreOperationRunnable  implements Pe.a_2 {
                     connectionManager =  this.manager;
                     Intrinsics.checkNotNullParameter(connectionManager, "this$0");
 
-                    logger = pg.d_2.a;
-                    logger.t(connectionManager.tag);
-                    logger.p("preOperation terminate");
+                    logger = timber.log.Timber.Forest;
+                    logger.tag(connectionManager.tag);
+                    logger.w("preOperation terminate");
 
                     break;
 

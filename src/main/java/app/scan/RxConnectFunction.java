@@ -10,7 +10,7 @@ import ble.connection.DfuDataSender;
 /**
  * id 0 builds the prepare pipeline for a found device; any other id handles a connect error.
  */
-final public class RxConnectFunction  implements Pe.d_2 {
+final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.Function {
     public final  int id;
     public final ConnectionManager manager;
     public final T8.d_2 device;
@@ -36,9 +36,9 @@ final public class RxConnectFunction  implements Pe.d_2 {
                 V8.y_2 connection = (V8.y_2) input;
                 Intrinsics.checkNotNullParameter(connection, "it");
                 ConnectionManager owner = this.manager;
-                pg.b_2 logger = pg.d_2.a;
-                logger.t(owner.tag);
-                logger.g("rxPrepare (Thread:%s)", Thread.currentThread().getName());
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag(owner.tag);
+                logger.i("rxPrepare (Thread:%s)", Thread.currentThread().getName());
                 T8.d_2 rxBleDevice = this.device;
                 String address = rxBleDevice.a.getAddress();
                 Intrinsics.checkNotNullExpressionValue(address, "rxBleDevice.macAddress");
@@ -49,7 +49,7 @@ final public class RxConnectFunction  implements Pe.d_2 {
                 V8.B_2 settings = gattHolder.a;
                 X8.o_2 callback = gattHolder.d;
                 X8.h_2 operation = new X8.h_2(gatt, settings, status, callback, 0);
-                Me.i_2 mtuSource = connection.a.a(operation);
+                io.reactivex.rxjava3.core.Observable mtuSource = connection.a.a(operation);
                 // Uses the negotiated MTU minus 3 as the chunk size, so 23 gives 20 and 247 gives
                 // 244.
                 Ze.e_2 batchSize = new Ye.j_2(mtuSource, 1).e(IntOffsetFunction.SUBTRACT_THREE);
@@ -72,9 +72,9 @@ final public class RxConnectFunction  implements Pe.d_2 {
             default:
                 Throwable error = (Throwable) input;
                 Intrinsics.checkNotNullParameter(error, "it");
-                pg.b_2 errorLogger = pg.d_2.a;
-                errorLogger.t(this.manager.tag);
-                errorLogger.r(error, "rxFoundConnect error");
+                timber.log.Timber.Forest errorLogger = timber.log.Timber.Forest;
+                errorLogger.tag(this.manager.tag);
+                errorLogger.e(error, "rxFoundConnect error");
                 if (error instanceof S8.k) {
                     S8.k connectionError = (S8.k) error;
                 }

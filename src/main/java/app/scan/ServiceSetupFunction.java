@@ -11,7 +11,7 @@ import ble.connection.DfuDataSender;
  * id 0 stores the MTU-derived chunk size, and id 1 finds the write and notify characteristics; the
  * order of the constructor arguments chooses the id.
  */
-final public class ServiceSetupFunction    implements Pe.d_2 {
+final public class ServiceSetupFunction    implements io.reactivex.rxjava3.functions.Function {
 
     public final ConnectionManager manager;
 
@@ -39,17 +39,17 @@ final public class ServiceSetupFunction    implements Pe.d_2 {
                 // The chunk size is set before the next stage so that writes use the negotiated
                 // size.
                 this.rxDevice.chunkSize = mtuMaxBatchSize;
-                pg.b_2 logger = pg.d_2.a;
-                logger.t(this.manager.tag);
-                logger.g("rxPrepare mtuMaxBatchSize:%d (Thread:%s)", this.rxDevice.chunkSize, Thread.currentThread().getName());
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag(this.manager.tag);
+                logger.i("rxPrepare mtuMaxBatchSize:%d (Thread:%s)", this.rxDevice.chunkSize, Thread.currentThread().getName());
                 return this.rxConnection.b();
             default:
                 BluetoothGattService service = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(service, "it");
 
-                pg.b_2 setupLogger = pg.d_2.a;
-                setupLogger.t(this.manager.tag);
-                setupLogger.g("rxPrepare setupNotification (Thread:%s)", Thread.currentThread().getName());
+                timber.log.Timber.Forest setupLogger = timber.log.Timber.Forest;
+                setupLogger.tag(this.manager.tag);
+                setupLogger.i("rxPrepare setupNotification (Thread:%s)", Thread.currentThread().getName());
                 DfuDataSender rxDevice = this.rxDevice;
                 BluetoothGattCharacteristic characteristic = service.getCharacteristic(this.manager.writeUuid);
                 // Fails with the missing UUID when the write characteristic is absent, before

@@ -1,7 +1,7 @@
 package app.scheduler;
 
-import Me.q_2;
-import Me.r_2;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
+import io.reactivex.rxjava3.core.Scheduler;
 import Ne.c_2;
 
 import android.os.Handler;
@@ -9,7 +9,7 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerScheduler extends r_2 {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
 
@@ -21,7 +21,7 @@ public final class HandlerScheduler extends r_2 {
     }
 
     @Override
-    public final q_2 b() {
+    public final Worker b() {
         // Workers share this handler, and disposing one removes only messages tagged with that
         // worker.
         return new HandlerWorker(this.handler, this.async);

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import Me.r_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Build;
 import android.os.Handler;
@@ -12,7 +12,7 @@ public abstract class HandlerSchedulers {
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        r_2 mainThread = Schedulers.MAIN_THREAD;
+        Scheduler mainThread = Schedulers.MAIN_THREAD;
         boolean async = true;
         // Older platforms may lack asynchronous messages; probe once with a throwaway message
         if (Build.VERSION.SDK_INT < 22) {

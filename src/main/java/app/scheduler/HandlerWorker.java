@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import Me.q_2;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 import Ne.c_2;
 
 import android.os.Handler;
@@ -8,7 +8,7 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerWorker extends q_2 {
+public final class HandlerWorker extends Worker {
 
     public final Handler handler;
 

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import Me.q_2;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 import Ne.c_2;
 
 import android.os.Handler;
@@ -14,7 +14,7 @@ public final class ScheduledRunnable implements Runnable, c_2 {
     public final Object delegate;
     public volatile boolean disposed;
 
-    public ScheduledRunnable(Runnable runnable, q_2 worker) {
+    public ScheduledRunnable(Runnable runnable, Worker worker) {
         this.kind = 1;
         // The runnable must also be an AtomicReference, or this cast throws.
         this.target = (AtomicReference) runnable;
@@ -41,7 +41,7 @@ public final class ScheduledRunnable implements Runnable, c_2 {
                 break;
             default:
                 this.disposed = true;
-                ((q_2) this.delegate).dispose();
+                ((Worker) this.delegate).dispose();
                 break;
         }
     }

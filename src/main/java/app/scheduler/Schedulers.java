@@ -1,14 +1,14 @@
 package app.scheduler;
 
-import Me.r_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public abstract class Schedulers {
 
-    public static final r_2 MAIN_THREAD;
+    public static final Scheduler MAIN_THREAD;
 
     static {
         try {
-            r_2 scheduler = HandlerSchedulers.MAIN_SCHEDULER;
+            Scheduler scheduler = HandlerSchedulers.MAIN_SCHEDULER;
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
@@ -22,8 +22,8 @@ public abstract class Schedulers {
     /**
      * Never returns null; throws NullPointerException instead.
      */
-    public static r_2 mainThread() {
-        r_2 scheduler = Schedulers.MAIN_THREAD;
+    public static Scheduler mainThread() {
+        Scheduler scheduler = Schedulers.MAIN_THREAD;
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared lambda body: {@code kind} selects which cleanup or lazy factory runs.
  */
-public final class UnregisterOnCancel extends Ff.k implements Function0 {
+public final class UnregisterOnCancel extends kotlin.jvm.internal.Lambda implements Function0 {
 
     /** Selects the branch of {@link #invoke()}. */
     public final int kind;
@@ -101,27 +101,27 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 SportLocationListener sportLocationListener = (SportLocationListener) this.extra;
                 locationClient.unRegisterLocationListener(sportLocationListener);
                 locationClient.stop();
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // unregisterListener with only a listener detaches it from every sensor it was
             // registered for on this manager.
             case 1:
                 ((SensorManager) this.target).unregisterListener((ThresholdSensorListener) this.extra);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             // Android's unregisterReceiver throws IllegalArgumentException for a receiver that is
             // not registered. Each receiver cleanup here must therefore run at most once per
             // registration.
             case 2: {
                 TypedReceiver typedReceiver = (TypedReceiver) this.extra;
                 ((Application) this.target).unregisterReceiver(typedReceiver);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 // getValue() resolves the lazy owner at this point. The owner's own default
                 // factory is preferred. If the owner does not offer one, or returns null, the
                 // factory of the fragment in target is used. Every factory branch below follows
                 // this rule.
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((DeviceFragment) this.target).getDefaultViewModelProviderFactory();
@@ -129,7 +129,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 4: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((MineFragment) this.target).getDefaultViewModelProviderFactory();
@@ -137,7 +137,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 5: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((SportHistoryFragment) this.target).getDefaultViewModelProviderFactory();
@@ -146,17 +146,17 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
             }
             case 6: {
                 Context context = (Context) this.target;
-                Ff.j_2.e(context, "applicationContext");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
                 String name = ((I0.b_2) this.extra).a;
-                Ff.j_2.f(name, "name");
-                String fileName = Ff.j_2.l(".preferences_pb", name);
-                Ff.j_2.f(fileName, "fileName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                String fileName = kotlin.jvm.internal.Intrinsics.stringPlus(name, ".preferences_pb");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "fileName");
                 // The files directory comes from the application context, so the path is the same
                 // whichever context was captured.
-                return new File(context.getApplicationContext().getFilesDir(), Ff.j_2.l(fileName, "datastore/"));
+                return new File(context.getApplicationContext().getFilesDir(), kotlin.jvm.internal.Intrinsics.stringPlus("datastore/", fileName));
             }
             case 7: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((BloodPressureDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -164,7 +164,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 8: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((HeartRateDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -172,7 +172,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 9: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((OxygenDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -180,7 +180,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 10: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((PressureDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -188,7 +188,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 11: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((TemperatureDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -196,7 +196,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 12: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((EcgDetailFragment) this.target).getDefaultViewModelProviderFactory();
@@ -204,7 +204,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 13: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((EcgDetailReportFragment) this.target).getDefaultViewModelProviderFactory();
@@ -212,7 +212,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 14: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((EcgFragment) this.target).getDefaultViewModelProviderFactory();
@@ -220,7 +220,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 15: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((EcgHealthReportDialog) this.target).getDefaultViewModelProviderFactory();
@@ -231,26 +231,26 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
             // captured context.
             case 16:
                 ((Context) this.target).unregisterReceiver((StateChangeReceiver) this.extra);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 ((Context) this.target).unregisterReceiver((TypedReceiver) this.extra);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 ((Context) this.target).unregisterReceiver((StateChangeReceiver) this.extra);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((AlarmDetailFragment) this.target).getDefaultViewModelProviderFactory();
                 }
                 // Unlike the other factory branches, 19 and 21 also pass the chosen factory to
                 // Ff.j_2.e with a message before returning it.
-                Ff.j_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
             case 20: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((AlarmListFragment) this.target).getDefaultViewModelProviderFactory();
@@ -258,26 +258,26 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             case 21: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((AlarmConfirmDialogFragment) this.target).getDefaultViewModelProviderFactory();
                 }
-                Ff.j_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return factory;
             }
             case 22: {
                 Of.j_2 regex = (Of.j_2) this.target;
                 String input = (String) this.extra;
-                Ff.j_2.f(input, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "input");
                 // A new Matcher is made on every call, so invocations never share matcher state
                 // even though the pattern in regex.a is reused.
                 Matcher matcher = regex.a.matcher(input);
-                Ff.j_2.e(matcher, "matcher(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 return d5.f_2.b(matcher, 0, input);
             }
             case 23: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((AlbumFragment) this.target).getDefaultViewModelProviderFactory();
@@ -286,7 +286,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
             }
             case 24: {
                 Map grantResults = (Map) this.extra;
-                Ff.j_2.e(grantResults, "grantResults");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(grantResults, "grantResults");
                 Q8.e_2 fragment = (Q8.e_2) this.target;
                 // When fragment.D() is false the whole result is dropped. No set is changed, and
                 // neither a callback nor task.d() runs.
@@ -296,7 +296,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                     // without pb.
                     Q8.g_2 pb = fragment.e;
                     if (pb == null) {
-                        Ff.j_2.o("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     // i is rebuilt from scratch for each result, from this map and the recheck
@@ -313,19 +313,19 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                         if (((Boolean) entry.getValue()).booleanValue()) {
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.i.add(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.j.remove(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.k.remove(permission);
@@ -333,7 +333,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                             explainList.add(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.j.add(permission);
@@ -341,13 +341,13 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                             forwardList.add(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.k.add(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.j.remove(permission);
@@ -357,13 +357,13 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                     ArrayList recheckList = new ArrayList();
                     pb = fragment.e;
                     if (pb == null) {
-                        Ff.j_2.o("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     recheckList.addAll(pb.j);
                     pb = fragment.e;
                     if (pb == null) {
-                        Ff.j_2.o("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     recheckList.addAll(pb.k);
@@ -373,13 +373,13 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                         if (l0.h_2.c(fragment.requireContext(), permission) == 0) {
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.j.remove(permission);
                             pb = fragment.e;
                             if (pb == null) {
-                                Ff.j_2.o("pb");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                 throw null;
                             }
                             pb.i.add(permission);
@@ -387,13 +387,13 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                     }
                     pb = fragment.e;
                     if (pb == null) {
-                        Ff.j_2.o("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     int size = pb.i.size();
                     pb = fragment.e;
                     if (pb == null) {
-                        Ff.j_2.o("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                     // Completion is decided by count alone: when i holds as many entries as d, for
@@ -402,14 +402,14 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                     if (size == pb.d.size()) {
                         a4.a_2 task = fragment.f;
                         if (task == null) {
-                            Ff.j_2.o("task");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                             throw null;
                         }
                         task.d();
                     } else {
                         pb = fragment.e;
                         if (pb == null) {
-                            Ff.j_2.o("pb");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         done: {
@@ -421,7 +421,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                 if (pb.o == null || explainList.isEmpty()) {
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     if (pb.p == null) {
@@ -433,7 +433,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                     if (forwardList.isEmpty()) {
                                         pb = fragment.e;
                                         if (pb == null) {
-                                            Ff.j_2.o("pb");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                             throw null;
                                         }
                                         if (pb.l.isEmpty()) {
@@ -442,7 +442,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                     }
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     // pb.l is emptied before forwarding, so parked candidates
@@ -450,19 +450,19 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                     pb.l.clear();
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     RuleLoader forwardCallback = pb.p;
-                                    Ff.j_2.c(forwardCallback);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(forwardCallback);
                                     a4.a_2 task = fragment.f;
                                     if (task == null) {
-                                        Ff.j_2.o("task");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                                         throw null;
                                     }
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     LinkedHashSet permanentlyDenied = pb.k;
@@ -474,19 +474,19 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                 } else {
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     RuleLoader explainCallback = pb.o;
-                                    Ff.j_2.c(explainCallback);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNull(explainCallback);
                                     a4.a_2 task = fragment.f;
                                     if (task == null) {
-                                        Ff.j_2.o("task");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                                         throw null;
                                     }
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     LinkedHashSet denied = pb.j;
@@ -497,7 +497,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                     explainCallback.b((Wa.e_2) task.c, permissions);
                                     pb = fragment.e;
                                     if (pb == null) {
-                                        Ff.j_2.o("pb");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                         throw null;
                                     }
                                     // This round's forward candidates are parked in pb.l. A later
@@ -507,7 +507,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                                 }
                                 pb = fragment.e;
                                 if (pb == null) {
-                                    Ff.j_2.o("pb");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                                     throw null;
                                 }
                                 // After a callback has been shown, pb.g set to true keeps task.d()
@@ -522,14 +522,14 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                             // outstanding.
                             a4.a_2 task = fragment.f;
                             if (task == null) {
-                                Ff.j_2.o("task");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                                 throw null;
                             }
                             task.d();
                         }
                         pb = fragment.e;
                         if (pb == null) {
-                            Ff.j_2.o("pb");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                             throw null;
                         }
                         // pb.g is reset on every path that did not complete, so a true value only
@@ -537,10 +537,10 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                         pb.g = false;
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((DeviceSpecifyFragment) this.target).getDefaultViewModelProviderFactory();
@@ -557,7 +557,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 UserDao userDao = (UserDao) this.target;
                 MyApplication application = (MyApplication) userDao.application;
                 // Reading profileLazy forces that lazy value here, before the connector is built.
-                DeviceProfile deviceProfile = (DeviceProfile) ((qf.j_2) userDao.profileLazy).getValue();
+                DeviceProfile deviceProfile = (DeviceProfile) ((kotlin.Lazy) userDao.profileLazy).getValue();
                 // The built-in features are read from the third field of the DeviceCache held in
                 // extra.
                 BuiltInFeatures builtInFeatures = (BuiltInFeatures) ((DeviceCache) this.extra).third;
@@ -568,7 +568,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return userDao.connector = new FcConnector(application, connectionSettings, configStore, deviceProfile, builtInFeatures);
             }
             case 28: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((BookFragment) this.target).getDefaultViewModelProviderFactory();
@@ -576,7 +576,7 @@ public final class UnregisterOnCancel extends Ff.k implements Function0 {
                 return factory;
             }
             default: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.extra).getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.extra).getValue();
                 HasDefaultViewModelProviderFactory hasFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (hasFactory == null || (factory = hasFactory.getDefaultViewModelProviderFactory()) == null) {
                     factory = ((ContactsFragment) this.target).getDefaultViewModelProviderFactory();

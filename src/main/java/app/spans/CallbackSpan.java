@@ -1,6 +1,6 @@
 package app.spans;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.style.ClickableSpan;
 import android.view.View;

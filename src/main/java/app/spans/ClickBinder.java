@@ -2,7 +2,7 @@ package app.spans;
 
 import app.sport.ClickDispatcher;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One action shared by several owners; kind fixes what owner must be and which single change it
  * makes.
  */
-public final class ActionRunnable implements Pe.a_2 {
+public final class ActionRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
 
@@ -62,9 +62,9 @@ public final class ActionRunnable implements Pe.a_2 {
                 // compareAndSet makes this timeout win only if nothing marked the session ready
                 // first; it then ends the session with code 4 exactly once.
                 if (commandSession.ready.compareAndSet(false, true)) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#SpeechSession");
-                    logger.p("audio() not subscribed in time. origin=".concat("DEVICE"));
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#SpeechSession");
+                    logger.w("audio() not subscribed in time. origin=".concat("DEVICE"));
                     commandSession.finish(4, null);
                     return;
                 }

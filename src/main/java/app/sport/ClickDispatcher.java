@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 2: {
-                r_2 dialog = (PermissionDialogFragment) target;
+                DialogFragment dialog = (PermissionDialogFragment) target;
                 PermissionStep step = (PermissionStep) extra;
                 // The permission dialog is dismissed before the step finishes, so the step is
                 // finished whichever way the dialog closes here.

@@ -152,7 +152,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     negativeButton.callOnClick();
                 }
                 Intrinsics.checkNotNullExpressionValue(requestKey, "disableRequestKey");
-                H.o_2.n(new Bundle(), permissionDialog, requestKey);
+                androidx.fragment.app.FragmentKt.setFragmentResult(permissionDialog, requestKey, new Bundle());
                 break;
             }
 
@@ -227,7 +227,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     exerciseGoalFragment.exerciseGoal = EcgSettings.copy(goal, 0, miles / 0.6213712f, 0, 5);
                     // The new goal is applied in a coroutine launched here, before the text view
                     // and repository are updated.
-                    Pf.z_2.x(new ApplyExerciseGoalLambda(exerciseGoalFragment, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ApplyExerciseGoalLambda(exerciseGoalFragment, null));
                     TextView distanceView = exerciseGoalFragment.getBinding().tvDistanceValue;
                     EcgSettings updatedGoal = exerciseGoalFragment.exerciseGoal;
                     if (updatedGoal == null) {
@@ -275,7 +275,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                         throw null;
                     }
                     exerciseGoalFragment.exerciseGoal = EcgSettings.copy(goal, 0, kilometers, 0, 5);
-                    Pf.z_2.x(new ApplyExerciseGoalCopyLambda(exerciseGoalFragment, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ApplyExerciseGoalCopyLambda(exerciseGoalFragment, null));
                     TextView distanceView = exerciseGoalFragment.getBinding().tvDistanceValue;
                     EcgSettings updatedGoal = exerciseGoalFragment.exerciseGoal;
                     if (updatedGoal == null) {

@@ -3,7 +3,7 @@ package app.sport;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.handlers.DialogActionListener;
 
@@ -25,7 +25,7 @@ public final class DistanceErrorDialog extends BaseDialogFragment
                             ? bundle.getBoolean("distance_error")
                             : true;
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(2132084430);
         if (hasDistance) {
             builder.setMessage(R.string.sport_history_file_error_des);

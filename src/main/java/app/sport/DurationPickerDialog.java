@@ -37,9 +37,9 @@ public final class DurationPickerDialog extends j.I_2 {
         timeSelection.setConfig(new WheelConfig(0, 6, true, null, formatter), new WheelConfig(0, 59, true, null, formatter), sparseArray);
         timeSelection.setValue(minutes / 60, minutes % 60);
         Context requireContext2 = requireContext();
-        f7.b_2 alertDialogBuilder = new f7.b_2(requireContext2, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext2, 0);
         alertDialogBuilder.e(R.string.sport_duration_goal);
         // Only OK passes the chosen value on; Cancel has no listener.
-        return alertDialogBuilder.b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(0, this, timeSelection)).f(timeSelection).create();
+        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(0, this, timeSelection)).f(timeSelection).create();
     }
 }

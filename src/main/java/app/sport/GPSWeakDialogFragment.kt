@@ -11,7 +11,7 @@ class GPSWeakDialogFragment : j.I_2() {
     override fun H(bundle: Bundle?): Dialog {
         // The dialog offers Cancel, which does nothing, and a settings button handled by
         // DialogActionListener.
-        val builder = f7.b_2(requireContext(), 0)
+        val builder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0)
         builder.e(R.string.services_closed)
         builder.a(R.string.services_closed_message)
         builder.b(android.R.string.cancel, null)

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.github.rennelio.wheellayout.OneWheelLayout;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.connectivity.FormatUtils;
 import dialogs.BaseDialogFragment;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jsbridge.TimeUtils;
 import wheel.WheelConfig;
 
@@ -35,7 +35,7 @@ public final class GoalValueDialogFragment extends BaseDialogFragment {
             oneWheelLayout.setValue((int) ((value * 0.6213712f) * 2));
         }
         Context requireContext2 = requireContext();
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext2, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext2, 0);
         builder.setTitle(2132084387);
         // Only the positive button reads the wheel; cancel discards the selection.
         return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new WheelConfirmListener(this, isMetric, oneWheelLayout)).setView(oneWheelLayout).create();

@@ -35,7 +35,7 @@ class SportConnectivity(val deviceManager: UserDao) {
         val isSupport =
             deviceManager.client().info.features.isSupport(20)
         val isConnected = deviceManager.client().connection.state() == ConnectionState.CONNECTED
-        pg.d_2.a.apply {
+        timber.log.Timber.Forest.apply {
             t("zwz")
             g("isSupport=$isSupport, isConnected=$isConnected")
         }
@@ -54,7 +54,7 @@ class SportConnectivity(val deviceManager: UserDao) {
 
     suspend fun startSport(sportType:Int) {
 
-        pg.d_2.a.apply {
+        timber.log.Timber.Forest.apply {
             t("SportConnectivity")
             g("start: mask=0x${Integer.toString(sportType,16)}")
         }
@@ -76,7 +76,7 @@ class SportConnectivity(val deviceManager: UserDao) {
         }else{
             RxAwaitUtils.sendCommand(deviceInfo.connector, SportCommands.create(currTimestamp, stepWeight * 4 + 4, 1, 0))
         }
-        val single = We.h_2(Me.s_2.d(currTimestamp), request, 2).i(1500L, TimeUnit.MILLISECONDS)
+        val single = We.h_2(io.reactivex.rxjava3.core.Single.just(currTimestamp), request, 2).i(1500L, TimeUnit.MILLISECONDS)
         // Waits at most 1.5 seconds; on failure the id becomes 0, so hasSportId reports no
         // session.
         deviceSportId = RxAwaitUtils.await(SingleAwaitBlock(1, single, null, 0))

@@ -10,7 +10,7 @@ class SportConnectivityCheck(private val fragment: SportFragment) {
         // Logs the check result for the sport screen.
         val result = sportConnectivity.check()
 
-        pg.d_2.a.apply {
+        timber.log.Timber.Forest.apply {
             t("zwz")
             g("connectivityResult = ${result.name}")
         }

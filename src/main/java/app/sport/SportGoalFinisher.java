@@ -2,10 +2,10 @@ package app.sport;
 
 import com.pritezo.melritec.pro.ui.sport.SportGoalActivity;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutine.context.Continuation;
-import scopes.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

@@ -12,8 +12,8 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryFragment;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 
-import core.Unit;
-import coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flows.FlowCollector;
 import paging.CollectPagingDataBlock;
 import paging.LoadState;

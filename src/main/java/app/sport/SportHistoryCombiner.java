@@ -13,9 +13,9 @@ import com.pritezo.melritec.pro.databinding.ActivityEcgHealthReportBinding;
 import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.NetworkClient;
 import healthrecord.EcgAlgorithmResult;
 import paging.HintPriority;

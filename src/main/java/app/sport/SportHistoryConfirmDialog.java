@@ -3,7 +3,7 @@ package app.sport;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.handlers.DialogActionListener;
 
@@ -18,7 +18,7 @@ public final class SportHistoryConfirmDialog extends BaseDialogFragment
 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         alertDialogBuilder.setTitle(2132084920);
         alertDialogBuilder.setMessage(R.string.sport_history_edit_tip_no_sync);
         // Cancel only closes the dialog; OK hands off to action 1 of the listener.

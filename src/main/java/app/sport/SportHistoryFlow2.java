@@ -5,8 +5,8 @@ import app.sync.SportRepository;
 import com.pritezo.melritec.pro.model.data.SportTotal;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 
-import core.Unit;
-import coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flows.ChatFlow;
 import flows.FlowCollector;
 import suspension.CoroutineSingletons;

@@ -2,11 +2,11 @@ package app.sport;
 
 import com.pritezo.melritec.pro.ui.sport.SportHistoryFragment;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import scopes.CoroutineBuildersKt;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

@@ -9,9 +9,9 @@ import app.sync.SyncHolder;
 import com.pritezo.melritec.pro.model.data.SportTotal;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import paging.PagerFlow;
 import paging.QueryFunction;
 

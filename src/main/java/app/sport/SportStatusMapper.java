@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a device's real-time sport status; kind 0 picks the sync stream, any other kind decides
  * start state.
  */
-public final class SportStatusMapper implements Pe.d_2 {
+public final class SportStatusMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final SportConnectivity owner;
@@ -61,14 +61,14 @@ public final class SportStatusMapper implements Pe.d_2 {
                     owner.sessionStep = startStatus.sportStatus;
                     MMKV mmkvStore = MmkvStore.store;
                     MmkvStore.putValue(owner.deviceSportId, "device_sport_id");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("SportConnectivity");
-                    logger.g(org.bouncycastle.jcajce.provider.symmetric.a_2.f(owner.deviceSportId, "check: STARTED deviceSportId="));
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("SportConnectivity");
+                    logger.i("check: STARTED deviceSportId=" + owner.deviceSportId);
                     return AccountBindLambda.STARTED;
                 }
-                pg.b_2 logger2 = pg.d_2.a;
-                logger2.t("SportConnectivity");
-                logger2.g("check: READY");
+                timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
+                logger2.tag("SportConnectivity");
+                logger2.i("check: READY");
                 return AccountBindLambda.READY;
         }
     }

@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
 
 import commands.DeviceCommand;
 import flow.FlowCollector2;
-import lang.Unit;
+import kotlin.Unit;
 import operators.MappingOperator;
 import queue.AckQueueState;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import Ff.LambdaFunction;
 import sportinfo.GeoPoint;
 import sportinfo.SportInfo;
@@ -53,7 +53,7 @@ public final class SportingCallbacks extends Lambda implements Function1 {
             case 0:
                 // Back-press callback: if the view is present, disable this callback, notify its
                 // change hook, and dispatch back again so the default handling runs.
-                androidx.activity.t_2 addCallback = (androidx.activity.t_2) arg;
+                androidx.activity.OnBackPressedCallback addCallback = (androidx.activity.OnBackPressedCallback) arg;
                 Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                 if ((TextSwitcher) sport.findViewById(2131429582) != null) {
                     // Must be disabled before dispatching, otherwise the dispatcher would call
@@ -127,7 +127,7 @@ public final class SportingCallbacks extends Lambda implements Function1 {
                     } else {
                         ArrayList arrayList = traceRenderer.points;
                         if (!arrayList.isEmpty()) {
-                            GeoPoint point = (SportSample) org.bouncycastle.jcajce.provider.symmetric.a_2.d(1, arrayList);
+                            GeoPoint point = (SportSample) arrayList.get(arrayList.size() - 1);
                             LatLng latLng2 = new LatLng(point.latitude, point.longitude);
                             BaiduMap baiduMap2 = traceRenderer.map;
                             if (baiduMap2 != null) {

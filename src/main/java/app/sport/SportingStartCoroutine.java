@@ -31,7 +31,7 @@ public final class SportingStartCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SportingStartCoroutine coroutine = (SportingStartCoroutine) create((Pf.y_2) obj, (Continuation) obj2);
+        SportingStartCoroutine coroutine = (SportingStartCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -41,11 +41,11 @@ public final class SportingStartCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in on resume before any work is done.
-        d5.f_2.D(obj);
-        Pf.y_2 coroutineScope = (Pf.y_2) scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Both jobs are children of the same scope, so they stop when it is cancelled.
-        Pf.z_2.s(coroutineScope, null, 0, new SportingDataCollector(activity, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new SportingFlowCollector(activity, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SportingDataCollector(activity, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SportingFlowCollector(activity, null));
         return Unit.INSTANCE;
     }
 

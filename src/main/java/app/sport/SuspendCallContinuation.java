@@ -1,7 +1,7 @@
 package app.sport;
 
 import continuations.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used while the history flow is suspended in emit.

@@ -12,7 +12,7 @@ import dialogs.BaseDialogFragment;
 import helpers.ResultKt;
 import picker.WeightPickListener;
 import picker.WeightPickerDialog;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.jsbridge.TimeUtils;
 import wheel.TimeSelection;
 

@@ -8,13 +8,13 @@ import notice.Notice;
 
 import coroutine.context.e_2;
 
-import xf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines three flag values into one Notice; each call builds a fresh instance so the shared
  * template in the holder is never mutated.
  */
-public final class FlagsContinuation extends i_2 implements o_2 {
+public final class FlagsContinuation extends SuspendLambda implements o_2 {
     public boolean enabled;
     public boolean visible;
     public int level;
@@ -33,13 +33,13 @@ public final class FlagsContinuation extends i_2 implements o_2 {
         cont2.enabled = bool1;
         cont2.visible = bool2;
         cont2.level = num;
-        return cont2.invokeSuspend(qf.o_2.a);
+        return cont2.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineState = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D($result);
+        Object coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         boolean isEnabled = this.enabled;
         boolean isVisible = this.visible;
         // Only a strictly positive level counts; zero and negative levels give false.

@@ -1,15 +1,15 @@
 package app.state2;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.fetch.DataLoadContinuation;
 import app.data.fetch.MultiSourceFlow;
 
-import Pf.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Sf.X_2;
 import Sf.g0_2;
-import Sf.i_2;
+import kotlinx.coroutines.flow.Flow;
 import Sf.l0_2;
 import Sf.o0_2;
 
@@ -31,23 +31,23 @@ public final class SharedStateHolder implements AckRegistry {
      * The notice state combines the version, settings-sync and friend session flows into one value
      * shared across the application scope.
      */
-    public SharedStateHolder(VersionRepository versionRepository, FriendRepository friendRepository, y_2 applicationScope) {
-        j_2.f(applicationScope, "applicationScope");
+    public SharedStateHolder(VersionRepository versionRepository, FriendRepository friendRepository, CoroutineScope applicationScope) {
+        Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
 
         SettingsStore settingsStore = (SettingsStore) versionRepository.publicStorage;
-        i_2 publicFlow = settingsStore.store(settingsStore.key).getData();
+        Flow publicFlow = settingsStore.store(settingsStore.key).getData();
         X_2 source1 = new X_2(publicFlow, 1);
 
         MultiSourceFlow combined1 = new MultiSourceFlow(source1, versionRepository, 8);
 
-        i_2 syncUpdateFlow = settingsStore.store(settingsStore.key).getData();
+        Flow syncUpdateFlow = settingsStore.store(settingsStore.key).getData();
         n_2 syncMapped = l0_2.v(new X_2(syncUpdateFlow, 4), new DataLoadContinuation(15, versionRepository, null));
 
         SettingsStore userSessionStore = friendRepository.userSession;
         n_2 flow3 = l0_2.v(userSessionStore.flow, new ShellEmitter(null, friendRepository));
 
         FlagsContinuation cont = new FlagsContinuation(4, null);
-        i_2[] sources = {combined1, syncMapped, flow3};
+        Flow[] sources = {combined1, syncMapped, flow3};
         // The source order must match the parameter order of FlagsContinuation.h: enabled,
         // visible, then level.
         MultiSourceFlow noticeState = new MultiSourceFlow(sources, cont);

@@ -1,6 +1,6 @@
 package app.suspend;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for GetFreeGameUseCase.execute, which reads result and resumeFlags when it is

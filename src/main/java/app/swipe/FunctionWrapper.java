@@ -8,12 +8,12 @@ import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts different callbacks to Function1; type picks how the argument is checked and what is

@@ -9,7 +9,7 @@ import com.pritezo.melritec.pro.databinding.LayoutSportingRootBinding;
 import com.pritezo.melritec.pro.ui.sport.SportingActivity;
 import com.pritezo.melritec.pro.ui.widget.SlideLockView;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ByteUtil;
 

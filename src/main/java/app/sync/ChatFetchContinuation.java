@@ -14,7 +14,7 @@ public final class ChatFetchContinuation extends ContinuationImpl {
 
     public ChatApiHelper helper;
 
-    public Sf.d_2 request;
+    public kotlinx.coroutines.flow.SharedFlow request;
 
     public Rf.i_2 session;
 

@@ -1,8 +1,8 @@
 package app.sync;
 
 import app.ui.handlers.SuspendCaseDispatcher;
-import coroutine.context.Continuation;
-import xf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DataSuspendContinuationE extends ContinuationImpl {
     public int label;
@@ -14,7 +14,7 @@ public final class DataSuspendContinuationE extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit makes process reuse this frame on resume.

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 public final class DatabaseCacheFactory extends Lambda implements Function0 {

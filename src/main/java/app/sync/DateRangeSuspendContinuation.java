@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 
 import healthrecord.BloodPressureRecord;
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DateRangeSuspendContinuation extends ContinuationImpl {
     public long J$0;
@@ -22,7 +22,7 @@ public final class DateRangeSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so getBloodPressureData continues with its saved date, record and list.

@@ -1,13 +1,13 @@
 package app.sync;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ErnieContinuation extends ContinuationImpl {
     public long J$0;
     public DraviRelRepositoryImpl L$0;
     public String L$1;
     public Rf.m_2 L$2;
-    public Sf.i_2 L$3;
+    public kotlinx.coroutines.flow.Flow L$3;
     public int label;
     public Object result;
     public final DraviRelRepositoryImpl this$0;
@@ -17,7 +17,7 @@ public final class ErnieContinuation extends ContinuationImpl {
         this.this$0 = repo;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as being resumed, so the suspend function

@@ -4,7 +4,7 @@ import okhttp3.Response;
 import okhttp3.sse.EventSource;
 import okhttp3.sse.EventSourceListener;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErnieEventSourceListener extends EventSourceListener {
     public final Rf.m_2 $collector;
@@ -17,52 +17,52 @@ public final class ErnieEventSourceListener extends EventSourceListener {
 
     @Override // okhttp3.sse.EventSourceListener
     public final void onClosed(EventSource eventSource) {
-        Intrinsics.f(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         super.onClosed(eventSource);
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         this.this$0.getClass();
-        logger.t("DraviRelRepositoryImpl");
-        logger.g("onClosed");
+        logger.tag("DraviRelRepositoryImpl");
+        logger.i("onClosed");
     }
 
     @Override // okhttp3.sse.EventSourceListener
     public final void onEvent(EventSource eventSource, String id, String type, String data) {
-        Intrinsics.f(eventSource, "eventSource");
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(data, "data");
         super.onEvent(eventSource, id, type, data);
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         this.this$0.getClass();
-        logger.t("DraviRelRepositoryImpl");
-        logger.g("onEvent data = ".concat(data));
+        logger.tag("DraviRelRepositoryImpl");
+        logger.i("onEvent data = ".concat(data));
         // Events arrive on an OkHttp thread, so each payload is handed to a new coroutine that
         // passes it to the collector rather than the listener calling it directly.
-        Pf.z_2.x(new DraviRelRepositoryImpl$connectSse$eventSourceListener$1$onEvent$1(this.$collector, data, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DraviRelRepositoryImpl$connectSse$eventSourceListener$1$onEvent$1(this.$collector, data, null));
     }
 
     @Override // okhttp3.sse.EventSourceListener
     public final void onFailure(EventSource eventSource, Throwable t10, Response response) {
-        Intrinsics.f(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
         // The throwable and response may both be null here; only the event source is checked for
         // null.
         super.onFailure(eventSource, t10, response);
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         this.this$0.getClass();
-        logger.t("DraviRelRepositoryImpl");
-        logger.p("onFailure");
+        logger.tag("DraviRelRepositoryImpl");
+        logger.w("onFailure");
         // The collector is told about a failure in a coroutine of its own as well, so the flow
         // side sees the error even though OkHttp reports it on its own thread.
-        Pf.z_2.x(new DraviRelRepositoryImpl$connectSse$eventSourceListener$1$onFailure$1(this.$collector, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DraviRelRepositoryImpl$connectSse$eventSourceListener$1$onFailure$1(this.$collector, null));
     }
 
     @Override // okhttp3.sse.EventSourceListener
     public final void onOpen(EventSource eventSource, Response response) {
-        Intrinsics.f(eventSource, "eventSource");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(eventSource, "eventSource");
+        Intrinsics.checkNotNullParameter(response, "response");
         super.onOpen(eventSource, response);
-        pg.b_2 logger = pg.d_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         this.this$0.getClass();
-        logger.t("DraviRelRepositoryImpl");
+        logger.tag("DraviRelRepositoryImpl");
         // Opening only logs; no data reaches the collector until the first event arrives.
-        logger.g("onOpen, response = " + response);
+        logger.i("onOpen, response = " + response);
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.pritezo.melritec.pro.shared.data.entity.data.SportGoalCache;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GoalCacheSuspendContinuation extends ContinuationImpl {
     public long J$0;
@@ -18,7 +18,7 @@ public final class GoalCacheSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so syncSportGoals restores its two saved longs and the goal cache.

@@ -74,7 +74,7 @@ public final class HealthAnalysisResultCallback extends Lambda implements Functi
                     HealthAnalysisEntity entity = new HealthAnalysisEntity(userId, this.$type, this.$date, this.$date, title, element, deviceId);
                     ((Function2) this.$it).invoke(entity, freeNum);
                     // Runs after the caller has been given the entity.
-                    Pf.z_2.x(new HealthAnalysisDeleter(this.this$0, entity, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HealthAnalysisDeleter(this.this$0, entity, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -101,7 +101,7 @@ public final class HealthAnalysisResultCallback extends Lambda implements Functi
                     ((Pf.h_2) this.$it).resumeWith(entity);
                     // Launched after resuming, with date and type so the stored record for that
                     // day can be updated.
-                    Pf.z_2.x(new HealthAnalysisUpdater(this.this$0, this.$date, this.$type, entity, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HealthAnalysisUpdater(this.this$0, this.$date, this.$type, entity, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.Iterator;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagedSuspendContinuation extends ContinuationImpl {
     public boolean Z$0;
@@ -19,7 +19,7 @@ public final class PagedSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so saveSportRecords reuses this frame, including its saved iterator and

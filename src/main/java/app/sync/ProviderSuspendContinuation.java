@@ -1,7 +1,7 @@
 package app.sync;
 
 import entity.DraviRelData;
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProviderSuspendContinuation extends ContinuationImpl {
     public Object L$0;
@@ -15,7 +15,7 @@ public final class ProviderSuspendContinuation extends ContinuationImpl {
         this.this$0 = repo;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so cacheTtsAudio restores the saved bot data from this frame.

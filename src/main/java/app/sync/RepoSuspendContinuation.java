@@ -1,7 +1,7 @@
 package app.sync;
 
-import xf.ContinuationImpl;
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RepoSuspendContinuation extends ContinuationImpl {
     public int label;
@@ -13,7 +13,7 @@ public final class RepoSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so map reuses this frame instead of allocating a new one.

@@ -1,7 +1,7 @@
 package app.sync;
 
-import coroutine.context.Continuation;
-import xf.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoSuspendContinuationD extends ContinuationImpl {
     public int label;
@@ -13,7 +13,7 @@ public final class RepoSuspendContinuationD extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so map continues from this frame's label.

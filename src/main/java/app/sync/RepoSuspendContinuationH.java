@@ -1,6 +1,6 @@
 package app.sync;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoSuspendContinuationH extends ContinuationImpl {
     public Object result;
@@ -12,7 +12,7 @@ public final class RepoSuspendContinuationH extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so fetchTtsInfo reuses this frame.

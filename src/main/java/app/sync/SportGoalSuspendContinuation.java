@@ -2,7 +2,7 @@ package app.sync;
 
 import com.pritezo.melritec.pro.model.data.SportGoal;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SportGoalSuspendContinuation extends ContinuationImpl {
     public long J$0;
@@ -17,7 +17,7 @@ public final class SportGoalSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so saveSportGoal picks up the saved goal and timestamp here.

@@ -90,14 +90,14 @@ public final class SportMergeFunction extends SuspendLambda
 		switch (current) {
 			default: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				// The header is returned only while the first value is null; any non-null value
 				// gives null.
 				return this.first == null ? (SportHistoryHeaderModel) this.second : null;
 			}
 			case 0: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				SportTotalCache cache = (SportTotalCache) this.first;
 				SportTotal total = (SportTotal) this.second;
 				int count = cache.count + total.count;
@@ -111,21 +111,21 @@ public final class SportMergeFunction extends SuspendLambda
 			}
 			case 1: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				DfuState state = (DfuState) this.first;
 				StateProgress progress = (StateProgress) this.second;
 				return new CombineState(state, progress);
 			}
 			case 2: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				ConnectorState connector = (ConnectorState) this.first;
 				DeviceRecord device = (DeviceRecord) this.second;
 				return new DeviceUiState(connector, device);
 			}
 			case 3: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				DeviceRecord device = (DeviceRecord) this.first;
 				FeatureSet features = (FeatureSet) this.second;
 				// An address is returned only for a non-temporary device that supports both
@@ -134,12 +134,12 @@ public final class SportMergeFunction extends SuspendLambda
 			}
 			case 4: {
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				d5.f_2.D(result);
+				kotlin.ResultKt.throwOnFailure(result);
 				DeviceRecord fromMemory = (DeviceRecord) this.first;
 				DeviceRecord fromStorage = (DeviceRecord) this.second;
-				pg.b_2 logger = pg.d_2.a;
-				logger.t("DeviceManager");
-				logger.g("device fromMemory:%s , fromStorage:%s", fromMemory, fromStorage);
+				timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+				logger.tag("DeviceManager");
+				logger.i("device fromMemory:%s , fromStorage:%s", fromMemory, fromStorage);
 				// A temporary record from storage is rejected, even when a memory record is
 				// present and would have won.
 				if (fromStorage != null && fromStorage.temporary) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import logging.LogHolder;
 import logging.Logger;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Collects each total cache and schedules a save unless the cache already belongs to this user
@@ -56,7 +56,7 @@ public final class SportTotalCacheCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SportTotalCache cache = (SportTotalCache) this.cache;
         Logger logger = LogHolder.logger;
         logger.tag("SportRepository");

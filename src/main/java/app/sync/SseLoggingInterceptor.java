@@ -22,14 +22,14 @@ public final class SseLoggingInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("DraviRelRepositoryImpl");
-        logger.g("SSE --> " + request.method() + " " + request.url());
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("DraviRelRepositoryImpl");
+        logger.i("SSE --> " + request.method() + " " + request.url());
         // The response is returned untouched so the event stream body is not read here. An
         // IOException from proceed is not logged.
         Response response = chain.proceed(request);
-        logger.t("DraviRelRepositoryImpl");
-        logger.g("SSE <-- " + response.code() + " " + response.message());
+        logger.tag("DraviRelRepositoryImpl");
+        logger.i("SSE <-- " + response.code() + " " + response.message());
         return response;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.data.dao.DatabaseHolder;
 import fc.sportdata.SportRecord2;
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SyncSuspendContinuation extends ContinuationImpl {
     public long J$0;
@@ -23,7 +23,7 @@ public final class SyncSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so correctGpsTrack continues through its saved iterator and current

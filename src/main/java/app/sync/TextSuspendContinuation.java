@@ -1,6 +1,6 @@
 package app.sync;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TextSuspendContinuation extends ContinuationImpl {
     public Object L$0;
@@ -14,7 +14,7 @@ public final class TextSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so getSportAttrInfo picks up this frame and its saved L$ fields.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TimedSuspendContinuation extends ContinuationImpl {
     public long J$0;
@@ -14,7 +14,7 @@ public final class TimedSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resume so uploadSport continues with the saved id in J$0.

@@ -7,14 +7,14 @@ import com.pritezo.melritec.pro.shared.data.bean.TTSInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import Ff.Intrinsics;
-import Pf.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import l0.ContextCompat;
-import qf.Unit;
-import coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import wf.CoroutineSingletons;
-import xf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decodes the Base64 speech in a TTS reply into a temporary mp3 file and returns that file, or
@@ -37,14 +37,14 @@ public final class TtsAudioFileWriter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TtsAudioFileWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((TtsAudioFileWriter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the value passed in is a failure result, before any file work starts.
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String str = this.$ttsInfo.speech;
         DraviRelRepositoryImpl draviRelRepositoryImpl = this.this$0;
         draviRelRepositoryImpl.getClass();
@@ -56,23 +56,23 @@ public final class TtsAudioFileWriter extends SuspendLambda implements Function2
             // random part, so two calls in the same millisecond still get different files.
             String timestamp = String.valueOf(System.currentTimeMillis());
             File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(draviRelRepositoryImpl.context, "ernie");
-            Intrinsics.e(externalFilesDirs, "getExternalFilesDirs(context, \"ernie\")");
+            Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(context, \"ernie\")");
             // Uses the first external files dir, which may be null when storage is not mounted.
-            File dir = (File) rf.l_2.F(externalFilesDirs);
+            File dir = (File) kotlin.collections.ArraysKt.firstOrNull(externalFilesDirs);
             if (dir != null && !dir.exists() && !dir.mkdirs()) {
                 // If the directory cannot be created, a null dir makes createTempFile use the
                 // system temp directory.
                 dir = null;
             }
             File tempFile = File.createTempFile(timestamp, ".mp3", dir);
-            Intrinsics.e(tempFile, "tempFile");
-            Intrinsics.e(decodedData, "decodedData");
+            Intrinsics.checkNotNullExpressionValue(tempFile, "tempFile");
+            Intrinsics.checkNotNullExpressionValue(decodedData, "decodedData");
             FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
             try {
                 fileOutputStream.write(decodedData);
             } catch (Throwable th) {
                 // close the stream while keeping the write failure as the reported error
-                f9.b_2.e(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
             // The stream is closed only after a write that succeeded; the failure path closes it
@@ -80,7 +80,7 @@ public final class TtsAudioFileWriter extends SuspendLambda implements Function2
             fileOutputStream.close();
             return tempFile;
         } catch (Exception e) {
-            pg.d_2.a.q(e);
+            timber.log.Timber.Forest.e(e);
             return null;
         }
     }

@@ -45,7 +45,7 @@ public final class UrlCallback extends Lambda
 				Rf.m_2 repository = owner;
 				String binding = tag;
 				// The default branch passes holder after msg; case 0 reverses that order.
-				Pf.z_2.x(new PairCollector(repository, binding, msg, holder, null));
+				kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PairCollector(repository, binding, msg, holder, null));
 				return Unit.INSTANCE;
 			}
 			case 0: {
@@ -55,7 +55,7 @@ public final class UrlCallback extends Lambda
 				Ref.ObjectRef msg = playHolder;
 				Rf.m_2 repository = owner;
 				String binding = tag;
-				Pf.z_2.x(new PairEmitter(repository, binding, holder, msg, null));
+				kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PairEmitter(repository, binding, holder, msg, null));
 				return Unit.INSTANCE;
 			}
 		}

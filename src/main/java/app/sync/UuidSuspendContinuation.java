@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.UUID;
 
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UuidSuspendContinuation extends ContinuationImpl {
     public Object L$0;
@@ -16,7 +16,7 @@ public final class UuidSuspendContinuation extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so getSportRecord restores its saved UUID and state from this frame.

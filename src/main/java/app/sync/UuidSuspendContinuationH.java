@@ -3,7 +3,7 @@ package app.sync;
 import java.util.UUID;
 
 import health.entity.EcgRecordEntity;
-import xf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UuidSuspendContinuationH extends ContinuationImpl {
     public long J$0;
@@ -19,7 +19,7 @@ public final class UuidSuspendContinuationH extends ContinuationImpl {
         this.this$0 = owner;
     }
 
-    @Override // xf.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resume so getEcgRecord restores its saved UUID and entity.

@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class ClearAuthedUserContinuation extends xf.c_2 {
+public final class ClearAuthedUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsStore settingsStore;
@@ -13,7 +13,7 @@ public final class ClearAuthedUserContinuation extends xf.c_2 {
         // Re-enters clearAuthedUser, which continues from the saved label.
         return this.settingsStore.clearAuthedUser(this);
     }
-    public ClearAuthedUserContinuation(final SettingsStore settingsStore, final xf.c_2 continuationImpl) {
+    public ClearAuthedUserContinuation(final SettingsStore settingsStore, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.settingsStore = settingsStore;
     }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui.handlers.SuspendCaseDispatcher;
 
-public final class FifthCaseContinuation extends xf.c_2 {
+public final class FifthCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseDispatcher dispatcher;
@@ -15,7 +15,7 @@ public final class FifthCaseContinuation extends xf.c_2 {
         // Passes null because the dispatcher resumes from the state saved here.
         return this.dispatcher.e(null, this);
     }
-    public FifthCaseContinuation(final SuspendCaseDispatcher dispatcher, final vf.e_2 continuation) {
+    public FifthCaseContinuation(final SuspendCaseDispatcher dispatcher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui.handlers.SuspendCaseDispatcher;
 
-public final class FourthCaseContinuation extends xf.c_2 {
+public final class FourthCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseDispatcher dispatcher;
@@ -16,7 +16,7 @@ public final class FourthCaseContinuation extends xf.c_2 {
         return this.dispatcher.e(null, this);
     }
 
-    public FourthCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final vf.e_2 continuation) {
+    public FourthCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = suspendCaseDispatcher;
     }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class LoadAuthedUserContinuation extends xf.c_2  {
+public final class LoadAuthedUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl  {
     public Object result;
     public int label;
     public final SettingsStore settingsStore;
@@ -15,7 +15,7 @@ public final class LoadAuthedUserContinuation extends xf.c_2  {
         return this.settingsStore.loadAuthedUser(this);
     }
     public LoadAuthedUserContinuation(final SettingsStore settingsStore,
-                         final xf.c_2 continuationImpl) {
+                         final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.settingsStore = settingsStore;
     }

@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class LoadSettingsContinuation extends xf.c_2 {
+public final class LoadSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsStore settingsStore;
@@ -13,7 +13,7 @@ public final class LoadSettingsContinuation extends xf.c_2 {
         return this.settingsStore.loadSettings(this);
     }
 
-    public LoadSettingsContinuation(SettingsStore settingsStore, xf.c_2 continuationImpl) {
+    public LoadSettingsContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.settingsStore = settingsStore;
     }

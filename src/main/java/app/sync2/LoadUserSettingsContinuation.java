@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class LoadUserSettingsContinuation extends xf.c_2 {
+public final class LoadUserSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsStore settingsStore;
@@ -13,7 +13,7 @@ public final class LoadUserSettingsContinuation extends xf.c_2 {
         return this.settingsStore.loadUserSettings(this);
     }
 
-    public LoadUserSettingsContinuation(SettingsStore settingsStore, xf.c_2 continuationImpl) {
+    public LoadUserSettingsContinuation(SettingsStore settingsStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.settingsStore = settingsStore;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compares two user ids for equality.
  */
-public final class LongEqualityFunction extends Ff.k implements Function2 {
+public final class LongEqualityFunction extends kotlin.jvm.internal.Lambda implements Function2 {
     /**
      * Shared instance; the constructor argument 2 is the arity.
      */
@@ -18,6 +18,6 @@ public final class LongEqualityFunction extends Ff.k implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both arguments may be null; two nulls compare equal.
-        return Boolean.valueOf(Ff.j_2.a((Long) obj, (Long) obj2));
+        return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual((Long) obj, (Long) obj2));
     }
 }

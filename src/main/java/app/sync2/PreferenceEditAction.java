@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the value under the key, or removes the key when the value is null.
  */
-public final class PreferenceEditAction extends xf.i_2 implements Function2 {
+public final class PreferenceEditAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object editor;
     public final Object value;
-    public final J0.e_2 key;
+    public final androidx.datastore.preferences.core.Preferences.Key key;
 
     /**
      * The continuation is passed up to the base with arity 2, matching invoke's two arguments.
      */
-    public PreferenceEditAction(Object obj, J0.e_2 preferenceKey, vf.e_2 continuation) {
+    public PreferenceEditAction(Object obj, androidx.datastore.preferences.core.Preferences.Key preferenceKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = obj;
         this.key = preferenceKey;
     }
 
     @Override
-    public final vf.e_2 create(Object obj, vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PreferenceEditAction preferenceEditAction = new PreferenceEditAction(this.value, this.key, continuation);
         preferenceEditAction.editor = obj;
         return preferenceEditAction;
@@ -28,20 +28,20 @@ public final class PreferenceEditAction extends xf.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreferenceEditAction) create(obj, (vf.e_2) obj2)).invokeSuspend(qf.o_2.a);
+        return ((PreferenceEditAction) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
-        J0.b_2 preferencesSnapshot = (J0.b_2) this.editor;
-        J0.e_2 preferenceKey = this.key;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        androidx.datastore.preferences.core.MutablePreferences preferencesSnapshot = (androidx.datastore.preferences.core.MutablePreferences) this.editor;
+        androidx.datastore.preferences.core.Preferences.Key preferenceKey = this.key;
         Object obj2 = this.value;
         // A null value means removal, not storing null.
         if (obj2 == null) {
             preferencesSnapshot.getClass();
-            Ff.j_2.f(preferenceKey, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferenceKey, "key");
             // Removal is refused once the flag is set, so the edit must run before the snapshot is
             // handed back.
             if (preferencesSnapshot.b.get()) {
@@ -50,8 +50,8 @@ public final class PreferenceEditAction extends xf.i_2 implements Function2 {
             preferencesSnapshot.a.remove(preferenceKey);
         } else {
             // Non-null values go through the snapshot's own setter.
-            preferencesSnapshot.b(preferenceKey, obj2);
+            preferencesSnapshot.set(preferenceKey, obj2);
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Saves the authed user id, auth type and token fields; a missing token stores empty values.
  */
-public final class SaveTokenAction extends xf.i_2 implements Function2 {
+public final class SaveTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object snapshot;
     public final long userId;
     public final int authType;
@@ -16,7 +16,7 @@ public final class SaveTokenAction extends xf.i_2 implements Function2 {
     /**
      * The user id, auth type and token are fixed once, and each created copy reuses them.
      */
-    public SaveTokenAction(final long l, final int i, final TokenBean tokenBean, final vf.e_2 continuation) {
+    public SaveTokenAction(final long l, final int i, final TokenBean tokenBean, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userId = l;
         this.authType = i;
@@ -25,7 +25,7 @@ public final class SaveTokenAction extends xf.i_2 implements Function2 {
     }
 
     @Override
-    public final vf.e_2 create(final Object o, final vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         final SaveTokenAction saveTokenAction = new SaveTokenAction(this.userId, this.authType, this.token, continuation);
         saveTokenAction.snapshot = o;
         return saveTokenAction;
@@ -34,33 +34,33 @@ public final class SaveTokenAction extends xf.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((SaveTokenAction) this.create((J0.b_2) o, (vf.e_2) o2)).invokeSuspend(qf.o_2.a);
+        return ((SaveTokenAction) this.create((androidx.datastore.preferences.core.MutablePreferences) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
 
-        final wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
 
-        final J0.b_2 preferencesSnapshot = (J0.b_2) this.snapshot;
-        final J0.e_2 preferenceKey = UserPrefKeys.lastUserId;
+        final androidx.datastore.preferences.core.MutablePreferences preferencesSnapshot = (androidx.datastore.preferences.core.MutablePreferences) this.snapshot;
+        final androidx.datastore.preferences.core.Preferences.Key preferenceKey = UserPrefKeys.lastUserId;
         // The id, status and auth type are written whether or not a token is present.
-        preferencesSnapshot.b(UserPrefKeys.lastUserId, new Long(this.userId));
+        preferencesSnapshot.set(UserPrefKeys.lastUserId, new Long(this.userId));
         // Status true marks a logged-in user; ResetUserPrefsAction sets it back to false.
-        preferencesSnapshot.b(UserPrefKeys.lastUserStatus, Boolean.TRUE);
-        preferencesSnapshot.b(UserPrefKeys.lastUserAuthType, new Integer(this.authType));
+        preferencesSnapshot.set(UserPrefKeys.lastUserStatus, Boolean.TRUE);
+        preferencesSnapshot.set(UserPrefKeys.lastUserAuthType, new Integer(this.authType));
 
 
         final TokenBean token = this.token;
         long l;
         String accessToken;
-        final J0.e_2 preferenceKey2;
+        final androidx.datastore.preferences.core.Preferences.Key preferenceKey2;
         if(token != null) {
             // The issue time is stored as the auth time. A token whose times are 0 stores 0, the
             // same as having no token.
             l = token.issueTime;
-            preferencesSnapshot.b(UserPrefKeys.tokenAuthTime, new Long(l));
+            preferencesSnapshot.set(UserPrefKeys.tokenAuthTime, new Long(l));
 
             preferenceKey2 = UserPrefKeys.accessToken;
             accessToken = token.accessToken;
@@ -69,34 +69,34 @@ public final class SaveTokenAction extends xf.i_2 implements Function2 {
             if (accessToken == null) {
                 accessToken = "";
             }
-            preferencesSnapshot.b(preferenceKey2, accessToken);
+            preferencesSnapshot.set(preferenceKey2, accessToken);
 
 
-            final J0.e_2 preferenceKey3 = UserPrefKeys.refreshToken;
+            final androidx.datastore.preferences.core.Preferences.Key preferenceKey3 = UserPrefKeys.refreshToken;
             accessToken = token.refreshToken;
             // The same empty-string fallback applies to the refresh token.
             if (accessToken == null) accessToken = "";
-              preferencesSnapshot.b(preferenceKey3, accessToken);
+              preferencesSnapshot.set(preferenceKey3, accessToken);
 
 
 
-            final J0.e_2 preferenceKey4 = UserPrefKeys.tokenExpiresTime;
+            final androidx.datastore.preferences.core.Preferences.Key preferenceKey4 = UserPrefKeys.tokenExpiresTime;
             // The expiry time is stored unchanged, with no conversion.
             l = token.expireTime;
-            preferencesSnapshot.b(preferenceKey4, new Long(l));
+            preferencesSnapshot.set(preferenceKey4, new Long(l));
 
         }
         else {
             // Without a token, the same four keys get 0 and empty values, so older token data is
             // overwritten.
             l = 0L;
-            preferencesSnapshot.b(UserPrefKeys.tokenAuthTime, new Long(l));
-            preferencesSnapshot.b(UserPrefKeys.accessToken, "");
-            preferencesSnapshot.b(UserPrefKeys.refreshToken, "");
-            preferencesSnapshot.b(UserPrefKeys.tokenExpiresTime, new Long(l));
+            preferencesSnapshot.set(UserPrefKeys.tokenAuthTime, new Long(l));
+            preferencesSnapshot.set(UserPrefKeys.accessToken, "");
+            preferencesSnapshot.set(UserPrefKeys.refreshToken, "");
+            preferencesSnapshot.set(UserPrefKeys.tokenExpiresTime, new Long(l));
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

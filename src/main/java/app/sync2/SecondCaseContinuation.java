@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui.handlers.SuspendCaseDispatcher;
 
-public final class SecondCaseContinuation extends xf.c_2 {
+public final class SecondCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseDispatcher dispatcher;
@@ -18,7 +18,7 @@ public final class SecondCaseContinuation extends xf.c_2 {
     }
 
 
-    public SecondCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final vf.e_2 continuation) {
+    public SecondCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = suspendCaseDispatcher;
     }

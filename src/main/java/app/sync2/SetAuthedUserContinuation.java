@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class SetAuthedUserContinuation extends xf.c_2 {
+public final class SetAuthedUserContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SettingsStore settingsStore;
@@ -16,7 +16,7 @@ public final class SetAuthedUserContinuation extends xf.c_2 {
         return this.settingsStore.setAuthedUser(0L, 0, null, this);
     }
 
-    public SetAuthedUserContinuation(final SettingsStore settingsStore, final xf.c_2 continuationImpl) {
+    public SetAuthedUserContinuation(final SettingsStore settingsStore, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.settingsStore = settingsStore;
     }

@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui.handlers.SuspendCaseDispatcher;
 
-public final class SixthCaseContinuation extends xf.c_2 {
+public final class SixthCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseDispatcher dispatcher;
@@ -14,7 +14,7 @@ public final class SixthCaseContinuation extends xf.c_2 {
         // Passes null because the dispatcher resumes from the state saved here.
         return this.dispatcher.e(null, this);
     }
-    public SixthCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final vf.e_2 continuation) {
+    public SixthCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = suspendCaseDispatcher;
     }

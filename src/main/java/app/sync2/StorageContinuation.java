@@ -1,6 +1,6 @@
 package app.sync2;
 
-public final class StorageContinuation extends xf.c_2 {
+public final class StorageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DataSyncManager manager;
@@ -14,7 +14,7 @@ public final class StorageContinuation extends xf.c_2 {
         return this.manager.fetchStatus(this);
     }
 
-    public StorageContinuation(final DataSyncManager manager, final xf.c_2 continuationImpl) {
+    public StorageContinuation(final DataSyncManager manager, final kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = manager;
     }

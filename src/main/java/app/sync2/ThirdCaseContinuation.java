@@ -2,7 +2,7 @@ package app.sync2;
 
 import app.ui.handlers.SuspendCaseDispatcher;
 
-public final class ThirdCaseContinuation extends xf.c_2 {
+public final class ThirdCaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendCaseDispatcher dispatcher;
@@ -18,7 +18,7 @@ public final class ThirdCaseContinuation extends xf.c_2 {
 
 
 
-    public ThirdCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final vf.e_2 continuation) {
+    public ThirdCaseContinuation(final SuspendCaseDispatcher suspendCaseDispatcher, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = suspendCaseDispatcher;
     }

@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function2;
 /**
  * Action to reset hardware-upgrade info of stored preferences.
  */
-public final class TokenResetAction extends xf.i_2 implements Function2 {
+public final class TokenResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object snapshot;
     public final String expectedToken;
 
     /**
      * Only preferences whose stored value equals this string are reset.
      */
-    public TokenResetAction(final String expectedToken, final vf.e_2 continuation) {
+    public TokenResetAction(final String expectedToken, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.expectedToken = expectedToken;
 
     }
 
     @Override
-    public final vf.e_2 create(final Object o, final vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         final TokenResetAction tokenResetAction = new TokenResetAction(this.expectedToken, continuation);
         tokenResetAction.snapshot = o;
         return tokenResetAction;
@@ -28,30 +28,30 @@ public final class TokenResetAction extends xf.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((TokenResetAction) this.create((J0.b_2) o, (vf.e_2) o2)).invokeSuspend(qf.o_2.a);
+        return ((TokenResetAction) this.create((androidx.datastore.preferences.core.MutablePreferences) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
 
-        final J0.b_2 preferencesSnapshot = (J0.b_2) this.snapshot;
+        final androidx.datastore.preferences.core.MutablePreferences preferencesSnapshot = (androidx.datastore.preferences.core.MutablePreferences) this.snapshot;
         // This key is read here but never written.
-        final J0.e_2 preferenceKey = AppPrefKeys.agreedPolicyVersion;
-        final J0.e_2 preferenceKey2 = AppPrefKeys.hardwareUpgradeVersion;
+        final androidx.datastore.preferences.core.Preferences.Key preferenceKey = AppPrefKeys.agreedPolicyVersion;
+        final androidx.datastore.preferences.core.Preferences.Key preferenceKey2 = AppPrefKeys.hardwareUpgradeVersion;
 
         // Reset happens only on an exact match; a missing stored value matches only a null
         // expected string.
-        if (Ff.j_2.a((Object) preferencesSnapshot.a(preferenceKey2), (Object) this.expectedToken)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) preferencesSnapshot.a(preferenceKey2), (Object) this.expectedToken)) {
             // An empty string is stored rather than removing the key.
-            preferencesSnapshot.b(preferenceKey2, (Object) "");
+            preferencesSnapshot.set(preferenceKey2, (Object) "");
             // The ignore flag is cleared together with the version.
-            preferencesSnapshot.b(AppPrefKeys.hardwareUpgradeIgnore, false);
+            preferencesSnapshot.set(AppPrefKeys.hardwareUpgradeIgnore, false);
 
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 }

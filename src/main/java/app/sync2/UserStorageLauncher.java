@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Launches the authed user waiter of the [SettingsStore] in the given scope.
  */
-public final class UserStorageLauncher extends xf.i_2 implements Function2 {
+public final class UserStorageLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object scope;
     public final SettingsStore settingsStore;
     public final Long userId;
@@ -14,7 +14,7 @@ public final class UserStorageLauncher extends xf.i_2 implements Function2 {
     /**
      * The store and user id are captured so each created copy launches for the same user.
      */
-    public UserStorageLauncher(final SettingsStore settingsStore, final Long l, final vf.e_2 continuation) {
+    public UserStorageLauncher(final SettingsStore settingsStore, final Long l, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settingsStore = settingsStore;
         this.userId = l;
@@ -22,7 +22,7 @@ public final class UserStorageLauncher extends xf.i_2 implements Function2 {
     }
 
     @Override
-    public final vf.e_2 create(final Object o, final vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         final UserStorageLauncher userStorageLauncher = new UserStorageLauncher(this.settingsStore, this.userId, continuation);
         userStorageLauncher.scope = o;
         return userStorageLauncher;
@@ -32,20 +32,20 @@ public final class UserStorageLauncher extends xf.i_2 implements Function2 {
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument is cast to the scope type before creating the per-call copy.
-        return ((UserStorageLauncher) this.create((Pf.y_2) o, (vf.e_2) o2)).invokeSuspend(qf.o_2.a);
+        return ((UserStorageLauncher) this.create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
 
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(o);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(o);
 
-        final Pf.y_2 coroutineScope = (Pf.y_2) this.scope;
+        final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         final Long userId = this.userId;
         // The launch happens in the given scope and its result is returned at once; the data flow
         // coroutine runs on its own.
-        return Pf.z_2.s(coroutineScope, null, 0, (Function2) new DataFlowCoroutine(this.settingsStore, userId, (vf.e_2) null), 3);
+        return kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new DataFlowCoroutine(this.settingsStore, userId, (kotlin.coroutines.Continuation) null));
 
     }
 }

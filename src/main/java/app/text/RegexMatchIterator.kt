@@ -37,14 +37,14 @@ class RegexMatchIterator(
         // always takes the whole rest of the text.
         if (limit > 0 && ++matchCount >= limit || searchIndex > text.length) {
             // Limit reached or input exhausted: the rest of the text is the last range
-            nextRange = h_2(searchStart, Of.l_2.U(text), 1)
+            nextRange = h_2(searchStart, kotlin.text.StringsKt.getLastIndex(text), 1)
             nextSearchIndex = -1
         } else {
             // The matcher returns a pair of match start and match length, or null when nothing
             // more matches.
             val match = (sequence.c as Function2<Any?, Any?, Any?>).invoke(text, searchIndex) as Pair<*, *>?
             if (match == null) {
-                nextRange = h_2(searchStart, Of.l_2.U(text), 1)
+                nextRange = h_2(searchStart, kotlin.text.StringsKt.getLastIndex(text), 1)
                 nextSearchIndex = -1
             } else {
                 val index = (match.first as Number).toInt()

@@ -1,6 +1,6 @@
 package app.timer
 
-import Pf.z_2
+import kotlinx.coroutines.BuildersKt
 
 class DelayedCancelJob(
     private val delayMillis: Long,
@@ -11,7 +11,7 @@ class DelayedCancelJob(
     suspend fun run() {
         // A zero or negative delay cancels at once.
         if (delayMillis > 0) {
-            z_2.h(delayMillis)
+            BuildersKt.h(delayMillis)
         }
         job.cancel()
         val id = host.pendingId

@@ -1,6 +1,6 @@
 package app.timer
 
-import Pf.z_2
+import kotlinx.coroutines.BuildersKt
 
 class DelayedCancelWaiter(
     private val host: ConnectCoroutine,
@@ -11,7 +11,7 @@ class DelayedCancelWaiter(
         // The end time is absolute, so a past end time cancels at once without suspending.
         val remaining = host.endTimeMillis - System.currentTimeMillis()
         if (remaining > 0) {
-            z_2.h(remaining)
+            BuildersKt.h(remaining)
         }
         job.cancel()
         val id = host.pendingId

@@ -1,6 +1,6 @@
 package app.util2;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ErrorState;
 
@@ -240,14 +240,14 @@ public abstract class AppUtils {
         }
     }
     public static final CallTag getRequestTag(Request $this$getRequestTag) {
-        j_2.f($this$getRequestTag, "<this>");
+        Intrinsics.checkNotNullParameter($this$getRequestTag, "<this>");
         CallTag callTag = $this$getRequestTag.tag(CallTag.class);
         // Requests without a CallTag get the shared holder logger, so the result is never null
         // while that field is set.
         return callTag == null ? HttpClientHolder.logger : callTag;
     }
     public static final boolean hasMarkerTag(Request $this$hasMarkerTag) {
-        j_2.f($this$hasMarkerTag, "<this>");
+        Intrinsics.checkNotNullParameter($this$hasMarkerTag, "<this>");
         // True only when the request was tagged with a DownloadTempFile instance.
         return ((DownloadTempFile) $this$hasMarkerTag.tag(DownloadTempFile.class)) != null;
     }
@@ -258,7 +258,7 @@ public abstract class AppUtils {
      * unchanged or every device gets a new id.
      */
     public static String getAnonymousDeviceId(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (ConnectCoroutine.getAnonymousId() == null) {
             synchronized (ConnectCoroutine.lock()) {
                 if (ConnectCoroutine.getAnonymousId() == null) {
@@ -273,9 +273,9 @@ public abstract class AppUtils {
                     }
                     if (ConnectCoroutine.getAnonymousId() == null) {
                         UUID uUId = UUID.randomUUID();
-                        j_2.e(uUId, "randomUUID()");
+                        Intrinsics.checkNotNullExpressionValue(uUId, "randomUUID()");
                         // The id is the random UUID text joined with a fixed suffix.
-                        String stringPlus = j_2.l(uUId, "XZ");
+                        String stringPlus = Intrinsics.stringPlus("XZ", uUId);
                         if (!CrashGuard.isDisabled(ConnectCoroutine.class)) {
                             try {
                                 ConnectCoroutine.anonymousId = stringPlus;

@@ -87,7 +87,7 @@ object AgentHandler {
         lazy(LazyThreadSafetyMode.NONE, FragmentLazyValue(fragment, 0))
 
     @JvmStatic
-    fun rawQuery(db: p2.u_2, sqLiteQuery: u2.d_2): Cursor {
+    fun rawQuery(db: androidx.room.RoomDatabase, sqLiteQuery: u2.d_2): Cursor {
         return db.m(sqLiteQuery)
     }
 
@@ -228,7 +228,7 @@ object AgentHandler {
         if (value != null && !TimeUtils.isMaxValue(value)) {
             return value
         }
-        val logger = pg.d_2.a
+        val logger = timber.log.Timber.Forest
         logger.t("Auth")
         logger.p("userId is %s", value)
         return null
@@ -722,7 +722,7 @@ object AgentHandler {
     @JvmStatic
     fun showError(toast: ToastUtil, e: Throwable) {
         val autoCancel = ToastDefaults.autoCancel
-        pg.d_2.a.q(e)
+        timber.log.Timber.Forest.q(e)
         // Cancellation is still logged but never shown to the user.
         if (e is CancellationException) {
             return
@@ -820,7 +820,7 @@ object AgentHandler {
     fun getUserIdOrNull(source: SyncSource): Long? {
         val value = (source as SyncSourceImpl).userId.value as Long?
         if (value == null) {
-            val logger = pg.d_2.a
+            val logger = timber.log.Timber.Forest
             logger.t("Auth")
             logger.p("userId is null")
         }

@@ -37,7 +37,7 @@ import app.runner.AppContext;
 import app.runner.ContactsHolder;
 import app.runner.GraphRequest;
 import app.runner.GraphRequestParams;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sequence.ChecksumUtil;
 import app.session.ErrorState;
 import app.sleep.FcSleepItem;
@@ -50,7 +50,7 @@ import app.util.Preconditions;
 import app.util.helpers.HelperUtils;
 import app.util3.DbUtil;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.daltenix.ctc.ChatSession;
 
@@ -90,7 +90,7 @@ public abstract class AppComponent {
      */
     public static volatile AppComponent instance = null;
 
-    public static final Job launchPropertyFlow(AigcResultSource aigcResultSource, B_2 owner, PropertyRef prop1, ContextHelper deliveryMode, Function2 action) {
+    public static final Job launchPropertyFlow(AigcResultSource aigcResultSource, LifecycleOwner owner, PropertyRef prop1, ContextHelper deliveryMode, Function2 action) {
         Intrinsics.checkNotNullParameter(aigcResultSource, "<this>");
         Intrinsics.checkNotNullParameter(prop1, "prop1");
         Intrinsics.checkNotNullParameter(deliveryMode, "deliveryMode");
@@ -98,7 +98,7 @@ public abstract class AppComponent {
         return aigcResultSource.subscribe(FlowUtils.distinct(new ProgressListener(aigcResultSource.stateHolder.stateFlow, prop1, 1)), owner, deliveryMode.withProperty(prop1), new ActionCoroutine(action, null));
     }
 
-    public static final Job launchAsyncPropertyFlow(AigcResultSource aigcResultSource, B_2 owner, PropertyRef asyncProp, ContextHelper deliveryMode, Function2 firstAction, Function2 secondAction) {
+    public static final Job launchAsyncPropertyFlow(AigcResultSource aigcResultSource, LifecycleOwner owner, PropertyRef asyncProp, ContextHelper deliveryMode, Function2 firstAction, Function2 secondAction) {
         Intrinsics.checkNotNullParameter(aigcResultSource, "<this>");
         Intrinsics.checkNotNullParameter(asyncProp, "asyncProp");
         Intrinsics.checkNotNullParameter(deliveryMode, "deliveryMode");

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import app.connector.FcConnector;
 import app.util.helpers.HelperUtils;
 import bluetooth.bond.ByteUtils;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogHolder;
 import logging.Logger;
 import observers.BlockingObserver;

@@ -1,7 +1,7 @@
 package ble.connection;
 
 import app.mode.RemindType;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an unexpected failure.

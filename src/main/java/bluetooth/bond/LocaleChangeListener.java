@@ -14,7 +14,7 @@ import app.download.DownloadUtils;
 import app.util.helpers.HelperUtils;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHolder;
-import protocol.Packet;
+import fc.packet.Packet;
 
 /**
  * Sends the new language code when the system locale changes.

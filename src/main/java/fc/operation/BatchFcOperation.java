@@ -1,6 +1,6 @@
 package fc.operation;
 
-import Ye.k;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.data.dao.DeviceContext;
 
@@ -22,7 +22,7 @@ public final class BatchFcOperation extends FcProtocolOperation {
     }
 
     @Override
-    public final void execute(k observer, DeviceContext deviceContext, FcProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter observer, DeviceContext deviceContext, FcProtocolQueue fcProtocolQueue) {
         try {
             Iterator it = operations.iterator();
             while (it.hasNext()) {

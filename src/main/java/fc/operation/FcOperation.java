@@ -1,10 +1,10 @@
 package fc.operation;
 
-import Me.i_2;
+import io.reactivex.rxjava3.core.Observable;
 import Me.m_2;
 
 import Ye.j_2;
-import Ye.k;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.data.dao.DeviceContext;
 
@@ -25,7 +25,7 @@ public abstract class FcOperation extends FcProtocolOperation {
     public abstract Packet getSendOperation();
 
     @Override
-    public final void execute(k observer, DeviceContext deviceContext, FcProtocolQueue fcProtocolQueue) {
+    public final void execute(ObservableEmitter observer, DeviceContext deviceContext, FcProtocolQueue fcProtocolQueue) {
         Packet sendOperation = getSendOperation();
         Packet followUp = getFollowUp();
         // With no follow-up packet, the context is released before completion or error is
@@ -46,7 +46,7 @@ public abstract class FcOperation extends FcProtocolOperation {
             // cancelled.
             OperationNextObserver nextObserver = new OperationNextObserver(observer, deviceContext);
             // Waits up to 15 seconds for the response matching the follow-up packet.
-            i_2 response = new j_2(fcProtocolQueue.responses().j(new PacketPredicate(followUp, 1)), 1)
+            Observable response = new j_2(fcProtocolQueue.responses().j(new PacketPredicate(followUp, 1)), 1)
                     .i(15, TimeUnit.SECONDS)
                     .k();
             m_2 fallback = getFallback();

@@ -1,6 +1,6 @@
 package fc.operation;
 
-import Ye.k;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.data.dao.DeviceContext;
 
@@ -22,7 +22,7 @@ public final class FcProtocolOperationWrapper extends BaseOperation {
     }
 
     @Override
-    public final void subscribeActual(k observer, DeviceContext context) {
+    public final void subscribeActual(ObservableEmitter observer, DeviceContext context) {
         this.operation.execute(observer, context, this.queue);
     }
 

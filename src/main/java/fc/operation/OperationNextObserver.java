@@ -1,6 +1,6 @@
 package fc.operation;
 
-import Ye.k;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.data.dao.DeviceContext;
 
@@ -13,7 +13,7 @@ public final class OperationNextObserver extends OperationObserver {
         this.downstream.onNext(t);
     }
 
-    public OperationNextObserver(k observer, DeviceContext deviceContext) {
+    public OperationNextObserver(ObservableEmitter observer, DeviceContext deviceContext) {
         super(observer, deviceContext);
     }
 }

@@ -1,24 +1,24 @@
 package fc.operation;
 
-import Me.n_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import Ne.c_2;
 
 import Pe.b_2;
 
-import Ye.k;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.data.dao.DeviceContext;
 
 /**
  * Observer that always releases the connection when it ends, after disposing its subscription.
  */
-public abstract class OperationObserver implements n_2, b_2 {
+public abstract class OperationObserver implements Observer, b_2 {
     public final DeviceContext connection;
-    public final k downstream;
+    public final ObservableEmitter downstream;
     public c_2 disposable;
 
-    public OperationObserver(k observer, DeviceContext deviceContext) {
+    public OperationObserver(ObservableEmitter observer, DeviceContext deviceContext) {
         this.downstream = observer;
         this.connection = deviceContext;
         // Registers itself with the downstream in the constructor, so cancel can be called from

@@ -1,30 +1,30 @@
 package gps.hotstart;
 
-import Pf.y_2;
-import Pf.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import qf.o_2;
+import kotlin.Unit;
 
-import xf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that launches the hot-start collector as a child of the scope it receives.
  */
-public final class GpsHotStartCollector extends i_2 implements Function2 {
+public final class GpsHotStartCollector extends SuspendLambda implements Function2 {
     public Object scope;
     public final GpsHotStartFragment fragment;
 
-    public GpsHotStartCollector(GpsHotStartFragment fragment, vf.e_2 continuation) {
+    public GpsHotStartCollector(GpsHotStartFragment fragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final vf.e_2 create(Object value, vf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Each run gets a new instance holding the scope passed in, so concurrent runs share no
         // scope field.
         GpsHotStartCollector collector = new GpsHotStartCollector(this.fragment, completion);
@@ -34,23 +34,17 @@ public final class GpsHotStartCollector extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GpsHotStartCollector) this.create((y_2) scope, (vf.e_2) completion)).invokeSuspend(o_2.a);
+        return ((GpsHotStartCollector) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object coroutineState = wf.a_2.COROUTINE_SUSPENDED;
+        Object coroutineState = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        d5.f_2.D($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Launches without waiting, so this body returns at once while the child keeps collecting
         // until the scope is cancelled.
-        z_2.s(
-                (y_2) this.scope,
-                null,
-                0,
-                new HotStartCollector(this.fragment, null),
-                3
-        );
-        return o_2.a;
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartCollector(this.fragment, null));
+        return Unit.INSTANCE;
     }
 }

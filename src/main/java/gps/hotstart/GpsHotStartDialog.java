@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.r_2;
 
 import com.pritezo.melritec.pro.databinding.DialogGpsHotStartUpdateBinding;
 
-import dagger.hilt.android.internal.managers.j_2;
+import android.content.ContextWrapper;
 
 import j.I_2;
 
@@ -25,8 +25,8 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
 
     public DialogGpsHotStartUpdateBinding binding;
     public final Object lock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponent;
-    public j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
+    public ContextWrapper componentManager;
     public boolean contextFixApplied;
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
         J(false);
 
         r_2 lifecycle = getLifecycle();
-        Ff.j_2.e(lifecycle, "lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Progress collection is tied to the dialog's lifecycle, so it stops when the dialog is
         // destroyed.
         D6.a_2.x(
@@ -48,13 +48,13 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
                 new HotStartProgressCollector(this, null)
         );
 
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         DialogGpsHotStartUpdateBinding binding = this.binding;
         // The binding is non-null here because it was assigned just above; it is cleared only in
         // onDestroyView.
-        Ff.j_2.c(binding);
-        f7.b_2 dialogBuilder = builder.f(binding.getRoot());
-        dialogBuilder.e(2132083605);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.f(binding.getRoot());
+        dialogBuilder.setTitle(2132083605);
         // Also blocks cancel on touches outside the dialog, matching the non-cancelable setting
         // above.
         dialogBuilder.a.m = false;
@@ -67,8 +67,8 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new j_2(context, this);
-            this.contextFixApplied = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextFixApplied = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,11 +88,11 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
         if (this.generatedComponent == null) {
             synchronized (this.lock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.f();
+        return this.generatedComponent.generatedComponent();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -128,17 +128,17 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over the wrapped context so views inflated by this dialog also
         // resolve from the component.
-        return defaultInflater.cloneInContext(new j_2(defaultInflater, this));
+        return defaultInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 wrapper = this.componentManager;
+        ContextWrapper wrapper = this.componentManager;
         // A dialog re-attached to a different activity fails this check, because the cached
         // wrapper would still hold the old context.
-        W4.c_2.w(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();

@@ -1,7 +1,7 @@
 package gps.hotstart;
 
-import Pf.y_2;
-import Pf.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import app.disclosure.ResultCallback;
 
@@ -25,13 +25,13 @@ public final class GpsHotStartToggleListener implements ResultCallback {
 
     @Override
     public final void onResult(boolean result) {
-        Mf.c_2[] properties = GpsHotStartFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] properties = GpsHotStartFragment.delegatedProperties;
         // The coroutine runs in the fragment's scope, so it is cancelled with the fragment.
         if (result) {
             GpsHotStartFragment self = this.fragment;
             boolean state = this.enabled;
-            y_2 scope = D6.a_2.v(self);
-            z_2.s(scope, null, 0, new HotStartSwitch(self, state, null), 3);
+            CoroutineScope scope = D6.a_2.v(self);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartSwitch(self, state, null));
         } else {
             // A negative result puts the switch back to unchecked.
             this.toggleView.setChecked(false);

@@ -2,7 +2,7 @@ package health.entity;
 
 import common.DateColumnBinder;
 import healthrecord.SleepRecord;
-import support.StringBuilders;
+import text.StringBuilders;
 
 import java.util.Date;
 import java.util.List;

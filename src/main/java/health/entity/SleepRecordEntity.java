@@ -1,7 +1,7 @@
 package health.entity;
 
 import common.DateColumnBinder;
-import support.StringBuilders;
+import text.StringBuilders;
 
 import java.util.Date;
 import java.util.Objects;

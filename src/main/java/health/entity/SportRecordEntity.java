@@ -5,7 +5,7 @@ import com.pritezo.melritec.pro.model.data.SportItem;
 import com.pritezo.melritec.pro.model.data.SportRecord;
 import com.pritezo.melritec.pro.model.data.SwimData;
 import common.DateColumnBinder;
-import support.StringBuilders;
+import text.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Date;

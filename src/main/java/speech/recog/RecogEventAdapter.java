@@ -1,8 +1,8 @@
 package speech.recog;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringBuilders;
+import text.StringBuilders;
 
 import app.device2.DeviceManagerImpl;
 

@@ -2,8 +2,8 @@ package app.aigc.edit;
 
 import Fe.b_2;
 
-import Pf.l0_2;
-import Pf.s0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import Wa.f2_2;
 
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pritezo.melritec.pro.databinding.DialogAigcEvaluateBinding;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultViewModel;
@@ -42,7 +42,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
     public DialogAigcEvaluateBinding binding;
     public int evaluateLevel;
     public String evaluateText;
-    public s0_2 evaluateJob;
+    public Job evaluateJob;
     /**
      * Once true, the level buttons stop responding for the rest of this dialog's life.
      */
@@ -60,21 +60,21 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         Wf.c_2 ownerProducer = new Wf.c_2(19, this);
         // NONE mode: the owner is resolved without locking, so it must only be used from one
         // thread.
-        Lazy owner = N6.a_2.n(LazyThreadSafetyMode.NONE, new Wf.c_2(18, ownerProducer));
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new Wf.c_2(18, ownerProducer));
         // Supplier 3 gives the owner's store and supplier 4 its default extras, so the view model
         // is shared with that owner.
-        this.viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(TencentAigcResultViewModel.class), new ViewModelOwnerSupplier(owner, 3), new ViewModelOwnerSupplier(owner, 4), new Tb.B_2(20, this, owner));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcResultViewModel.class), new ViewModelOwnerSupplier(owner, 3), new ViewModelOwnerSupplier(owner, 4), new Tb.B_2(20, this, owner));
     }
 
     /**
      * Cancels any earlier job so at most one collection runs for this dialog at a time.
      */
     public static final void restartCollection(AigcEvaluateDialog aigcEvaluateDialog) {
-        l0_2 job = aigcEvaluateDialog.evaluateJob;
+        Job job = aigcEvaluateDialog.evaluateJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
-        aigcEvaluateDialog.evaluateJob = b0_2.g(aigcEvaluateDialog).b(new EvaluateCollectTask(aigcEvaluateDialog, null));
+        aigcEvaluateDialog.evaluateJob = LifecycleOwnerKt.getLifecycleScope(aigcEvaluateDialog).b(new EvaluateCollectTask(aigcEvaluateDialog, null));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         DialogAigcEvaluateBinding dialogAigcEvaluateBinding6 = this.binding;
         ImageView imageView = dialogAigcEvaluateBinding6.imgClose;
         X5.b_2.a(new EvaluateClickHandler(this, 4), imageView);
-        f7.b_2 alertDialogBuilder = new f7.b_2(requireContext(), 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         DialogAigcEvaluateBinding dialogAigcEvaluateBinding7 = this.binding;
         return alertDialogBuilder.f(dialogAigcEvaluateBinding7.root).create();
     }
@@ -114,7 +114,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = R4.e_2.o(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -131,7 +131,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         ViewComponentManager.FragmentContextWrapper context = this.componentContext;
         // Fails if this fragment is attached again to a different activity than the one its
         // wrapped context came from.
-        W4.c_2.w(context == null || FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

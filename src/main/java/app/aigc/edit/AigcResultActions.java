@@ -17,7 +17,7 @@ import app.connectivity.FormatUtils;
 import app.dispatch.ExecuteHelper;
 import app.download.ContextHelper;
 import app.timer.ToastUtil;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class AigcResultActions extends Lambda implements Function1 {
                 // A pending task is resumed on the calling thread with runBlocking; only when
                 // nothing is pending is a fresh regenerate started through ExecuteHelper.
                 if (model.taskPending) {
-                    CoroutineBuildersKt.runBlocking(new ResumeTaskBlock(model, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ResumeTaskBlock(model, null));
                 } else {
                     ExecuteHelper.execute(model, new RegenerateBlock(model, null), null, ResultReducer.REGENERATE, 3);
                 }

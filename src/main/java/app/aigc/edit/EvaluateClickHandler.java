@@ -1,6 +1,6 @@
 package app.aigc.edit;
 
-import Pf.l0_2;
+import kotlinx.coroutines.Job;
 
 import app.device2.AigcEvaluateUploadJob;
 import app.device2.AigcRepository;
@@ -16,9 +16,9 @@ import com.pritezo.melritec.pro.model.aigc.AigcEvaluate;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultFragment;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultViewModel;
 
-import j2.F_2;
-import j2.H_2;
-import j2.I_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions.Builder;
+import androidx.navigation.NavOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,11 +45,11 @@ public final class EvaluateClickHandler extends Lambda implements Function1 {
                 // After confirm, level clicks are ignored, so the level can no longer change under
                 // the text already entered.
                 if (!aigcEvaluateDialog.inputConfirmed) {
-                    l0_2 job = aigcEvaluateDialog.evaluateJob;
+                    Job job = aigcEvaluateDialog.evaluateJob;
                     if (job != null) {
                         // Cancels any running collection before the level and text change, so it
                         // does not keep running on the old choice.
-                        job.b(null);
+                        job.cancel(null);
                     }
                     aigcEvaluateDialog.evaluateLevel = 1;
                     // A new level choice discards earlier text; text is only kept via the confirm
@@ -72,9 +72,9 @@ public final class EvaluateClickHandler extends Lambda implements Function1 {
             case 1:
                 AigcEvaluateDialog aigcEvaluateDialog2 = this.dialog;
                 if (!aigcEvaluateDialog2.inputConfirmed) {
-                    l0_2 job2 = aigcEvaluateDialog2.evaluateJob;
+                    Job job2 = aigcEvaluateDialog2.evaluateJob;
                     if (job2 != null) {
-                        job2.b(null);
+                        job2.cancel(null);
                     }
                     aigcEvaluateDialog2.evaluateLevel = 2;
                     aigcEvaluateDialog2.evaluateText = null;
@@ -96,9 +96,9 @@ public final class EvaluateClickHandler extends Lambda implements Function1 {
             case 2:
                 AigcEvaluateDialog aigcEvaluateDialog3 = this.dialog;
                 if (!aigcEvaluateDialog3.inputConfirmed) {
-                    l0_2 job3 = aigcEvaluateDialog3.evaluateJob;
+                    Job job3 = aigcEvaluateDialog3.evaluateJob;
                     if (job3 != null) {
-                        job3.b(null);
+                        job3.cancel(null);
                     }
                     aigcEvaluateDialog3.evaluateLevel = 3;
                     aigcEvaluateDialog3.evaluateText = null;
@@ -153,14 +153,14 @@ public final class EvaluateClickHandler extends Lambda implements Function1 {
                 AigcResultHost aigcResultHost = parentFragment instanceof AigcResultHost ? (AigcResultHost) parentFragment : null;
                 if (aigcResultHost != null) {
                     TencentAigcResultFragment tencentAigcResultFragment = (TencentAigcResultFragment) aigcResultHost;
-                    H_2 builder = U.e_2.j();
+                    Builder builder = U.e_2.j();
                     // The options pop back to the style-select destination (c = true, d = false)
                     // as part of this navigation.
                     builder.b = R.id.navigation_dial_aigc_style_select;
                     builder.c = true;
                     builder.d = false;
-                    I_2 build = builder.a();
-                    F_2 findNavController = f9.b_2.m(tencentAigcResultFragment);
+                    NavOptions build = builder.a();
+                    NavController findNavController = androidx.navigation.fragment.FragmentKt.findNavController(tencentAigcResultFragment);
                     Bundle bundle = new Bundle();
                     try {
                         // Any exception from navigation is printed and swallowed; the close still

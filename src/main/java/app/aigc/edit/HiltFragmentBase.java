@@ -47,7 +47,7 @@ import callbacks.IndexedCallback;
 
 import app.chat.DraviRelComponent;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.download.ContextHelper;
 
@@ -419,7 +419,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
                 // This fails with the given message when the fragment is attached again to a
                 // different activity. The old wrapper, and the component built from it, would
                 // otherwise stay bound to the first activity.
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager0();
                 injectFragment();
@@ -427,7 +427,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 1:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager1();
                 injectFragment();
@@ -435,7 +435,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 2:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager2();
                 injectFragment();
@@ -443,7 +443,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 3:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager3();
                 if (!injected) {
@@ -455,7 +455,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 4:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager4();
                 if (!injected) {
@@ -467,7 +467,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 5:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager5();
                 if (!injected) {
@@ -479,7 +479,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 6:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager6();
                 if (!injected) {
@@ -491,7 +491,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 7:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager7();
                 if (!injected) {
@@ -503,7 +503,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 8:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager8();
                 if (!injected) {
@@ -515,7 +515,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 9:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager9();
                 if (!injected) {
@@ -527,7 +527,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 10:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager10();
                 if (!injected) {
@@ -539,7 +539,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 11:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager11();
                 if (!injected) {
@@ -552,7 +552,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 12:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager12();
                 injectFragment();
@@ -560,7 +560,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 13:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager13();
                 if (!injected) {
@@ -572,7 +572,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 14:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager14();
                 if (!injected) {
@@ -584,7 +584,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 15:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager15();
                 if (!injected) {
@@ -596,7 +596,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 16:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager16();
                 if (!injected) {
@@ -608,7 +608,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 17:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager17();
                 if (!injected) {
@@ -621,7 +621,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 18:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager18();
                 if (!injected) {
@@ -633,7 +633,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 19:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager19();
                 if (!injected) {
@@ -645,7 +645,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 20:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager20();
                 if (!injected) {
@@ -657,7 +657,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 21:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager21();
                 injectFragment();
@@ -665,7 +665,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 22:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager22();
                 injectFragment();
@@ -673,7 +673,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             case 23:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager23();
                 injectFragment();
@@ -681,7 +681,7 @@ public abstract class HiltFragmentBase extends LazyViewModelFragment implements 
 
             default:
                 super.onAttach(activity);
-                StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initComponentManager24();
                 if (!injected) {

@@ -9,7 +9,7 @@ import android.util.SparseBooleanArray
 import operation.OperationTask
 import parser.extractText
 import parser.extractTitleText
-import pg.d_2
+import timber.log.Timber
 import app.di.FcSdkProvider
 import java.util.Locale
 import kotlin.math.abs
@@ -38,7 +38,7 @@ abstract class NotificationListener : NotificationListenerService() {
 
     final override fun onListenerConnected() {
         super.onListenerConnected()
-        val logger = d_2.a
+        val logger = Timber.Forest
         logger.t(TAG)
         logger.g("onListenerConnected")
         FcSdkProvider.get(this).connector().setNotificationListener(this)
@@ -46,7 +46,7 @@ abstract class NotificationListener : NotificationListenerService() {
 
     final override fun onListenerDisconnected() {
         super.onListenerDisconnected()
-        val logger = d_2.a
+        val logger = Timber.Forest
         logger.t(TAG)
         logger.g("onListenerDisconnected")
         FcSdkProvider.get(this).connector().setNotificationListener(null)
@@ -62,7 +62,7 @@ abstract class NotificationListener : NotificationListenerService() {
         val notification = sbn?.notification ?: return
         val packageName = sbn.packageName ?: return
         if (packageName.isEmpty()) return
-        val logger = d_2.a
+        val logger = Timber.Forest
         logger.t(TAG)
         logger.g("mmm onNotificationPosted:%s", packageName)
         // A null type means this listener does not forward the package, so nothing is logged past
@@ -438,7 +438,7 @@ abstract class NotificationListener : NotificationListenerService() {
     final override fun onNotificationRemoved(sbn: StatusBarNotification?) {
         val packageName = sbn?.packageName ?: return
         if (packageName.isEmpty()) return
-        val logger = d_2.a
+        val logger = Timber.Forest
         logger.t(TAG)
         logger.g("onNotificationRemoved:%s", packageName)
         when (packageName) {
@@ -451,7 +451,7 @@ abstract class NotificationListener : NotificationListenerService() {
 
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = d_2.a
+        val logger = Timber.Forest
         logger.t(TAG)
         logger.g("onTrimMemory:%d", level)
         // Both caches are cleared only at the most severe trim level. Afterwards a repeat post may

@@ -3,7 +3,7 @@ package app.ble.ops;
 import features.DeviceFeatures;
 import kotlin.jvm.internal.Intrinsics;
 import fc.operation.FcOperation;
-import packet.Packet;
+import fc.packet.Packet;
 import priority.Priority;
 import stream.ResponseSource;
 

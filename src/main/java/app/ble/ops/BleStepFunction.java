@@ -29,7 +29,7 @@ import app.util.helpers.HelperUtils;
 import ble.connection.DfuDataSender;
 import bluetooth.bond.BondCancelRunnable;
 import bluetooth.bond.ByteUtils;
-import packets.Packet;
+import fc.packet.Packet;
 import shape.ContextProvider;
 import tasks.IndexedTask;
 import worker.PagerAdapterHolder;

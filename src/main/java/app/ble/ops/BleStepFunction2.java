@@ -27,7 +27,7 @@ import app.config.OpusFeature;
 import opus.ParserHolder;
 import opus.ResponseFilter;
 import opus.ResponseMapper;
-import packet.Packet;
+import fc.packet.Packet;
 import app.mode.Remind;
 import app.mode.RemindType;
 import retry.RetryWithDelay;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * One function object whose behaviour is picked by type; arg is the per-type collaborator and is
  * cast differently in each branch, so type and arg must be paired as each case expects.
  */
-public final class BleStepFunction2 implements Pe.d_2 {
+public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Function {
     public final int type;
     public final Object arg;
 
@@ -149,7 +149,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 // device response; otherwise the stored value, possibly null, is emitted at once.
                 return state == ConnectionState.CONNECTED && (value == null || value.length() == 0)
                         ? ((FcConnector) store.connector).responses.j(ResponseFilter.INSTANCE).q(ResponseMapper.INSTANCE)
-                        : Me.i_2.p(new OptionalValue(value));
+                        : io.reactivex.rxjava3.core.Observable.just(new OptionalValue(value));
             }
             case 23: {
                 Intrinsics.checkNotNullParameter((Ne.c_2) p0, "it");
@@ -157,7 +157,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 return feature.request((byte) 1).d(new BleStepConsumer(6, feature));
             }
             case 22: {
-                final Me.i_2 notifyObservable = (Me.i_2) p0;
+                final io.reactivex.rxjava3.core.Observable notifyObservable = (io.reactivex.rxjava3.core.Observable) p0;
                 Intrinsics.checkNotNullParameter(notifyObservable, "notifyObservable");
                 ((DfuDataSender) this.arg).writeCallback = notifyObservable;
                 return Unit.INSTANCE;
@@ -165,41 +165,41 @@ public final class BleStepFunction2 implements Pe.d_2 {
             case 21: {
                 final Throwable error = (Throwable) p0;
                 Intrinsics.checkNotNullParameter(error, "it");
-                final pg.b_2 logger = pg.d_2.a;
+                final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 final RetryWithDelay retry = (RetryWithDelay) this.arg;
-                logger.r(error, "retryNum:%d", retry.retryCount);
-                Me.i_2 result;
+                logger.e(error, "retryNum:%d", retry.retryCount);
+                io.reactivex.rxjava3.core.Observable result;
                 // The counter is bumped before the check, so with a start of 0 the error is
                 // retried three times and the fourth is passed on.
                 if (++retry.retryCount <= 3 && retry.retryIf.R(error)) {
                     final TimeUnit unit = TimeUnit.MILLISECONDS;
-                    final bf.e_2 scheduler = kf.e_2.b;
-                    result = Me.i_2.B(retry.delayMillis, unit, scheduler);
+                    final bf.e_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
+                    result = io.reactivex.rxjava3.core.Observable.timer(retry.delayMillis, unit, scheduler);
                 } else {
-                    result = Me.i_2.i(error);
+                    result = io.reactivex.rxjava3.core.Observable.error(error);
                 }
                 return result;
             }
             case 20: {
                 final Throwable error = (Throwable) p0;
                 Intrinsics.checkNotNullParameter(error, "it");
-                final pg.b_2 logger = pg.d_2.a;
+                final timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 final RetryWithDelay retry = (RetryWithDelay) this.arg;
-                logger.r(error, "retryNum:%d", retry.retryCount);
+                logger.e(error, "retryNum:%d", retry.retryCount);
                 // Same three-retry rule; here a missing predicate means every error is retried.
                 if (++retry.retryCount <= 3) {
-                    final Pe.e_2 retryIf = retry.retryIf;
+                    final io.reactivex.rxjava3.functions.Predicate retryIf = retry.retryIf;
                     if (retryIf == null || retryIf.R(error)) {
                         final TimeUnit unit = TimeUnit.MILLISECONDS;
-                        final int bufferSize = Me.e_2.a;
-                        final bf.e_2 scheduler = kf.e_2.b;
+                        final int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
+                        final bf.e_2 scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         // A negative delay is clamped to zero.
                         return new Ve.x_2(Math.max(0L, retry.delayMillis), scheduler);
                     }
                 }
-                final int bufferSize = Me.e_2.a;
+                final int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
                 final Re.e_2 errorSupplier = new Re.e_2(error);
                 return new Ue.o_2(2, errorSupplier);
             }
@@ -210,28 +210,28 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 // The current adapter state is emitted first, so subscribers get a value before
                 // any change arrives.
                 final R8.p_2 adapterState = adapter != null && adapter.isEnabled() ? R8.p_2.c : R8.p_2.d;
-                final Me.i_2 stateChanges = adapterObservable.b;
-                final Me.i_2 states = Me.i_2.e(Me.i_2.p(adapterState), stateChanges);
-                final Me.i_2 clientStates = adapterObservable.c;
-                final Me.i_2 mapped = states.y(new BleStepFunction2(18, clientStates));
+                final io.reactivex.rxjava3.core.Observable stateChanges = adapterObservable.b;
+                final io.reactivex.rxjava3.core.Observable states = Me.i_2.e(io.reactivex.rxjava3.core.Observable.just(adapterState), stateChanges);
+                final io.reactivex.rxjava3.core.Observable clientStates = adapterObservable.c;
+                final io.reactivex.rxjava3.core.Observable mapped = states.y(new BleStepFunction2(18, clientStates));
                 final Ye.i_2 distinct = new Ye.i_2(mapped, 1);
                 // The flag picks a further wrapper around the de-duplicated stream.
                 return flag.booleanValue() ? new Ye.i_2(distinct, 4) : distinct;
             }
             case 18: {
-                Me.i_2 result;
+                io.reactivex.rxjava3.core.Observable result;
                 // Any state other than enabled maps straight to the not-enabled result without
                 // subscribing to client states.
                 if ((R8.p_2) p0 != R8.p_2.c) {
-                    result = Me.i_2.p(R8.r_2.BLUETOOTH_NOT_ENABLED);
+                    result = io.reactivex.rxjava3.core.Observable.just(R8.r_2.BLUETOOTH_NOT_ENABLED);
                 } else {
                     final Re.b_2 mapper = new Re.b_2(13);
-                    result = ((Me.i_2) this.arg).q(mapper);
+                    result = ((io.reactivex.rxjava3.core.Observable) this.arg).q(mapper);
                 }
                 return result;
             }
             case 17: {
-                final Me.i_2 source = (Me.i_2) p0;
+                final io.reactivex.rxjava3.core.Observable source = (io.reactivex.rxjava3.core.Observable) p0;
                 final i4.d_2 holder = (i4.d_2) this.arg;
                 return Me.i_2.r(source.d(((Y8.j_2) holder.b).b), source.d(((Y8.j_2) holder.b).c));
             }
@@ -239,7 +239,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 return ((O_2) p0).d((Me.m_2) ((Q2.f_2) this.arg).b);
             }
             case 15: {
-                final Me.i_2 source = (Me.i_2) p0;
+                final io.reactivex.rxjava3.core.Observable source = (io.reactivex.rxjava3.core.Observable) p0;
                 final G.B_2 config = (G.B_2) this.arg;
                 return source.g(config.b, TimeUnit.MILLISECONDS, ((Y8.j_2) config.c).a);
             }
@@ -259,9 +259,9 @@ public final class BleStepFunction2 implements Pe.d_2 {
             }
             case 12: {
                 final Throwable error = (Throwable) p0;
-                Me.i_2 result;
+                io.reactivex.rxjava3.core.Observable result;
                 if (!(error instanceof S8.h_2) && !(error instanceof S8.g_2)) {
-                    result = Me.i_2.i(error);
+                    result = io.reactivex.rxjava3.core.Observable.error(error);
                 } else {
                     final Q1.e_2 batch = ((X8.a_2) this.arg).b;
                     // The buffer position over the batch size, rounded up, gives the batch count
@@ -271,7 +271,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
                     // Both accepted error types are cast to the common GATT error type, so they
                     // must share it.
                     final S8.i_2 gattError = (S8.i_2) error;
-                    result = Me.i_2.p(new R8.x_2(failedBatchIndex, gattError));
+                    result = io.reactivex.rxjava3.core.Observable.just(new R8.x_2(failedBatchIndex, gattError));
                 }
                 return result;
             }
@@ -346,10 +346,10 @@ public final class BleStepFunction2 implements Pe.d_2 {
                                 delay = 30000L;
                             }
                         }
-                        return Me.i_2.B(delay, TimeUnit.MILLISECONDS, kf.e_2.b);
+                        return io.reactivex.rxjava3.core.Observable.timer(delay, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
                     }
                 }
-                return Me.i_2.i(t);
+                return io.reactivex.rxjava3.core.Observable.error(t);
             }
             case 8: {
                 final byte[] data = (byte[]) p0;
@@ -361,14 +361,14 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 final D_2 connectionOps = (D_2) this.arg;
                 final X8.i_2 connectionContext = connectionOps.c;
                 final long timeoutValue = timeout.a;
-                final Me.r_2 scheduler = connectionContext.f;
+                final io.reactivex.rxjava3.core.Scheduler scheduler = connectionContext.f;
                 final TimeUnit unit = TimeUnit.SECONDS;
                 final X8.o_2 operationTimeout = new X8.o_2(timeoutValue, scheduler);
                 final B_2 gattCallback = connectionContext.a;
                 final BluetoothGatt gatt = connectionContext.b;
                 final W8.c_2 connectionState = connectionContext.c;
                 final X8.c_2 operation = new X8.c_2(gattCallback, gatt, connectionState, operationTimeout);
-                final Me.i_2 queued = connectionOps.a.a(operation);
+                final io.reactivex.rxjava3.core.Observable queued = connectionOps.a.a(operation);
                 return new Ye.j_2(queued, 1);
             }
             case 6: {
@@ -379,7 +379,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
                 final V8.x_2 batchSizeProvider = connection.e;
                 final byte[] bytes = connection.h;
                 final X8.i_2 connectionContext = connection.c;
-                final Me.r_2 scheduler = connectionContext.e;
+                final io.reactivex.rxjava3.core.Scheduler scheduler = connectionContext.e;
                 final U7.a_2 ackStrategy = connection.f;
                 final BluetoothGatt gatt = connectionContext.b;
                 final B_2 gattCallback = connectionContext.a;
@@ -429,7 +429,7 @@ public final class BleStepFunction2 implements Pe.d_2 {
             case 1: {
                 Intrinsics.checkNotNullParameter((ConnectionState) p0, "it");
                 final FcConnector connector = (FcConnector) this.arg;
-                final Me.i_2 connection = connector.connectDeviceObservable(connector.connectTarget);
+                final io.reactivex.rxjava3.core.Observable connection = connector.connectDeviceObservable(connector.connectTarget);
                 final ConnectorPredicate predicate = ConnectorPredicate.DEFAULT;
                 // Reconnect attempts are spaced 1000 ms apart and driven by RetryWithDelay's
                 // counter.

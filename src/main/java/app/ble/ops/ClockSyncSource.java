@@ -2,7 +2,7 @@ package app.ble.ops;
 
 import dates.DateUtils;
 import fc.operation.FcOperation;
-import protocol.Packet;
+import fc.packet.Packet;
 
 /**
  * Time-sync request with no follow-up packet; the payload is the current wall-clock time when the

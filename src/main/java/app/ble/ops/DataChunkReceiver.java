@@ -3,7 +3,7 @@ package app.ble.ops;
 import app.data.dao.DeviceContext;
 import errors.ProtocolException;
 import fc.operation.OperationObserver;
-import protocol.Packet;
+import fc.packet.Packet;
 import transport.FcProtocolQueue;
 import bluetooth.bond.ByteUtils;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ public final class DataChunkReceiver extends OperationObserver {
     public byte[] pendingHeader;
     public final DeviceContext context;
 
-    public DataChunkReceiver(ReadDataCommand owner, Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public DataChunkReceiver(ReadDataCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
         super(downstream, context);
-        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.owner = owner;
         this.context = context;
         this.queue = fcProtocolQueue;
@@ -48,7 +48,7 @@ public final class DataChunkReceiver extends OperationObserver {
             int receivedSize = ByteUtils.readInt(data, 0x05, 0x04, true);
             ArrayList chunks = owner.result;
             if (chunks == null) {
-                Ff.j_2.o("result");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             }
 
@@ -70,10 +70,10 @@ public final class DataChunkReceiver extends OperationObserver {
 
             // If the received size matches, pass the chunks downstream and complete
             if (sizeMatch) {
-                Ye.k target = downstream;
+                io.reactivex.rxjava3.core.ObservableEmitter target = downstream;
                 ArrayList chunks2 = owner.result;
                 if (chunks2 == null) {
-                    Ff.j_2.o("result");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 target.onNext(chunks2);
@@ -90,7 +90,7 @@ public final class DataChunkReceiver extends OperationObserver {
             if(pending != null) {
                 ArrayList chunks = owner.result;
                 if (chunks == null) {
-                    Ff.j_2.o("result");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
 
@@ -109,7 +109,7 @@ public final class DataChunkReceiver extends OperationObserver {
             else {
                 ArrayList chunks = this.owner.result;
                 if (chunks == null) {
-                    Ff.j_2.o("result");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
 
@@ -123,7 +123,7 @@ public final class DataChunkReceiver extends OperationObserver {
     @Override
     public final void onNext(Object o) {
         byte[] data = (byte[]) o;
-        Ff.j_2.f(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
 
         try {
             handleData(data);

@@ -9,7 +9,7 @@ import queue.FcProtocolQueue;
  * Both type branches queue the same mode packet; the type only records which lifecycle event
  * triggered it.
  */
-public final class DeviceRequestAction implements Pe.a_2 {
+public final class DeviceRequestAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final FcProtocolQueue protocolQueue;
     public final ProtocolCommand owner;

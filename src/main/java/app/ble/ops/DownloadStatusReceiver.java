@@ -4,7 +4,7 @@ import app.data.dao.DeviceContext;
 import app.device3.ProgressListener;
 import errors.ProtocolException;
 import fc.operation.OperationObserver;
-import protocol.Packet;
+import fc.packet.Packet;
 import transport.FcProtocolQueue;
 import bluetooth.bond.ByteUtils;
 import java.util.ArrayList;
@@ -18,16 +18,16 @@ public final class DownloadStatusReceiver extends OperationObserver {
     public final FcProtocolQueue queue;
     public final DeviceContext context;
 
-    public DownloadStatusReceiver(StartTransferCommand owner, Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public DownloadStatusReceiver(StartTransferCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
         super(downstream, context);
-        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.owner = owner;
         this.context = context;
         this.queue = fcProtocolQueue;
     }
 
     public final void handleResponse(Packet packet) {
-        byte type = packet.type;
+        byte type = packet.key;
 
         // The start packet only sets the started flag; the data and end packets before it are
         // protocol errors.
@@ -43,7 +43,7 @@ public final class DownloadStatusReceiver extends OperationObserver {
         }
 
         ArrayList collectedData = owner.data;
-        byte[] payload = packet.payload;
+        byte[] payload = packet.data;
 
         // Data packets with a null payload are skipped, and progress is reported only when a
         // listener is set.
@@ -84,7 +84,7 @@ public final class DownloadStatusReceiver extends OperationObserver {
     @Override
     public final void onNext(Object o) {
         Packet packet = (Packet) o;
-        Ff.j_2.f(packet, "packet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packet, "packet");
         try {
             handleResponse(packet);
         } catch (Exception e) {

@@ -16,13 +16,13 @@ import observers.TimedSubscriber;
 import collectors.ReplyCollector;
 import sensor.SensorObserver;
 import sensor.SensorRequests;
-import packet.Packet;
+import fc.packet.Packet;
 import plugins.ErrorPlugins;
 import command.DateUtils;
 import fc.operation.FcProtocolOperation;
 import fc.operation.OperationNextObserver;
 import fc.operation.OperationObserver;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FcCommandHandler extends FcProtocolOperation {
     public final int id;

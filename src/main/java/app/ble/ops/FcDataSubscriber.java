@@ -5,7 +5,7 @@ import app.data.dao.DeviceContext;
 import protocol.FcProtocolQueue;
 import reactive.Result2;
 import completable.MappingOperator;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fc.operation.OperationObserver;
 import bluetooth.bond.ByteUtils;
 

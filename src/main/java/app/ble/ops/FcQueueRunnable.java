@@ -4,7 +4,7 @@ import functions.Task;
 import protocol.FcProtocolQueue;
 import app.data.dao.DeviceContext;
 import command.DateUtils;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both id values do the same work: mark the queue idle and send packet 16 with the flag false.

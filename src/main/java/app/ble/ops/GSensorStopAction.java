@@ -3,14 +3,14 @@ package app.ble.ops;
 import callback.DeviceContext;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import packet.Packet;
+import fc.packet.Packet;
 import queue.FcProtocolQueue;
 
 /**
  * Type 0 runs on stream termination and any other type on disposal; both do the same cleanup so
  * the game mode is left either way.
  */
-public final class GSensorStopAction implements Pe.a_2 {
+public final class GSensorStopAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final FcCommandHandler owner;
     public final lf.d_2 emitter;
@@ -34,8 +34,8 @@ public final class GSensorStopAction implements Pe.a_2 {
                 final DeviceContext queueCallback = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
-                pg.d_2.a.t("GMelnoRelOperation");
-                pg.d_2.a.g("doOnTerminate");
+                timber.log.Timber.Forest.t("GMelnoRelOperation");
+                timber.log.Timber.Forest.g("doOnTerminate");
                 // Downstream is signalled and completed before the flag is cleared and the stop
                 // packet queued.
                 emitter.onNext(Unit.INSTANCE);
@@ -53,8 +53,8 @@ public final class GSensorStopAction implements Pe.a_2 {
                 final DeviceContext queueCallback2 = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
-                pg.d_2.a.t("GMelnoRelOperation");
-                pg.d_2.a.g("doOnDispose");
+                timber.log.Timber.Forest.t("GMelnoRelOperation");
+                timber.log.Timber.Forest.g("doOnDispose");
                 emitter2.onNext(Unit.INSTANCE);
                 emitter2.onComplete();
                 protocolQueue2.gameModeActive = false;

@@ -2,7 +2,7 @@ package app.ble.ops;
 
 import app.config.FeatureConfig;
 import app.text.StringUtils;
-import packets.Packet;
+import fc.packet.Packet;
 
 /**
  * Mode 0 handles the login reply for an auth manager; mode 1 chains an upload step after a feature

@@ -5,7 +5,7 @@ import device.DeviceFeatures;
 import errors.ProtocolException;
 import fc.operation.OperationObserver;
 import app.sensor.MultiRecordParser;
-import protocol.Packet;
+import fc.packet.Packet;
 import fc.sportdata.SyncPayload;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,17 +18,17 @@ public final class PacketCollector extends OperationObserver {
     public final ArrayList packets = new ArrayList<byte[]>(7);
     public byte lastType;
 
-    public PacketCollector(Ye.k downstream, DeviceContext context) {
+    public PacketCollector(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context) {
         super(downstream, context);
     }
 
     public final void handlePacket(Packet packet) {
-        byte type = packet.type;
+        byte type = packet.key;
         // The first packet must be 0x51, and each later one must be exactly one type higher; any
         // gap, repeat or restart fails the whole run.
         if((lastType == 0x00 && (type == 0x51)) || ((type - lastType) == 0x01)) {
             // A packet with a null payload still advances the sequence but adds no bytes.
-            if (packet.payload != null) packets.add(packet.payload);
+            if (packet.data != null) packets.add(packet.data);
             lastType = type;
             if (type == 0x57) {
                 // On 0x57, the seven collected payloads are parsed, a non-null result is emitted,
@@ -49,7 +49,7 @@ public final class PacketCollector extends OperationObserver {
     @Override
     public final void onNext(Object o) {
         Packet packet = (Packet) o;
-        Ff.j_2.f(packet, "packet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(packet, "packet");
 
         try {
             handlePacket(packet);

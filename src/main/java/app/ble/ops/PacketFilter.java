@@ -1,6 +1,6 @@
 package app.ble.ops;
 
-import packets.Packet;
+import fc.packet.Packet;
 
 /**
  * One class both logs auth errors and, by type, tests packets for a command and key; the shared

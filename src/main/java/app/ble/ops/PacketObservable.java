@@ -7,7 +7,7 @@ import fc.queue.FcProtocolQueue;
 /**
  * Emission source that puts one packet on the protocol queue and then completes.
  */
-public final class PacketObservable implements Me.k {
+public final class PacketObservable implements io.reactivex.rxjava3.core.ObservableOnSubscribe {
 
     public final int mode;
     public final FcProtocolQueue queue;
@@ -22,7 +22,7 @@ public final class PacketObservable implements Me.k {
     }
 
     @Override
-    public final void p(Ye.k emitter) {
+    public final void p(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
 
         // Both branches do the same thing, so mode does not change behaviour.
         switch (mode) {

@@ -12,7 +12,7 @@ import health.HealthMeasurement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import fc.operation.OperationObserver;
-import packet.Packet;
+import fc.packet.Packet;
 import sensor.RecordEntry;
 import bluetooth.bond.ByteUtils;
 
@@ -20,7 +20,7 @@ public final class PacketObserver extends OperationObserver {
     public final int type;
     public final Object state;
 
-    public PacketObserver(ProtocolCommand command, Ye.k emitter, DeviceContext callback) {
+    public PacketObserver(ProtocolCommand command, io.reactivex.rxjava3.core.ObservableEmitter emitter, DeviceContext callback) {
         super(emitter, callback);
         this.type = 0;
         this.state = command;
@@ -172,7 +172,7 @@ public final class PacketObserver extends OperationObserver {
         }
     }
 
-    public PacketObserver(Ye.k emitter, DeviceContext callback) {
+    public PacketObserver(io.reactivex.rxjava3.core.ObservableEmitter emitter, DeviceContext callback) {
         super(emitter, callback);
         this.type = 1;
         this.state = new SparseArray<>(10);

@@ -1,6 +1,6 @@
 package app.ble.ops;
 
-import packets.Packet;
+import fc.packet.Packet;
 
 public final class PacketPredicate implements functions.Condition {
 

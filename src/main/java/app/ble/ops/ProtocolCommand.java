@@ -22,7 +22,7 @@ public final class ProtocolCommand extends FcProtocolOperation {
     public final boolean isMode4WithFeature21;
 
     public ProtocolCommand(int mode, int timeoutMinutes, DeviceFeatures deviceInfo) {
-        Ff.j_2.f(deviceInfo, "deviceInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.mode = mode;
         this.timeoutMinutes = timeoutMinutes;
         hasFeature10 = deviceInfo.hasFeature(10);
@@ -34,16 +34,16 @@ public final class ProtocolCommand extends FcProtocolOperation {
     }
 
     @Override
-    public final void execute(Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
-        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         OperationObserver observer = new PacketObserver(this, downstream, context);
 
         // Only packets passing rangeFilter reach the observer, and the stream times out after
         // timeoutMinutes minutes on the kf.e_2.b scheduler.
-        Me.l_2 source = fcProtocolQueue
+        io.reactivex.rxjava3.core.ObservableSource source = fcProtocolQueue
                 .getStream()
                 .j(PacketFilter.rangeFilter)
-                .z(Me.i_2.B(timeoutMinutes, TimeUnit.MINUTES, kf.e_2.b))
+                .z(io.reactivex.rxjava3.core.Observable.timer(timeoutMinutes, TimeUnit.MINUTES, io.reactivex.rxjava3.schedulers.Schedulers.computation()))
                 .h(new DeviceRequestAction(fcProtocolQueue, this, context, 0));
         DeviceRequestAction onDispose = new DeviceRequestAction(fcProtocolQueue, this, context, 1);
         t7.e_2 onSubscribe = Re.f_2.d;

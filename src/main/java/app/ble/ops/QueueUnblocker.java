@@ -6,7 +6,7 @@ import transport.FcProtocolQueue;
  * Clears the queue's busy flag. Index 0 is used as the terminate action and 1 as the dispose
  * action, and both do the same thing.
  */
-public final class QueueUnblocker implements Pe.a_2 {
+public final class QueueUnblocker implements io.reactivex.rxjava3.functions.Action {
     public final int index;
     public final FcProtocolQueue queue;
 
@@ -19,7 +19,7 @@ public final class QueueUnblocker implements Pe.a_2 {
     public final void run() {
          switch(index) {
              case(0) : {
-                 Ff.j_2.f(queue, "$fcProtocolQueue");
+                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "$fcProtocolQueue");
                  // Resetting busy lets the queue send its next operation after this one ends,
                  // whether it finishes or is cancelled.
                  queue.busy = false;
@@ -27,7 +27,7 @@ public final class QueueUnblocker implements Pe.a_2 {
              }
 
              default : {
-                 Ff.j_2.f(queue, "$fcProtocolQueue");
+                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "$fcProtocolQueue");
                  queue.busy = false;
                  break;
              }

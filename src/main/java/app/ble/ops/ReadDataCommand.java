@@ -5,7 +5,7 @@ import app.device3.ProgressListener;
 import execution.ExecutionContexts;
 import fc.operation.FcProtocolOperation;
 import fc.operation.OperationObserver;
-import protocol.Packet;
+import fc.packet.Packet;
 import transport.FcProtocolQueue;
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class ReadDataCommand extends FcProtocolOperation {
     public ArrayList result;
 
     public ReadDataCommand(ProgressListener listener) {
-        Ff.j_2.f(listener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -32,8 +32,8 @@ public final class ReadDataCommand extends FcProtocolOperation {
     }
 
     @Override
-    public final void execute(Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
-        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         OperationObserver observer = new DataChunkReceiver(this, downstream, context, fcProtocolQueue);
 
         // Only packets passing ackOnlyFilter are used, with a 15-unit timeout applied by A(15L).
@@ -42,7 +42,7 @@ public final class ReadDataCommand extends FcProtocolOperation {
                 .A(15L);
         // BleStepFunction(3, ...) drives the exchange from the first matching packet, and
         // QueueUnblocker frees the queue when the stream ends.
-        Me.l_2 source = new Xe.b_2(3, new Ye.j_2(timed, 1), new BleStepFunction(3, this, fcProtocolQueue))
+        io.reactivex.rxjava3.core.ObservableSource source = new Xe.b_2(3, new Ye.j_2(timed, 1), new BleStepFunction(3, this, fcProtocolQueue))
                 .h(new QueueUnblocker(fcProtocolQueue, 0));
         QueueUnblocker onDispose = new QueueUnblocker(fcProtocolQueue, 1);
         t7.e_2 onSubscribe = Re.f_2.d;

@@ -8,7 +8,7 @@ import bluetooth.bond.ByteUtils;
  * Parses frames that start with the 0x5A 0x5A marker; any other input yields
  * a zeroed result flagged as not valid.
  */
-public final class SensorDataParser implements Pe.d_2 {
+public final class SensorDataParser implements io.reactivex.rxjava3.functions.Function {
 
     public static final SensorDataParser INSTANCE = new SensorDataParser();
 

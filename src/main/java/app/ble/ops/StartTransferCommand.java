@@ -5,7 +5,7 @@ import app.device3.ProgressListener;
 import execution.ExecutionContexts;
 import fc.operation.FcProtocolOperation;
 import fc.operation.OperationObserver;
-import protocol.Packet;
+import fc.packet.Packet;
 import transport.FcProtocolQueue;
 import java.util.ArrayList;
 
@@ -36,13 +36,13 @@ public final class StartTransferCommand extends FcProtocolOperation {
     }
 
     @Override
-    public final void execute(Ye.k downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
-        Ff.j_2.f(fcProtocolQueue, "fcProtocolQueue");
+    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         OperationObserver observer = new DownloadStatusReceiver(this, downstream, context, fcProtocolQueue);
 
         // mixedFilter selects the start, data and end packet types; A(15L) bounds the wait between
         // packets.
-        Me.l_2 source = fcProtocolQueue
+        io.reactivex.rxjava3.core.ObservableSource source = fcProtocolQueue
                 .getStream()
                 .j(PacketFilter.mixedFilter)
                 .A(15L);

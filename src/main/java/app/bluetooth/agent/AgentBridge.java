@@ -1,8 +1,8 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Me.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import Ye.D_2;
 
@@ -27,16 +27,16 @@ public final class AgentBridge {
     public volatile IBtDataUploadCallback uploadCallback;
 
     public AgentBridge(FcConnector connector, AliAgentSdk aliAgent) {
-        j_2.f(connector, "connector");
-        j_2.f(aliAgent, "aliAgent");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(aliAgent, "aliAgent");
         this.connector = connector;
         this.aliAgent = aliAgent;
         AgentCallbacks initSuccessFilter = AgentCallbacks.initSuccessFilter;
         // Results are filtered to init successes before the subscriber sees them.
-        i_2 call = connector.resultRelay.j(initSuccessFilter);
+        Observable call = connector.resultRelay.j(initSuccessFilter);
         SubscribeAction subscriber = new SubscribeAction(2, this);
         AgentCallbacks scanFilter = AgentCallbacks.scanFilter;
-        Re.c_2 consumers = Re.f_2.c;
+        Re.c_2 consumers = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         call.v(subscriber, scanFilter, consumers);
         lifecycle = new TypedWrapper(1, this);
         // The stream key is read once here, so later changes to the state holder do not re-key

@@ -1,14 +1,14 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.alibaba.aliagentsdk.callback.OnBtInitStateListener;
 
 import app.sms.TaggedValue;
 
-import packets.Packet;
+import fc.packet.Packet;
 
-public final class AgentCallbacks implements Pe.c_2, Pe.e_2, OnBtInitStateListener {
+public final class AgentCallbacks implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Predicate, OnBtInitStateListener {
     public static final AgentCallbacks connectedFilter = new AgentCallbacks(0);
     public static final AgentCallbacks logFilter = new AgentCallbacks(1);
     public static final AgentCallbacks errorLogger = new AgentCallbacks(2);
@@ -29,12 +29,12 @@ public final class AgentCallbacks implements Pe.c_2, Pe.e_2, OnBtInitStateListen
         switch (kind) {
             case 4:
                 Packet packet = (Packet) o;
-                j_2.f(packet, "it");
+                Intrinsics.checkNotNullParameter(packet, "it");
                 // Only packets of type 2 with command -98 pass this filter.
-                return packet.type == 2 && packet.command == -98;
+                return packet.command == 2 && packet.key == -98;
             default:
                 TaggedValue taggedValue = (TaggedValue) o;
-                j_2.f(taggedValue, "it");
+                Intrinsics.checkNotNullParameter(taggedValue, "it");
                 // Tagged values pass only when their kind is 71.
                 return taggedValue.kind == 71;
         }
@@ -46,46 +46,46 @@ public final class AgentCallbacks implements Pe.c_2, Pe.e_2, OnBtInitStateListen
         // null and drop it.
         switch (this.kind) {
             case 0:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return;
             case 1:
                 {
                     Throwable e = (Throwable) o;
-                    j_2.f(e, "it");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#AliAgentNew");
-                    logger.q(e);
+                    Intrinsics.checkNotNullParameter(e, "it");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#AliAgentNew");
+                    logger.e(e);
                     return;
                 }
             case 2:
                 {
                     Throwable e = (Throwable) o;
-                    j_2.f(e, "it");
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("Fc#AliAgentNew");
-                    logger.q(e);
+                    Intrinsics.checkNotNullParameter(e, "it");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("Fc#AliAgentNew");
+                    logger.e(e);
                     return;
                 }
             case 3:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return;
             default:
-                j_2.f((Throwable) o, "it");
+                Intrinsics.checkNotNullParameter((Throwable) o, "it");
                 return;
         }
     }
 
     @Override
     public void onFail() {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#AliAgentNew");
-        logger.p("initBtMsg fail");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#AliAgentNew");
+        logger.w("initBtMsg fail");
     }
 
     @Override
     public void onSuccess() {
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#AliAgentNew");
-        logger.p("initBtMsg onSuccess");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#AliAgentNew");
+        logger.w("initBtMsg onSuccess");
     }
 }

@@ -1,6 +1,6 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ble.ConnectionHandle;
 
@@ -26,19 +26,19 @@ public final class AgentSession {
         // The service uses a full 128-bit custom UUID, while both characteristics use 16-bit short
         // IDs in the Bluetooth base UUID.
         UUID serviceUuid = UUID.fromString("000001ff-3c17-d293-8e48-14fe2e4da212");
-        j_2.e(serviceUuid, "fromString(\"000001ff-3c17-d293-8e48-14fe2e4da212\")");
+        Intrinsics.checkNotNullExpressionValue(serviceUuid, "fromString(\"000001ff-3c17-d293-8e48-14fe2e4da212\")");
         SERVICE_UUID = serviceUuid;
         UUID writeCharUuid = UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb");
-        j_2.e(writeCharUuid, "fromString(\"0000ff05-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(writeCharUuid, "fromString(\"0000ff05-0000-1000-8000-00805f9b34fb\")");
         WRITE_CHAR_UUID = writeCharUuid;
         UUID notifyCharUuid = UUID.fromString("0000ff04-0000-1000-8000-00805f9b34fb");
-        j_2.e(notifyCharUuid, "fromString(\"0000ff04-0000-1000-8000-00805f9b34fb\")");
+        Intrinsics.checkNotNullExpressionValue(notifyCharUuid, "fromString(\"0000ff04-0000-1000-8000-00805f9b34fb\")");
         NOTIFY_CHAR_UUID = notifyCharUuid;
     }
 
     public AgentSession(FcConnector connector, AliAgentSdk aliAgent) {
-        j_2.f(connector, "connector");
-        j_2.f(aliAgent, "aliAgent");
+        Intrinsics.checkNotNullParameter(connector, "connector");
+        Intrinsics.checkNotNullParameter(aliAgent, "aliAgent");
         this.connector = connector;
         this.aliAgent = aliAgent;
         // The listener holder is given this session and created last, after connector and SDK are

@@ -1,6 +1,6 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Ye.H_2;
 import Ye.i_2;
@@ -24,12 +24,12 @@ public final class AliAgentManager {
     public AgentBridge bridge;
 
     public AliAgentManager(Application context, FcConnector connector, AgentSettings settings) {
-        j_2.f(context, "context");
-        j_2.f(connector, "connector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.settings = settings;
         AliAgentSdk instance = AliAgentSdk.getInstance();
-        j_2.e(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         sdk = instance;
         // The SDK singleton is initialized once per manager, before any connection events are
         // observed.
@@ -39,6 +39,6 @@ public final class AliAgentManager {
         H_2 connectionStates = connector.rxClient.stateObservable.q(GattMapper.connectedCheck);
         // Errors on this stream go to a handler that only null-checks them, so they are dropped
         // without logging.
-        new i_2(connectionStates, 1).v(new SubscribeAction(1, this), AgentCallbacks.connectedFilter, Re.f_2.c);
+        new i_2(connectionStates, 1).v(new SubscribeAction(1, this), AgentCallbacks.connectedFilter, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -13,27 +13,27 @@ public final class ConnectCallback implements IConnectCallback {
     public final void onIotConnectFailure(String reason, int code) {
         // Connection events are only logged while the bridge is started.
         if (this.owner.started) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#AliAgentOld");
-            logger.g("connectLp fail " + reason + "->" + code);
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#AliAgentOld");
+            logger.i("connectLp fail " + reason + "->" + code);
         }
     }
 
     @Override
     public final void onIotConnected() {
         if (this.owner.started) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#AliAgentOld");
-            logger.g("connectLp Connected");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#AliAgentOld");
+            logger.i("connectLp Connected");
         }
     }
 
     @Override
     public final void onIotDisconnected() {
         if (this.owner.started) {
-            pg.b_2 logger = pg.d_2.a;
-            logger.t("Fc#AliAgentOld");
-            logger.g("connectLp Disconnected");
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+            logger.tag("Fc#AliAgentOld");
+            logger.i("connectLp Disconnected");
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Me.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import Ye.T_2;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import fc.operation.BatchFcOperation;
 
-import packets.Packet;
+import fc.packet.Packet;
 
 import app.sport.ActionRunnable;
 
@@ -30,10 +30,10 @@ public final class DataTransport extends IJustDataTransportAliBt {
 
     @Override
     public final void sendData(byte[] bytes, ISend2BtCallback callback) {
-        j_2.f(bytes, "bytes");
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("Fc#AliAgentOld");
-        logger.g("Receive Ali isStarted:%b, data:%s", this.owner.started, new String(bytes, Of.a_2.a));
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("Fc#AliAgentOld");
+        logger.i("Receive Ali isStarted:%b, data:%s", this.owner.started, new String(bytes, kotlin.text.Charsets.UTF_8));
         // Data arrives before start, or after stop, is logged and then dropped without invoking
         // the callback.
         if (this.owner.started) {
@@ -64,7 +64,7 @@ public final class DataTransport extends IJustDataTransportAliBt {
                 packets.add(new Packet((byte) 2, (byte) -99, chunk));
             }
             BatchFcOperation batch = new BatchFcOperation(packets);
-            i_2 call = bridge.connector.execute(batch);
+            Observable call = bridge.connector.execute(batch);
             // The SDK callback is completed from both the success and the error path of the batch.
             new T_2(call).i(new ActionRunnable(8, callback), new Dispatcher(27, callback));
         }
@@ -72,7 +72,7 @@ public final class DataTransport extends IJustDataTransportAliBt {
 
     @Override
     public final void setBtDataUploadCallback(IBtDataUploadCallback uploadCallback) {
-        j_2.f(uploadCallback, "iBtDataUploadCallback");
+        Intrinsics.checkNotNullParameter(uploadCallback, "iBtDataUploadCallback");
         // The upload callback is only recorded while the bridge is started; earlier registrations
         // are ignored.
         if (owner.started) {

@@ -1,6 +1,6 @@
 package app.bluetooth.agent;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R8.z_2;
 
@@ -9,7 +9,7 @@ import android.bluetooth.BluetoothGattService;
 
 import java.util.UUID;
 
-public final class GattMapper implements Pe.d_2 {
+public final class GattMapper implements io.reactivex.rxjava3.functions.Function {
     public static final GattMapper connectedCheck = new GattMapper(0);
     public static final GattMapper serviceCheck = new GattMapper(1);
     public static final GattMapper characteristicPair = new GattMapper(2);
@@ -26,15 +26,15 @@ public final class GattMapper implements Pe.d_2 {
         switch (kind) {
             case 0:
                 Td.e_2 state = (Td.e_2) o;
-                j_2.f(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 return state == Td.e_2.CONNECTED;
             case 1:
                 z_2 locator = (z_2) o;
-                j_2.f(locator, "it");
+                Intrinsics.checkNotNullParameter(locator, "it");
                 return locator.a(AgentSession.SERVICE_UUID);
             default:
                 BluetoothGattService service = (BluetoothGattService) o;
-                j_2.f(service, "it");
+                Intrinsics.checkNotNullParameter(service, "it");
                 UUID notifyCharUuid = AgentSession.NOTIFY_CHAR_UUID;
                 BluetoothGattCharacteristic notifyChar = service.getCharacteristic(notifyCharUuid);
                 // A service missing either characteristic fails the mapping with the missing UUID

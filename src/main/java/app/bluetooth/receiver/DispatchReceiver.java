@@ -14,7 +14,7 @@ import capabilities.RoutedDevice;
 import classic.ClassicDeviceScanner;
 import app.scan.ConnectionManager;
 import app.connector.FcConnector;
-import coroutine.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutine.ResultContinuation;
 import app.device2.DeviceManagerImpl;
 import app.device2.SyncDeviceState;
@@ -25,7 +25,7 @@ import features.PictureCallbackTask;
 import handlers.ReceiverCallback;
 import intents.AppLogger;
 import app.location2.LocationController;
-import log.Logger;
+import app.log.Logger;
 import logging.LogHolder;
 import logging.LogTree;
 import media.DisplayInfoCallback;
@@ -39,7 +39,7 @@ import safety.CrashGuard;
 import scanner.DeviceScanner;
 import app.runner.AppContext;
 import sdk.EventsFeature;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskRunner;
 import text.StringConcat;
 import tracker.AuthServer;
@@ -355,7 +355,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // Every broadcast starts a new SyncDeviceState coroutine in the manager's scope,
                 // whatever its action; the action is only logged.
                 DeviceManagerImpl deviceManagerImpl = (DeviceManagerImpl) this.target;
-                CoroutineBuildersKt.launch(deviceManagerImpl.scope, null, 0, new SyncDeviceState(deviceManagerImpl, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(deviceManagerImpl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncDeviceState(deviceManagerImpl, null));
                 return;
             }
             case 10: {

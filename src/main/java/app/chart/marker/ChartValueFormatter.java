@@ -3,7 +3,7 @@ package app.chart.marker;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.s_2;
 
 public final class ChartValueFormatter extends i6.b_2 {
@@ -18,7 +18,7 @@ public final class ChartValueFormatter extends i6.b_2 {
         this.mode = mode;
         switch (mode) {
             case 1:
-                Intrinsics.f(data, "records");
+                Intrinsics.checkNotNullParameter(data, "records");
                 this.data = data;
                 return;
             default:

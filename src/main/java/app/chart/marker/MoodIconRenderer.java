@@ -3,7 +3,7 @@ package app.chart.marker;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.ui.widget.chart.MoodChart;
 
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public final class MoodIconRenderer extends n6.h_2 {
 
     public MoodIconRenderer(MoodChart combinedChart, d6.a_2 animator, o6.g_2 viewPortHandler) {
         super(combinedChart, animator, viewPortHandler);
-        Intrinsics.f(combinedChart, "combinedChart");
+        Intrinsics.checkNotNullParameter(combinedChart, "combinedChart");
         this.chart = combinedChart;
     }
 
@@ -35,7 +35,7 @@ public final class MoodIconRenderer extends n6.h_2 {
      */
     @Override
     public final void A(Canvas c) {
-        Intrinsics.f(c,"c");
+        Intrinsics.checkNotNullParameter(c,"c");
     }
 
     /**
@@ -44,7 +44,7 @@ public final class MoodIconRenderer extends n6.h_2 {
      */
     @Override
     public final void x(Canvas c) {
-        Intrinsics.f(c,"c");
+        Intrinsics.checkNotNullParameter(c,"c");
         f6.a_2 provider = i;
         h6.h_2 lineData = ((k6.e_2) provider).getLineData();
         if (lineData == null) return;
@@ -60,7 +60,7 @@ public final class MoodIconRenderer extends n6.h_2 {
             // Labels are matched against the localized mood strings, so they must come from the
             // same resources. The first match wins, and sets with no match draw nothing.
             for (MoodType type : MoodType.values()) {
-                if (Intrinsics.a(chart.getContext().getString(type.labelRes), lineDataSet.c)) {
+                if (Intrinsics.areEqual(chart.getContext().getString(type.labelRes), lineDataSet.c)) {
                     moodType = type;
                     break;
                 }
@@ -73,7 +73,7 @@ public final class MoodIconRenderer extends n6.h_2 {
             // loaded from the same resource.
             if (iconTemplate == null) {
                 Drawable drawable = l0.c_2.b(chart.getContext(), resId);
-                Intrinsics.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 iconTemplate = drawable.mutate();
                 iconCache.put(resId, iconTemplate);
             }
@@ -119,7 +119,7 @@ public final class MoodIconRenderer extends n6.h_2 {
      */
     @Override
     public final void y(Canvas c) {
-        Intrinsics.f(c,"c");
+        Intrinsics.checkNotNullParameter(c,"c");
     }
 
     /**
@@ -127,7 +127,7 @@ public final class MoodIconRenderer extends n6.h_2 {
      */
     @Override
     public final void z(Canvas c, j6.d_2[] indices) {
-        Intrinsics.f(c,"c");
+        Intrinsics.checkNotNullParameter(c,"c");
         super.z(c, indices);
     }
 }

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.chart.MoodChart;
 
@@ -23,13 +23,13 @@ public final class MoodMarkerView extends g6.h_2 {
     public MoodMarkerView(Context context) {
         super(context, 2131624488);
         View findViewById = findViewById(R.id.tvMarkerContent);
-        Intrinsics.e(findViewById, "findViewById(R.id.tvMarkerContent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvMarkerContent)");
         contentText = (TextView) findViewById;
     }
 
     @Override
     public final void a(Canvas canvas, float posX, float posY) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         f6.b_2 provider = chart;
         // Without a chart there is no viewport to position against, so nothing is drawn.
         if (provider == null) return;

@@ -2,7 +2,7 @@ package app.chart.marker;
 
 import healthrecord.TimeStamped;
 import app.connectivity.FormatUtils;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class TimeAxisFormatter extends i6.b_2 {
         // construction fails.
         Locale locale = FormatUtils.systemLocale;
         if (locale == null) {
-            Intrinsics.o("systemLocale");
+            Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
             throw null;
         }
         // 24-hour time without a leading hour zero, e.g. 9:05 or 21:30.
@@ -34,7 +34,7 @@ public final class TimeAxisFormatter extends i6.b_2 {
         // A null list or an out-of-range index gives an empty label rather than an exception.
         if (items == null || index < 0 || index >= itemCount) return "";
         String format = timeFormat.format(items.get(index).getItemTime());
-        Intrinsics.e(format, "{\n            formatter.…ndex].itemTime)\n        }");
+        Intrinsics.checkNotNullExpressionValue(format, "{\n            formatter.…ndex].itemTime)\n        }");
         return format;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.R;
 import app.version.AppComponent;
 import app.connectivity.FormatUtils;
@@ -30,29 +30,29 @@ public final class TimeValueMarkerView extends BaseMarkerView {
         switch (type){
             case 2:{
                 View findViewById = findViewById(R.id.tv_time);
-                Intrinsics.e(findViewById, "findViewById(R.id.tv_time)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_time)");
                 timeView = (TextView) findViewById;
                 View findViewById2 = findViewById(R.id.tv_value);
-                Intrinsics.e(findViewById2, "findViewById(R.id.tv_value)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_value)");
                 valueView = (TextView) findViewById2;
                 break;
             }
             case 1:{
                 View findViewById = findViewById(R.id.tv_time);
-                Intrinsics.e(findViewById, "findViewById(R.id.tv_time)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_time)");
                 timeView = (TextView) findViewById;
                 View findViewById2 = findViewById(R.id.tv_value);
-                Intrinsics.e(findViewById2, "findViewById(R.id.tv_value)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_value)");
                 valueView = (TextView) findViewById2;
                 AppComponent.applyValueStyle(valueView);
                 break;
             }
             default:{
                 View findViewById = findViewById(R.id.tv_time);
-                Intrinsics.e(findViewById, "findViewById(R.id.tv_time)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_time)");
                 timeView = (TextView) findViewById;
                 View findViewById2 = findViewById(R.id.tv_value);
-                Intrinsics.e(findViewById2, "findViewById(R.id.tv_value)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_value)");
                 valueView = (TextView) findViewById2;
                 AppComponent.applyValueStyle(valueView);
                 break;
@@ -67,7 +67,7 @@ public final class TimeValueMarkerView extends BaseMarkerView {
             case 0:{
                 timeView.setText(axisLabel);
                 Context context = getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The value is truncated to an int before formatting, so 72.9 shows as 72.
                 valueView.setText(D6.a_2.o(context, 2132083633,
                         getContext().getString(2132084952, (int) currentValue)));
@@ -76,7 +76,7 @@ public final class TimeValueMarkerView extends BaseMarkerView {
             case 1:{
                 timeView.setText(axisLabel);
                 Context context = getContext();
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 valueView.setText(D6.a_2.o(context, 2132083823,
                         getContext().getString(R.string.percent_param, (int) currentValue)));
                 break;
@@ -90,7 +90,7 @@ public final class TimeValueMarkerView extends BaseMarkerView {
                 // The shared locale must be set before this runs; a null locale ends in an
                 // exception.
                 if (locale == null) {
-                    Intrinsics.o("systemLocale");
+                    Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
                     throw null;
                 }
                 valueStr = String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1));

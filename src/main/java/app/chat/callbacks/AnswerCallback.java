@@ -1,6 +1,6 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync.SelectResultHandler;
 
@@ -44,7 +44,7 @@ public final class AnswerCallback implements IResultCallback {
             if (response == null || c_2.w(response)) {
                 JSONObject json = new JSONObject(response);
                 String qid = json.optString("qid");
-                if (j_2.a(ChatApiHelper.lastResult, qid)) {
+                if (Intrinsics.areEqual(ChatApiHelper.lastResult, qid)) {
                     // The question is added to pendingTexts once for every matching chunk that
                     // reaches here, including chunks with no choices.
                     ChatApiHelper.pendingTexts.add(new ChatRequestBody.Messages("user", this.question));
@@ -65,7 +65,7 @@ public final class AnswerCallback implements IResultCallback {
                         this.onDelta.invoke(content, ChatApiHelper.lastResult);
                         // Speech is requested only when the finish reason is "stop" in mode 2, and
                         // it reads just this final chunk's content.
-                        if (j_2.a(finishReason, "stop") && ChatApiHelper.defaultMode == 2)
+                        if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.defaultMode == 2)
                             ChatApiHelper.requestSpeech(Boolean.FALSE, content, new ViewActionHandler(27, this.onFinish));
                     }
                 }

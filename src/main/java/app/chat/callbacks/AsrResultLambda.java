@@ -1,7 +1,7 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
-import Ff.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.bumptech.glide.c_2;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import qf.f_2;
-import qf.o_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Modes 0 and 1 pull "text" out of a JSON string. Any other mode takes a list and forwards the
  * second element of its first pair.
  */
-public final class AsrResultLambda extends k implements Function1 {
+public final class AsrResultLambda extends Lambda implements Function1 {
     public final int mode;
     public final Function1 callback;
 
@@ -31,12 +31,12 @@ public final class AsrResultLambda extends k implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (mode) {
             case 0: {
                 String json = (String) value;
-                j_2.f(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 ChatApiHelper.log("startInternalAsrOverseas: json => ".concat(json));
                 // Empty input skips parsing, and the callback gets an empty string.
                 if (json.length() > 0) {
@@ -45,7 +45,7 @@ public final class AsrResultLambda extends k implements Function1 {
                         // the catch for bad input.
                         if (c_2.w(json)) {
                             String text = new JSONObject(json).optString("text");
-                            j_2.e(text, "text");
+                            Intrinsics.checkNotNullExpressionValue(text, "text");
                             callback.invoke(text);
                         } else {
                             ChatApiHelper.log("startSpeechRecognition: Invalid JSON response");
@@ -62,13 +62,13 @@ public final class AsrResultLambda extends k implements Function1 {
             }
             case 1: {
                 String json = (String) value;
-                j_2.f(json, "json");
+                Intrinsics.checkNotNullParameter(json, "json");
                 com.pritezo.melritec.sdk.v2.features.builtin.ai.ChatApiHelper.log("startInternalAsrOverseas: json => "
                         .concat(json));
                 if (json.length() > 0) {
                     try {
                         String text = new JSONObject(json).optString("text");
-                        j_2.e(text, "text");
+                        Intrinsics.checkNotNullExpressionValue(text, "text");
                         callback.invoke(text);
                     } catch (Exception e) {
                         callback.invoke("");
@@ -80,9 +80,9 @@ public final class AsrResultLambda extends k implements Function1 {
             }
             default:
                 List list = (List) value;
-                j_2.f(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 // An empty list throws here, since the first element is read without a size check.
-                callback.invoke(((f_2) list.get(0)).b);
+                callback.invoke(((Pair) list.get(0)).b);
                 return unit;
         }
     }

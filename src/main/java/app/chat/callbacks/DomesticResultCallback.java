@@ -1,7 +1,7 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
-import Ff.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import binding.DateColumnBinder;
 
@@ -22,11 +22,11 @@ import org.json.JSONObject;
  * casts the handlers to its own types, so callers must pass matching handler kinds.
  */
 public final class DomesticResultCallback implements ISimpleCallback {
-    public final k onText;
-    public final k onDone;
+    public final Lambda onText;
+    public final Lambda onDone;
     public final int mode;
 
-    public DomesticResultCallback(k onText, k onDone, int mode) {
+    public DomesticResultCallback(Lambda onText, Lambda onDone, int mode) {
         this.mode = mode;
         this.onText = onText;
         this.onDone = onDone;
@@ -34,10 +34,10 @@ public final class DomesticResultCallback implements ISimpleCallback {
 
     @Override
     public final void onSuccess(String data) {
-        k textHandler = this.onText;
-        k doneHandler = this.onDone;
+        Lambda textHandler = this.onText;
+        Lambda doneHandler = this.onDone;
         int mode = this.mode;
-        j_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         switch (mode) {
             case 0:
                 ChatApiHelper.log("getAnswerByDomesticV2 -> data == ".concat(data));
@@ -46,7 +46,7 @@ public final class DomesticResultCallback implements ISimpleCallback {
                         JSONObject json = new JSONObject(data);
                         String qid = json.optString("qid");
                         // Results for any qid other than the current lastResult are ignored.
-                        if (j_2.a(ChatApiHelper.lastResult, qid)) {
+                        if (Intrinsics.areEqual(ChatApiHelper.lastResult, qid)) {
                             int ended = json.optInt("ended");
                             JSONObject payload = json.optJSONObject("data");
                             String answer = payload != null ? payload.optString("answer") : null;

@@ -1,15 +1,15 @@
 package app.chat.callbacks;
 
-import Ff.k;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import qf.o_2;
+import kotlin.Unit;
 
 /**
  * A function that takes no arguments and does nothing. Both modes return Unit.
  */
-public final class EmptyLambda extends k implements Function0 {
+public final class EmptyLambda extends Lambda implements Function0 {
     public static final EmptyLambda NO_OP = new EmptyLambda(0,0);
     public static final EmptyLambda NO_OP_ALT = new EmptyLambda(0,1);
     public final int mode;
@@ -21,8 +21,8 @@ public final class EmptyLambda extends k implements Function0 {
     @Override
     public final Object invoke() {
         switch (mode) {
-            case 0: return o_2.a;
-            default: return o_2.a;
+            case 0: return Unit.INSTANCE;
+            default: return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.AudioRecord;
 
@@ -72,7 +72,7 @@ public final class OverseasAsrRunnable implements Runnable {
                             // buffer sends a 320-byte copy. A full read sends the buffer itself.
                             if (read < size) {
                                 audioData = Arrays.copyOf(buffer,read);
-                                j_2.e(audioData, "copyOf(...)");
+                                Intrinsics.checkNotNullExpressionValue(audioData, "copyOf(...)");
                             } else {
                                 audioData = buffer;
                             }

@@ -1,7 +1,7 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
-import Ff.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.daltenix.ctc.interfaces.IChatPictureCallback;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
@@ -12,22 +12,22 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import qf.f_2;
+import kotlin.Pair;
 
 /**
  * Passes the generated image list on to the callback. On failure it passes an empty list instead,
  * so the callback runs exactly once either way.
  */
 public final class PictureCallback implements IChatPictureCallback {
-    public final k callback;
+    public final Lambda callback;
 
     public PictureCallback(Function1 function) {
-        this.callback = (k) function;
+        this.callback = (Lambda) function;
     }
 
     @Override
     public final void onFail(int code, String error) {
-        j_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ChatApiHelper.log("text2Picture onFail: code = " + code + ", error = " + error);
         ArrayList arrayList = new ArrayList();
         ((Function1) this.callback).invoke(arrayList);
@@ -35,13 +35,13 @@ public final class PictureCallback implements IChatPictureCallback {
 
     @Override
     public final void onSuccess(List list) {
-        j_2.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            f_2 pair = (f_2) it.next();
+            Pair pair = (Pair) it.next();
             // Only the second element of each pair is logged. The list itself goes to the callback
             // unchanged.
-            ChatApiHelper.log("MLT cloud generateImages == " + pair.b);
+            ChatApiHelper.log("MLT cloud generateImages == " + pair.getSecond());
         }
         ((Function1) this.callback).invoke(list);
     }

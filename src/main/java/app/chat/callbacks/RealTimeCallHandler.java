@@ -1,6 +1,6 @@
 package app.chat.callbacks;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.daltenix.ctc.CtHelper;
 import com.daltenix.ctc.interfaces.IRealTimeCall;
@@ -14,7 +14,7 @@ public final class RealTimeCallHandler implements IRealTimeCall {
 
     @Override
     public final void onReady(CtHelper helper) {
-        j_2.f(helper, "helper");
+        Intrinsics.checkNotNullParameter(helper, "helper");
     }
 
     /**
@@ -23,9 +23,9 @@ public final class RealTimeCallHandler implements IRealTimeCall {
      */
     @Override
     public final void onResult(String data) {
-        j_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Object errNo = c_2.r(data, "err_no");
-        if (j_2.a(errNo, 0)) {
+        if (Intrinsics.areEqual(errNo, 0)) {
             Object result = c_2.r(data, "result");
             // String.valueOf turns a missing result into the text "null" rather than throwing.
             ChatApiHelper.recognizedText = String.valueOf(result);

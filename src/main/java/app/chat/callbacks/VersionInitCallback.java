@@ -1,6 +1,6 @@
 package app.chat.callbacks;
 
-import Ff.k;
+import kotlin.jvm.internal.Lambda;
 
 import com.daltenix.ctc.CtHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
@@ -10,20 +10,20 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 
-import qf.o_2;
+import kotlin.Unit;
 
 /**
  * Runs when the cloud SDK finishes initializing. Version 0 counts as domestic and any other value
  * as overseas.
  */
-public final class VersionInitCallback extends k implements Function1 {
-    public final k onInitSuccess;
-    public final k onVersionResult;
+public final class VersionInitCallback extends Lambda implements Function1 {
+    public final Lambda onInitSuccess;
+    public final Lambda onVersionResult;
 
     public VersionInitCallback(Function1 onInitSuccess, Function1 onVersionResult) {
         super(1);
-        this.onInitSuccess = (k) onInitSuccess;
-        this.onVersionResult = (k) onVersionResult;
+        this.onInitSuccess = (Lambda) onInitSuccess;
+        this.onVersionResult = (Lambda) onVersionResult;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -48,6 +48,6 @@ public final class VersionInitCallback extends k implements Function1 {
         ChatApiHelper.cloudAiEnabled = version == 0;
         Boolean bool = version == 0;
         ((Function1) this.onVersionResult).invoke(bool);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

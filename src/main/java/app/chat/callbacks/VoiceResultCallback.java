@@ -2,8 +2,8 @@ package app.chat.callbacks;
 
 import app.ui.handlers.ModeLambda;
 
-import Ff.j_2;
-import Ff.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.daltenix.ctc.interfaces.ISimpleCallback;
 import com.bumptech.glide.c_2;
@@ -20,19 +20,19 @@ import org.json.JSONObject;
  * other mode forwards MID_TEXT and FIN_TEXT real-time results.
  */
 public final class VoiceResultCallback implements ISimpleCallback {
-    public final k callback;
+    public final Lambda callback;
     public final int mode;
     @Override
     public final void onSuccess(String data) {
-        k lambda = this.callback;
+        Lambda lambda = this.callback;
         switch (mode) {
             case 0: {
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("getDomesticVoiceByText data == ".concat(data));
                 ((Function1) lambda).invoke(data);
                 return;
             }case 1: {
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("pcmFileRecognition onSuccess: data => ".concat(data));
                 try {
                     if (c_2.w(data)) {
@@ -41,7 +41,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                         // sends an empty string.
                         String string = jsonObject.getJSONObject("rows").getString("DisplayText");
                         ChatApiHelper.log("pcmFileRecognition onSuccess: text => " + string);
-                        j_2.e(string,"text");
+                        Intrinsics.checkNotNullExpressionValue(string,"text");
                         ((ResultHandler)lambda).invoke(string);
                     } else {
                         // In mode 1 the callback always gets one value, and an empty string marks
@@ -55,17 +55,17 @@ public final class VoiceResultCallback implements ISimpleCallback {
                 }
                 return;
             }default: {
-                j_2.f(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("startRealTimeAsr onSuccess  ===== ".concat(data));
                 try {
                     if (c_2.w(data)) {
                         JSONObject json = new JSONObject(data);
                         String type = json.optString("type");
                         // Other message types are dropped without any callback.
-                        if (j_2.a(type, "MID_TEXT") || "FIN_TEXT".equals(type)) {
+                        if (Intrinsics.areEqual(type, "MID_TEXT") || "FIN_TEXT".equals(type)) {
                             ModeLambda callback = (ModeLambda) (lambda);
                             String result = json.optString("result");
-                            j_2.e(result, "json.optString(\"result\")");
+                            Intrinsics.checkNotNullExpressionValue(result, "json.optString(\"result\")");
                             callback.invoke(result);
                         }
                     } else {
@@ -82,10 +82,10 @@ public final class VoiceResultCallback implements ISimpleCallback {
 
     public VoiceResultCallback(Function1 function) {
         this.mode=0;
-        this.callback = (k) function;
+        this.callback = (Lambda) function;
     }
 
-    public VoiceResultCallback(k callback, int mode) {
+    public VoiceResultCallback(Lambda callback, int mode) {
         this.mode=mode;
         this.callback = callback;
     }

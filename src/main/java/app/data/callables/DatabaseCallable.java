@@ -50,7 +50,7 @@ import health.entity.SleepRecordEntity;
 import health.entity.SportRecordEntity;
 
 import androidx.room.util.CursorUtil;
-import I.h_2;
+
 import converters.DateConverter;
 import binding.DateColumnBinder;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +130,7 @@ public final class DatabaseCallable implements Callable {
             case 2:
                 AppDatabase_Impl dietQueryDatabase = (AppDatabase_Impl) ((DownloadCallback) this.target).database;
                 RoomSQLiteQuery dietQuery = (RoomSQLiteQuery) this.argument;
-                Cursor dietCursor = h_2.C(dietQueryDatabase, dietQuery);
+                Cursor dietCursor = androidx.room.util.DBUtil.query(dietQueryDatabase, dietQuery, false, null);
                 try {
                     int userIdIndex = CursorUtil.getColumnIndexOrThrow(dietCursor, "userId");
                     int dietTypeIndex = CursorUtil.getColumnIndexOrThrow(dietCursor, "dietType");
@@ -192,7 +192,7 @@ public final class DatabaseCallable implements Callable {
             case 6:
                 AppDatabase_Impl settingsQueryDatabase = (AppDatabase_Impl) ((MultiTargetAdapter) this.target).database;
                 RoomSQLiteQuery settingsQuery = (RoomSQLiteQuery) this.argument;
-                Cursor settingsCursor = h_2.C(settingsQueryDatabase, settingsQuery);
+                Cursor settingsCursor = androidx.room.util.DBUtil.query(settingsQueryDatabase, settingsQuery, false, null);
                 try {
                     int settingsUserIdIndex = CursorUtil.getColumnIndexOrThrow(settingsCursor, "userId");
                     int allergyIndex = CursorUtil.getColumnIndexOrThrow(settingsCursor, "allergy");
@@ -253,7 +253,7 @@ public final class DatabaseCallable implements Callable {
                 }
             case 11:
                 // Unlike the other queries, this one is not released here; finalize() releases it.
-                Cursor shellCursor = h_2.C((AppDatabase_Impl) ((MediaCodecDecoder) this.target).database, (RoomSQLiteQuery) this.argument);
+                Cursor shellCursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((MediaCodecDecoder) this.target).database, (RoomSQLiteQuery) this.argument, false, null);
                 try {
                     int projectNumIndex = CursorUtil.getColumnIndexOrThrow(shellCursor, "projectNum");
                     int timeIndex = CursorUtil.getColumnIndexOrThrow(shellCursor, "time");
@@ -360,7 +360,7 @@ public final class DatabaseCallable implements Callable {
             case 19:
                 AppDatabase_Impl loverQueryDatabase = (AppDatabase_Impl) ((SyncTask) this.target).database;
                 RoomSQLiteQuery loverQuery = (RoomSQLiteQuery) this.argument;
-                Cursor loverCursor = h_2.C(loverQueryDatabase, loverQuery);
+                Cursor loverCursor = androidx.room.util.DBUtil.query(loverQueryDatabase, loverQuery, false, null);
                 try {
                     // Columns are read by fixed position, so the query must select its columns in
                     // exactly this order: eight constructor fields, then syncFlag at 8 and

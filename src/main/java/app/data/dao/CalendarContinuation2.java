@@ -6,7 +6,7 @@ import java.util.Calendar;
  * Suspend state for StepDao.queryByCalendar, keeping the calendar and partial result across
  * suspensions.
  */
-public final class CalendarContinuation2 extends xf.c_2 {
+public final class CalendarContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StepDao repo;
     public Object value;
     public Calendar calendar;
@@ -15,7 +15,7 @@ public final class CalendarContinuation2 extends xf.c_2 {
     public int label;
     public final StepDao owner;
 
-    public CalendarContinuation2(StepDao stepDao, xf.c_2 continuationImpl) {
+    public CalendarContinuation2(StepDao stepDao, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = stepDao;
     }

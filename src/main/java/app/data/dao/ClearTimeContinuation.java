@@ -3,14 +3,14 @@ package app.data.dao;
 /**
  * Suspend state for OxygenDao.clearTime; the sign bit set on resume lets it reuse this frame.
  */
-public final class ClearTimeContinuation extends xf.c_2 {
+public final class ClearTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OxygenDao repo;
     public long timeMillis;
     public Object result;
     public int label;
     public final OxygenDao owner;
 
-    public ClearTimeContinuation(OxygenDao oxygenDao, xf.c_2 continuationImpl) {
+    public ClearTimeContinuation(OxygenDao oxygenDao, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = oxygenDao;
     }

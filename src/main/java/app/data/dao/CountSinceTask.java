@@ -21,19 +21,19 @@ public final class CountSinceTask implements Callable {
             case 0:
                 dao = this.dao;
                 o7.n_2 adapter = dao.deleteCountAdapter;
-                v2.h_2 statement = adapter.a();
-                statement.k(1, this.time);
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                statement.bindLong(1, this.time);
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
 
                 // The Integer from b() is returned only after n(). j() and adapter.c(statement)
                 // run in the finally on both paths.
                 try {
-                    Integer result = statement.b();
-                    database.n();
+                    Integer result = statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     adapter.c(statement);
                 }
 
@@ -42,18 +42,18 @@ public final class CountSinceTask implements Callable {
             default:
                 dao = this.dao;
                 o7.n_2 adapter2 = dao.deleteAdapter;
-                v2.h_2 statement2 = adapter2.a();
-                statement2.k(1, this.time);
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                statement2.bindLong(1, this.time);
                 RoomDatabase database2 = dao.database;
-                database2.c();
+                database2.beginTransaction();
 
                 try {
-                    statement2.b();
-                    Unit result = Unit.a;
-                    database2.n();
+                    statement2.executeUpdateDelete();
+                    Unit result = Unit.INSTANCE;
+                    database2.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                     adapter2.c(statement2);
                 }
         }

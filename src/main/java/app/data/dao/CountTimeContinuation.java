@@ -4,14 +4,14 @@ package app.data.dao;
  * Suspend state for StepDao.countTime; the sign bit set on resume tells the callee to reuse this
  * frame.
  */
-public final class CountTimeContinuation extends xf.c_2 {
+public final class CountTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public StepDao repo;
     public long timeMillis;
     public Object result;
     public int label;
     public final StepDao owner;
 
-    public CountTimeContinuation(StepDao stepDao, xf.c_2 continuationImpl) {
+    public CountTimeContinuation(StepDao stepDao, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = stepDao;
     }

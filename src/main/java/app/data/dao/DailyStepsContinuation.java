@@ -9,7 +9,7 @@ import java.util.List;
  * Suspend state for SleepRepository.collectDays; the fields keep locals alive across suspension
  * points.
  */
-public final class DailyStepsContinuation extends xf.c_2 {
+public final class DailyStepsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SleepRepository repo;
     public List items;
     public Calendar calendar;
@@ -21,7 +21,7 @@ public final class DailyStepsContinuation extends xf.c_2 {
     public int label;
     public final SleepRepository owner;
 
-    public DailyStepsContinuation(SleepRepository sleepRepository, vf.e_2 continuation) {
+    public DailyStepsContinuation(SleepRepository sleepRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = sleepRepository;
     }

@@ -166,7 +166,7 @@ public final class DatabaseTask implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) this.f$1;
                 // This read runs outside a transaction; the query is owned here and released after
                 // the cursor closes.
-                Cursor query = I.h_2.C((AppDatabase_Impl) ((DeviceCache) this.f$0).database, roomSQLiteQuery);
+                Cursor query = androidx.room.util.DBUtil.query((AppDatabase_Impl) ((DeviceCache) this.f$0).database, roomSQLiteQuery, false, null);
                 try {
                     // Column positions are looked up by name once, before the loop, and throw if
                     // the result lacks a column.

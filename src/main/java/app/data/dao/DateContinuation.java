@@ -2,8 +2,8 @@ package app.data.dao;
 
 import java.util.Date;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of updateLastDate; L$0 and L$1 keep the holder and Date across a suspension.

@@ -32,40 +32,40 @@ public final class DateInsertCallable implements Callable {
         switch (this.kind) {
             case 0:
                 o7.n_2 updateAdapter = this.repository.updateAdapter;
-                v2.h_2 statement = updateAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.a();
                 // The update binds value first and longValue second; the delete binds them in the
                 // reverse order, matching each statement's parameter order.
-                statement.k(1, this.value);
-                statement.k(2, this.longValue);
+                statement.bindLong(1, this.value);
+                statement.bindLong(2, this.longValue);
                 Date date = this.date;
                 DateColumnBinder.bindDate(date, "date", date, statement, 3);
-                p2.u_2 roomDatabase = this.repository.database;
-                roomDatabase.c();
+                androidx.room.RoomDatabase roomDatabase = this.repository.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     // The statement goes back to its adapter only after the transaction ends, even
                     // on failure, so the next caller can reuse it.
                     updateAdapter.c(statement);
                 }
             default:
                 o7.n_2 deleteAdapter = this.repository.deleteAdapter;
-                v2.h_2 statement2 = deleteAdapter.a();
-                statement2.k(1, this.longValue);
-                statement2.k(2, this.value);
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = deleteAdapter.a();
+                statement2.bindLong(1, this.longValue);
+                statement2.bindLong(2, this.value);
                 Date date2 = this.date;
                 DateColumnBinder.bindDate(date2, "date", date2, statement2, 3);
-                p2.u_2 roomDatabase2 = this.repository.database;
-                roomDatabase2.c();
+                androidx.room.RoomDatabase roomDatabase2 = this.repository.database;
+                roomDatabase2.beginTransaction();
                 try {
-                    statement2.b();
-                    roomDatabase2.n();
-                    return qf.o_2.a;
+                    statement2.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.j();
+                    roomDatabase2.endTransaction();
                     deleteAdapter.c(statement2);
                 }
         }

@@ -6,7 +6,7 @@ import java.util.Date;
  * Suspend state for BloodPressureDao.queryByDate; the sign bit marks resumption so stored fields
  * are reused.
  */
-public final class DateRangeContinuation2 extends xf.c_2 {
+public final class DateRangeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public Date date;
     public long timeMillis;
@@ -14,7 +14,7 @@ public final class DateRangeContinuation2 extends xf.c_2 {
     public int label;
     public final BloodPressureDao owner;
 
-    public DateRangeContinuation2(BloodPressureDao bloodPressureDao, xf.c_2 continuationImpl) {
+    public DateRangeContinuation2(BloodPressureDao bloodPressureDao, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = bloodPressureDao;
     }

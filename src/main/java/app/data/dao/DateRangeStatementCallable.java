@@ -27,21 +27,21 @@ public final class DateRangeStatementCallable implements Callable {
     @Override
     public final Object call() {
         o7.n_2 adapter = this.dao.deleteOrUpdateAdapter;
-        v2.h_2 stmt = adapter.a();
+        androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.a();
         // Parameter order is fixed by the statement: user id first, then the start date, then the
         // end date, both as converted strings.
-        stmt.k(1, this.userId);
+        stmt.bindLong(1, this.userId);
         stmt.d(2, DateConverter.fromDate(this.startDate));
         stmt.d(3, DateConverter.fromDate(this.endDate));
-        p2.u_2 db = this.dao.database;
-        db.c();
+        androidx.room.RoomDatabase db = this.dao.database;
+        db.beginTransaction();
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             // Success is marked only after execution, so a throwing statement leaves the
             // transaction uncommitted.
-            db.n();
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
             // The statement goes back to the adapter after the transaction has ended, whatever the
             // outcome.
             adapter.c(stmt);

@@ -52,31 +52,31 @@ public final class DateRangeUpdateTask implements Callable {
 
         o7.n_2 statement = dao.__updateAdapterOfPressureRecord;
 
-        v2.h_2 _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
 
         int _argIndex = 1;
-        _stmt.k(_argIndex, $capturedInt);
+        _stmt.bindLong(_argIndex, $capturedInt);
 
         _argIndex = 2;
-        _stmt.k(_argIndex, $capturedduration);
+        _stmt.bindLong(_argIndex, $capturedduration);
 
         Date date = this.$captureddate;
         // The date is bound to the third parameter on both paths.
         DateColumnBinder.bindDate(date, "date", date, _stmt, 3);
 
-        p2.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
 
-        database.c();
+        database.beginTransaction();
 
         try {
 
-          _stmt.b();
+          _stmt.executeUpdateDelete();
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
           // The statement is handed back only after the transaction ends, even if the update
           // throws.
@@ -84,43 +84,43 @@ public final class DateRangeUpdateTask implements Callable {
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         PressureDao dao = this.this$0;
 
         o7.n_2 statement = dao.__updateAdapterByTimestamp;
 
-        v2.h_2 _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
 
         int _argIndex = 1;
-        _stmt.k(_argIndex, $capturedduration);
+        _stmt.bindLong(_argIndex, $capturedduration);
 
         _argIndex = 2;
-        _stmt.k(_argIndex, $capturedInt);
+        _stmt.bindLong(_argIndex, $capturedInt);
 
         Date date = this.$captureddate;
         DateColumnBinder.bindDate(date, "date", date, _stmt, 3);
 
-        p2.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
 
-        database.c();
+        database.beginTransaction();
 
         try {
 
-          _stmt.b();
+          _stmt.executeUpdateDelete();
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
           statement.c(_stmt);
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -22,56 +22,56 @@ public final class DeleteOlderThanTask implements Callable {
             case 0:
                 HeartRateDao dao = this.dao;
                 o7.n_2 adapter = dao.deleteOlderAdapter;
-                v2.h_2 statement = adapter.a();
-                statement.k(1, this.time);
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                statement.bindLong(1, this.time);
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
 
                 // n() runs only after b() returns. The finally always runs j() and then
                 // adapter.c(statement), so the statement is handed back even on failure.
                 try {
-                    statement.b();
-                    Unit result = Unit.a;
-                    database.n();
+                    statement.executeUpdateDelete();
+                    Unit result = Unit.INSTANCE;
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     adapter.c(statement);
                 }
 
             case 1:
                 HeartRateDao dao2 = this.dao;
                 o7.n_2 adapter2 = dao2.deleteOlderOtherAdapter;
-                v2.h_2 statement2 = adapter2.a();
-                statement2.k(1, this.time);
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                statement2.bindLong(1, this.time);
                 RoomDatabase database2 = dao2.database;
-                database2.c();
+                database2.beginTransaction();
 
                 try {
-                    statement2.b();
-                    Unit result2 = Unit.a;
-                    database2.n();
+                    statement2.executeUpdateDelete();
+                    Unit result2 = Unit.INSTANCE;
+                    database2.setTransactionSuccessful();
                     return result2;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                     adapter2.c(statement2);
                 }
 
             default:
                 HeartRateDao dao3 = this.dao;
                 o7.n_2 adapter3 = dao3.deleteOlderThirdAdapter;
-                v2.h_2 statement3 = adapter3.a();
-                statement3.k(1, this.time);
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter3.a();
+                statement3.bindLong(1, this.time);
                 RoomDatabase database3 = dao3.database;
-                database3.c();
+                database3.beginTransaction();
 
                 try {
-                    statement3.b();
-                    Unit result3 = Unit.a;
-                    database3.n();
+                    statement3.executeUpdateDelete();
+                    Unit result3 = Unit.INSTANCE;
+                    database3.setTransactionSuccessful();
                     return result3;
                 } finally {
-                    database3.j();
+                    database3.endTransaction();
                     adapter3.c(statement3);
                 }
         }

@@ -133,7 +133,7 @@ import app.session.SurfaceClosedError;
 import app.session.UseCaseSettings;
 import app.source.LocalSource;
 import app.task.ChainTask;
-import app.text.StringBuilders;
+import text.StringBuilders;
 import app.ui.bridge.FragmentHolder;
 import app.util3.DbUtil;
 import app.util3.Executor2;
@@ -800,7 +800,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                 if (CursorUtil.isListenerEnabled(notificationFragment.requireContext())) {
                     long j = notificationFragment.enabledFlags;
                     notificationFragment.saveFlags(j);
-                    CoroutineLauncher.launch(androidx.lifecycle.b0_2.g(notificationFragment), null, 0, new NotificationSaveAndSync(notificationFragment, j, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(notificationFragment), null, 0, new NotificationSaveAndSync(notificationFragment, j, null), 3);
                 } else {
                     switchCompat.setChecked(false);
                     new ConfirmDialogFragment().showDialog(notificationFragment.getChildFragmentManager(), null);

@@ -27,9 +27,9 @@ public final class EcgInsertTask implements Callable {
       case 0: {
         EcgDao dao = this.this$0;
 
-        p2.u_2 db = (AppDatabase_Impl) dao.__db;
+        androidx.room.RoomDatabase db = (AppDatabase_Impl) dao.__db;
 
-        db.c();
+        db.beginTransaction();
 
         try {
 
@@ -37,36 +37,36 @@ public final class EcgInsertTask implements Callable {
 
           // Commits only if the write returns normally; an exception skips this line and the
           // finally block rolls the transaction back.
-          db.n();
+          db.setTransactionSuccessful();
 
         } finally {
 
-          db.j();
+          db.endTransaction();
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         EcgDao dao = this.this$0;
 
-        p2.u_2 db = (AppDatabase_Impl) dao.__db;
+        androidx.room.RoomDatabase db = (AppDatabase_Impl) dao.__db;
 
-        db.c();
+        db.beginTransaction();
 
         try {
 
           ((P2.b_2) dao.__upsertionAdapterOfEcgRecordEntity).f(this.$capturedduration);
 
-          db.n();
+          db.setTransactionSuccessful();
 
         } finally {
 
-          db.j();
+          db.endTransaction();
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -23,9 +23,9 @@ public final class EcgQueryTask implements Callable {
 
   public final EcgDao this$0;
 
-  public final p2.A_2 $capturedduration;
+  public final androidx.room.RoomSQLiteQuery $capturedduration;
 
-  public EcgQueryTask(EcgDao this$0, p2.A_2 $capturedduration, int label) {
+  public EcgQueryTask(EcgDao this$0, androidx.room.RoomSQLiteQuery $capturedduration, int label) {
     this.this$0 = this$0;
     this.$capturedduration = $capturedduration;
     this.$capturedlabel = label;
@@ -33,7 +33,7 @@ public final class EcgQueryTask implements Callable {
 
   @Override
   public final Object call() {
-    p2.A_2 query = this.$capturedduration;
+    androidx.room.RoomSQLiteQuery query = this.$capturedduration;
     EcgDao dao = this.this$0;
     // Cases 0, 2 and the default release the query in their finally block after one read; case 1
     // leaves it open so the same task can be called again, and finalize releases it instead.
@@ -42,33 +42,33 @@ public final class EcgQueryTask implements Callable {
         EcgRecordEntity _result;
         // The cursor is closed in the finally block, so a parse failure in any column still frees
         // it.
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) dao.__db, query);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.__db, query, false, null);
 
         try {
 
           // Columns are looked up by name once, before reading rows, so the column order of the
           // query does not matter.
-          int _cursorIndexOfUserId = H.o_2.f(_cursor, "userId");
+          int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
 
-          int _cursorIndexOfEcgId = H.o_2.f(_cursor, "ecgId");
+          int _cursorIndexOfEcgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ecgId");
 
-          int _cursorIndexOfTime = H.o_2.f(_cursor, "time");
+          int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
 
-          int _cursorIndexOfType = H.o_2.f(_cursor, "type");
+          int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
 
-          int _cursorIndexOfSampleBase = H.o_2.f(_cursor, "sampleBase");
+          int _cursorIndexOfSampleBase = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sampleBase");
 
-          int _cursorIndexOfScaleValue = H.o_2.f(_cursor, "scaleValue");
+          int _cursorIndexOfScaleValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scaleValue");
 
-          int _cursorIndexOfLastModifyTime = H.o_2.f(_cursor, "lastModifyTime");
+          int _cursorIndexOfLastModifyTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
 
-          int _cursorIndexOfDeviceAddress = H.o_2.f(_cursor, "deviceAddress");
+          int _cursorIndexOfDeviceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAddress");
 
-          int _cursorIndexOfDetail = H.o_2.f(_cursor, "detail");
+          int _cursorIndexOfDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
 
-          int _cursorIndexOfReports = H.o_2.f(_cursor, "reports");
+          int _cursorIndexOfReports = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reports");
 
-          int _cursorIndexOfUploadFlag = H.o_2.f(_cursor, "uploadFlag");
+          int _cursorIndexOfUploadFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFlag");
 
           // Only the first row is read; with no rows the result is null.
           if (_cursor.moveToFirst()) {
@@ -78,12 +78,12 @@ public final class EcgQueryTask implements Callable {
             // A null ecgId column reaches UUID.fromString as null, so a row without an id fails
             // instead of producing a record.
             UUID identity_ecgId = UUID.fromString(_cursor.isNull(_cursorIndexOfEcgId) ? null : _cursor.getString(_cursorIndexOfEcgId));
-            Ff.j_2.e(identity_ecgId, "fromString(str)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(identity_ecgId, "fromString(str)");
 
             // A null time column is passed on to the check below and does not quietly become a
             // null date.
             String timeText = _cursor.isNull(_cursorIndexOfTime) ? null : _cursor.getString(_cursorIndexOfTime);
-            Ff.j_2.f(timeText, "str");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeText, "str");
             Date identity_time = DateConverter.parse(timeText);
 
             int identity_type = _cursor.getInt(_cursorIndexOfType);
@@ -135,7 +135,7 @@ public final class EcgQueryTask implements Callable {
 
           // The query is released only after the cursor is closed, and on every path out of this
           // case.
-          query.c();
+          query.release();
 
         }
 
@@ -143,7 +143,7 @@ public final class EcgQueryTask implements Callable {
       }
       case 1: {
         ArrayList _result;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) dao.__db, query);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.__db, query, false, null);
 
         try {
 
@@ -156,10 +156,10 @@ public final class EcgQueryTask implements Callable {
             // This case reads by position: column 0 must be the id and column 1 the time, in that
             // order in the query.
             UUID identity_ecgId = UUID.fromString(_cursor.isNull(0) ? null : _cursor.getString(0));
-            Ff.j_2.e(identity_ecgId, "fromString(str)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(identity_ecgId, "fromString(str)");
 
             String timeText = _cursor.isNull(1) ? null : _cursor.getString(1);
-            Ff.j_2.f(timeText, "str");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeText, "str");
             Date identity_time = DateConverter.parse(timeText);
 
             _result.add(new EcgTimeEntry(identity_ecgId, identity_time));
@@ -175,7 +175,7 @@ public final class EcgQueryTask implements Callable {
         return _result;
       }
       case 2: {
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) dao.__db, query);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.__db, query, false, null);
 
         try {
 
@@ -187,37 +187,37 @@ public final class EcgQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
       default: {
         ArrayList _result;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) dao.__db, query);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.__db, query, false, null);
 
         try {
 
-          int _cursorIndexOfUserId = H.o_2.f(_cursor, "userId");
+          int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
 
-          int _cursorIndexOfEcgId = H.o_2.f(_cursor, "ecgId");
+          int _cursorIndexOfEcgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ecgId");
 
-          int _cursorIndexOfTime = H.o_2.f(_cursor, "time");
+          int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
 
-          int _cursorIndexOfType = H.o_2.f(_cursor, "type");
+          int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
 
-          int _cursorIndexOfSampleBase = H.o_2.f(_cursor, "sampleBase");
+          int _cursorIndexOfSampleBase = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sampleBase");
 
-          int _cursorIndexOfScaleValue = H.o_2.f(_cursor, "scaleValue");
+          int _cursorIndexOfScaleValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "scaleValue");
 
-          int _cursorIndexOfLastModifyTime = H.o_2.f(_cursor, "lastModifyTime");
+          int _cursorIndexOfLastModifyTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
 
-          int _cursorIndexOfDeviceAddress = H.o_2.f(_cursor, "deviceAddress");
+          int _cursorIndexOfDeviceAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceAddress");
 
-          int _cursorIndexOfDetail = H.o_2.f(_cursor, "detail");
+          int _cursorIndexOfDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
 
-          int _cursorIndexOfReports = H.o_2.f(_cursor, "reports");
+          int _cursorIndexOfReports = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reports");
 
-          int _cursorIndexOfUploadFlag = H.o_2.f(_cursor, "uploadFlag");
+          int _cursorIndexOfUploadFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFlag");
 
           // Returns an empty list, not null, when no rows match.
           _result = new ArrayList<>(_cursor.getCount());
@@ -227,10 +227,10 @@ public final class EcgQueryTask implements Callable {
             long identity_userId = _cursor.getLong(_cursorIndexOfUserId);
 
             UUID identity_ecgId = UUID.fromString(_cursor.isNull(_cursorIndexOfEcgId) ? null : _cursor.getString(_cursorIndexOfEcgId));
-            Ff.j_2.e(identity_ecgId, "fromString(str)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(identity_ecgId, "fromString(str)");
 
             String timeText = _cursor.isNull(_cursorIndexOfTime) ? null : _cursor.getString(_cursorIndexOfTime);
-            Ff.j_2.f(timeText, "str");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeText, "str");
             Date identity_time = DateConverter.parse(timeText);
 
             int identity_type = _cursor.getInt(_cursorIndexOfType);
@@ -273,7 +273,7 @@ public final class EcgQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
 
@@ -289,7 +289,7 @@ public final class EcgQueryTask implements Callable {
     // Only case 1 keeps its query open after call, so only it releases the query here.
     switch (this.$capturedlabel) {
       case 1:
-        this.$capturedduration.c();
+        this.$capturedduration.release();
         return;
       default:
         super.finalize();

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import com.pritezo.melritec.pro.shared.data.bean.data.EmotionItem;
 
-import coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 

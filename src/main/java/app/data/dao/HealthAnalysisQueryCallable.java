@@ -16,7 +16,7 @@ import app.serialization.JsonCodec;
 import converters.DateConverter;
 import cursor.CursorUtil;
 import database.DbUtil;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.RoomSQLiteQuery;
 
 /**
@@ -72,7 +72,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
                 }
                 // The date and time columns must be non-NULL, since each one fails here before
                 // conversion; title and address may be NULL.
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDate(_tmp);
                 final Date _tmpTime;
                 final String _tmp_1;
@@ -81,7 +81,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfTime);
                 }
-                Intrinsics.f(_tmp_1, "str");
+                Intrinsics.checkNotNullParameter(_tmp_1, "str");
                 // time keeps the full date-time through toDateTime, while date above goes through
                 // toDate.
                 _tmpTime = DateConverter.toDateTime(_tmp_1);
@@ -151,7 +151,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfDate);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDate(_tmp);
                 final Date _tmpTime;
                 final String _tmp_1;
@@ -160,7 +160,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfTime);
                 }
-                Intrinsics.f(_tmp_1, "str");
+                Intrinsics.checkNotNullParameter(_tmp_1, "str");
                 _tmpTime = DateConverter.toDateTime(_tmp_1);
                 final String _tmpTitle;
                 if (_cursor.isNull(_cursorIndexOfTitle)) {

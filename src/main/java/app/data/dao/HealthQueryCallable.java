@@ -15,7 +15,7 @@ import database.DbUtil;
 import health.entity.CountHealthItemEntity;
 import health.entity.TimedBaseEntity;
 import health.entity.TimedIntEntity;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import room.RoomSQLiteQuery;
 
 /**
@@ -79,7 +79,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 }
                 // A NULL date column fails here before conversion, so rows must always carry a
                 // date.
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDate(_tmp);
                 final long _tmpLastModifyTime;
                 _tmpLastModifyTime = _cursor.getLong(_cursorIndexOfLastModifyTime);
@@ -138,7 +138,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfTime);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 // Time columns go through toDateTime while date columns use toDate, so the stored
                 // text formats differ between the two.
                 _tmpDate = DateConverter.toDateTime(_tmp);
@@ -180,7 +180,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfTime);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDateTime(_tmp);
                 final int _tmpUploadFlag;
                 _tmpUploadFlag = _cursor.getInt(_cursorIndexOfUploadFlag);
@@ -247,7 +247,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfTime);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDateTime(_tmp);
                 final int _tmpUploadFlag;
                 _tmpUploadFlag = _cursor.getInt(_cursorIndexOfUploadFlag);
@@ -289,7 +289,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfDate);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDate(_tmp);
                 final long _tmpLastModifyTime;
                 _tmpLastModifyTime = _cursor.getLong(_cursorIndexOfLastModifyTime);
@@ -325,7 +325,7 @@ public final class HealthQueryCallable implements Callable<Object> {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfDate);
                 }
-                Intrinsics.f(_tmp, "str");
+                Intrinsics.checkNotNullParameter(_tmp, "str");
                 _tmpDate = DateConverter.toDate(_tmp);
                 final long _tmpLastModifyTime;
                 _tmpLastModifyTime = _cursor.getLong(_cursorIndexOfLastModifyTime);

@@ -6,7 +6,7 @@ import java.util.Date;
  * Suspend state for BloodPressureDao.insertRecords; index tracks the position reached in the input
  * when suspended.
  */
-public final class InsertContinuation extends xf.c_2 {
+public final class InsertContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object entity;
     public Object item;
     public Date date;
@@ -16,7 +16,7 @@ public final class InsertContinuation extends xf.c_2 {
     public int label;
     public final BloodPressureDao owner;
 
-    public InsertContinuation(BloodPressureDao bloodPressureDao, vf.e_2 continuation) {
+    public InsertContinuation(BloodPressureDao bloodPressureDao, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bloodPressureDao;
     }

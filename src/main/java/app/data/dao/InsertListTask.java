@@ -21,33 +21,33 @@ public final class InsertListTask implements Callable {
             case 0:
                 HeartRateDao dao = this.dao;
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
                 Object result = null;
 
                 // n() is reached only if e() returns normally. j() is in the finally, so it runs
                 // on both paths, including when e() throws and n() is skipped.
                 try {
                     dao.insertAdapter.e(this.items);
-                    result = Unit.a;
-                    database.n();
+                    result = Unit.INSTANCE;
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             // Every kind other than 0 uses insertOtherAdapter. There is no range check on kind.
             default:
                 HeartRateDao dao2 = this.dao;
                 RoomDatabase database2 = dao2.database;
-                database2.c();
+                database2.beginTransaction();
                 Object result2 = null;
 
                 try {
                     dao2.insertOtherAdapter.e(this.items);
-                    result2 = Unit.a;
-                    database2.n();
+                    result2 = Unit.INSTANCE;
+                    database2.setTransactionSuccessful();
                     return result2;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                 }
         }
     }

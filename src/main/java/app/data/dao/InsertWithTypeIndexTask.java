@@ -24,44 +24,44 @@ public final class InsertWithTypeIndexTask implements Callable {
             case 0:
                 HeartRateDao dao = this.dao;
                 o7.n_2 adapter = dao.insertWithTypeIndexAdapter;
-                v2.h_2 statement = adapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
                 // Kind 0 puts type at slot 1 and time at slot 2. Kind 1 swaps them. The date
                 // always goes to slot 3.
-                statement.k(1, type);
-                statement.k(2, this.time);
+                statement.bindLong(1, type);
+                statement.bindLong(2, this.time);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement, 3);
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
 
                 // Both branches return Unit.a. j() and then adapter.c(statement) run in the
                 // finally, even when b() throws.
                 try {
-                    statement.b();
-                    Unit result = Unit.a;
-                    database.n();
+                    statement.executeUpdateDelete();
+                    Unit result = Unit.INSTANCE;
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     adapter.c(statement);
                 }
 
             default:
                 HeartRateDao dao2 = this.dao;
                 o7.n_2 adapter2 = dao2.insertWithTypeIndexOtherAdapter;
-                v2.h_2 statement2 = adapter2.a();
-                statement2.k(1, this.time);
-                statement2.k(2, type);
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                statement2.bindLong(1, this.time);
+                statement2.bindLong(2, type);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
                 RoomDatabase database2 = dao2.database;
-                database2.c();
+                database2.beginTransaction();
 
                 try {
-                    statement2.b();
-                    Unit result2 = Unit.a;
-                    database2.n();
+                    statement2.executeUpdateDelete();
+                    Unit result2 = Unit.INSTANCE;
+                    database2.setTransactionSuccessful();
                     return result2;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                     adapter2.c(statement2);
                 }
         }

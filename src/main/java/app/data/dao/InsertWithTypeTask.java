@@ -24,43 +24,43 @@ public final class InsertWithTypeTask implements Callable {
             case 0:
                 SleepDao dao = this.dao;
                 o7.n_2 adapter = dao.insertWithTypeAdapter;
-                v2.h_2 statement = adapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
                 // Kind 0 binds type at slot 1 and time at slot 2. Kind 1 binds them the other way
                 // round. The date is always at slot 3.
-                statement.k(1, this.type);
-                statement.k(2, this.time);
+                statement.bindLong(1, this.type);
+                statement.bindLong(2, this.time);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement, 3);
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
 
                 try {
-                    statement.b();
-                    Unit result = Unit.a;
-                    database.n();
+                    statement.executeUpdateDelete();
+                    Unit result = Unit.INSTANCE;
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     adapter.c(statement);
                 }
 
             default:
                 SleepDao dao2 = this.dao;
                 o7.n_2 adapter2 = dao2.insertWithTypeOtherAdapter;
-                v2.h_2 statement2 = adapter2.a();
-                statement2.k(1, this.time);
-                statement2.k(2, this.type);
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                statement2.bindLong(1, this.time);
+                statement2.bindLong(2, this.type);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
                 RoomDatabase database2 = dao2.database;
-                database2.c();
+                database2.beginTransaction();
 
                 // Unlike kind 0, this branch returns the Integer from b() and not Unit.a, so
                 // callers get a different result type depending on kind.
                 try {
-                    Integer result2 = statement2.b();
-                    database2.n();
+                    Integer result2 = statement2.executeUpdateDelete();
+                    database2.setTransactionSuccessful();
                     return result2;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                     adapter2.c(statement2);
                 }
         }

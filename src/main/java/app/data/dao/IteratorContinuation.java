@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.Iterator;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of processRecords: L$0, L$1 and J$0 keep the holder, iterator and long across a

@@ -24,8 +24,8 @@ public final class ListInsertTask implements Callable {
     switch (this.$capturedlabel) {
       case 0: {
         PressureDao dao = this.this$0;
-        p2.u_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
 
         try {
 
@@ -33,34 +33,34 @@ public final class ListInsertTask implements Callable {
 
           // Marks the transaction successful; if the write throws, this is skipped and the finally
           // block ends the transaction without committing.
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         PressureDao dao = this.this$0;
-        p2.u_2 database = dao.database;
-        database.c();
+        androidx.room.RoomDatabase database = dao.database;
+        database.beginTransaction();
 
         try {
 
           dao.insertAdapter.e($capturedduration);
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
 

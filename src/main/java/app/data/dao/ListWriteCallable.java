@@ -21,26 +21,26 @@ public final class ListWriteCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                p2.u_2 roomDatabase = this.repository.database;
-                roomDatabase.c();
+                androidx.room.RoomDatabase roomDatabase = this.repository.database;
+                roomDatabase.beginTransaction();
                 try {
                     this.repository.sleepDao.e(this.entities);
                     // Marking success before j() is what commits; if e throws, j() ends the
                     // transaction without it and it rolls back.
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
             default:
-                p2.u_2 roomDatabase2 = this.repository.database;
-                roomDatabase2.c();
+                androidx.room.RoomDatabase roomDatabase2 = this.repository.database;
+                roomDatabase2.beginTransaction();
                 try {
                     this.repository.stepDao.e(this.entities);
-                    roomDatabase2.n();
-                    return qf.o_2.a;
+                    roomDatabase2.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.j();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended loadSyncInfo call between resumptions.

@@ -18,14 +18,14 @@ import java.util.concurrent.Callable;
  */
 public final class MealQueryCallable implements Callable {
     public final TaskHolder database;
-    public final p2.A_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     /**
      * 0 gives a list of diet rows, 1 gives the first diet row or null, 2 gives the first column as
      * an Integer or null, and any other value gives the first column as a list of strings.
      */
     public final int kind; // selects how the query result is read
 
-    public MealQueryCallable(TaskHolder database, p2.A_2 query, int kind) {
+    public MealQueryCallable(TaskHolder database, androidx.room.RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.database = database;
         this.query = query;
@@ -36,44 +36,44 @@ public final class MealQueryCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.primary;
-                p2.A_2 q = query;
-                Cursor cursor = I.h_2.C(db, q);
+                androidx.room.RoomSQLiteQuery q = query;
+                Cursor cursor = androidx.room.util.DBUtil.query(db, q, false, null);
                 try {
                     // Columns are found by name, so a change to the column order in the query does
                     // not break the mapping.
-                    int userIdIdx = H.o_2.f(cursor, "userId");
-                    int dateIdx = H.o_2.f(cursor, "date");
-                    int dayTotalCaloriesIdx = H.o_2.f(cursor, "dayTotalCalories");
-                    int bMainNameIdx = H.o_2.f(cursor, "breakfast_mainName");
-                    int bMainIngredientsIdx = H.o_2.f(cursor, "breakfast_mainIngredients");
-                    int bMainCaloriesIdx = H.o_2.f(cursor, "breakfast_mainCalories");
-                    int bSide1NameIdx = H.o_2.f(cursor, "breakfast_sideName1");
-                    int bSide1IngredientsIdx = H.o_2.f(cursor, "breakfast_sideIngredients1");
-                    int bSide1CaloriesIdx = H.o_2.f(cursor, "breakfast_sideCalories1");
-                    int bSide2NameIdx = H.o_2.f(cursor, "breakfast_sideName2");
-                    int bSide2IngredientsIdx = H.o_2.f(cursor, "breakfast_sideIngredients2");
-                    int bSide2CaloriesIdx = H.o_2.f(cursor, "breakfast_sideCalories2");
-                    int bIllustrateIdx = H.o_2.f(cursor, "breakfast_illustrate");
-                    int lMainNameIdx = H.o_2.f(cursor, "lunch_mainName");
-                    int lMainIngredientsIdx = H.o_2.f(cursor, "lunch_mainIngredients");
-                    int lMainCaloriesIdx = H.o_2.f(cursor, "lunch_mainCalories");
-                    int lSide1NameIdx = H.o_2.f(cursor, "lunch_sideName1");
-                    int lSide1IngredientsIdx = H.o_2.f(cursor, "lunch_sideIngredients1");
-                    int lSide1CaloriesIdx = H.o_2.f(cursor, "lunch_sideCalories1");
-                    int lSide2NameIdx = H.o_2.f(cursor, "lunch_sideName2");
-                    int lSide2IngredientsIdx = H.o_2.f(cursor, "lunch_sideIngredients2");
-                    int lSide2CaloriesIdx = H.o_2.f(cursor, "lunch_sideCalories2");
-                    int lIllustrateIdx = H.o_2.f(cursor, "lunch_illustrate");
-                    int dMainNameIdx = H.o_2.f(cursor, "dinner_mainName");
-                    int dMainIngredientsIdx = H.o_2.f(cursor, "dinner_mainIngredients");
-                    int dMainCaloriesIdx = H.o_2.f(cursor, "dinner_mainCalories");
-                    int dSide1NameIdx = H.o_2.f(cursor, "dinner_sideName1");
-                    int dSide1IngredientsIdx = H.o_2.f(cursor, "dinner_sideIngredients1");
-                    int dSide1CaloriesIdx = H.o_2.f(cursor, "dinner_sideCalories1");
-                    int dSide2NameIdx = H.o_2.f(cursor, "dinner_sideName2");
-                    int dSide2IngredientsIdx = H.o_2.f(cursor, "dinner_sideIngredients2");
-                    int dSide2CaloriesIdx = H.o_2.f(cursor, "dinner_sideCalories2");
-                    int dIllustrateIdx = H.o_2.f(cursor, "dinner_illustrate");
+                    int userIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int dayTotalCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dayTotalCalories");
+                    int bMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainName");
+                    int bMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainIngredients");
+                    int bMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainCalories");
+                    int bSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideName1");
+                    int bSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideIngredients1");
+                    int bSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideCalories1");
+                    int bSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideName2");
+                    int bSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideIngredients2");
+                    int bSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideCalories2");
+                    int bIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_illustrate");
+                    int lMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainName");
+                    int lMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainIngredients");
+                    int lMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainCalories");
+                    int lSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideName1");
+                    int lSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideIngredients1");
+                    int lSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideCalories1");
+                    int lSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideName2");
+                    int lSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideIngredients2");
+                    int lSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideCalories2");
+                    int lIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_illustrate");
+                    int dMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainName");
+                    int dMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainIngredients");
+                    int dMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainCalories");
+                    int dSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideName1");
+                    int dSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideIngredients1");
+                    int dSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideCalories1");
+                    int dSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideName2");
+                    int dSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideIngredients2");
+                    int dSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideCalories2");
+                    int dIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_illustrate");
                     // Presizing to the row count avoids regrowing the list; an empty result gives
                     // an empty list, not null.
                     ArrayList<AiSlimmingDietEntity> results = new ArrayList<>(cursor.getCount());
@@ -286,47 +286,47 @@ public final class MealQueryCallable implements Callable {
                     return results;
                 } finally {
                     cursor.close();
-                    q.c();
+                    q.release();
                 }
             }
             case 1: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.primary;
-                p2.A_2 q = query;
-                Cursor cursor = I.h_2.C(db, q);
+                androidx.room.RoomSQLiteQuery q = query;
+                Cursor cursor = androidx.room.util.DBUtil.query(db, q, false, null);
                 try {
-                    int userIdIdx = H.o_2.f(cursor, "userId");
-                    int dateIdx = H.o_2.f(cursor, "date");
-                    int dayTotalCaloriesIdx = H.o_2.f(cursor, "dayTotalCalories");
-                    int bMainNameIdx = H.o_2.f(cursor, "breakfast_mainName");
-                    int bMainIngredientsIdx = H.o_2.f(cursor, "breakfast_mainIngredients");
-                    int bMainCaloriesIdx = H.o_2.f(cursor, "breakfast_mainCalories");
-                    int bSide1NameIdx = H.o_2.f(cursor, "breakfast_sideName1");
-                    int bSide1IngredientsIdx = H.o_2.f(cursor, "breakfast_sideIngredients1");
-                    int bSide1CaloriesIdx = H.o_2.f(cursor, "breakfast_sideCalories1");
-                    int bSide2NameIdx = H.o_2.f(cursor, "breakfast_sideName2");
-                    int bSide2IngredientsIdx = H.o_2.f(cursor, "breakfast_sideIngredients2");
-                    int bSide2CaloriesIdx = H.o_2.f(cursor, "breakfast_sideCalories2");
-                    int bIllustrateIdx = H.o_2.f(cursor, "breakfast_illustrate");
-                    int lMainNameIdx = H.o_2.f(cursor, "lunch_mainName");
-                    int lMainIngredientsIdx = H.o_2.f(cursor, "lunch_mainIngredients");
-                    int lMainCaloriesIdx = H.o_2.f(cursor, "lunch_mainCalories");
-                    int lSide1NameIdx = H.o_2.f(cursor, "lunch_sideName1");
-                    int lSide1IngredientsIdx = H.o_2.f(cursor, "lunch_sideIngredients1");
-                    int lSide1CaloriesIdx = H.o_2.f(cursor, "lunch_sideCalories1");
-                    int lSide2NameIdx = H.o_2.f(cursor, "lunch_sideName2");
-                    int lSide2IngredientsIdx = H.o_2.f(cursor, "lunch_sideIngredients2");
-                    int lSide2CaloriesIdx = H.o_2.f(cursor, "lunch_sideCalories2");
-                    int lIllustrateIdx = H.o_2.f(cursor, "lunch_illustrate");
-                    int dMainNameIdx = H.o_2.f(cursor, "dinner_mainName");
-                    int dMainIngredientsIdx = H.o_2.f(cursor, "dinner_mainIngredients");
-                    int dMainCaloriesIdx = H.o_2.f(cursor, "dinner_mainCalories");
-                    int dSide1NameIdx = H.o_2.f(cursor, "dinner_sideName1");
-                    int dSide1IngredientsIdx = H.o_2.f(cursor, "dinner_sideIngredients1");
-                    int dSide1CaloriesIdx = H.o_2.f(cursor, "dinner_sideCalories1");
-                    int dSide2NameIdx = H.o_2.f(cursor, "dinner_sideName2");
-                    int dSide2IngredientsIdx = H.o_2.f(cursor, "dinner_sideIngredients2");
-                    int dSide2CaloriesIdx = H.o_2.f(cursor, "dinner_sideCalories2");
-                    int dIllustrateIdx = H.o_2.f(cursor, "dinner_illustrate");
+                    int userIdIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int dayTotalCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dayTotalCalories");
+                    int bMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainName");
+                    int bMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainIngredients");
+                    int bMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_mainCalories");
+                    int bSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideName1");
+                    int bSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideIngredients1");
+                    int bSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideCalories1");
+                    int bSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideName2");
+                    int bSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideIngredients2");
+                    int bSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_sideCalories2");
+                    int bIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "breakfast_illustrate");
+                    int lMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainName");
+                    int lMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainIngredients");
+                    int lMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_mainCalories");
+                    int lSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideName1");
+                    int lSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideIngredients1");
+                    int lSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideCalories1");
+                    int lSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideName2");
+                    int lSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideIngredients2");
+                    int lSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_sideCalories2");
+                    int lIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lunch_illustrate");
+                    int dMainNameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainName");
+                    int dMainIngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainIngredients");
+                    int dMainCaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_mainCalories");
+                    int dSide1NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideName1");
+                    int dSide1IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideIngredients1");
+                    int dSide1CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideCalories1");
+                    int dSide2NameIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideName2");
+                    int dSide2IngredientsIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideIngredients2");
+                    int dSide2CaloriesIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_sideCalories2");
+                    int dIllustrateIdx = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dinner_illustrate");
                     AiSlimmingDietEntity entity = null;
                     // Only the first row is read and any further rows are ignored; with no rows
                     // the result is null.
@@ -533,13 +533,13 @@ public final class MealQueryCallable implements Callable {
                     return entity;
                 } finally {
                     cursor.close();
-                    q.c();
+                    q.release();
                 }
             }
             case 2: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.primary;
-                p2.A_2 q = query;
-                Cursor cursor = I.h_2.C(db, q);
+                androidx.room.RoomSQLiteQuery q = query;
+                Cursor cursor = androidx.room.util.DBUtil.query(db, q, false, null);
                 try {
                     Integer result = null;
                     if (cursor.moveToFirst()) {
@@ -552,13 +552,13 @@ public final class MealQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    q.c();
+                    q.release();
                 }
             }
             default: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.primary;
-                p2.A_2 q = query;
-                Cursor cursor = I.h_2.C(db, q);
+                androidx.room.RoomSQLiteQuery q = query;
+                Cursor cursor = androidx.room.util.DBUtil.query(db, q, false, null);
                 try {
                     // Each row gives one entry from the first column, and a NULL there is kept as
                     // a null element, so the size always equals the row count.
@@ -575,7 +575,7 @@ public final class MealQueryCallable implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    q.c();
+                    q.release();
                 }
             }
         }

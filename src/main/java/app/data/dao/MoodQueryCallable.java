@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 public final class MoodQueryCallable implements Callable {
     public final int kind;
     public final MoodDao dao;
-    public final p2.A_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public MoodQueryCallable(MoodDao moodDao, p2.A_2 statement, int kind) {
+    public MoodQueryCallable(MoodDao moodDao, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = moodDao;
         this.statement = statement;
@@ -30,7 +30,7 @@ public final class MoodQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
             case 1: {
-                Cursor cursor = I.h_2.C(this.dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     Date date = null;
                     // An empty result or a null first column both yield null rather than throwing.
@@ -43,16 +43,16 @@ public final class MoodQueryCallable implements Callable {
                     return date;
                 } finally {
                     cursor.close();
-                    this.statement.c();
+                    this.statement.release();
                 }
             }
             case 2: {
-                Cursor cursor = I.h_2.C(this.dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int moodIndex = H.o_2.f(cursor, "mood");
-                    int uploadedIndex = H.o_2.f(cursor, "uploaded");
-                    int dateIndex = H.o_2.f(cursor, "date");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int moodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+                    int uploadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     MoodEntity entity = null;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -61,7 +61,7 @@ public final class MoodQueryCallable implements Callable {
                         String dateText = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
                         // Rejects a null date column before conversion, so a row with no date
                         // fails here instead of inside the converter.
-                        Ff.j_2.f(dateText, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateText, "str");
                         Date date = DateConverter.fromString(dateText);
                         // Only the first row is read; further rows are ignored.
                         entity = new MoodEntity(mood, uploaded, userId, date);
@@ -69,14 +69,14 @@ public final class MoodQueryCallable implements Callable {
                     return entity;
                 } finally {
                     cursor.close();
-                    this.statement.c();
+                    this.statement.release();
                 }
             }
             // This statement stays open after the call so the query can run again; it is released
             // only when this object is finalized.
             case 4: {
                 // The statement is released in finalize() for this kind.
-                Cursor cursor = I.h_2.C(this.dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     return readMoods(cursor);
                 } finally {
@@ -87,22 +87,22 @@ public final class MoodQueryCallable implements Callable {
             // run.
             case 3:
             default: {
-                Cursor cursor = I.h_2.C(this.dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     return readMoods(cursor);
                 } finally {
                     cursor.close();
-                    this.statement.c();
+                    this.statement.release();
                 }
             }
         }
     }
 
     private static ArrayList readMoods(Cursor cursor) {
-        int userIdIndex = H.o_2.f(cursor, "userId");
-        int moodIndex = H.o_2.f(cursor, "mood");
-        int uploadedIndex = H.o_2.f(cursor, "uploaded");
-        int dateIndex = H.o_2.f(cursor, "date");
+        int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int moodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+        int uploadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploaded");
+        int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
         // The count is only a capacity hint; an empty cursor returns an empty list, never null.
         ArrayList list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
@@ -110,7 +110,7 @@ public final class MoodQueryCallable implements Callable {
             int mood = cursor.getInt(moodIndex);
             int uploaded = cursor.getInt(uploadedIndex);
             String dateText = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-            Ff.j_2.f(dateText, "str");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateText, "str");
             Date date = DateConverter.fromString(dateText);
             list.add(new MoodEntity(mood, uploaded, userId, date));
         }
@@ -122,7 +122,7 @@ public final class MoodQueryCallable implements Callable {
         // Only kind 4 releases its statement here, matching call() leaving it open for that kind.
         switch (this.kind) {
             case 4:
-                this.statement.c();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

@@ -21,13 +21,13 @@ import java.util.concurrent.Callable;
 public final class OxygenQueryTask implements Callable {
     public final int type;
     public final OxygenDao dao;
-    public final p2.A_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * The type picks the case in call(). A type outside 0 to 6 falls through to the default
      * single-row read.
      */
-    public OxygenQueryTask(OxygenDao oxygenDao, p2.A_2 roomQuery, int type) {
+    public OxygenQueryTask(OxygenDao oxygenDao, androidx.room.RoomSQLiteQuery roomQuery, int type) {
         this.type = type;
         this.dao = oxygenDao;
         this.query = roomQuery;
@@ -41,20 +41,20 @@ public final class OxygenQueryTask implements Callable {
         switch (this.type) {
             case 0: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
                 // Columns are looked up by name, so the query's column order does not matter here.
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int avgOxygenIndex = H.o_2.f(cursor, "avgOxygen");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int avgOxygenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avgOxygen");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     // Only the first row is read. Any further rows are ignored.
                     if (cursor.moveToFirst()) {
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
                         // A NULL date column reaches this check as null before any conversion is
                         // attempted.
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         result = new TimedValueEntity(cursor.getLong(userIdIndex), DateConverter.c(dateString), cursor.getInt(avgOxygenIndex), cursor.getLong(lastModifyTimeIndex));
                     }
                     return result;
@@ -62,20 +62,20 @@ public final class OxygenQueryTask implements Callable {
                     cursor.close();
                     // The query is released right after use, so this task must not be called a
                     // second time for this type.
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 1: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int oxygenIndex = H.o_2.f(cursor, "oxygen");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int timeIndex = H.o_2.f(cursor, "time");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int transformFlagIndex = H.o_2.f(cursor, "transformFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
+                    int oxygenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "oxygen");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int transformFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transformFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
                     // The row count only sizes the list up front. The loop still stops on
                     // moveToNext().
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -83,26 +83,26 @@ public final class OxygenQueryTask implements Callable {
                         int oxygen = cursor.getInt(oxygenIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String timeString = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
-                        Ff.j_2.f(timeString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeString, "str");
                         list.add(new ValueHealthItemEntity(userId, DateConverter.d(timeString), oxygen, cursor.getInt(uploadFlagIndex), cursor.getInt(transformFlagIndex), cursor.getInt(uploadAttemptsIndex)));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 2: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int oxygenIndex = H.o_2.f(cursor, "oxygen");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int timeIndex = H.o_2.f(cursor, "time");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int transformFlagIndex = H.o_2.f(cursor, "transformFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
+                    int oxygenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "oxygen");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int transformFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transformFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
                     // This case reads exactly the same columns and builds the same items as case
                     // 1.
                     ArrayList list = new ArrayList(cursor.getCount());
@@ -110,19 +110,19 @@ public final class OxygenQueryTask implements Callable {
                         int oxygen = cursor.getInt(oxygenIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String timeString = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
-                        Ff.j_2.f(timeString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeString, "str");
                         list.add(new ValueHealthItemEntity(userId, DateConverter.d(timeString), oxygen, cursor.getInt(uploadFlagIndex), cursor.getInt(transformFlagIndex), cursor.getInt(uploadAttemptsIndex)));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 3: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     // The value is read from column 0 by position, not by name. A missing row and
                     // a NULL value both give null, never 0.
@@ -132,41 +132,41 @@ public final class OxygenQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 4: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // This query must return the time in column 0 and the value in column 1.
                         String timeString = cursor.isNull(0) ? null : cursor.getString(0);
-                        Ff.j_2.f(timeString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeString, "str");
                         list.add(new OxygenItemBean(DateConverter.d(timeString), cursor.getInt(1)));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 5: {
                 // The query is released in finalize() for this kind
-                Cursor cursor = I.h_2.C(this.dao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
-                    int avgOxygenIndex = H.o_2.f(cursor, "avgOxygen");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int avgOxygenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avgOxygen");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int avgOxygen = cursor.getInt(avgOxygenIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         list.add(new TimedValueEntity(userId, DateConverter.c(dateString), avgOxygen, cursor.getLong(lastModifyTimeIndex)));
                     }
                     return list;
@@ -177,8 +177,8 @@ public final class OxygenQueryTask implements Callable {
             }
             case 6: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     // This case has the same shape as case 3: null means no row or a NULL value.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -187,29 +187,29 @@ public final class OxygenQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             default: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     // This case maps no value column. It builds the entity from the user id, date
                     // and modify time only.
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         result = new TimedLongEntity(userId, DateConverter.c(dateString), cursor.getLong(lastModifyTimeIndex));
                     }
                     return result;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
         }
@@ -221,7 +221,7 @@ public final class OxygenQueryTask implements Callable {
         // other types already released theirs in call().
         switch (this.type) {
             case 5:
-                this.query.c();
+                this.query.release();
                 return;
             default:
                 super.finalize();

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of updateRange; two objects and a long are kept across a suspension.

@@ -38,78 +38,78 @@ public final class ParamUpdateTask implements Callable {
         switch (this.type) {
             case 0: {
                 MediaCodecDecoder mediaCodecDecoder = (MediaCodecDecoder) this.target;
-                v2.h_2 statement = ((StringUpdateStatement) mediaCodecDecoder.statement).a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = ((StringUpdateStatement) mediaCodecDecoder.statement).a();
                 String str = (String) this.value;
                 // A null string is bound through w(1) instead of d(1, null).
                 if (str == null) {
-                    statement.w(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.d(1, str);
+                    statement.bindString(1, str);
                 }
                 // Here the value goes to parameter 1 and the id to parameter 2. Case 1 and case 2
                 // use the reverse order.
-                statement.k(2, this.id);
-                p2.u_2 roomDatabase = (AppDatabase_Impl) mediaCodecDecoder.database;
-                roomDatabase.c();
+                statement.bindLong(2, this.id);
+                androidx.room.RoomDatabase roomDatabase = (AppDatabase_Impl) mediaCodecDecoder.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     ((StringUpdateStatement) mediaCodecDecoder.statement).c(statement);
                 }
             }
             case 1: {
                 MenstruationDao menstruationDao = (MenstruationDao) this.target;
-                v2.h_2 statement = menstruationDao.updateStatement.a();
-                statement.k(1, this.id);
+                androidx.sqlite.db.SupportSQLiteStatement statement = menstruationDao.updateStatement.a();
+                statement.bindLong(1, this.id);
                 Date date = (Date) this.value;
                 // A null date is stopped here, before DateConverter.a sees it.
-                Ff.j_2.f(date, "date");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "date");
                 statement.d(2, DateConverter.a(date));
-                p2.u_2 roomDatabase = menstruationDao.__db;
-                roomDatabase.c();
+                androidx.room.RoomDatabase roomDatabase = menstruationDao.__db;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     menstruationDao.updateStatement.c(statement);
                 }
             }
             case 2: {
                 FragmentViewBindingDelegate fragmentViewBindingDelegate = (FragmentViewBindingDelegate) this.target;
-                v2.h_2 statement = ((SqlStatementProvider) fragmentViewBindingDelegate.statement).a();
-                statement.k(1, this.id);
+                androidx.sqlite.db.SupportSQLiteStatement statement = ((SqlStatementProvider) fragmentViewBindingDelegate.statement).a();
+                statement.bindLong(1, this.id);
                 // This string is bound directly, with no null branch like the one in case 0.
-                statement.d(2, (String) this.value);
-                p2.u_2 roomDatabase = (AppDatabase_Impl) fragmentViewBindingDelegate.database;
-                roomDatabase.c();
+                statement.bindString(2, (String) this.value);
+                androidx.room.RoomDatabase roomDatabase = (AppDatabase_Impl) fragmentViewBindingDelegate.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     ((SqlStatementProvider) fragmentViewBindingDelegate.statement).c(statement);
                 }
             }
             default: {
                 UserDao userDao = (UserDao) this.target;
-                v2.h_2 statement = ((SyncSqlQuery) userDao.statement).a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = ((SyncSqlQuery) userDao.statement).a();
                 // t takes the value first and the index second, the reverse of k and d.
                 statement.t(((Float) this.value).floatValue(), 1);
-                statement.k(2, this.id);
-                p2.u_2 roomDatabase = (AppDatabase_Impl) userDao.database;
-                roomDatabase.c();
+                statement.bindLong(2, this.id);
+                androidx.room.RoomDatabase roomDatabase = (AppDatabase_Impl) userDao.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     ((SyncSqlQuery) userDao.statement).c(statement);
                 }
             }

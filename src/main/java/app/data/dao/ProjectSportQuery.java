@@ -6,7 +6,7 @@ import com.pritezo.melritec.pro.model.data.SportAttrInfo;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl;
 
 import helper.CursorUtil;
-import json.Types;
+import com.squareup.moshi.Types;
 import room.RoomSQLiteQuery;
 import app.serialization.TimeJsonHolder;
 import health.entity.SportAttrInfoEntity;

@@ -37,7 +37,7 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.$r8$classId) {
             case 0:
-                Cursor query2 = I.h_2.C((AppDatabase_Impl) this.f$0.database, this.f$1);
+                Cursor query2 = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.f$0.database, this.f$1, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query2, "userId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query2, "date");
@@ -75,7 +75,7 @@ public final class QueryCallable implements Callable {
                     this.f$1.release();
                 }
             default:
-                Cursor query = I.h_2.C((AppDatabase_Impl) this.f$0.database, this.f$1);
+                Cursor query = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.f$0.database, this.f$1, false, null);
                 try {
                     // Columns are read by position, so the query must select the date first and
                     // the time second.

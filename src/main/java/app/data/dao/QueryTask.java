@@ -30,7 +30,7 @@ public final class QueryTask implements Callable {
         switch (this.$r8$classId) {
             case 0:
                 RoomSQLiteQuery roomSQLiteQuery = this.f$1;
-                Cursor query = I.h_2.C((AppDatabase) this.f$0.database, roomSQLiteQuery);
+                Cursor query = androidx.room.util.DBUtil.query((AppDatabase) this.f$0.database, roomSQLiteQuery, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "userId");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "type");
@@ -46,7 +46,7 @@ public final class QueryTask implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = I.h_2.C((AppDatabase) this.f$0.database, this.f$1);
+                Cursor query2 = androidx.room.util.DBUtil.query((AppDatabase) this.f$0.database, this.f$1, false, null);
                 try {
                     // Returns null both when no row matches and when the first column of the first
                     // row is NULL.
@@ -56,7 +56,7 @@ public final class QueryTask implements Callable {
                     this.f$1.release();
                 }
             default:
-                Cursor query3 = I.h_2.C((AppDatabase) this.f$0.database, this.f$1);
+                Cursor query3 = androidx.room.util.DBUtil.query((AppDatabase) this.f$0.database, this.f$1, false, null);
                 try {
                     return query3.moveToFirst() ? query3.isNull(0) ? null : query3.getString(0) : null;
                 } finally {

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of saveMeasurement; the long, three ints and two floats keep its arguments

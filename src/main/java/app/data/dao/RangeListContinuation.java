@@ -9,7 +9,7 @@ import java.util.List;
  * Suspend state for BloodPressureDao.collectDays; calendar, date and endDate keep the day walk in
  * place across suspensions.
  */
-public final class RangeListContinuation extends xf.c_2 {
+public final class RangeListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BloodPressureDao repo;
     public List items;
     public Calendar calendar;
@@ -21,7 +21,7 @@ public final class RangeListContinuation extends xf.c_2 {
     public int label;
     public final BloodPressureDao owner;
 
-    public RangeListContinuation(BloodPressureDao bloodPressureDao, vf.e_2 continuation) {
+    public RangeListContinuation(BloodPressureDao bloodPressureDao, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bloodPressureDao;
     }

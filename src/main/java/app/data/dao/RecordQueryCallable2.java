@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import H.o_2;
-import I.h_2;
-import p2.A_2;
+
+
+import androidx.room.RoomSQLiteQuery;
 import entity.BaseEntity;
 import entity.DeviceBindEntity;
 import entity.ExerciseGoalEntity;
@@ -19,9 +19,9 @@ import entity.UnitConfigEntity;
 public final class RecordQueryCallable2 implements Callable {
     public final int switching_field;
     public final ExerciseGoalDao this$0;
-    public final A_2 val$_statement;
+    public final RoomSQLiteQuery val$_statement;
 
-    public RecordQueryCallable2(ExerciseGoalDao exerciseGoalDao, A_2 statement, int i) {
+    public RecordQueryCallable2(ExerciseGoalDao exerciseGoalDao, RoomSQLiteQuery statement, int i) {
         this.switching_field = i;
         this.this$0 = exerciseGoalDao;
         this.val$_statement = statement;
@@ -36,15 +36,15 @@ public final class RecordQueryCallable2 implements Callable {
             case 0: {
                 // The column indexes are looked up by name once per call, so the row mapping does
                 // not depend on the column order of the query.
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int lengthIndex = o_2.f(cursor, "length");
-                    int weightIndex = o_2.f(cursor, "weight");
-                    int temperatureIndex = o_2.f(cursor, "temperature");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int lengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int weightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                    int temperatureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperature");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     // Only the first row is read; an empty result returns null rather than
                     // throwing, and any further rows are ignored.
@@ -66,19 +66,19 @@ public final class RecordQueryCallable2 implements Callable {
                     // The cursor is closed before the statement is released, and both happen even
                     // when reading a column throws.
                     cursor.close();
-                    this.val$_statement.c();
+                    this.val$_statement.release();
                 }
             }
             case 1: {
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int lengthIndex = o_2.f(cursor, "length");
-                    int weightIndex = o_2.f(cursor, "weight");
-                    int temperatureIndex = o_2.f(cursor, "temperature");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int lengthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "length");
+                    int weightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weight");
+                    int temperatureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "temperature");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -97,16 +97,16 @@ public final class RecordQueryCallable2 implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int addressIndex = o_2.f(cursor, "address");
-                    int nameIndex = o_2.f(cursor, "name");
-                    int hardwareInfoIndex = o_2.f(cursor, "hardwareInfo");
-                    int isUnBindIndex = o_2.f(cursor, "isUnBind");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int addressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int hardwareInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hardwareInfo");
+                    int isUnBindIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isUnBind");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -125,20 +125,20 @@ public final class RecordQueryCallable2 implements Callable {
                     return entity;
                 } finally {
                     cursor.close();
-                    this.val$_statement.c();
+                    this.val$_statement.release();
                 }
             }
             case 3: {
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int addressIndex = o_2.f(cursor, "address");
-                    int nameIndex = o_2.f(cursor, "name");
-                    int hardwareInfoIndex = o_2.f(cursor, "hardwareInfo");
-                    int isUnBindIndex = o_2.f(cursor, "isUnBind");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int addressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int hardwareInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hardwareInfo");
+                    int isUnBindIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isUnBind");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -158,15 +158,15 @@ public final class RecordQueryCallable2 implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int stepIndex = o_2.f(cursor, "step");
-                    int distanceIndex = o_2.f(cursor, "distance");
-                    int calorieIndex = o_2.f(cursor, "calorie");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -184,19 +184,19 @@ public final class RecordQueryCallable2 implements Callable {
                     return entity;
                 } finally {
                     cursor.close();
-                    this.val$_statement.c();
+                    this.val$_statement.release();
                 }
             }
             default: {
-                Cursor cursor = h_2.C(this.this$0.db, this.val$_statement);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.this$0.db, this.val$_statement, false, null);
                 try {
-                    int userIdIndex = o_2.f(cursor, "userId");
-                    int stepIndex = o_2.f(cursor, "step");
-                    int distanceIndex = o_2.f(cursor, "distance");
-                    int calorieIndex = o_2.f(cursor, "calorie");
-                    int lastModifyTimeIndex = o_2.f(cursor, "lastModifyTime");
-                    int dirtyIndex = o_2.f(cursor, "dirty");
-                    int syncSuccessTimeIndex = o_2.f(cursor, "syncSuccessTime");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
+                    int dirtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dirty");
+                    int syncSuccessTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncSuccessTime");
                     BaseEntity entity;
                     if (cursor.moveToFirst()) {
                         long userId = cursor.getLong(userIdIndex);
@@ -224,13 +224,13 @@ public final class RecordQueryCallable2 implements Callable {
         // defers to the superclass finalizer.
         switch (this.switching_field) {
             case 1:
-                this.val$_statement.c();
+                this.val$_statement.release();
                 return;
             case 3:
-                this.val$_statement.c();
+                this.val$_statement.release();
                 return;
             case 5:
-                this.val$_statement.c();
+                this.val$_statement.release();
                 return;
             default:
                 super.finalize();

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import coroutine.context.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Date;
 

@@ -3,14 +3,14 @@ package app.data.dao;
 /**
  * Resumes the suspended call and hands the stored result back to it.
  */
-public final class ReportSuspendContinuation extends xf.c_2 {
+public final class ReportSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SuspendHelper this$0;
 
   public Object result;
 
   public int labelBits;
 
-  public ReportSuspendContinuation(SuspendHelper this$0, vf.e_2 $super_call_param$5) {
+  public ReportSuspendContinuation(SuspendHelper this$0, kotlin.coroutines.Continuation $super_call_param$5) {
     super($super_call_param$5);
     this.this$0 = this$0;
   }

@@ -1,12 +1,12 @@
 package app.data.dao;
 
 import coroutine.context.e_2;
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SuspendHelper.process while it is suspended.
  */
-public final class ResultContinuation extends c_2 {
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendHelper this$0;

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.UUID;
@@ -24,10 +24,10 @@ public final class SimpleEcgRecordEntity {
         }
         SimpleEcgRecordEntity simpleEcgRecordEntity = (SimpleEcgRecordEntity) obj;
         // Both fields take part in equality; the comparison helper is used for each field.
-        if (!j_2.a(this.ecgId, simpleEcgRecordEntity.ecgId)) {
+        if (!Intrinsics.areEqual(this.ecgId, simpleEcgRecordEntity.ecgId)) {
             return false;
         }
-        return j_2.a(this.time, simpleEcgRecordEntity.time);
+        return Intrinsics.areEqual(this.time, simpleEcgRecordEntity.time);
     }
 
     @Override

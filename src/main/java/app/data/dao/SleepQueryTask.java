@@ -34,19 +34,19 @@ public final class SleepQueryTask implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                Cursor query = I.h_2.C(dao.database, this.query);
+                Cursor query = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 SleepRecordEntity recordEntity;
                 try {
                     // Columns are looked up by name, so the order of columns in the SELECT does
                     // not matter. The names must match the result set exactly.
-                    int columnIndext = CursorUtil.f(query, "userId");
-                    int columnIndext1 = CursorUtil.f(query, "time");
-                    int columnIndext2 = CursorUtil.f(query, "deepSleep");
-                    int columnIndext3 = CursorUtil.f(query, "lightSleep");
-                    int columnIndext4 = CursorUtil.f(query, "soberSleep");
-                    int columnIndext5 = CursorUtil.f(query, "napSleep");
-                    int columnIndext6 = CursorUtil.f(query, "isSupportNap");
-                    int columnIndext7 = CursorUtil.f(query, "lastModifyTime");
+                    int columnIndext = CursorUtil.getColumnIndexOrThrow(query, "userId");
+                    int columnIndext1 = CursorUtil.getColumnIndexOrThrow(query, "time");
+                    int columnIndext2 = CursorUtil.getColumnIndexOrThrow(query, "deepSleep");
+                    int columnIndext3 = CursorUtil.getColumnIndexOrThrow(query, "lightSleep");
+                    int columnIndext4 = CursorUtil.getColumnIndexOrThrow(query, "soberSleep");
+                    int columnIndext5 = CursorUtil.getColumnIndexOrThrow(query, "napSleep");
+                    int columnIndext6 = CursorUtil.getColumnIndexOrThrow(query, "isSupportNap");
+                    int columnIndext7 = CursorUtil.getColumnIndexOrThrow(query, "lastModifyTime");
                     recordEntity = null;
                     // Only the first row is read. Any further rows are ignored, and an empty
                     // result returns null.
@@ -71,24 +71,24 @@ public final class SleepQueryTask implements Callable {
                     // The cursor is closed and this.query.c() is called on every exit, including
                     // when mapping throws.
                     query.close();
-                    this.query.c();
+                    this.query.release();
                 }
 
             case 1:
-                Cursor query2 = I.h_2.C(dao.database, this.query);
+                Cursor query2 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 SleepDetailEntity detailEntity;
                 try {
-                    int columnIndext8 = CursorUtil.f(query2, "userId");
-                    int columnIndext9 = CursorUtil.f(query2, "time");
-                    int columnIndext10 = CursorUtil.f(query2, "deepSleep");
-                    int columnIndext11 = CursorUtil.f(query2, "lightSleep");
-                    int columnIndext12 = CursorUtil.f(query2, "soberSleep");
-                    int columnIndext13 = CursorUtil.f(query2, "napSleep");
-                    int columnIndext14 = CursorUtil.f(query2, "isSupportNap");
-                    int columnIndext15 = CursorUtil.f(query2, "lastModifyTime");
-                    int detailIndext = CursorUtil.f(query2, "detail");
-                    int flagIndext = CursorUtil.f(query2, "uploadFlag");
-                    int attemptIndext = CursorUtil.f(query2, "uploadAttempts");
+                    int columnIndext8 = CursorUtil.getColumnIndexOrThrow(query2, "userId");
+                    int columnIndext9 = CursorUtil.getColumnIndexOrThrow(query2, "time");
+                    int columnIndext10 = CursorUtil.getColumnIndexOrThrow(query2, "deepSleep");
+                    int columnIndext11 = CursorUtil.getColumnIndexOrThrow(query2, "lightSleep");
+                    int columnIndext12 = CursorUtil.getColumnIndexOrThrow(query2, "soberSleep");
+                    int columnIndext13 = CursorUtil.getColumnIndexOrThrow(query2, "napSleep");
+                    int columnIndext14 = CursorUtil.getColumnIndexOrThrow(query2, "isSupportNap");
+                    int columnIndext15 = CursorUtil.getColumnIndexOrThrow(query2, "lastModifyTime");
+                    int detailIndext = CursorUtil.getColumnIndexOrThrow(query2, "detail");
+                    int flagIndext = CursorUtil.getColumnIndexOrThrow(query2, "uploadFlag");
+                    int attemptIndext = CursorUtil.getColumnIndexOrThrow(query2, "uploadAttempts");
                     detailEntity = null;
                     // Same single-row rule as kind 0, plus the detail, uploadFlag and
                     // uploadAttempts columns.
@@ -113,24 +113,24 @@ public final class SleepQueryTask implements Callable {
                     return detailEntity;
                 } finally {
                     query2.close();
-                    this.query.c();
+                    this.query.release();
                 }
 
             case 2:
-                Cursor query3 = I.h_2.C(dao.database, this.query);
+                Cursor query3 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 ArrayList arrayList;
                 try {
-                    int columnIndext16 = CursorUtil.f(query3, "userId");
-                    int columnIndext17 = CursorUtil.f(query3, "time");
-                    int columnIndext18 = CursorUtil.f(query3, "deepSleep");
-                    int columnIndext19 = CursorUtil.f(query3, "lightSleep");
-                    int columnIndext20 = CursorUtil.f(query3, "soberSleep");
-                    int columnIndext21 = CursorUtil.f(query3, "napSleep");
-                    int columnIndext22 = CursorUtil.f(query3, "isSupportNap");
-                    int columnIndext23 = CursorUtil.f(query3, "lastModifyTime");
-                    int detailIndext2 = CursorUtil.f(query3, "detail");
-                    int flagIndext2 = CursorUtil.f(query3, "uploadFlag");
-                    int attemptIndext2 = CursorUtil.f(query3, "uploadAttempts");
+                    int columnIndext16 = CursorUtil.getColumnIndexOrThrow(query3, "userId");
+                    int columnIndext17 = CursorUtil.getColumnIndexOrThrow(query3, "time");
+                    int columnIndext18 = CursorUtil.getColumnIndexOrThrow(query3, "deepSleep");
+                    int columnIndext19 = CursorUtil.getColumnIndexOrThrow(query3, "lightSleep");
+                    int columnIndext20 = CursorUtil.getColumnIndexOrThrow(query3, "soberSleep");
+                    int columnIndext21 = CursorUtil.getColumnIndexOrThrow(query3, "napSleep");
+                    int columnIndext22 = CursorUtil.getColumnIndexOrThrow(query3, "isSupportNap");
+                    int columnIndext23 = CursorUtil.getColumnIndexOrThrow(query3, "lastModifyTime");
+                    int detailIndext2 = CursorUtil.getColumnIndexOrThrow(query3, "detail");
+                    int flagIndext2 = CursorUtil.getColumnIndexOrThrow(query3, "uploadFlag");
+                    int attemptIndext2 = CursorUtil.getColumnIndexOrThrow(query3, "uploadAttempts");
                     // getCount() only sizes the list up front. With no rows the result is an empty
                     // list and never null.
                     arrayList = new ArrayList(query3.getCount());
@@ -155,21 +155,21 @@ public final class SleepQueryTask implements Callable {
                     return arrayList;
                 } finally {
                     query3.close();
-                    this.query.c();
+                    this.query.release();
                 }
 
             case 3:
-                Cursor query4 = I.h_2.C(dao.database, this.query);
+                Cursor query4 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 SleepRecordEntity recordEntity2;
                 try {
-                    int columnIndext24 = CursorUtil.f(query4, "userId");
-                    int columnIndext25 = CursorUtil.f(query4, "time");
-                    int columnIndext26 = CursorUtil.f(query4, "deepSleep");
-                    int columnIndext27 = CursorUtil.f(query4, "lightSleep");
-                    int columnIndext28 = CursorUtil.f(query4, "soberSleep");
-                    int columnIndext29 = CursorUtil.f(query4, "napSleep");
-                    int columnIndext30 = CursorUtil.f(query4, "isSupportNap");
-                    int columnIndext31 = CursorUtil.f(query4, "lastModifyTime");
+                    int columnIndext24 = CursorUtil.getColumnIndexOrThrow(query4, "userId");
+                    int columnIndext25 = CursorUtil.getColumnIndexOrThrow(query4, "time");
+                    int columnIndext26 = CursorUtil.getColumnIndexOrThrow(query4, "deepSleep");
+                    int columnIndext27 = CursorUtil.getColumnIndexOrThrow(query4, "lightSleep");
+                    int columnIndext28 = CursorUtil.getColumnIndexOrThrow(query4, "soberSleep");
+                    int columnIndext29 = CursorUtil.getColumnIndexOrThrow(query4, "napSleep");
+                    int columnIndext30 = CursorUtil.getColumnIndexOrThrow(query4, "isSupportNap");
+                    int columnIndext31 = CursorUtil.getColumnIndexOrThrow(query4, "lastModifyTime");
                     recordEntity2 = null;
                     if (query4.moveToFirst()) {
                         long l6 = query4.getLong(columnIndext24);
@@ -191,17 +191,17 @@ public final class SleepQueryTask implements Callable {
                 }
 
             case 4:
-                Cursor query5 = I.h_2.C(dao.database, this.query);
+                Cursor query5 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 ArrayList arrayList2 = null;
                 try {
-                    int columnIndext32 = CursorUtil.f(query5, "userId");
-                    int columnIndext33 = CursorUtil.f(query5, "time");
-                    int columnIndext34 = CursorUtil.f(query5, "deepSleep");
-                    int columnIndext35 = CursorUtil.f(query5, "lightSleep");
-                    int columnIndext36 = CursorUtil.f(query5, "soberSleep");
-                    int columnIndext37 = CursorUtil.f(query5, "napSleep");
-                    int columnIndext38 = CursorUtil.f(query5, "isSupportNap");
-                    int columnIndext39 = CursorUtil.f(query5, "lastModifyTime");
+                    int columnIndext32 = CursorUtil.getColumnIndexOrThrow(query5, "userId");
+                    int columnIndext33 = CursorUtil.getColumnIndexOrThrow(query5, "time");
+                    int columnIndext34 = CursorUtil.getColumnIndexOrThrow(query5, "deepSleep");
+                    int columnIndext35 = CursorUtil.getColumnIndexOrThrow(query5, "lightSleep");
+                    int columnIndext36 = CursorUtil.getColumnIndexOrThrow(query5, "soberSleep");
+                    int columnIndext37 = CursorUtil.getColumnIndexOrThrow(query5, "napSleep");
+                    int columnIndext38 = CursorUtil.getColumnIndexOrThrow(query5, "isSupportNap");
+                    int columnIndext39 = CursorUtil.getColumnIndexOrThrow(query5, "lastModifyTime");
                     // With no rows an empty list is returned. As in kind 3, the query is not
                     // released in this finally.
                     arrayList2 = new ArrayList(query5.getCount());
@@ -223,7 +223,7 @@ public final class SleepQueryTask implements Callable {
                 }
 
             case 5:
-                Cursor query6 = I.h_2.C(dao.database, this.query);
+                Cursor query6 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 Integer n;
                 try {
                     n = null;
@@ -234,7 +234,7 @@ public final class SleepQueryTask implements Callable {
                     }
                 } finally {
                     query6.close();
-                    this.query.c();
+                    this.query.release();
                 }
                 // The return comes after the finally, so the cursor is already closed and the
                 // query released before n is returned.
@@ -243,20 +243,20 @@ public final class SleepQueryTask implements Callable {
             default:
                 // Every kind above 5 is read exactly like kind 2 and returns a list of
                 // SleepDetailEntity.
-                Cursor query7 = I.h_2.C(dao.database, this.query);
+                Cursor query7 = androidx.room.util.DBUtil.query(dao.database, this.query, false, null);
                 ArrayList arrayList3 = null;
                 try {
-                    int columnIndext40 = CursorUtil.f(query7, "userId");
-                    int columnIndext41 = CursorUtil.f(query7, "time");
-                    int columnIndext42 = CursorUtil.f(query7, "deepSleep");
-                    int columnIndext43 = CursorUtil.f(query7, "lightSleep");
-                    int columnIndext44 = CursorUtil.f(query7, "soberSleep");
-                    int columnIndext45 = CursorUtil.f(query7, "napSleep");
-                    int columnIndext46 = CursorUtil.f(query7, "isSupportNap");
-                    int columnIndext47 = CursorUtil.f(query7, "lastModifyTime");
-                    int detailIndext3 = CursorUtil.f(query7, "detail");
-                    int flagIndext3 = CursorUtil.f(query7, "uploadFlag");
-                    int attemptIndext3 = CursorUtil.f(query7, "uploadAttempts");
+                    int columnIndext40 = CursorUtil.getColumnIndexOrThrow(query7, "userId");
+                    int columnIndext41 = CursorUtil.getColumnIndexOrThrow(query7, "time");
+                    int columnIndext42 = CursorUtil.getColumnIndexOrThrow(query7, "deepSleep");
+                    int columnIndext43 = CursorUtil.getColumnIndexOrThrow(query7, "lightSleep");
+                    int columnIndext44 = CursorUtil.getColumnIndexOrThrow(query7, "soberSleep");
+                    int columnIndext45 = CursorUtil.getColumnIndexOrThrow(query7, "napSleep");
+                    int columnIndext46 = CursorUtil.getColumnIndexOrThrow(query7, "isSupportNap");
+                    int columnIndext47 = CursorUtil.getColumnIndexOrThrow(query7, "lastModifyTime");
+                    int detailIndext3 = CursorUtil.getColumnIndexOrThrow(query7, "detail");
+                    int flagIndext3 = CursorUtil.getColumnIndexOrThrow(query7, "uploadFlag");
+                    int attemptIndext3 = CursorUtil.getColumnIndexOrThrow(query7, "uploadAttempts");
                     arrayList3 = new ArrayList(query7.getCount());
                     while (query7.moveToNext()) {
                         long l10 = query7.getLong(columnIndext40);
@@ -279,7 +279,7 @@ public final class SleepQueryTask implements Callable {
                     return arrayList3;
                 } finally {
                     query7.close();
-                    this.query.c();
+                    this.query.release();
                 }
         }
     }
@@ -303,10 +303,10 @@ public final class SleepQueryTask implements Callable {
             case 2:
                 break;
             case 3:
-                this.query.c();
+                this.query.release();
                 return;
             case 4:
-                this.query.c();
+                this.query.release();
                 return;
             case 5:
                 break;

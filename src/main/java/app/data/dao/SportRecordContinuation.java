@@ -2,8 +2,8 @@ package app.data.dao;
 
 import com.pritezo.melritec.pro.model.data.SportRecord;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of saveSportRecord; L$0 and L$1 keep the holder and SportRecord across a

@@ -1,8 +1,8 @@
 package app.data.dao;
 
 import app.ui.handlers.ChatStateCallback;
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended handleState call on the callback between resumptions.

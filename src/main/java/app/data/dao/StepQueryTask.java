@@ -19,13 +19,13 @@ import java.util.concurrent.Callable;
 public final class StepQueryTask implements Callable {
     public final int type;
     public final StepDao dao;
-    public final p2.A_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
     /**
      * The type picks the case in call(). A type outside 0 to 5 falls through to the default list
      * read.
      */
-    public StepQueryTask(StepDao stepDao, p2.A_2 roomQuery, int type) {
+    public StepQueryTask(StepDao stepDao, androidx.room.RoomSQLiteQuery roomQuery, int type) {
         this.type = type;
         this.dao = stepDao;
         this.query = roomQuery;
@@ -39,18 +39,18 @@ public final class StepQueryTask implements Callable {
         switch (this.type) {
             case 0: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     // Only the first row is used. With no rows the result stays null.
                     if (cursor.moveToFirst()) {
                         // A NULL device is passed on as null. It is not rejected.
@@ -64,7 +64,7 @@ public final class StepQueryTask implements Callable {
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
                         // The date must pass this check before conversion. The time and date
                         // columns use different converters (d for time, c for date).
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         Date date = DateConverter.c(dateString);
                         long lastModifyTime = cursor.getLong(lastModifyTimeIndex);
                         result = new StepRecordEntity(userId, date, device, step, distance, calorie, lastModifyTime, uploadFlag, uploadAttempts);
@@ -72,28 +72,28 @@ public final class StepQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 1: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int timeIndex = H.o_2.f(cursor, "time");
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int transformFlagIndex = H.o_2.f(cursor, "transformFlag");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int transformFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transformFlag");
                     // Capacity comes from getCount(). An empty result gives an empty list, not
                     // null.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long userId = cursor.getLong(userIdIndex);
                         String timeString = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
-                        Ff.j_2.f(timeString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeString, "str");
                         Date time = DateConverter.d(timeString);
                         String device = cursor.isNull(deviceIndex) ? null : cursor.getString(deviceIndex);
                         int step = cursor.getInt(stepIndex);
@@ -104,27 +104,27 @@ public final class StepQueryTask implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             // This case is identical to case 1. Only the query supplied by the caller differs.
             case 2: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int timeIndex = H.o_2.f(cursor, "time");
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int transformFlagIndex = H.o_2.f(cursor, "transformFlag");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int timeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int transformFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "transformFlag");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long userId = cursor.getLong(userIdIndex);
                         String timeString = cursor.isNull(timeIndex) ? null : cursor.getString(timeIndex);
-                        Ff.j_2.f(timeString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeString, "str");
                         Date time = DateConverter.d(timeString);
                         String device = cursor.isNull(deviceIndex) ? null : cursor.getString(deviceIndex);
                         int step = cursor.getInt(stepIndex);
@@ -135,22 +135,22 @@ public final class StepQueryTask implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             case 3: {
                 // The query is released in finalize() for this kind
-                Cursor cursor = I.h_2.C(this.dao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     // This is the same single-row mapping as case 0, but it leaves the query open.
                     if (cursor.moveToFirst()) {
                         String device = cursor.isNull(deviceIndex) ? null : cursor.getString(deviceIndex);
@@ -161,7 +161,7 @@ public final class StepQueryTask implements Callable {
                         int uploadAttempts = cursor.getInt(uploadAttemptsIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         Date date = DateConverter.c(dateString);
                         long lastModifyTime = cursor.getLong(lastModifyTimeIndex);
                         result = new StepRecordEntity(userId, date, device, step, distance, calorie, lastModifyTime, uploadFlag, uploadAttempts);
@@ -173,17 +173,17 @@ public final class StepQueryTask implements Callable {
             }
             case 4: {
                 // The query is released in finalize() for this kind
-                Cursor cursor = I.h_2.C(this.dao.__db, this.query);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.__db, this.query, false, null);
                 try {
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String device = cursor.isNull(deviceIndex) ? null : cursor.getString(deviceIndex);
@@ -194,7 +194,7 @@ public final class StepQueryTask implements Callable {
                         int uploadAttempts = cursor.getInt(uploadAttemptsIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         Date date = DateConverter.c(dateString);
                         long lastModifyTime = cursor.getLong(lastModifyTimeIndex);
                         list.add(new StepRecordEntity(userId, date, device, step, distance, calorie, lastModifyTime, uploadFlag, uploadAttempts));
@@ -206,8 +206,8 @@ public final class StepQueryTask implements Callable {
             }
             case 5: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
                     // Column 0 is read by position. A missing row and a NULL value both return
                     // null.
@@ -217,24 +217,24 @@ public final class StepQueryTask implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
             // This is the same list mapping as case 4, but the query is released after the read.
             default: {
                 AppDatabase_Impl database = this.dao.__db;
-                p2.A_2 roomQuery = this.query;
-                Cursor cursor = I.h_2.C(database, roomQuery);
+                androidx.room.RoomSQLiteQuery roomQuery = this.query;
+                Cursor cursor = androidx.room.util.DBUtil.query(database, roomQuery, false, null);
                 try {
-                    int deviceIndex = H.o_2.f(cursor, "device");
-                    int stepIndex = H.o_2.f(cursor, "step");
-                    int distanceIndex = H.o_2.f(cursor, "distance");
-                    int calorieIndex = H.o_2.f(cursor, "calorie");
-                    int uploadFlagIndex = H.o_2.f(cursor, "uploadFlag");
-                    int uploadAttemptsIndex = H.o_2.f(cursor, "uploadAttempts");
-                    int userIdIndex = H.o_2.f(cursor, "userId");
-                    int dateIndex = H.o_2.f(cursor, "date");
-                    int lastModifyTimeIndex = H.o_2.f(cursor, "lastModifyTime");
+                    int deviceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "device");
+                    int stepIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "step");
+                    int distanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "distance");
+                    int calorieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "calorie");
+                    int uploadFlagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadFlag");
+                    int uploadAttemptsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uploadAttempts");
+                    int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int lastModifyTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModifyTime");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String device = cursor.isNull(deviceIndex) ? null : cursor.getString(deviceIndex);
@@ -245,7 +245,7 @@ public final class StepQueryTask implements Callable {
                         int uploadAttempts = cursor.getInt(uploadAttemptsIndex);
                         long userId = cursor.getLong(userIdIndex);
                         String dateString = cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex);
-                        Ff.j_2.f(dateString, "str");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateString, "str");
                         Date date = DateConverter.c(dateString);
                         long lastModifyTime = cursor.getLong(lastModifyTimeIndex);
                         StepRecordEntity stepRecordEntity = new StepRecordEntity(userId, date, device, step, distance, calorie, lastModifyTime, uploadFlag, uploadAttempts);
@@ -254,7 +254,7 @@ public final class StepQueryTask implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    roomQuery.c();
+                    roomQuery.release();
                 }
             }
         }
@@ -266,10 +266,10 @@ public final class StepQueryTask implements Callable {
         // repeatable type needs a branch here.
         switch (this.type) {
             case 3:
-                this.query.c();
+                this.query.release();
                 return;
             case 4:
-                this.query.c();
+                this.query.release();
                 return;
             default:
                 super.finalize();

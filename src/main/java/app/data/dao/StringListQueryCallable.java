@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class StringListQueryCallable implements Callable {
     public final int kind;
     public final FragmentViewBindingDelegate dao;
-    public final p2.A_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public StringListQueryCallable(FragmentViewBindingDelegate fragmentViewBindingDelegate, p2.A_2 statement, int kind) {
+    public StringListQueryCallable(FragmentViewBindingDelegate fragmentViewBindingDelegate, androidx.room.RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = fragmentViewBindingDelegate;
         this.statement = statement;
@@ -27,7 +27,7 @@ public final class StringListQueryCallable implements Callable {
         Integer num = null;
         switch (this.kind) {
             case 0:
-                Cursor cursor = I.h_2.C((AppDatabase_Impl) this.dao.database, this.statement);
+                Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -38,10 +38,10 @@ public final class StringListQueryCallable implements Callable {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    this.statement.c();
+                    this.statement.release();
                 }
             default:
-                Cursor cursor2 = I.h_2.C((AppDatabase_Impl) this.dao.database, this.statement);
+                Cursor cursor2 = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.dao.database, this.statement, false, null);
                 try {
                     // No rows or a null value both return null rather than zero.
                     if (cursor2.moveToFirst()) {
@@ -52,7 +52,7 @@ public final class StringListQueryCallable implements Callable {
                     return num;
                 } finally {
                     cursor2.close();
-                    this.statement.c();
+                    this.statement.release();
                 }
         }
     }

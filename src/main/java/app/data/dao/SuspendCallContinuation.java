@@ -1,13 +1,13 @@
 package app.data.dao;
 
-public final class SuspendCallContinuation extends xf.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final SuspendHelper this$0;
 
   public Object result;
 
   public int labelBits;
 
-  public SuspendCallContinuation(SuspendHelper this$0, vf.e_2 $super_call_param$5) {
+  public SuspendCallContinuation(SuspendHelper this$0, kotlin.coroutines.Continuation $super_call_param$5) {
     super($super_call_param$5);
     this.this$0 = this$0;
   }

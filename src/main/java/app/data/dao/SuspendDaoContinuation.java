@@ -5,7 +5,7 @@ import entity.DraviRelData;
 /**
  * Holds the state of a suspended load between resumptions: the dao, the settings and the stage.
  */
-public final class SuspendDaoContinuation extends xf.c_2 {
+public final class SuspendDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public final ChatDao owner;
 
   public Object result;
@@ -18,7 +18,7 @@ public final class SuspendDaoContinuation extends xf.c_2 {
 
   public int stage;
 
-  public SuspendDaoContinuation(ChatDao owner, vf.e_2 $captured$0) {
+  public SuspendDaoContinuation(ChatDao owner, kotlin.coroutines.Continuation $captured$0) {
     super($captured$0);
     this.owner = owner;
   }

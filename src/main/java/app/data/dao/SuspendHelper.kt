@@ -52,31 +52,31 @@ class SuspendHelper(
                                 // A parse failure is passed to pg.d_2.a.q and leaves this field
                                 // null, so one bad entry does not stop the other entries from
                                 // being decoded.
-                                pg.d_2.a.q(e)
+                                timber.log.Timber.Forest.q(e)
                                 null
                             }
                             1002 -> ox = try {
                                 if (!id.isNullOrEmpty()) moshi.adapter(OxygenRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(id) else null
                             } catch (e: Throwable) {
-                                pg.d_2.a.q(e)
+                                timber.log.Timber.Forest.q(e)
                                 null
                             }
                             1003 -> bp = try {
                                 if (!id.isNullOrEmpty()) moshi.adapter(BloodPressureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(id) else null
                             } catch (e: Throwable) {
-                                pg.d_2.a.q(e)
+                                timber.log.Timber.Forest.q(e)
                                 null
                             }
                             1005 -> temp = try {
                                 if (!id.isNullOrEmpty()) moshi.adapter(TemperatureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(id) else null
                             } catch (e: Throwable) {
-                                pg.d_2.a.q(e)
+                                timber.log.Timber.Forest.q(e)
                                 null
                             }
                             1006 -> pres = try {
                                 if (!id.isNullOrEmpty()) moshi.adapter(PressureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(id) else null
                             } catch (e: Throwable) {
-                                pg.d_2.a.q(e)
+                                timber.log.Timber.Forest.q(e)
                                 null
                             }
                         }
@@ -101,7 +101,7 @@ class SuspendHelper(
                         // never goes through the error path.
                         if (dataId.isNotEmpty()) moshi.adapter(BloodPressureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -115,7 +115,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(HeartRateRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -129,7 +129,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(OxygenRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -143,7 +143,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(PressureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -157,7 +157,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(SportGoalCache::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -171,7 +171,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(SportTotalCache::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -188,7 +188,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(TemperatureRealtime::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -202,7 +202,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(WhMenstruationConfig::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null
@@ -218,7 +218,7 @@ class SuspendHelper(
                     try {
                         if (dataId.isNotEmpty()) moshi.adapter(WhRemindConfig::class.java, Util.NO_ANNOTATIONS, null).fromJson(dataId) else null
                     } catch (e: Throwable) {
-                        pg.d_2.a.q(e)
+                        timber.log.Timber.Forest.q(e)
                         null
                     }
                 } else null

@@ -1,19 +1,19 @@
 package app.data.dao;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for PressureDao.load; savedDao and savedValue hold locals across a suspension
  * point.
  */
-public final class SuspendingContinuation extends c_2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public PressureDao savedDao;
     public long savedValue;
     public Object result;
     public int label;
     public final PressureDao this$0;
 
-    public SuspendingContinuation(PressureDao pressureDao, c_2 continuationImpl) {
+    public SuspendingContinuation(PressureDao pressureDao, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = pressureDao;
     }

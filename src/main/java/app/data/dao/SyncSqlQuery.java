@@ -7,7 +7,7 @@ package app.data.dao;
 public final class SyncSqlQuery extends o7.n_2 {
     public final int kind;
 
-    public SyncSqlQuery(p2.u_2 database, int kind) {
+    public SyncSqlQuery(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Suspend state for SleepRepository.processTemperatureRecords, holding the iterator and current
  * record across suspensions.
  */
-public final class TemperatureContinuation extends xf.c_2 {
+public final class TemperatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SleepRepository repo;
     public Iterator iterator;
     public TemperatureRecordBean tb;
@@ -20,7 +20,7 @@ public final class TemperatureContinuation extends xf.c_2 {
     public int label;
     public final SleepRepository owner;
 
-    public TemperatureContinuation(SleepRepository sleepRepository, vf.e_2 continuation) {
+    public TemperatureContinuation(SleepRepository sleepRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = sleepRepository;
     }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of saveTimeline; L$0, L$1 and J$0 keep the dao, an object and a long across a

@@ -27,26 +27,26 @@ public final class TimestampDeleteTask implements Callable {
 
         o7.n_2 statement = dao.__deleteAdapterOfPressureRecord;
 
-        v2.h_2 _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
 
         int _argIndex = 1;
         // The key is bound to the first and only parameter.
-        _stmt.k(_argIndex, $capturedduration);
+        _stmt.bindLong(_argIndex, $capturedduration);
 
-        p2.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
 
-        database.c();
+        database.beginTransaction();
 
         try {
 
           // Runs the statement inside the transaction; if it throws, the commit is skipped.
-          _stmt.b();
+          _stmt.executeUpdateDelete();
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
           // Returning the statement in the finally block lets it be reused, whether or not the
           // delete succeeded.
@@ -54,67 +54,67 @@ public final class TimestampDeleteTask implements Callable {
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       case 1: {
         PressureDao dao = this.this$0;
 
         o7.n_2 statement = dao.__deleteAdapterOfSleepRecord;
 
-        v2.h_2 _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
 
         int _argIndex = 1;
-        _stmt.k(_argIndex, $capturedduration);
+        _stmt.bindLong(_argIndex, $capturedduration);
 
-        p2.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
 
-        database.c();
+        database.beginTransaction();
 
         try {
 
-          _stmt.b();
+          _stmt.executeUpdateDelete();
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
           statement.c(_stmt);
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
       default: {
         PressureDao dao = this.this$0;
 
         o7.n_2 statement = dao.__deleteAdapterOfSummaryRecord;
 
-        v2.h_2 _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
 
         int _argIndex = 1;
-        _stmt.k(_argIndex, $capturedduration);
+        _stmt.bindLong(_argIndex, $capturedduration);
 
-        p2.u_2 database = dao.database;
+        androidx.room.RoomDatabase database = dao.database;
 
-        database.c();
+        database.beginTransaction();
 
         try {
 
-          _stmt.b();
+          _stmt.executeUpdateDelete();
 
-          database.n();
+          database.setTransactionSuccessful();
 
         } finally {
 
-          database.j();
+          database.endTransaction();
 
           statement.c(_stmt);
 
         }
 
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

@@ -22,48 +22,48 @@ public final class TimestampUpdateCallable2 implements Callable {
         switch (this.kind) {
             case 0:
                 o7.n_2 updateAdapter = this.repository.updateAdapter1;
-                v2.h_2 statement = updateAdapter.a();
-                statement.k(1, this.value);
-                p2.u_2 roomDatabase = this.repository.database;
-                roomDatabase.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.a();
+                statement.bindLong(1, this.value);
+                androidx.room.RoomDatabase roomDatabase = this.repository.database;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
+                    statement.executeUpdateDelete();
                     // Success is marked before j() so the update commits; an exception from b()
                     // skips this and rolls back.
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     // Releasing after j() returns the shared statement even when the update
                     // failed.
                     updateAdapter.c(statement);
                 }
             case 1:
                 o7.n_2 updateAdapter2 = this.repository.updateAdapter2;
-                v2.h_2 statement2 = updateAdapter2.a();
-                statement2.k(1, this.value);
-                p2.u_2 roomDatabase2 = this.repository.database;
-                roomDatabase2.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = updateAdapter2.a();
+                statement2.bindLong(1, this.value);
+                androidx.room.RoomDatabase roomDatabase2 = this.repository.database;
+                roomDatabase2.beginTransaction();
                 try {
-                    statement2.b();
-                    roomDatabase2.n();
-                    return qf.o_2.a;
+                    statement2.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.j();
+                    roomDatabase2.endTransaction();
                     updateAdapter2.c(statement2);
                 }
             default:
                 o7.n_2 updateAdapter3 = this.repository.updateAdapter3;
-                v2.h_2 statement3 = updateAdapter3.a();
-                statement3.k(1, this.value);
-                p2.u_2 roomDatabase3 = this.repository.database;
-                roomDatabase3.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = updateAdapter3.a();
+                statement3.bindLong(1, this.value);
+                androidx.room.RoomDatabase roomDatabase3 = this.repository.database;
+                roomDatabase3.beginTransaction();
                 try {
-                    statement3.b();
-                    roomDatabase3.n();
-                    return qf.o_2.a;
+                    statement3.executeUpdateDelete();
+                    roomDatabase3.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase3.j();
+                    roomDatabase3.endTransaction();
                     updateAdapter3.c(statement3);
                 }
         }

@@ -22,19 +22,19 @@ public final class TimestampUpdateTask implements Callable {
         switch (this.type) {
             case 0: {
                 ExerciseGoalDao exerciseGoalDao = this.dao;
-                v2.h_2 statement = exerciseGoalDao.firstTimestampStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = exerciseGoalDao.firstTimestampStatement.a();
                 // The timestamp goes to parameter 1, the statement's only bound value.
-                statement.k(1, this.timestamp);
-                p2.u_2 roomDatabase = exerciseGoalDao.__db;
-                roomDatabase.c();
+                statement.bindLong(1, this.timestamp);
+                androidx.room.RoomDatabase roomDatabase = exerciseGoalDao.__db;
+                roomDatabase.beginTransaction();
                 try {
                     // n() is reached only when execution does not throw, and it always runs before
                     // j().
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     // The statement is handed back to its holder even when execution throws, so it
                     // is not left checked out.
                     exerciseGoalDao.firstTimestampStatement.c(statement);
@@ -42,31 +42,31 @@ public final class TimestampUpdateTask implements Callable {
             }
             case 1: {
                 ExerciseGoalDao exerciseGoalDao = this.dao;
-                v2.h_2 statement = exerciseGoalDao.secondTimestampStatement.a();
-                statement.k(1, this.timestamp);
-                p2.u_2 roomDatabase = exerciseGoalDao.__db;
-                roomDatabase.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = exerciseGoalDao.secondTimestampStatement.a();
+                statement.bindLong(1, this.timestamp);
+                androidx.room.RoomDatabase roomDatabase = exerciseGoalDao.__db;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     exerciseGoalDao.secondTimestampStatement.c(statement);
                 }
             }
             default: {
                 ExerciseGoalDao exerciseGoalDao = this.dao;
-                v2.h_2 statement = exerciseGoalDao.thirdTimestampStatement.a();
-                statement.k(1, this.timestamp);
-                p2.u_2 roomDatabase = exerciseGoalDao.__db;
-                roomDatabase.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = exerciseGoalDao.thirdTimestampStatement.a();
+                statement.bindLong(1, this.timestamp);
+                androidx.room.RoomDatabase roomDatabase = exerciseGoalDao.__db;
+                roomDatabase.beginTransaction();
                 try {
-                    statement.b();
-                    roomDatabase.n();
-                    return qf.o_2.a;
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                     exerciseGoalDao.thirdTimestampStatement.c(statement);
                 }
             }

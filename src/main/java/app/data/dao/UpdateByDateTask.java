@@ -22,23 +22,23 @@ public final class UpdateByDateTask implements Callable {
             case 0:
                 SleepDao dao = this.dao;
                 o7.n_2 adapter = dao.updateByDateAdapter;
-                v2.h_2 statement = adapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
                 // Slot 1 takes time and slot 2 takes the date. The binder is also given the column
                 // name "date".
-                statement.k(1, time);
+                statement.bindLong(1, time);
                 DateColumnBinder.bindDate(date, "date", date, statement, 2);
                 RoomDatabase database = dao.database;
-                database.c();
+                database.beginTransaction();
 
                 // adapter.c(statement) comes after j() in the finally, so the statement taken from
                 // a() is handed back even when b() throws.
                 try {
-                    statement.b();
-                    Unit result = Unit.a;
-                    database.n();
+                    statement.executeUpdateDelete();
+                    Unit result = Unit.INSTANCE;
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     adapter.c(statement);
                 }
 
@@ -47,19 +47,19 @@ public final class UpdateByDateTask implements Callable {
             default:
                 SleepDao dao2 = this.dao;
                 o7.n_2 adapter2 = dao2.updateByDateOtherAdapter;
-                v2.h_2 statement3 = adapter2.a();
-                statement3.k(1, time);
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter2.a();
+                statement3.bindLong(1, time);
                 DateColumnBinder.bindDate(date, "date", date, statement3, 2);
                 RoomDatabase database2 = dao2.database;
-                database2.c();
+                database2.beginTransaction();
 
                 try {
-                    statement3.b();
-                    Unit result2 = Unit.a;
-                    database2.n();
+                    statement3.executeUpdateDelete();
+                    Unit result2 = Unit.INSTANCE;
+                    database2.setTransactionSuccessful();
                     return result2;
                 } finally {
-                    database2.j();
+                    database2.endTransaction();
                     adapter2.c(statement3);
                 }
         }

@@ -18,9 +18,9 @@ public final class UserQueryTask implements Callable {
 
   public final UserDao this$0;
 
-  public final p2.A_2 $capturedduration;
+  public final androidx.room.RoomSQLiteQuery $capturedduration;
 
-  public UserQueryTask(UserDao this$0, p2.A_2 $capturedduration, int label) {
+  public UserQueryTask(UserDao this$0, androidx.room.RoomSQLiteQuery $capturedduration, int label) {
     this.this$0 = this$0;
     this.$capturedduration = $capturedduration;
     this.$capturedlabel = label;
@@ -30,45 +30,45 @@ public final class UserQueryTask implements Callable {
   public final Object call() {
     switch (this.$capturedlabel) {
       case 0: {
-        p2.A_2 query = this.$capturedduration;
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
         UserEntity _result;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
-          int _cursorIndexOfUserId = H.o_2.f(_cursor, "userId");
+          int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
 
-          int _cursorIndexOfPhone = H.o_2.f(_cursor, "phone");
+          int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
 
-          int _cursorIndexOfEmail = H.o_2.f(_cursor, "email");
+          int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
 
-          int _cursorIndexOfNickName = H.o_2.f(_cursor, "nickName");
+          int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
 
-          int _cursorIndexOfSex = H.o_2.f(_cursor, "sex");
+          int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
 
-          int _cursorIndexOfBirthday = H.o_2.f(_cursor, "birthday");
+          int _cursorIndexOfBirthday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
 
-          int _cursorIndexOfHeight = H.o_2.f(_cursor, "height");
+          int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
 
-          int _cursorIndexOfWeight = H.o_2.f(_cursor, "weight");
+          int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
 
-          int _cursorIndexOfAvatar = H.o_2.f(_cursor, "avatar");
+          int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
 
-          int _cursorIndexOfIdentityId = H.o_2.f(_cursor, "identityId");
+          int _cursorIndexOfIdentityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identityId");
 
-          int _cursorIndexOfHasProfile = H.o_2.f(_cursor, "hasProfile");
+          int _cursorIndexOfHasProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasProfile");
 
-          int _cursorIndexOfHasPassword = H.o_2.f(_cursor, "hasPassword");
+          int _cursorIndexOfHasPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPassword");
 
-          int _cursorIndexOfHasIdentity = H.o_2.f(_cursor, "hasIdentity");
+          int _cursorIndexOfHasIdentity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasIdentity");
 
-          int _cursorIndexOfLastModifyTime = H.o_2.f(_cursor, "lastModifyTime");
+          int _cursorIndexOfLastModifyTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
 
           // The dirty column is stored in syncFlag, and syncSuccessTime in serverId, as the names
           // are given.
-          int _cursorIndexOfSyncFlag = H.o_2.f(_cursor, "dirty");
+          int _cursorIndexOfSyncFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
 
-          int _cursorIndexOfServerId = H.o_2.f(_cursor, "syncSuccessTime");
+          int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncSuccessTime");
 
           // Only the first row is read; with no rows the result is null.
           if (_cursor.moveToFirst()) {
@@ -151,15 +151,15 @@ public final class UserQueryTask implements Callable {
           _cursor.close();
 
           // Labels 0 to 4 and the default release the query after one read, on every path out.
-          query.c();
+          query.release();
 
         }
 
         return _result;
       }
       case 1: {
-        p2.A_2 query = this.$capturedduration;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
@@ -170,13 +170,13 @@ public final class UserQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
       case 2: {
-        p2.A_2 query = this.$capturedduration;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
@@ -186,13 +186,13 @@ public final class UserQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
       case 3: {
-        p2.A_2 query = this.$capturedduration;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
@@ -203,13 +203,13 @@ public final class UserQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
       case 4: {
-        p2.A_2 query = this.$capturedduration;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
@@ -219,7 +219,7 @@ public final class UserQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
@@ -227,41 +227,41 @@ public final class UserQueryTask implements Callable {
         UserEntity _result;
         // This case does not release the query after reading; finalize does, so the task can be
         // called again.
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, this.$capturedduration);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.$capturedduration, false, null);
 
         try {
 
-          int _cursorIndexOfUserId = H.o_2.f(_cursor, "userId");
+          int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
 
-          int _cursorIndexOfPhone = H.o_2.f(_cursor, "phone");
+          int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
 
-          int _cursorIndexOfEmail = H.o_2.f(_cursor, "email");
+          int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
 
-          int _cursorIndexOfNickName = H.o_2.f(_cursor, "nickName");
+          int _cursorIndexOfNickName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
 
-          int _cursorIndexOfSex = H.o_2.f(_cursor, "sex");
+          int _cursorIndexOfSex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
 
-          int _cursorIndexOfBirthday = H.o_2.f(_cursor, "birthday");
+          int _cursorIndexOfBirthday = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
 
-          int _cursorIndexOfHeight = H.o_2.f(_cursor, "height");
+          int _cursorIndexOfHeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "height");
 
-          int _cursorIndexOfWeight = H.o_2.f(_cursor, "weight");
+          int _cursorIndexOfWeight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
 
-          int _cursorIndexOfAvatar = H.o_2.f(_cursor, "avatar");
+          int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
 
-          int _cursorIndexOfIdentityId = H.o_2.f(_cursor, "identityId");
+          int _cursorIndexOfIdentityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "identityId");
 
-          int _cursorIndexOfHasProfile = H.o_2.f(_cursor, "hasProfile");
+          int _cursorIndexOfHasProfile = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasProfile");
 
-          int _cursorIndexOfHasPassword = H.o_2.f(_cursor, "hasPassword");
+          int _cursorIndexOfHasPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasPassword");
 
-          int _cursorIndexOfHasIdentity = H.o_2.f(_cursor, "hasIdentity");
+          int _cursorIndexOfHasIdentity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasIdentity");
 
-          int _cursorIndexOfLastModifyTime = H.o_2.f(_cursor, "lastModifyTime");
+          int _cursorIndexOfLastModifyTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
 
-          int _cursorIndexOfSyncFlag = H.o_2.f(_cursor, "dirty");
+          int _cursorIndexOfSyncFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dirty");
 
-          int _cursorIndexOfServerId = H.o_2.f(_cursor, "syncSuccessTime");
+          int _cursorIndexOfServerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "syncSuccessTime");
 
           if (_cursor.moveToFirst()) {
 
@@ -347,7 +347,7 @@ public final class UserQueryTask implements Callable {
         SummaryRowA _result;
         // This case reads by position: columns 0 to 4 must come in the order the SummaryRowA
         // constructor takes them.
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, this.$capturedduration);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.$capturedduration, false, null);
 
         try {
 
@@ -389,7 +389,7 @@ public final class UserQueryTask implements Callable {
         SummaryRowB _result;
         // This case reads by position: columns 0 to 3 must come in the order the SummaryRowB
         // constructor takes them.
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, this.$capturedduration);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, this.$capturedduration, false, null);
 
         try {
 
@@ -435,8 +435,8 @@ public final class UserQueryTask implements Callable {
         return _result;
       }
       default: {
-        p2.A_2 query = this.$capturedduration;
-        Cursor _cursor = I.h_2.C((AppDatabase_Impl) this.this$0.__db, query);
+        androidx.room.RoomSQLiteQuery query = this.$capturedduration;
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.this$0.__db, query, false, null);
 
         try {
 
@@ -446,7 +446,7 @@ public final class UserQueryTask implements Callable {
 
           _cursor.close();
 
-          query.c();
+          query.release();
 
         }
       }
@@ -461,13 +461,13 @@ public final class UserQueryTask implements Callable {
     // belongs here too.
     switch (this.$capturedlabel) {
       case 5:
-        this.$capturedduration.c();
+        this.$capturedduration.release();
         return;
       case 6:
-        this.$capturedduration.c();
+        this.$capturedduration.release();
         return;
       case 7:
-        this.$capturedduration.c();
+        this.$capturedduration.release();
         return;
       default:
         super.finalize();

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import java.util.UUID;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of saveSportDetail; the L$ fields and I$0 keep the holder, an object, a UUID and

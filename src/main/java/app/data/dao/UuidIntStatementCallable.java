@@ -46,15 +46,15 @@ public final class UuidIntStatementCallable implements Callable {
                 DatabaseHolder dbHolder = (DatabaseHolder) holder;
                 AppDatabase_Impl db = (AppDatabase_Impl) dbHolder.database;
                 SqlStatementProvider repo = (SqlStatementProvider) dbHolder.backupStatementProvider;
-                v2.h_2 stmt = repo.a();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
                 // The int is widened to long because the statement only binds integers as longs.
-                stmt.k(1, (long) versionId);
+                stmt.bindLong(1, (long) versionId);
                 UUID uuid = (UUID) key;
                 String str = uuid.toString();
-                stmt.d(2, str);
+                stmt.bindString(2, str);
                 db.c();
                 try {
-                    stmt.b();
+                    stmt.executeUpdateDelete();
                     db.n();
                     // Returning inside the try still runs the finally block, so the transaction
                     // ends and the statement is released after the commit mark.
@@ -68,12 +68,12 @@ public final class UuidIntStatementCallable implements Callable {
                 DeviceCache cache = (DeviceCache) holder;
                 AppDatabase_Impl db = (AppDatabase_Impl) cache.database;
                 SyncSqlQuery repo = (SyncSqlQuery) cache.dataRepository;
-                v2.h_2 stmt = repo.a();
-                stmt.d(1, (String) key);
-                stmt.k(2, (long) versionId);
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
+                stmt.bindString(1, (String) key);
+                stmt.bindLong(2, (long) versionId);
                 db.c();
                 try {
-                    stmt.b();
+                    stmt.executeUpdateDelete();
                     db.n();
                     return Unit.INSTANCE;
                 } finally {

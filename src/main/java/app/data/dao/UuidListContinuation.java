@@ -3,8 +3,8 @@ package app.data.dao;
 import java.util.List;
 import java.util.UUID;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended state of saveDetails; the holder, a UUID and a List are kept across a suspension.

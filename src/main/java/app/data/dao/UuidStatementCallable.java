@@ -33,16 +33,16 @@ public final class UuidStatementCallable implements Callable {
             case 0: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
                 o7.n_2 repo = (SyncSqlQuery) database.repository;
-                v2.h_2 stmt = repo.a();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
                 String str = uuid.toString();
                 // The UUID is bound as its string form to the statement's first parameter, so the
                 // stored column must hold that text form.
-                stmt.d(1, str);
+                stmt.bindString(1, str);
                 // The transaction opens before the statement runs; the statement is handed back in
                 // the finally block so it is always released, even when execution throws.
                 db.c();
                 try {
-                    stmt.b();
+                    stmt.executeUpdateDelete();
                     // Marking success must come after execution; if execution throws, this is
                     // skipped and closing the transaction does not commit.
                     db.n();
@@ -57,12 +57,12 @@ public final class UuidStatementCallable implements Callable {
             case 1: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
                 o7.n_2 repo = (SyncSqlQuery) database.secondaryRepository;
-                v2.h_2 stmt = repo.a();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
                 String str = uuid.toString();
-                stmt.d(1, str);
+                stmt.bindString(1, str);
                 db.c();
                 try {
-                    stmt.b();
+                    stmt.executeUpdateDelete();
                     db.n();
                 } finally {
                     db.j();
@@ -73,12 +73,12 @@ public final class UuidStatementCallable implements Callable {
             default: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
                 o7.n_2 repo = (SqlStatementProvider) database.statementProvider;
-                v2.h_2 stmt = repo.a();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
                 String str = uuid.toString();
-                stmt.d(1, str);
+                stmt.bindString(1, str);
                 db.c();
                 try {
-                    stmt.b();
+                    stmt.executeUpdateDelete();
                     db.n();
                 } finally {
                     db.j();

@@ -13,8 +13,8 @@ import healthrecord.DatedRecord;
  * per instance.
  */
 public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
     public final Object holderLock = new Object();
     public boolean parentInjectable;
@@ -25,8 +25,8 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.parentInjectable = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentInjectable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,11 +37,11 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
         if (this.componentHolder == null) {
             synchronized (this.holderLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.f();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -55,8 +55,8 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -79,20 +79,20 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment, so they can reach its
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameContext = false;
         // On reattach the activity must be the one the wrapper was built on; a retained fragment
         // fails this check.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injectionDone) {
             return;

@@ -52,8 +52,8 @@ public final class BloodPressureLoadCoroutine extends SuspendLambda implements F
         BloodPressureFragment fragment = this.fragment;
         // Both launches share the same scope, so they run side by side and end together with its
         // cancellation.
-        Pf.z_2.s(cs, null, 0, new LocationListener2(fragment, null), 3);
-        Pf.z_2.s(cs, null, 0, new SportDetailHolder(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationListener2(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SportDetailHolder(fragment, null));
         return Unit.INSTANCE;
     }
 }

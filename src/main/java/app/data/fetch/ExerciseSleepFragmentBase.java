@@ -13,7 +13,7 @@ import app.di.AppComponent;
 import app.di.AppComponentImpl;
 import app.device2.DeviceManager;
 import app.service.dispatch.EcgDataSource;
-import app.sync.DataRepository;
+import com.pritezo.melritec.pro.shared.data.data.DataRepository;
 
 /**
  * Shared Hilt base for two screens: classId 1 is the sleep screen with its layout, any other id is
@@ -21,8 +21,8 @@ import app.sync.DataRepository;
  */
 public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements Fe.b_2 {
     public final int classId;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public android.content.ContextWrapper componentManager;
     public boolean injectionDone;
     public final Object holderLock;
     public boolean parentInjectable;
@@ -43,11 +43,11 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
         if (this.componentHolder == null) {
             synchronized (this.holderLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.f();
+        return this.componentHolder.generatedComponent();
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
      */
     public void ensureExerciseComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.parentInjectable = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentInjectable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,8 +66,8 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
      */
     public void ensureSleepComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.parentInjectable = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentInjectable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,11 +119,11 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
                 if (this.componentHolder == null) {
                     synchronized (this.holderLock) {
                         if (this.componentHolder == null) {
-                            this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                            this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                         }
                     }
                 }
-                return this.componentHolder.f();
+                return this.componentHolder.generatedComponent();
         }
     }
 
@@ -148,12 +148,12 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.classId) {
             case 0:
-                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -181,10 +181,10 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
         switch (this.classId) {
             case 0:
                 LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+                return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
             default:
                 LayoutInflater layoutInflaterOnGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater2.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater2, this));
+                return layoutInflaterOnGetLayoutInflater2.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater2, this));
         }
     }
 
@@ -193,21 +193,21 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
         switch (this.classId) {
             case 0:
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+                android.content.ContextWrapper contextWrapper = this.componentManager;
                 // Fails if the fragment is reattached to a different activity than the one the
                 // wrapper holds.
-                W4.c_2.w(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureExerciseComponentManager();
                 injectFragmentMembers();
                 break;
             default:
                 super.onAttach(activity);
-                dagger.hilt.android.internal.managers.j_2 contextWrapper2 = this.componentManager;
+                android.content.ContextWrapper contextWrapper2 = this.componentManager;
                 boolean sameContext = true;
-                if (contextWrapper2 != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper2) != activity) {
+                if (contextWrapper2 != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) != activity) {
                     sameContext = false;
                 }
-                W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureSleepComponentManager();
                 injectFragmentMembers();
                 break;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Click listener for a HeartRateFragment button; classId picks the branch, though both branches
  * currently do the same thing.
  */
-public final class FragmentButtonHandler extends Ff.k implements Function1 {
+public final class FragmentButtonHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int classId;
     public final HeartRateFragment fragment;
 
@@ -26,16 +26,16 @@ public final class FragmentButtonHandler extends Ff.k implements Function1 {
             case 0:
                 Button it = (Button) obj;
                 // Rejects a null button before the fragment is touched.
-                Ff.j_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // Both classId values trigger the same action, so a new id falls into the default
                 // branch with identical behaviour.
                 this.fragment.performAction(1, true);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Button it2 = (Button) obj;
-                Ff.j_2.f(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 this.fragment.performAction(1, true);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -24,22 +24,22 @@ public final class FragmentRefreshTask implements RefreshCallback {
         DateNavViewModel viewModel;
         switch (this.classId) {
             case 0:
-                Mf.c_2[] properties = DateNavFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = DateNavFragment.delegatedProperties;
                 viewModel = this.fragment.getViewModel();
                 // Each refresh launches a new load and does not cancel an earlier one.
                 AigcResultSource.execute(viewModel, new LoadDateNavCoroutine(viewModel, null), null, new DefaultDateReducer(viewModel), 3);
                 break;
             default:
-                Mf.c_2[] properties2 = DateNavFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties2 = DateNavFragment.delegatedProperties;
                 viewModel = this.fragment.getViewModel();
                 // With no state yet there is no date to use, so the refresh does nothing.
                 DateNavState dateNavState = (DateNavState) viewModel.state.getValue();
                 if (dateNavState != null) {
-                    Pf.l0_2 job = viewModel.job;
+                    kotlinx.coroutines.Job job = viewModel.job;
                     if (job != null) {
                         // Any running connect job is cancelled before a new one starts, so only
                         // one is active at a time.
-                        job.b(null);
+                        job.cancel(null);
                     }
                     viewModel.job = AigcResultSource.execute(viewModel, new ConnectCoroutine(viewModel, dateNavState.date, null), null, ReplaceResultReducer.INSTANCE, 3);
                     break;

@@ -11,7 +11,7 @@ import java.util.List;
  * Flow collector feeding HeartRateFragment; classId 0 takes realtime readings, any other id takes
  * record lists for the adapter.
  */
-public final class HeartRateDataCollector implements Sf.j_2 {
+public final class HeartRateDataCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int classId;
     public final HeartRateFragment fragment;
 
@@ -21,13 +21,13 @@ public final class HeartRateDataCollector implements Sf.j_2 {
     }
 
     @Override
-    public final Object e(Object obj, vf.e_2 continuation) {
-        qf.o_2 unit = qf.o_2.a;
+    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HeartRateFragment heartRateFragment = this.fragment;
         switch (this.classId) {
             case 0:
                 HeartRateRealtime heartRateRealtime = (HeartRateRealtime) obj;
-                Mf.c_2[] properties = HeartRateFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] properties = HeartRateFragment.delegatedProperties;
                 // Each realtime value is pushed to the fragment as it arrives, with no buffering.
                 heartRateFragment.showRealtime(heartRateRealtime);
                 return unit;

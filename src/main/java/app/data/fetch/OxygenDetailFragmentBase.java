@@ -13,8 +13,8 @@ import healthrecord.DatedRecord;
  * fields.
  */
 public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentHolder;
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
+    public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
     public final Object holderLock = new Object();
     public boolean parentInjectable;
@@ -24,8 +24,8 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            this.parentInjectable = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentInjectable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -36,11 +36,11 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
         if (this.componentHolder == null) {
             synchronized (this.holderLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentHolder.f();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -54,8 +54,8 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final androidx.lifecycle.j0_2 getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,19 +77,19 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflater contexts are wrapped so views can reach this fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 contextWrapper = this.componentManager;
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         boolean sameContext = false;
         // Reattaching to a different activity fails this check; a retained instance would trip it.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity) {
+        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameContext = true;
         }
-        W4.c_2.w(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (this.injectionDone) {
             return;

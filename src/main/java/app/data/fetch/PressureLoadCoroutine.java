@@ -49,8 +49,8 @@ public final class PressureLoadCoroutine extends SuspendLambda implements Functi
         PressureFragment fragment = this.fragment;
         // Both launches go into the same scope, so they run concurrently and are cancelled
         // together with it.
-        Pf.z_2.s(cs, null, 0, new SearchResultLambda(fragment, null), 3);
-        Pf.z_2.s(cs, null, 0, new PressureRefreshLambda(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchResultLambda(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PressureRefreshLambda(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Credentials {
     public final String authCode;
@@ -24,7 +24,7 @@ public final class Credentials {
             return false;
         }
         Credentials message = (Credentials) obj;
-        if (!j_2.a(this.username, message.username) || !j_2.a(this.password, message.password) || !j_2.a(this.authCode, message.authCode)) {
+        if (!Intrinsics.areEqual(this.username, message.username) || !Intrinsics.areEqual(this.password, message.password) || !Intrinsics.areEqual(this.authCode, message.authCode)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.data.sync;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends c_2 {
+public final class DeleteContinuation extends ContinuationImpl {
     public final DeleteRecordWorker owner;
     public int label;
     public Object result;
 
-    public DeleteContinuation(DeleteRecordWorker ServiceImpl2, c_2 contextCompat) {
+    public DeleteContinuation(DeleteRecordWorker ServiceImpl2, ContinuationImpl contextCompat) {
         super(contextCompat);
         this.owner = ServiceImpl2;
     }

@@ -1,13 +1,13 @@
 package app.data.sync;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoverContinuation extends c_2 {
+public final class LoverContinuation extends ContinuationImpl {
     public final SaveRecordWorker owner;
     public int label;
     public Object result;
 
-    public LoverContinuation(SaveRecordWorker ServiceImpl, c_2 contextCompat) {
+    public LoverContinuation(SaveRecordWorker ServiceImpl, ContinuationImpl contextCompat) {
         super(contextCompat);
         this.owner = ServiceImpl;
     }

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoverDate {
     public final String loverDate;
@@ -9,7 +9,7 @@ public final class LoverDate {
      * Rejects a null date at construction time, so hashCode can rely on a non-null value.
      */
     public LoverDate(String loverDate) {
-        j_2.f(loverDate, "loverDate");
+        Intrinsics.checkNotNullParameter(loverDate, "loverDate");
         this.loverDate = loverDate;
     }
 
@@ -22,7 +22,7 @@ public final class LoverDate {
         }
         // Compares the date as a plain string, so different spellings of the same day are not
         // equal.
-        if (!j_2.a(this.loverDate, ((LoverDate) obj).loverDate)) {
+        if (!Intrinsics.areEqual(this.loverDate, ((LoverDate) obj).loverDate)) {
             return false;
         }
         return true;

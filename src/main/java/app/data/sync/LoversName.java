@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoversName {
     public final String loversName;
@@ -20,7 +20,7 @@ public final class LoversName {
             return false;
         }
         // Equality compares only the name string.
-        if (!j_2.a(this.loversName, ((LoversName) obj).loversName)) {
+        if (!Intrinsics.areEqual(this.loversName, ((LoversName) obj).loversName)) {
             return false;
         }
         return true;

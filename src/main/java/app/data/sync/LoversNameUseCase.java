@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import Xf.c_2;
 import app.coroutine2.DelegatedSuspendCall;
 import app.data.dao.FragmentViewBindingDelegate;
@@ -14,7 +14,7 @@ public final class LoversNameUseCase extends ParcelableBundleHelper {
      */
     public LoversNameUseCase(c_2 coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
         super(coroutineDispatcher);
-        j_2.f(coroutineDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "ioDispatcher");
         this.repository = loverRepository;
     }
 

@@ -1,6 +1,6 @@
 package app.data.sync;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordChange {
     public final String newPassword;
@@ -23,7 +23,7 @@ public final class PasswordChange {
         }
         PasswordChange ParametersHolder = (PasswordChange) obj;
         // Order matters: swapping the old and new password gives a different value.
-        if (!j_2.a(this.oldPassword, ParametersHolder.oldPassword) || !j_2.a(this.newPassword, ParametersHolder.newPassword)) {
+        if (!Intrinsics.areEqual(this.oldPassword, ParametersHolder.oldPassword) || !Intrinsics.areEqual(this.newPassword, ParametersHolder.newPassword)) {
             return false;
         }
         return true;

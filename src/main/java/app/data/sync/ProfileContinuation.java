@@ -1,13 +1,13 @@
 package app.data.sync;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileContinuation extends c_2 {
+public final class ProfileContinuation extends ContinuationImpl {
     public final SaveUserInfoWorker owner;
     public int label;
     public Object result;
 
-    public ProfileContinuation(SaveUserInfoWorker ServiceImpl, c_2 contextCompat) {
+    public ProfileContinuation(SaveUserInfoWorker ServiceImpl, ContinuationImpl contextCompat) {
         super(contextCompat);
         this.owner = ServiceImpl;
     }

@@ -1,13 +1,13 @@
 package app.data.sync;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetupContinuation extends c_2 {
+public final class SetupContinuation extends ContinuationImpl {
     public final FindByKeyWorker owner;
     public int label;
     public Object result;
 
-    public SetupContinuation(FindByKeyWorker findLoverWorker, c_2 contextCompat) {
+    public SetupContinuation(FindByKeyWorker findLoverWorker, ContinuationImpl contextCompat) {
         super(contextCompat);
         this.owner = findLoverWorker;
     }

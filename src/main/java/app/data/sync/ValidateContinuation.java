@@ -1,13 +1,13 @@
 package app.data.sync;
 
-import xf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateContinuation extends c_2 {
+public final class ValidateContinuation extends ContinuationImpl {
     public final UploadUserInfoWorker owner;
     public int label;
     public Object result;
 
-    public ValidateContinuation(UploadUserInfoWorker uploadWorker, c_2 contextCompat) {
+    public ValidateContinuation(UploadUserInfoWorker uploadWorker, ContinuationImpl contextCompat) {
         super(contextCompat);
         this.owner = uploadWorker;
     }

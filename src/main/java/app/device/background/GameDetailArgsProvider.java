@@ -28,7 +28,7 @@ public final class GameDetailArgsProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return f9.b_2.m(this.fragment).f(2131428119);
+                return androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).f(2131428119);
             default:
                 Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();

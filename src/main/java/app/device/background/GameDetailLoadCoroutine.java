@@ -48,15 +48,15 @@ public final class GameDetailLoadCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure; this body never suspends, so it runs
         // straight through.
-        d5.f_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         GameDetailFragment gameDetailFragment = this.fragment;
-        Pf.z_2.s(coroutineScope, null, 0, new GameDetailLoader(gameDetailFragment, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new GameDetailObserver(gameDetailFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameDetailLoader(gameDetailFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameDetailObserver(gameDetailFragment, null));
         // On API 31 and above the location-service hint is never needed, so no collector is
         // launched and the layout is hidden at once.
         if (Build.VERSION.SDK_INT < 31) {
-            Pf.z_2.s(coroutineScope, null, 0, new GameDetailContextCollector(gameDetailFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GameDetailContextCollector(gameDetailFragment, null));
         } else {
             KProperty[] delegatedProperties = GameDetailFragment.$$delegatedProperties;
             View view = gameDetailFragment.getViewBind().layoutLocationService;

@@ -73,7 +73,7 @@ public final class GameDetailStateCollector implements FlowCollector {
                     if (packet == null) {
                         // No matching packet means the page has nothing to show, so it navigates
                         // back instead of rendering.
-                        f9.b_2.m(gameDetailFragment).o();
+                        androidx.navigation.fragment.FragmentKt.findNavController(gameDetailFragment).o();
                     } else {
                         gameDetailFragment.packet = packet;
                         ImageView imgGame = gameDetailFragment.getViewBind().imgGame;

@@ -39,11 +39,11 @@ public final class GameDfuCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result; the body never suspends, so launching both children is its
         // whole work.
-        d5.f_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         GameDfuFragment gameDfuFragment = this.dfuFragment;
-        Pf.z_2.s(coroutineScope, null, 0, new DfuStatusCollector(gameDfuFragment, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new DfuStateCollector(gameDfuFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStatusCollector(gameDfuFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStateCollector(gameDfuFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.device.background;
 
 import android.content.Context;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pritezo.melritec.pro.databinding.DialogGameDfuBinding;
 
@@ -88,7 +88,7 @@ public final class GameDfuStateCollector implements FlowCollector {
                 if (isDataMessage) {
                     ToastUtil toastUtil = (ToastUtil) ((Lazy) fragment.toastLazy).getValue();
                     ToastUtil.show$default(toastUtil, 2132083299, 0, 28);
-                    b0_2.g(fragment).b(new DfuDelayedRefresh(fragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(fragment).b(new DfuDelayedRefresh(fragment, null));
                 } else if (dialPushEvent instanceof ErrorMessage) {
                     ToastUtil toastUtil = (ToastUtil) ((Lazy) fragment.toastLazy).getValue();
                     Context requireContext = fragment.requireContext();

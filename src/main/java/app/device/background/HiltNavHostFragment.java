@@ -30,7 +30,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
             this.componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Recorded here so getContext can still hand out the wrapper after the base context
             // has been detached.
-            this.componentInjected = R4.e_2.o(super.getContext());
+            this.componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // A second attach to a different activity would leave the wrapper bound to the old one, so
         // it fails fast instead.
-        W4.c_2.w(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {

@@ -1,8 +1,8 @@
 package app.device.fc;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Me.i_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.client.DeviceClient;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the connection chains for DeviceContext; type selects the step, and types 1 to 3 are
  * created only by the chain itself.
  */
-public final class ConnectionChainFunction implements Pe.d_2 {
+public final class ConnectionChainFunction implements io.reactivex.rxjava3.functions.Function {
     public final int type;
     public final DeviceContext owner;
 
@@ -41,7 +41,7 @@ public final class ConnectionChainFunction implements Pe.d_2 {
         switch (this.type) {
             case 0:
                 DeviceFeatures connectionState = (DeviceFeatures) configKey;
-                j_2.f(connectionState, "it");
+                Intrinsics.checkNotNullParameter(connectionState, "it");
                 // Devices with feature 537 take the state-driven path merged with packet 91
                 // notifications; others use timed polling of requestAbility.
                 boolean hasSpo2Feature = connectionState.hasFeature(537);
@@ -50,13 +50,13 @@ public final class ConnectionChainFunction implements Pe.d_2 {
                     owner.getClass();
                     // The deferred supplier re-reads the connection state at subscription time
                     // instead of at chain build time.
-                    i_2 on = new ObservableOperator(5, new DeviceTaskSupplier(0, owner)).j(ConnectionCheck.connectedStateFilter).y(new ConnectionChainFunction(owner, 3));
-                    i_2 config = ((FcConnector) owner.connector).getConfig().transport.contactsCallQueue.j(SyncPredicates.packetReceived).j(ConnectionCheck.packet91Filter).q(ConnectionMapper.packetMapper);
-                    return i_2.r(on, config);
+                    Observable on = new ObservableOperator(5, new DeviceTaskSupplier(0, owner)).j(ConnectionCheck.connectedStateFilter).y(new ConnectionChainFunction(owner, 3));
+                    Observable config = ((FcConnector) owner.connector).getConfig().transport.contactsCallQueue.j(SyncPredicates.packetReceived).j(ConnectionCheck.packet91Filter).q(ConnectionMapper.packetMapper);
+                    return Observable.r(on, config);
                 }
                 DeviceClient key = ((FcConnector) owner.connector).rxClient;
-                i_2 qualifier = key.connectionStates.u(key.getConnectionState());
-                i_2 manager = qualifier.j(ConnectionCheck.connectedFilter);
+                Observable qualifier = key.connectionStates.u(key.getConnectionState());
+                Observable manager = qualifier.j(ConnectionCheck.connectedFilter);
                 return manager.y(new ConnectionChainFunction(owner, 2));
             case 1:
                 Number merger = (Number) configKey;
@@ -65,18 +65,18 @@ public final class ConnectionChainFunction implements Pe.d_2 {
                 merger.longValue();
                 return this.owner.requestAbility();
             case 2:
-                j_2.f((ConnectionState) configKey, "it");
+                Intrinsics.checkNotNullParameter((ConnectionState) configKey, "it");
                 // First request after 1000 ms, then every 7500 ms, for as long as the connected
                 // state holds.
-                V_2 intervalObservable = i_2.n(1000L, 7500L, TimeUnit.MILLISECONDS, kf.e_2.b);
+                V_2 intervalObservable = Observable.interval(1000L, 7500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
                 ConnectionChainFunction dataTaskSupplier = new ConnectionChainFunction(this.owner, 1);
                 Xe.b_2 operatorTransformer = new Xe.b_2(2, intervalObservable, dataTaskSupplier);
                 ConnectionMapper bufferSizeProvider = ConnectionMapper.intervalMapper;
                 H_2 layeredService = new H_2(operatorTransformer, bufferSizeProvider, 4);
                 return new Ye.i_2(layeredService, 3);
             default:
-                j_2.f((ConnectionState) configKey, "it");
-                i_2 keyMapper = this.owner.requestAbility().k();
+                Intrinsics.checkNotNullParameter((ConnectionState) configKey, "it");
+                Observable keyMapper = this.owner.requestAbility().k();
                 ConnectionMapper eavKeyProvider = ConnectionMapper.resultMapper;
                 return new H_2(keyMapper, eavKeyProvider, 4);
         }

@@ -1,6 +1,6 @@
 package app.device.fc;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.connector.FcConnector;
 
@@ -29,7 +29,7 @@ public final class DeviceAbility {
     public static final UUID writeUuid = UUID.fromString("0000ffb2-0000-1000-8000-00805f9b34fb");
 
     public DeviceAbility(FcConnector connector) {
-        j_2.f(connector, "connector");
+        Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
         this.sendQueue = new lf.d_2();
         new AtomicInteger(0);
@@ -41,7 +41,7 @@ public final class DeviceAbility {
 
         // Errors on the state stream are ignored by the no-op handler, so one failure ends the
         // watch silently.
-        value.v(new MultiDispatcher(18, this), ConnectionCheck.noopErrorHandler, Re.f_2.c);
+        value.v(new MultiDispatcher(18, this), ConnectionCheck.noopErrorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
     }
 }

@@ -2,7 +2,7 @@ package app.device.fc;
 
 import app.dispatch2.CaptureProgressTracker;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.DeviceCache;
 
@@ -75,7 +75,7 @@ import kotlin.jvm.functions.Function1;
  * Runnable chosen by type; owner and argument casts depend on type, so constructor arguments must
  * match the case.
  */
-public final class DeviceTask implements Pe.a_2 {
+public final class DeviceTask implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final Object owner;
     public final Object argument;
@@ -91,7 +91,7 @@ public final class DeviceTask implements Pe.a_2 {
         switch (type) {
             case 0: {
                 CaptureProgressTracker this$0 = (CaptureProgressTracker) owner;
-                j_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 List list = (List) argument;
                 // Sets a deadline of 20 ms per list item from now; a list of 5 gives now plus 100
                 // ms, a null list gives now.
@@ -100,7 +100,7 @@ public final class DeviceTask implements Pe.a_2 {
             }
             case 1: {
                 DeviceCache this$02 = (DeviceCache) owner;
-                j_2.f(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CustomRemind[] reminds = (CustomRemind[]) argument;
                 HashSet hashSet = (HashSet) this$02.customValues;
                 // An empty or null set stays null; otherwise a copy is edited so readers of the
@@ -118,7 +118,7 @@ public final class DeviceTask implements Pe.a_2 {
             }
             case 2: {
                 DeviceCache this$03 = (DeviceCache) owner;
-                j_2.f(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Remind[] reminds2 = (Remind[]) argument;
 
                 HashSet hashSet2 = (HashSet) this$03.customValues;
@@ -129,7 +129,7 @@ public final class DeviceTask implements Pe.a_2 {
                 } else {
                     // Adds to a copy of the existing values, so repeated calls accumulate rather
                     // than replace.
-                    hashSet2 = hashSet2 != null ? rf.m_2.u0(hashSet2) : new HashSet();
+                    hashSet2 = hashSet2 != null ? kotlin.collections.CollectionsKt.toHashSet(hashSet2) : new HashSet();
                     for (Remind remind : reminds2) {
                         RemindType remindType = remind.type;
                         if (remindType instanceof CustomRemind) {
@@ -143,47 +143,47 @@ public final class DeviceTask implements Pe.a_2 {
             }
             case 3: {
                 HttpResponse $response = (HttpResponse) owner;
-                j_2.f($response, "$response");
+                Intrinsics.checkNotNullParameter($response, "$response");
                 sf.c_2 packet = (sf.c_2) argument;
-                pg.b_2 logger = pg.d_2.a;
-                logger.t("Fc#HttpProxy");
-                logger.c("HTTP response id=%d status=%d code=%d packets=%d", Integer.valueOf($response.id), Integer.valueOf($response.status), Integer.valueOf($response.code), Integer.valueOf(packet.h()));
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("Fc#HttpProxy");
+                logger.d("HTTP response id=%d status=%d code=%d packets=%d", Integer.valueOf($response.id), Integer.valueOf($response.status), Integer.valueOf($response.code), Integer.valueOf(packet.h()));
                 return;
             }
             case 4: {
                 BluetoothDevice device = (BluetoothDevice) owner;
                 DeviceCache this$04 = (DeviceCache) argument;
-                j_2.f(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
 
                 int bondState = device.getBondState();
                 String tag = (String) this$04.tag;
                 // Bonding is only started from state 10; any other state is logged and skipped.
                 if (bondState != 10) {
-                    pg.b_2 logger2 = pg.d_2.a;
-                    logger2.t(tag);
-                    logger2.p("createBond(%s) skip:bondState %d", device.getAddress(), Integer.valueOf(bondState));
+                    timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
+                    logger2.tag(tag);
+                    logger2.w("createBond(%s) skip:bondState %d", device.getAddress(), Integer.valueOf(bondState));
                     return;
                 }
 
                 boolean createBondInvoked = ByteUtils.createBond(device, 1);
-                pg.b_2 logger = pg.d_2.a;
-                logger.t(tag);
-                logger.p("createBond(%s) result:%b", device.getAddress(), createBondInvoked);
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag(tag);
+                logger.w("createBond(%s) result:%b", device.getAddress(), createBondInvoked);
                 return;
             }
             case 5: {
                 BluetoothAdapter adapter = (BluetoothAdapter) owner;
-                j_2.f(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
                 BluetoothProfile proxy = (BluetoothProfile) argument;
-                j_2.f(proxy, "$proxy");
+                Intrinsics.checkNotNullParameter(proxy, "$proxy");
                 // Profile 4 proxy is released on the adapter that opened it.
                 adapter.closeProfileProxy(4, proxy);
                 return;
             }
             case 6: {
-                Ye.k task = (Ye.k) owner;
+                io.reactivex.rxjava3.core.ObservableEmitter task = (io.reactivex.rxjava3.core.ObservableEmitter) owner;
                 DfuProcess this$05 = (DfuProcess) argument;
-                j_2.f(this$05, "this$0");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // Waits 2 s before checking modes, and returns quietly if the task was already
                 // disposed meanwhile.
                 Thread.sleep(2000L);
@@ -195,13 +195,13 @@ public final class DeviceTask implements Pe.a_2 {
 
                 SupportedModes supportedModes = dfuAdapter.transferTask;
                 List list = supportedModes != null ? supportedModes.supportedModes : new ArrayList();
-                j_2.e(list, "dfuAdapter.supportedModes");
-                qf.j_2 lazy = this$05.config;
+                Intrinsics.checkNotNullExpressionValue(list, "dfuAdapter.supportedModes");
+                kotlin.Lazy lazy = this$05.config;
                 boolean modeSupported = false;
                 if (list.isEmpty()) {
-                    pg.b_2 logger3 = pg.d_2.a;
-                    logger3.t("Fc#DfuProcess8762C");
-                    logger3.p("dfuHelper.getSupportedModes() is null");
+                    timber.log.Timber.Forest logger3 = timber.log.Timber.Forest;
+                    logger3.tag("Fc#DfuProcess8762C");
+                    logger3.w("dfuHelper.getSupportedModes() is null");
                 } else {
                     DfuConfig wanted = (DfuConfig) lazy.getValue();
                     Iterator iterator = list.iterator();
@@ -214,19 +214,19 @@ public final class DeviceTask implements Pe.a_2 {
                 }
                 // an empty mode list also counts as an unsupported work mode
                 if (!modeSupported) {
-                    pg.b_2 logger4 = pg.d_2.a;
-                    logger4.t("Fc#DfuProcess8762C");
-                    logger4.p("checkWorkMode fail");
+                    timber.log.Timber.Forest logger4 = timber.log.Timber.Forest;
+                    logger4.tag("Fc#DfuProcess8762C");
+                    logger4.w("checkWorkMode fail");
                     int code = ErrorCodes.dfuError;
                     task.d(ErrorFactory.create(0, 7));
                     return;
                 }
 
                 OtaDeviceInfo device2 = dfuAdapter.getOtaDeviceInfo();
-                j_2.e(device2, "dfuAdapter.otaDeviceInfo");
-                pg.b_2 logger5 = pg.d_2.a;
-                logger5.t("Fc#DfuProcess8762C");
-                logger5.p("otaDeviceInfo " + device2);
+                Intrinsics.checkNotNullExpressionValue(device2, "dfuAdapter.otaDeviceInfo");
+                timber.log.Timber.Forest logger5 = timber.log.Timber.Forest;
+                logger5.tag("Fc#DfuProcess8762C");
+                logger5.w("otaDeviceInfo " + device2);
                 ((DfuConfig) lazy.getValue()).protocolType = device2.protocolType;
 
                 // A second disposal check, since reading device info may take time.
@@ -427,8 +427,8 @@ public final class DeviceTask implements Pe.a_2 {
                     }
                 }
                 if (!processStarted) {
-                    logger5.t("Fc#DfuProcess8762C");
-                    logger5.p("startOtaProcess fail");
+                    logger5.tag("Fc#DfuProcess8762C");
+                    logger5.w("startOtaProcess fail");
                     int code = ErrorCodes.dfuError;
                     // Any failure to start ends the task with error code 6, separate from errors
                     // sent through the handler.
@@ -439,16 +439,16 @@ public final class DeviceTask implements Pe.a_2 {
             case 7: {
                 PermissionState this$06 = (PermissionState) owner;
                 Packet packet2 = (Packet) argument;
-                j_2.f(this$06, "this$0");
-                j_2.f(packet2, "$packet");
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
+                Intrinsics.checkNotNullParameter(packet2, "$packet");
                 this$06.state = packet2.payload;
                 return;
             }
             case 8: {
                 SpeechAigcFeature this$07 = (SpeechAigcFeature) owner;
-                j_2.f(this$07, "this$0");
+                Intrinsics.checkNotNullParameter(this$07, "this$0");
                 String $text = (String) argument;
-                j_2.f($text, "$text");
+                Intrinsics.checkNotNullParameter($text, "$text");
                 Function1 function1 = this$07.chatResultExecutor;
                 // Results are dropped when no executor is set.
                 if (function1 != null) {
@@ -459,7 +459,7 @@ public final class DeviceTask implements Pe.a_2 {
             }
             default: {
                 AgentSession this$08 = (AgentSession) owner;
-                j_2.f(this$08, "this$0");
+                Intrinsics.checkNotNullParameter(this$08, "this$0");
                 AgentCallbacks callbacks = new AgentCallbacks(7);
                 this$08.aliAgent.initBtMsg((String) argument, callbacks);
                 return;

@@ -1,11 +1,11 @@
 package app.device.fc;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.ops.FcCommandHandler;
 
-import Me.i_2;
-import Me.s_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.btutil.BluetoothUtils;
 import app.client.DeviceClient;
@@ -36,7 +36,7 @@ import bluetooth.bond.ValueHolder;
  * Supplies a deferred value chosen by type; each case casts target to the owner it was built with,
  * so type and target must match.
  */
-public final class DeviceTaskSupplier implements Pe.f_2 {
+public final class DeviceTaskSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int type;
     public final Object target;
 
@@ -50,16 +50,16 @@ public final class DeviceTaskSupplier implements Pe.f_2 {
         switch (type) {
             case 0: {
                 DeviceContext resultCallback = (DeviceContext) target;
-                j_2.f(resultCallback, "this$0");
+                Intrinsics.checkNotNullParameter(resultCallback, "this$0");
                 DeviceClient downloader = ((FcConnector) resultCallback.connector).rxClient;
                 // Emits the current connection state first, then later changes, so subscribers see
                 // a state even if no change follows.
                 return downloader.connectionStates.u(downloader.getConnectionState());
             }
             case 1: {
-                s_2 obj;
+                Single obj;
                 BleRequest metadataCaller = (BleRequest) target;
-                j_2.f(metadataCaller, "this$0");
+                Intrinsics.checkNotNullParameter(metadataCaller, "this$0");
                 BluetoothDevice bytesResultConsumer = ((FcConnector) metadataCaller.connector).rxClient.getConnectedDevice();
                 // Falls back to the last known device when nothing is connected; only when both
                 // are null does the result carry an empty holder.
@@ -67,13 +67,13 @@ public final class DeviceTaskSupplier implements Pe.f_2 {
                     bytesResultConsumer = (BluetoothDevice) metadataCaller.lastDevice;
                 }
                 if (bytesResultConsumer == null) {
-                    obj = s_2.d(new ValueHolder((BluetoothDevice) null));
+                    obj = Single.just(new ValueHolder((BluetoothDevice) null));
                 } else {
                     BluetoothAdapter bleDeviceWrapper = (BluetoothAdapter) metadataCaller.adapter;
                     BluetoothDevice remoteDevice;
                     if (bleDeviceWrapper != null) {
                         String featureListWrapper = bytesResultConsumer.getAddress();
-                        j_2.e(featureListWrapper, "bleDevice.address");
+                        Intrinsics.checkNotNullExpressionValue(featureListWrapper, "bleDevice.address");
                         // The BLE address is converted to its classic counterpart before lookup,
                         // so the result can be a different device object than the connected one.
                         remoteDevice = BluetoothUtils.getRemoteDevice(bleDeviceWrapper, metadataCaller.toClassicAddress(featureListWrapper));
@@ -83,29 +83,29 @@ public final class DeviceTaskSupplier implements Pe.f_2 {
                     // A missing adapter or failed lookup yields an empty holder rather than an
                     // error, so downstream must handle a null device.
                     if (remoteDevice == null) {
-                        obj = s_2.d(new ValueHolder((BluetoothDevice) null));
+                        obj = Single.just(new ValueHolder((BluetoothDevice) null));
                     } else {
                         Application application = (Application) metadataCaller.application;
                         BleTaskSupplier taskSupplier = new BleTaskSupplier(5, application, remoteDevice);
                         Ue.c_2 exceptionHandler = new Ue.c_2(1, taskSupplier);
-                        a0_2 single = s_2.d(new ValueHolder(remoteDevice));
+                        a0_2 single = Single.just(new ValueHolder(remoteDevice));
                         obj = new h_2(single, exceptionHandler, 2);
                     }
                 }
                 return obj;
             }
             case 2: {
-                i_2 connectionChecker;
+                Observable connectionChecker;
                 SyncManager syncErrorHandler = (SyncManager) target;
                 // The compareAndSet makes only one caller start a sync; losers, and any call while
                 // syncing is set, get a NoOpCommand error instead.
                 if (!syncErrorHandler.syncing && syncErrorHandler.running.compareAndSet(false, true)) {
                     FcCommandHandler syncCallback = new FcCommandHandler(0);
-                    i_2 featureIdMap = syncErrorHandler.connector.sendCommand(syncCallback);
+                    Observable featureIdMap = syncErrorHandler.connector.sendCommand(syncCallback);
                     SyncCallback dataBuffer = new SyncCallback(syncErrorHandler, 0);
                     connectionChecker = new t_2(featureIdMap, dataBuffer, 0);
                 } else {
-                    connectionChecker = i_2.i(new NoOpCommand());
+                    connectionChecker = Observable.error(new NoOpCommand());
                 }
                 return connectionChecker;
             }

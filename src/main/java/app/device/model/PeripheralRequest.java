@@ -1,7 +1,7 @@
 package app.device.model;
 
 import app.enums.Arrays2;
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Equality and hash use only requestType.

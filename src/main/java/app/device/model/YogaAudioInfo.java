@@ -1,6 +1,6 @@
 package app.device.model;
 
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Value type: two instances are equal when audioId, year, month and day all match.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.pritezo.melritec.pro.R;
 
 import app.ui.base.BaseDialogFragment;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.DialogActionListener;
 
 /**
@@ -15,7 +15,7 @@ import app.ui.handlers.DialogActionListener;
 public final class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(R.string.ds_tips);
         builder.setMessage(R.string.ds_notification_prompt_sms);
         // Cancel only dismisses; OK hands off to the listener with action code 23.

@@ -42,9 +42,9 @@ public final class NotificationDynamicListener implements ResultCallback, q.s1_2
                 // The switch is on only when the device config enables index 0 and the permission
                 // was granted, so a denial turns it off even if the config says on.
                 fragment.getViewBind().switchTelephony.setChecked(((DeviceManagerImpl) fragment.getDeviceManager()).configFeature.getNotificationConfig().isEnabled(0) && granted);
-                pg.b_2 logger = pg.d_2.a;
-                logger.t(fragment.logTag);
-                logger.g(StringConcat.concat("PermissionHelper.requestTelephony == ", fragment.getViewBind().switchTelephony.isChecked()));
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag(fragment.logTag);
+                logger.i(StringConcat.concat("PermissionHelper.requestTelephony == ", fragment.getViewBind().switchTelephony.isChecked()));
                 // The SMS request is chained here with kind 2, so it runs only after the telephony
                 // result has arrived.
                 PermissionHelper.requestSms(fragment, new NotificationDynamicListener(fragment, 2), 2);
@@ -55,12 +55,12 @@ public final class NotificationDynamicListener implements ResultCallback, q.s1_2
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Same rule as telephony: config index 1 enabled and the permission granted.
                 fragment.getViewBind().switchSms.setChecked(((DeviceManagerImpl) fragment.getDeviceManager()).configFeature.getNotificationConfig().isEnabled(1) && granted);
-                pg.b_2 logger = pg.d_2.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 String logTag = fragment.logTag;
-                logger.t(logTag);
-                logger.g(StringConcat.concat("viewBind.switchSms.isChecked  == ", fragment.getViewBind().switchSms.isChecked()));
-                logger.t(logTag);
-                logger.g(StringConcat.concat("NLSUtil.isEnabled(requireContext() == ", NLSUtil.isEnabled(fragment.requireContext())));
+                logger.tag(logTag);
+                logger.i(StringConcat.concat("viewBind.switchSms.isChecked  == ", fragment.getViewBind().switchSms.isChecked()));
+                logger.tag(logTag);
+                logger.i(StringConcat.concat("NLSUtil.isEnabled(requireContext() == ", NLSUtil.isEnabled(fragment.requireContext())));
                 // Without notification-listener access the app switches are left untouched and
                 // only the prompt dialog is shown.
                 if (!NLSUtil.isEnabled(fragment.requireContext())) {
@@ -110,7 +110,7 @@ public final class NotificationDynamicListener implements ResultCallback, q.s1_2
                     fragment.getViewBind().layoutApp.itemSnapchat.getSwitchView().setChecked(((DeviceManagerImpl) fragment.getDeviceManager()).configFeature.getNotificationConfig().isEnabled(18));
                     // Zalo is synced only when the flavor check passes, leaving its switch
                     // untouched otherwise.
-                    if (Of.l_2.P("appFlavorMain", "partnerFlavor", false)) {
+                    if (kotlin.text.StringsKt.contains("appFlavorMain", "partnerFlavor", false)) {
                         fragment.getViewBind().layoutApp.itemZalo.getSwitchView().setChecked(((DeviceManagerImpl) fragment.getDeviceManager()).configFeature.getNotificationConfig().isEnabled(49));
                     }
                     if (fragment.supportDingTalk) {

@@ -31,7 +31,7 @@ public final class NotificationSyncContinuation extends SuspendLambda implements
         DeviceConfigSyncJob job = new DeviceConfigSyncJob(impl, position, enabled, null);
         // The job is launched in the device manager's own scope, not the caller's, so it is not
         // cancelled with the calling coroutine.
-        Pf.z_2.s(impl.scope, null, 0, job, 3);
+        kotlinx.coroutines.BuildersKt.launch(impl.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 

@@ -26,8 +26,8 @@ public final class SedentaryStartContinuation extends SuspendLambda implements F
         CoroutineScope receiver = (CoroutineScope) this.receiver;
         // Both collectors are launched as siblings in the same scope, so they run concurrently and
         // are cancelled together with it.
-        Pf.z_2.s(receiver, null, 0, new SedentaryStateCollector(this.fragment, null), 3);
-        Pf.z_2.s(receiver, null, 0, new SedentaryDataCollector(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SedentaryStateCollector(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SedentaryDataCollector(this.fragment, null));
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ import app.device2.DeviceManagerImpl;
 import app.function.FunctionConfig;
 import app.ui.base.AlertDialogParams;
 import app.ui.base.BaseDialogFragment;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.HexFormat;
 
 import kotlin.Lazy;
@@ -43,7 +43,7 @@ public final class TurnWristDialogFragment extends BaseDialogFragment {
         // inverse of the mapping in WearWayClickListener.
         int checkedItem = config.isEnabled(0) ? 1 : 0;
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(R.string.ds_wear_way);
         WearWayClickListener listener = new WearWayClickListener(configFeature, config, this);
 

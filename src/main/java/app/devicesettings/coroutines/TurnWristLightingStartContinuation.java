@@ -20,8 +20,8 @@ public final class TurnWristLightingStartContinuation extends SuspendLambda impl
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
         CoroutineScope receiver = (CoroutineScope) this.receiver;
-        Pf.z_2.s(receiver, null, 0, new TurnWristLightingLoader(this.fragment, null), 3);
-        Pf.z_2.s(receiver, null, 0, new TurnWristLightingCollector2(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TurnWristLightingLoader(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TurnWristLightingCollector2(this.fragment, null));
         return Unit.INSTANCE;
     }
 

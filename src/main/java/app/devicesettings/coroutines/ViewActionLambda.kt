@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.LifecycleOwnerKt
 import app.async.ErrorSink
 import app.component.AppComponent
 import app.data.dao.LazyViewModel
@@ -22,7 +22,7 @@ import app.flow.AsyncState
 import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
-import app.flow2.IdleState
+import contacts.IdleState
 import app.flow2.StateRestorer
 import app.flow2.StateResult
 import app.flow2.UiState
@@ -725,7 +725,7 @@ class ViewActionLambda(
                     mineFragment.setRefreshing(false)
                 }
 
-                b0_2.g(host).a(ShowProgressCoroutine(host, null))
+                LifecycleOwnerKt.getLifecycleScope(host).a(ShowProgressCoroutine(host, null))
                 return Unit
             }
 

@@ -65,7 +65,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             {
                // Reading the value resolves the owner at call time, so the owner can be a parent
                // fragment, the activity or a back stack entry chosen when the holder was created.
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                // An owner that does not provide a default factory is handled the same way as one
                // whose factory is null; both fall back to the target fragment.
@@ -88,7 +88,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 1:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -111,7 +111,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 2:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -130,7 +130,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 3:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -149,7 +149,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 4:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -168,7 +168,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 5:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -187,7 +187,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 6:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -206,7 +206,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 7:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -225,7 +225,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 8:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -244,7 +244,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 9:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -263,7 +263,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 10:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -282,7 +282,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 11:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -301,7 +301,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 12:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -320,7 +320,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 13:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -339,7 +339,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 14:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -360,7 +360,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 15:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -379,7 +379,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 16:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -404,7 +404,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // For this branch source holds a lazy value yielding a back stack entry, not a view
                // model store owner; passing the wrong holder type fails with a ClassCastException.
-               j2.m_2 entry = (j2.m_2) ((qf.j_2) this.source).getValue();
+               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                // The factory is built from the host activity together with the navigation back
                // stack entry, so any model it creates is keyed to that entry rather than to this
@@ -413,7 +413,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 18:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -434,7 +434,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 19:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -457,13 +457,13 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendInfoFragment.
-               j2.m_2 entry = (j2.m_2) ((qf.j_2) this.source).getValue();
+               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
          case 21:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -488,7 +488,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendListFragment.
-               j2.m_2 entry = (j2.m_2) ((qf.j_2) this.source).getValue();
+               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
@@ -498,13 +498,13 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendMsgFragment.
-               j2.m_2 entry = (j2.m_2) ((qf.j_2) this.source).getValue();
+               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
          case 24:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -529,13 +529,13 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendRenameFragment.
-               j2.m_2 entry = (j2.m_2) ((qf.j_2) this.source).getValue();
+               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
          case 26:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -556,7 +556,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             }
          case 27:
             {
-               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((qf.c_2) this.source).getValue();
+               ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.source).getValue();
                HasDefaultViewModelProviderFactory hasDefaultFactory;
                if (owner instanceof HasDefaultViewModelProviderFactory) {
                   hasDefaultFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -589,7 +589,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             {
                Fragment fragment = (Fragment) this.target;
                // back stack entry of the navigation graph 2131427872
-               j2.m_2 entry = f9.b_2.m(fragment).f(2131427872);
+               j2.m_2 entry = androidx.navigation.fragment.FragmentKt.findNavController(fragment).f(2131427872);
                app.flow2.Z_2 state = new app.flow2.Z_2();
                // The factory function receives the fresh state object first and the back stack
                // entry second; swapping the argument order would break the cast inside the

@@ -22,7 +22,7 @@ public final class WearWayClickListener implements DialogInterface.OnClickListen
         ConfigFeature configFeature = this.configFeature;
         Intrinsics.checkNotNullParameter(configFeature, "$configFeature");
         FunctionConfig config = this.config;
-        androidx.fragment.app.r_2 this$0 = this.fragment;
+        androidx.fragment.app.DialogFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // item 0 is the left wrist, any other item the right one

@@ -13,14 +13,14 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.Locale;
 
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import fragments.FragmentHelper;
 import navigation.FragmentCallbacks;
 import navigation.NavController;
 import kotlin.jvm.functions.Function1;
 import logging.LogHolder;
-import core.Unit;
+import kotlin.Unit;
 import transitions.NavTransitions;
 
 /**

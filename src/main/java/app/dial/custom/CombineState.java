@@ -1,6 +1,6 @@
 package app.dial.custom;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dfu.StateProgress;
 
 /**

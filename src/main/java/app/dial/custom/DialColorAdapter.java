@@ -11,7 +11,7 @@ import com.pritezo.melritec.pro.databinding.ItemDialColorBinding;
 
 import java.util.ArrayList;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ByteArrayUtils;
 
 public final class DialColorAdapter extends RecyclerView.Adapter {

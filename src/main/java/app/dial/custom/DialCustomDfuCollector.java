@@ -13,7 +13,7 @@ import app.flow.ErrorMessage;
 import app.flow2.ContactsErrorState;
 import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
-import app.flow2.IdleState;
+import contacts.IdleState;
 import app.flow2.LoadingState;
 import app.log.LogHolder;
 import app.message.MessageDisplay;
@@ -160,7 +160,7 @@ public final class DialCustomDfuCollector implements FlowCollector {
                     ToastUtil.showSuccess((ToastUtil) ((Lazy) this.fragment.messageHost).getValue(), 2132083299, 0, 28);
                     // The success toast is shown before the success lambda is started on the
                     // fragment's lifecycle scope.
-                    androidx.lifecycle.b0_2.g(this.fragment).b(new DfuSuccessLambda(this.fragment, null));
+                    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment).b(new DfuSuccessLambda(this.fragment, null));
                 } else if (event instanceof ErrorMessage) {
                     ToastUtil toastUtil = (ToastUtil) ((Lazy) this.fragment.messageHost).getValue();
                     Context requireContext = this.fragment.requireContext();

@@ -20,7 +20,7 @@ import app.ui.base.BaseDialogFragment;
 import app.ui.callback.DispatchLambda;
 import app.ui.click.ClickBinder;
 import app.ui.dial.SelectionAdapter;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.util.DbUtil;
 import app.util.LazyFactory;
@@ -127,12 +127,12 @@ public final class DialCustomDfuDialogFragment extends BaseDialogFragment implem
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         LifecycleHelper.collectWhenStarted(lifecycle, new DfuStarter(this, null));
         Context requireContext4 = requireContext();
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext4, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext4, 0);
         DialogDialCustomDfuBinding dialogDialCustomDfuBinding = this.binding;
         Intrinsics.checkNotNull(dialogDialCustomDfuBinding);
-        AlertDialogBuilder view = builder.setView(dialogDialCustomDfuBinding.getRoot());
+        MaterialAlertDialogBuilder view = builder.setView(dialogDialCustomDfuBinding.getRoot());
         view.params.cancelable = true;
-        AlertDialogBuilder alertDialogBuilder4 = view;
+        MaterialAlertDialogBuilder alertDialogBuilder4 = view;
         return alertDialogBuilder4.create();
     }
 

@@ -25,7 +25,7 @@ import app.flow.ErrorMessage;
 import app.flow2.ContactsErrorState;
 import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
-import app.flow2.IdleState;
+import contacts.IdleState;
 import app.flow2.LoadingState;
 import app.logging.AppLogger;
 import app.logging.LogHolder;

@@ -24,7 +24,7 @@ import com.pritezo.melritec.pro.ui.settings.SettingsMarker;
 
 import viewmodel.HiltViewModelFactory;
 import hilt.GeneratedComponentManager;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 // Hilt injection base shared by several fragments; the variant picks the layout and the injection target.
 public abstract class HiltFragmentBase extends BaseFragment3 implements GeneratedComponentManager {
@@ -308,7 +308,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Generate
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper existingManager = fragmentComponentManager;
                 // Passes when no wrapper exists yet or the wrapper's activity is this same
                 // activity; otherwise throws IllegalStateException.
-                Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerSecond();
                 if (!injected) {
                     injected = true;
@@ -321,7 +321,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Generate
             case 1: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper existingManager = fragmentComponentManager;
-                Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerThird();
                 if (!injected) {
                     injected = true;
@@ -335,7 +335,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Generate
             case 2: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper existingManager = fragmentComponentManager;
-                Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerFirst();
                 injectFragment();
                 return;
@@ -343,7 +343,7 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Generate
             default: {
                 super.onAttach(activity);
                 dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper existingManager = fragmentComponentManager;
-                Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(existingManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(existingManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 ensureComponentManagerFourth();
                 injectFragment();
                 return;

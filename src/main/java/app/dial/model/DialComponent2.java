@@ -1,6 +1,6 @@
 package app.dial.model;
 
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Value type for a dial component; equality covers all six int fields.

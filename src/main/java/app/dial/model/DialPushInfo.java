@@ -1,9 +1,9 @@
 package app.dial.model;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.DateColumnBinder;
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
@@ -27,7 +27,7 @@ public final class DialPushInfo {
             int currentDialNum, int currentBinVersion, int currentPosition) {
         // Rejects a null toolVersion at construction, so equals and hashCode can treat it as
         // non-null.
-        j_2.f(toolVersion, "toolVersion");
+        Intrinsics.checkNotNullParameter(toolVersion, "toolVersion");
         this.uiNum = uiNum;
         this.uiSerial = uiSerial;
         this.lcd = lcd;
@@ -47,8 +47,8 @@ public final class DialPushInfo {
                 // Object fields are compared with a null-aware equality; dialSpaces compares
                 // element by element as lists do.
                 if (uiNum == other.uiNum && uiSerial == other.uiSerial && lcd == other.lcd
-                        && j_2.a(shape, other.shape) && j_2.a(toolVersion, other.toolVersion)
-                        && j_2.a(dialSpaces, other.dialSpaces) && currentDialNum == other.currentDialNum
+                        && Intrinsics.areEqual(shape, other.shape) && Intrinsics.areEqual(toolVersion, other.toolVersion)
+                        && Intrinsics.areEqual(dialSpaces, other.dialSpaces) && currentDialNum == other.currentDialNum
                         && currentBinVersion == other.currentBinVersion && currentPosition == other.currentPosition) {
                     return true;
                 }

@@ -1,8 +1,8 @@
 package app.dial.model;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringBuilders;
+import text.StringBuilders;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class DialSpace {
                 DialSpace other = (DialSpace) o;
                 // Components may be null on both sides and still compare equal.
                 if (dialType == other.dialType && dialNum == other.dialNum && binVersion == other.binVersion
-                        && j_2.a(components, other.components) && binFlag == other.binFlag
+                        && Intrinsics.areEqual(components, other.components) && binFlag == other.binFlag
                         && spaceSize == other.spaceSize) {
                     return true;
                 }

@@ -1,6 +1,6 @@
 package app.dial.model;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
@@ -29,7 +29,7 @@ public final class LcdShape {
             return false;
         }
         // Null-aware compare, so two null shapes are equal here.
-        if (!j_2.a(shape, other.shape)) {
+        if (!Intrinsics.areEqual(shape, other.shape)) {
             return false;
         }
         return true;

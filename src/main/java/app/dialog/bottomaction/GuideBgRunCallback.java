@@ -40,7 +40,7 @@ public final class GuideBgRunCallback extends Lambda implements Function1 {
             // The argument must be a non-null GradientButton even though this branch never uses
             // it.
             Intrinsics.checkNotNullParameter((GradientButton)argument, "it");
-            f9.b_2.m(this.fragment).n(new j2.a_2(2131429456));
+            androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).n(new androidx.navigation.ActionOnlyNavDirections(2131429456));
             return Unit.INSTANCE;
       }
    }

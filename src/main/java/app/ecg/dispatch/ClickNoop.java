@@ -57,7 +57,7 @@ import java.util.WeakHashMap;
  * Behaviour is picked by kind in every method, so one instance only makes sense for the interface
  * it was created for.
  */
-public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCallback, g0_2, LogPrinter, Pe.c_2, Pe.e_2, LogListener, t_2 {
+public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCallback, g0_2, LogPrinter, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Predicate, LogListener, t_2 {
     public final int kind;
 
     public ClickNoop(int kind) {
@@ -75,7 +75,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
                 return ((p_2) obj) != p_2.c;
             default:
                 Throwable throwable = (Throwable) obj;
-                Ff.j_2.f(throwable, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
                 return !(throwable instanceof ExcludedException);
         }
     }
@@ -89,7 +89,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
         switch (this.kind) {
             case 1:
                 n0.f_2 bars = insets.a.g(7);
-                Ff.j_2.e(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 int i = cd.top;
                 int i2 = bars.b;
                 cd.top = i + i2;
@@ -97,7 +97,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
                 return insets;
             default:
                 n0.f_2 bars5 = insets.a.g(7);
-                Ff.j_2.e(bars5, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars5, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 cd.top += bars5.b;
                 cd.applyTo(view);
                 return insets;
@@ -107,7 +107,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             case 6:
                 boolean flag = MainActivity.flag;
                 n0.f_2 bars2 = insets.a.g(7);
-                Ff.j_2.e(bars2, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars2, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 cd.bottom += bars2.d;
                 cd.applyTo(view);
                 n0.f_2 adjusted = n0.f_2.b(bars2.a, bars2.b, bars2.c, 0);
@@ -119,7 +119,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             case 7:
                 boolean flag2 = MainActivity.flag;
                 n0.f_2 bars3 = insets.a.g(7);
-                Ff.j_2.e(bars3, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars3, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 WeakHashMap viewMap = b0_2.a;
                 // Layout direction 1 is right-to-left: start and end take the opposite sides
                 int i3 = J_2.d(view);
@@ -134,7 +134,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // already held there is replaced.
             case 11:
                 n0.f_2 bars4 = insets.a.g(7);
-                Ff.j_2.e(bars4, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars4, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 cd.bottom = bars4.d;
                 WeakHashMap viewMap2 = b0_2.a;
                 int i4 = J_2.d(view);
@@ -156,16 +156,16 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
     public void print(int i, String str, String str2) {
         switch (this.kind) {
             case 16:
-                pg.b_2 tree = pg.d_2.a;
-                Ff.j_2.e(str, "tag");
-                tree.t(str);
-                tree.l(i + 1, str2);
+                timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "tag");
+                tree.tag(str);
+                tree.log(i + 1, str2);
                 return;
             default:
-                pg.b_2 tree2 = pg.d_2.a;
-                Ff.j_2.e(str, "tag");
-                tree2.t(str);
-                tree2.l(i + 1, str2);
+                timber.log.Timber.Forest tree2 = timber.log.Timber.Forest;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "tag");
+                tree2.tag(str);
+                tree2.log(i + 1, str2);
                 return;
         }
     }
@@ -176,23 +176,23 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // The top of the type-1 inset replaces the top padding. The other sides keep their
             // current padding.
             case 2:
-                Ff.j_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 int i = insets.a.g(1).b;
                 view.setPadding(view.getPaddingLeft(), i, view.getPaddingRight(), view.getPaddingBottom());
                 return insets;
             // Leaves the view untouched and passes insets through.
             case 3:
-                Ff.j_2.f(view, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
                 return insets;
             // Bottom padding is the larger of keyboard and system-bar bottoms, so they never add
             // up. Example: ime 800 and bars 48 give 800. With the keyboard closed (ime 0) it is
             // 48.
             default:
-                Ff.j_2.f(view, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
                 n0.f_2 ime = insets.a.g(8);
-                Ff.j_2.e(ime, "insets.getInsets(WindowInsetsCompat.Type.ime())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ime, "insets.getInsets(WindowInsetsCompat.Type.ime())");
                 n0.f_2 bars = insets.a.g(7);
-                Ff.j_2.e(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(ime.d, bars.d));
                 return insets;
         }
@@ -307,10 +307,10 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
     public void onResult(boolean z) {
         switch (this.kind) {
             case 4:
-                pg.d_2.a.g(DateColumnBinder.concat("record permission=", z));
+                timber.log.Timber.Forest.i(DateColumnBinder.concat("record permission=", z));
                 return;
             default:
-                pg.d_2.a.g(DateColumnBinder.concat("record permission=", z));
+                timber.log.Timber.Forest.i(DateColumnBinder.concat("record permission=", z));
                 return;
         }
     }

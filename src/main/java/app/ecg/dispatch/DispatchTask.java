@@ -14,7 +14,7 @@ import cameraimpl.FrameCallback;
 import cameraimpl.SearchState;
 import cameraimpl.StateValue;
 import capture.CaptureConfig;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import collect.ItemList;
 import collect.ItemSource;
 import collect.ListUtil;
@@ -49,7 +49,7 @@ import app.data.callables.ObservableOperator;
 import app.maptrace.TraceRenderer;
 import repository.ContactsRepository;
 import requests.PendingRequest;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.Scheduler;
 import session.SurfaceCallbackHolder;
 import shared.ContactQuery;
@@ -74,7 +74,7 @@ import android.view.SurfaceView;
 
 import androidx.emoji2.text.l_2;
 import androidx.lifecycle.I_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.common.util.concurrent.v_2;
 import com.realsil.sdk.bbpro.core.peripheral.BluetoothSppPeripheral;
@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
             case 2: {
                 StateValue oldValue = (StateValue) this.value;
                 StateValue newValue = (StateValue) this.extra;
-                I_2 liveData = (K_2) ((RequestHolder) this.owner).store;
+                I_2 liveData = (LiveData) ((RequestHolder) this.owner).store;
                 // The old value is handed over before the new one is set, and only when it exists.
                 if (oldValue != null) {
                     liveData.i(oldValue);
@@ -424,7 +424,7 @@ public final class DispatchTask implements Runnable {
                 // With no root surface control the task does nothing, including the extra
                 // runnable.
                 if (surfaceControl != null) {
-                    Preconditions.checkState((sessionHolder.transaction = androidx.camera.extensions.internal.sessionprocessor.a_2.d())
+                    dagger.hilt.internal.Preconditions.checkState((sessionHolder.transaction = androidx.camera.extensions.internal.sessionprocessor.a_2.d())
                             .add(surfaceControl, new SurfaceCallback(18)));
                     ((Runnable) this.extra).run();
 

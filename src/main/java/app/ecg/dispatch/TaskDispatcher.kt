@@ -2,7 +2,7 @@ package app.ecg.dispatch
 
 import Jb.n_2
 import Jb.o_2
-import Sf.y0_2
+import kotlinx.coroutines.flow.StateFlow
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.v_2
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.model.data.EcgRecord
 import com.pritezo.melritec.pro.ui.data.ecg.EcgFragment
-import device.DeviceManager
+import app.device2.DeviceManager
 import deviceinfo.DeviceInfo
 import dfu.DfuProgress
 import ecg.EcgMeasurer
@@ -59,7 +59,7 @@ import kotlin.math.abs
  * accept and toString, and target and flag mean something different per role, so each method only
  * works on an instance built for it.
  */
-class TaskDispatcher : Pe.c_2<Any>, F_2, y_2, s0_2 {
+class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, F_2, y_2, s0_2 {
     @JvmField
     var mode = 0
 
@@ -82,9 +82,9 @@ class TaskDispatcher : Pe.c_2<Any>, F_2, y_2, s0_2 {
                 val cast = target as TimerViewModel
                 cast.refreshView()
                 if (flag) {
-                    cast.timerDisposable = Me.i_2.n(0L, 1L, TimeUnit.SECONDS, kf.e_2.b).q(n_2.a).s(
+                    cast.timerDisposable = io.reactivex.rxjava3.core.Observable.interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation()).q(n_2.a).s(
                         Le.b_2.a())
-                        .v(o3.c_2(11, cast), o_2.a, Re.f_2.c)
+                        .v(o3.c_2(11, cast), o_2.a, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                 }
 
             }
@@ -101,7 +101,7 @@ class TaskDispatcher : Pe.c_2<Any>, F_2, y_2, s0_2 {
                     val dataType = if (flag) 1 else 0
                     val sampleBase = if (simulated) values[0] else 100
                     val deviceId = ((((target as EcgMeasurer).deviceManager as DeviceManager)
-                        .connector.infoFlow as y0_2<*>).value as DeviceInfo?)?.id
+                        .connector.infoFlow as StateFlow<*>).value as DeviceInfo?)?.id
                     // Presized for 1000 samples so early appends do not resize the list.
                     val ecgDetailList: MutableList<Int> = ArrayList(1000)
                     record =
@@ -136,10 +136,10 @@ class TaskDispatcher : Pe.c_2<Any>, F_2, y_2, s0_2 {
                     // The countdown ticks once per second 31 times, and sampling starts after
                     // 10000 ms and then repeats every 750 ms, both delivered on the scheduler from
                     // Le.b_2.
-                    cast2.countdownDisposable = Me.i_2.o(31L, 1L, TimeUnit.SECONDS).s(Le.b_2.a()).v(
+                    cast2.countdownDisposable = io.reactivex.rxjava3.core.Observable.interval(31L, 1L, TimeUnit.SECONDS).s(Le.b_2.a()).v(
                         v8.b_2(13, cast2), k0_2.b, j0_2(cast2, 1))
-                    cast2.sampleDisposable = Me.i_2.o(10000L, 750L, TimeUnit.MILLISECONDS).s(Le.b_2.a())
-                        .v((y8.b_2(13, cast2)), k0_2.c, Re.f_2.c)
+                    cast2.sampleDisposable = io.reactivex.rxjava3.core.Observable.interval(10000L, 750L, TimeUnit.MILLISECONDS).s(Le.b_2.a())
+                        .v((y8.b_2(13, cast2)), k0_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                     // A simulated first call returns here, so the listener does not receive that
                     // value through onEcgData.
                     if (simulated) {
@@ -154,7 +154,7 @@ class TaskDispatcher : Pe.c_2<Any>, F_2, y_2, s0_2 {
 
             else -> {
                 val state = t as DfuProgress
-                val logI = pg.d_2.a
+                val logI = timber.log.Timber.Forest
                 logI.g(
                     LogHelper.tagged(
                         logI,

@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment;
 import app.async.AsyncValue;
 import app.async.Fail;
 import app.async.StateWrapper;
-import app.async.Success;
+import com.github.syleza.mvrx.Success;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import app.di.HiltViewModelFactory;
 import app.download.ContextHelper;
 import app.sensing.UnregisterOnCancel;
 import app.ui.base.BaseDialogFragment;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.ViewModelOwnerLambda;
 import app.util.HexFormat;
 import app.util.Preconditions;
@@ -83,7 +83,7 @@ public final class EcgHealthReportDialog extends BaseDialogFragment implements G
         // The coroutine runs only while the lifecycle is at least STARTED and pauses when it drops
         // below.
         HiltViewModelFactory.launchWhenStarted(lifecycle, coroutine);
-        AlertDialogBuilder builder = new AlertDialogBuilder(requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         return builder
                 .setView(binding.getRoot())
                 .create();

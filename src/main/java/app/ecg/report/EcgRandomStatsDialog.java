@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseDialogFragment;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.pritezo.melritec.pro.R;
 
@@ -49,7 +49,7 @@ public final class EcgRandomStatsDialog extends BaseDialogFragment {
         tvValue4.setText(String.valueOf(num4));
 
         // OK only dismisses; no listener is attached.
-        return new AlertDialogBuilder(requireContext(), 0)
+        return new MaterialAlertDialogBuilder(requireContext(), 0)
                 .setTitle(2132083432)
                 .setView(view)
                 .setPositiveButton(android.R.string.ok, null)

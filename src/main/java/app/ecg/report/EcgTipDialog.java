@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.base.BaseDialogFragment;
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.DialogActionListener;
 
 import com.pritezo.melritec.pro.R;
@@ -30,7 +30,7 @@ public final class EcgTipDialog extends BaseDialogFragment {
         TextView tv = (TextView) view.findViewById(R.id.tv);
         ivPic.setImageResource(2131231316);
         tv.setText(2132083434);
-        return new AlertDialogBuilder(requireContext(), 0)
+        return new MaterialAlertDialogBuilder(requireContext(), 0)
                 .setView(view)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new DialogActionListener(6, this))

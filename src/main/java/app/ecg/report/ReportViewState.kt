@@ -3,7 +3,7 @@ package app.ecg.report
 import java.io.File
 import state.Async
 import state.UiState
-import state.Uninitialized
+import com.github.syleza.mvrx.Uninitialized
 
 /**
  * Every load starts as Uninitialized, so callers cannot mistake a null file for a finished result.

@@ -4,7 +4,7 @@ import app.api.MelritecApiService
 import app.api.UploadService
 import entity.BaseEntity
 import entity.UnitConfigEntity
-import app.model.UnitConfig
+import com.pritezo.melritec.pro.model.config.UnitConfig
 import app.sync2.SettingsStore
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import kotlinx.coroutines.CoroutineScope

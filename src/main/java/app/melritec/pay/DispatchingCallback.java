@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.android.mltcode.paycertificationapi.IWrite;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -137,7 +137,7 @@ public final class DispatchingCallback implements SuccessListener, FailureListen
         } else {
             // Launches PrivacyPolicyAction in the fragment's lifecycle scope rather than acting
             // inline.
-            b0_2.g(fragment).b(new PrivacyPolicyAction(fragment, null));
+            LifecycleOwnerKt.getLifecycleScope(fragment).b(new PrivacyPolicyAction(fragment, null));
         }
         return true;
     }
@@ -282,6 +282,6 @@ public final class DispatchingCallback implements SuccessListener, FailureListen
     public void onFailure(Exception exception) {
         MineTabHost host = (MineTabHost) target;
         // Shows the failure message from a coroutine in the host's lifecycle scope.
-        b0_2.g(host).a(new ShowMessageCoroutine(host, null));
+        LifecycleOwnerKt.getLifecycleScope(host).a(new ShowMessageCoroutine(host, null));
     }
 }

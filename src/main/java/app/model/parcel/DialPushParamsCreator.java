@@ -1,6 +1,6 @@
 package app.model.parcel;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -56,7 +56,7 @@ public final class NetLogInterceptor implements Interceptor {
      */
     public static void removeRunningCall(Interceptor.Chain chain) {
         Iterator<WeakReference<Call>> it = HttpClientHolder.pendingLogs.iterator();
-        Intrinsics.e(it, "NetConfig.runningCalls.iterator()");
+        Intrinsics.checkNotNullExpressionValue(it, "NetConfig.runningCalls.iterator()");
         while (it.hasNext()) {
             Call call = it.next().get();
             if (call == null) {
@@ -74,7 +74,7 @@ public final class NetLogInterceptor implements Interceptor {
         ProgressRequestBody progressRequestBody;
         DiskCacheWrapper diskCache;
         Response result;
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         RequestBody requestBody = request.body();
         if (requestBody != null) {

@@ -74,11 +74,11 @@ import errors.InvalidPacketException;
 
 import bits.BitReader;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import math.SafeMath;
 
-import packets.Packet;
+import fc.packet.Packet;
 
 import device.DeviceFeatures;
 
@@ -278,7 +278,7 @@ public abstract class DateUtils implements ViewEffect, BarcodeWriter {
      * @return The summed value, or -1 if not enough bits are left.
      */
     public static int readVariableBits(BitReader reader, int n1, int n2, int n3) {
-        Preconditions.checkArgument(Math.max(Math.max(n1, n2), n3) <= 31);
+        dagger.hilt.internal.Preconditions.checkArgument(Math.max(Math.max(n1, n2), n3) <= 31);
 
         int readMask1 = (1 << n1) - 1;
         int readMask2 = (1 << n2) - 1;
@@ -654,7 +654,7 @@ public abstract class DateUtils implements ViewEffect, BarcodeWriter {
     public static DialPushInfo parseDialInfo(Packet packet, FcShape shape, DeviceFeatures devFeatures) {
 
         int versionCode = 0;
-        byte[] data = packet.payload;
+        byte[] data = packet.data;
         // Eleven bytes form the fixed header: version 0-1, groupId 2-3, fontSystem 4-6 or 4-5,
         // byte 7 or bytes 6-7, lcdShape 8 and dialVersion 9-10.
         if (data == null || data.length < 11) {

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.sport.SportTypeItem;
 import app.ui.ActivityHolder;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import contacts.ContactViewHolder;
 import contacts.ContactsAdapter;
 import contacts.SwapContactsTask;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +113,7 @@ public final class DragCallback extends H_2 {
 
                             // The contacts swap runs asynchronously in the view model's scope; the
                             // move is still reported as handled even if it has not finished.
-                            CoroutineBuildersKt.launch(b0_2.i(viewModel), null, 0, new SwapContactsTask(viewModel, fromPos, toPos, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwapContactsTask(viewModel, fromPos, toPos, null));
                             AnalyticsTracker.track(viewModel.contactsRefresher);
                         }
                     }

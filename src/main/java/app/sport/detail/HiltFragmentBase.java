@@ -32,10 +32,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment;
 import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryFragment;
@@ -110,7 +110,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
 
 
   // Created on first use, double-checked under the lock.
-  public volatile f_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   // Guards creation of generatedComponentManager.
   public final Object lock;
@@ -119,7 +119,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
    * Lazily created context wrapper around the host context. After the first attach it is reused,
    * so a later attach with a different Activity is only caught by the check in onAttach(Activity).
    */
-  public j_2 componentManager;
+  public ContextWrapper componentManager;
 
   /**
    * Read from the host context when the wrapper is first made. When true, getContext hands out the
@@ -138,8 +138,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -148,8 +148,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -158,8 +158,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -168,8 +168,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -178,8 +178,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -188,8 +188,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -198,8 +198,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -208,8 +208,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -218,8 +218,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -228,8 +228,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -238,8 +238,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -248,8 +248,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -258,8 +258,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -268,8 +268,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -278,8 +278,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -288,8 +288,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -298,8 +298,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -308,8 +308,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -318,8 +318,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -328,8 +328,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -338,8 +338,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -348,8 +348,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -358,8 +358,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (componentManager == null) {
       {
         Context context = super.getContext();
-        componentManager = new j_2(context, this);
-        disableGetContextFix = R4.e_2.o(super.getContext());
+        componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+        disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
   }
@@ -384,11 +384,11 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   // Returns the generated component, creating its manager on first use.
@@ -466,242 +466,242 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot1() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot2() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot3() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot4() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot5() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot6() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot7() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot8() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot9() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot10() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot11() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot12() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot13() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot14() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot15() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot16() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot17() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot18() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot19() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot20() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   private final Object lazyComponentSlot21() {
     if (generatedComponentManager == null) {
       synchronized (lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new f_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.f();
+    return generatedComponentManager.generatedComponent();
   }
 
   // Sets up the context wrapper and injects the fragment once. Fragments without
@@ -843,8 +843,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       super.onAttach(activity);
       // The check passes on the first attach, because componentManager is still null at that
       // point.
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager3();
@@ -855,16 +855,16 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else if (dispatchId == 1) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager4();
       injectFragmentMembers();
     } else if (dispatchId == 2) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager0();
@@ -875,24 +875,24 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else if (dispatchId == 3) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager1();
       injectFragmentMembers();
     } else if (dispatchId == 4) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager2();
       injectFragmentMembers();
     } else if (dispatchId == 5) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager5();
@@ -903,112 +903,112 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else if (dispatchId == 6) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager6();
       injectFragmentMembers();
     } else if (dispatchId == 7) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager7();
       injectFragmentMembers();
     } else if (dispatchId == 8) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager8();
       injectFragmentMembers();
     } else if (dispatchId == 9) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager9();
       injectFragmentMembers();
     } else if (dispatchId == 10) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager10();
       injectFragmentMembers();
     } else if (dispatchId == 11) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager11();
       injectFragmentMembers();
     } else if (dispatchId == 12) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager12();
       injectFragmentMembers();
     } else if (dispatchId == 13) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager13();
       injectFragmentMembers();
     } else if (dispatchId == 14) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager14();
       injectFragmentMembers();
     } else if (dispatchId == 15) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager15();
       injectFragmentMembers();
     } else if (dispatchId == 16) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager16();
       injectFragmentMembers();
     } else if (dispatchId == 17) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager17();
       injectFragmentMembers();
     } else if (dispatchId == 18) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager18();
       injectFragmentMembers();
     } else if (dispatchId == 19) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager19();
@@ -1019,8 +1019,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else if (dispatchId == 20) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager20();
@@ -1031,8 +1031,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else if (dispatchId == 21) {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager21();
@@ -1043,8 +1043,8 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       }
     } else {
       super.onAttach(activity);
-      W4.c_2.w(
-          componentManager == null || f_2.b(componentManager) == activity,
+      dagger.hilt.internal.Preconditions.checkState(
+          componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments should not be"
               + " retained.");
       ensureComponentManager22();
@@ -1203,73 +1203,73 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     if (dispatchId == 0) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 1) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 2) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 3) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 4) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 5) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 6) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 7) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 8) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 9) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 10) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 11) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 12) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 13) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 14) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 15) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 16) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 17) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 18) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 19) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 20) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else if (dispatchId == 21) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     } else {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new j_2(inflater, this));
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
   }
 
@@ -1447,75 +1447,75 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
    * owner.
    */
   @Override
-  public final j0_2 getDefaultViewModelProviderFactory() {
+  public final Factory getDefaultViewModelProviderFactory() {
     if (dispatchId == 0) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 1) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 2) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 3) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 4) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 5) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 6) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 7) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 8) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 9) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 10) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 11) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 12) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 13) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 14) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 15) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 16) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 17) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 18) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 19) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 20) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else if (dispatchId == 21) {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     } else {
-      return D6.a_2.q(this,
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
       super.getDefaultViewModelProviderFactory());
     }
   }

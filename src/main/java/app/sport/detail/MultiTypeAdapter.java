@@ -79,13 +79,13 @@ import chataudio.AnswerAudioClickAction;
 import app.storage.StoredRecord;
 import app.friend.FriendHolder;
 import oc.UserClickAction;
-import tuple.Pair;
+import kotlin.Pair;
 import paging.LoadState;
 import paging.LoadStateError;
 import paging.LoadStateLoading;
 import paging.LoadStateNotLoading;
 import sorting.KeyboardState;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.DbUtil;
 import resource.ResourceLookup;
 import formatting.StringFormatter;
@@ -363,7 +363,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(context5, "context");
                     // The resource name is the fixed prefix joined with the tag id, looked up in
                     // the app package.
-                    String prefix = org.bouncycastle.jcajce.provider.symmetric.a_2.f(item8.getTagId(), "sensor_game_tag_name_");
+                    String prefix = "sensor_game_tag_name_" + item8.getTagId();
                     String name2 = null;
                     Resources res = context5.getResources();
                     // Prefer a localized tag name from the app resources

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.connectivity.FragmentExtensions;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.dispatch.LifecycleProvider;
 import app.imagepick.BaseFragment2;

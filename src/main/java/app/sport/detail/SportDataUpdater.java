@@ -167,8 +167,7 @@ public final class SportDataUpdater extends SuspendLambda implements Function2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("heartRateView");
                                 throw null;
                             }
-                            layoutSportHeartRateBinding5.lineChart.setXAxis(((SportHeartRate) org.bouncycastle.jcajce.provider.symmetric.a_2.e(1,
-                                    sorted)).time);
+                            layoutSportHeartRateBinding5.lineChart.setXAxis(((SportHeartRate) sorted.get(sorted.size() - 1)).time);
                             LayoutSportHeartRateBinding layoutSportHeartRateBinding6 = sportChartFragment.heartRateBinding;
                             if (layoutSportHeartRateBinding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("heartRateView");
@@ -320,7 +319,7 @@ public final class SportDataUpdater extends SuspendLambda implements Function2 {
                         // Any distance left after the last whole unit becomes one final, shorter
                         // item. Its time runs up to the last point's time.
                         if (f3 > 0.0F) {
-                            int i18 = ((SportLatLng) org.bouncycastle.jcajce.provider.symmetric.a_2.e(1, paceItems2)).time;
+                            int i18 = ((SportLatLng) paceItems2.get(paceItems2.size() - 1)).time;
                             paceItems.add(new PaceItem(i10, i18, i18 - i9, f3));
                         }
                         if (paceItems.size() > 0) {
@@ -488,8 +487,7 @@ public final class SportDataUpdater extends SuspendLambda implements Function2 {
                                     Intrinsics.throwUninitializedPropertyAccessException("stepRateView");
                                     throw null;
                                 }
-                                layoutSportStepRateBinding4.stepLineChart.setXAxis(((SportItem) org.bouncycastle.jcajce.provider.symmetric.a_2.e(1,
-                                        stepItems2)).time);
+                                layoutSportStepRateBinding4.stepLineChart.setXAxis(((SportItem) stepItems2.get(stepItems2.size() - 1)).time);
                                 LayoutSportStepRateBinding layoutSportStepRateBinding5 = sportChartFragment.stepRateBinding;
                                 if (layoutSportStepRateBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("stepRateView");

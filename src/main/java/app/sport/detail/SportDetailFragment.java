@@ -1,6 +1,6 @@
 package app.sport.detail;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.dispatch.ActionTarget;
 import app.flow.CollectMode;
@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritezo.melritec.pro.databinding.FragmentSportDetailBinding;
 import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
 
-import Ff.j_2;
-import Ff.p_2;
-import Ff.x_2;
-import I.h_2;
-import Mf.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KProperty;
 
 /**
  * Fragment showing one sport record; the attribute text uses the sport typeface, rows are a
@@ -30,7 +30,7 @@ import Mf.c_2;
  */
 public final class SportDetailFragment extends HiltFragmentBase implements ActionTarget {
 
-    public static final c_2[] viewBindingProperties;
+    public static final KProperty[] viewBindingProperties;
     public Typeface sportTypeface;
 
     public final FragmentViewBindingDelegate viewBindingDelegate;
@@ -41,15 +41,15 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
         this.viewBindingDelegate = new FragmentViewBindingDelegate(FragmentSportDetailBinding.class, this);
         // The three suppliers are told apart by their index argument; swapping the indices changes
         // which supplier feeds each slot of the view model lookup.
-        this.viewModel = h_2.j(this, x_2.a(SportDetailViewModel.class), new FragmentActivityViewModelSupplier(this, 0), new FragmentActivityViewModelSupplier(this, 1), new FragmentActivityViewModelSupplier(this, 2));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SportDetailViewModel.class), new FragmentActivityViewModelSupplier(this, 0), new FragmentActivityViewModelSupplier(this, 1), new FragmentActivityViewModelSupplier(this, 2));
     }
 
     static {
         // The descriptor names the getter and its JVM signature; it must match getViewBind so the
         // delegate binds the right property.
-        p_2 viewBindProperty = new p_2(SportDetailFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentSportDetailBinding;", 0);
-        x_2.a.getClass();
-        viewBindingProperties = new c_2[]{viewBindProperty};
+        PropertyReference1Impl viewBindProperty = new PropertyReference1Impl(SportDetailFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentSportDetailBinding;", 0);
+        Reflection.getOrCreateKotlinClass.getClass();
+        viewBindingProperties = new KProperty[]{viewBindProperty};
     }
 
     public final FragmentSportDetailBinding getViewBind() {
@@ -58,7 +58,7 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
     }
 
     @Override
-    public final androidx.lifecycle.B_2 getCreationExtras() {
+    public final androidx.lifecycle.LifecycleOwner getCreationExtras() {
         return FragmentHelpers.creationExtras(this);
     }
 
@@ -69,13 +69,13 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
         // reuses it instead of loading again.
         Typeface sportTypeFace = FragmentHelpers.getSportTypeface(requireContext());
         // Fails at once if the helper returns null, so sportTypeface is never null after onCreate.
-        j_2.e(sportTypeFace, "getSportTypeFace(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(sportTypeFace, "getSportTypeFace(requireContext())");
         this.sportTypeface = sportTypeFace;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        j_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = getViewBind().tvMainAttr;
         Typeface typeface = this.sportTypeface;
@@ -95,7 +95,7 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
             // resumes on restart.
             FragmentHelpers.collectFlow(this, (SportDetailViewModel) this.viewModel.getValue(), CollectMode.VIEW_STARTED, new SportDetailLoader(this, null));
         } else {
-            j_2.o("sportTypeface");
+            Intrinsics.throwUninitializedPropertyAccessException("sportTypeface");
             throw null;
         }
     }

@@ -16,7 +16,7 @@ import dialogbuilders.AlertDialogBuilder;
 import dialogs.BaseDialogFragment;
 import fragments.DbUtil;
 import helpers.FragmentHelper;
-import Ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 import logging.LogHolder;
 import app.data.dao.LazyViewModel;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import collections.CollectionUtils;
 import contentcompat.ExternalCacheDirs;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesjvm.SuspendLambda;
 import formatters.CoordinateFormatter;
 import app.connectivity.FormatUtils;

@@ -3,7 +3,7 @@ package app.sport.detail;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.dispatch.AigcResultSource;
 import app.swipe.RefreshCallback;
@@ -41,7 +41,7 @@ public final class SportMenuHandler implements ActionListener, RefreshCallback {
         if (itemId == R.id.action_map) {
             // The map action runs a snapshot task in the activity's lifecycle scope, so it is tied
             // to the activity's lifetime.
-            b0_2.g(activity).b(new SportMapSnapshotTask(activity, null));
+            LifecycleOwnerKt.getLifecycleScope(activity).b(new SportMapSnapshotTask(activity, null));
         } else {
             switch (itemId) {
                 // Each export item opens the same dialog and passes the format only through the

@@ -1,6 +1,6 @@
 package app.sport.detail;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

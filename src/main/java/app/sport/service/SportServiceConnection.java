@@ -2,7 +2,7 @@ package app.sport.service;
 
 import app.sport.SimpleCallback;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sensor.ISportService;
 import sensor.SportServiceProxy;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ble.ops.BleRequest;
 import app.ble.ops.BleStepFunction2;
@@ -28,7 +28,7 @@ import camera.PermissionGrantedCoroutine;
 import capture.CaptureError;
 import capture.PendingCapture;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.Base64Util;
 
@@ -72,7 +72,7 @@ import contentinfo.ContentBuilder;
 import contentinfo.LegacyContentBuilder;
 import app.viewtree.ViewCompatTags;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.data.dao.ChatDao;
 
@@ -96,9 +96,9 @@ import imaging.ImageSource;
 
 import input.ItemSelectListener;
 
-import json.BoxStore;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import logging.LogHolder;
 import logging.Logger;
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
         // The cast runs before the upstream null check, so a wrong target type fails ahead of a
         // null upstream.
         BleRequest bleRequest = (BleRequest) this.target;
-        NullChecks.checkParam(contactsCall, "upstream");
+        Intrinsics.checkNotNullParameter(contactsCall, "upstream");
         // Each upstream item is mapped through a BLE step bound to this request. The result is
         // then wrapped with flag value 3.
         return new SubscribeOperator(contactsCall.map(new BleStepFunction2(0, bleRequest)), 3);
@@ -241,13 +241,13 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     // The binding is read again before each use, and each read throws if it was
                     // never set, so this branch needs the view bound first.
                     if (activityMapLocationBinding == null) {
-                        NullChecks.throwUninitialized("viewBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     activityMapLocationBinding.layoutMap.getMap().setMyLocationEnabled(true);
                     ActivityMapLocationBinding activityMapLocationBinding2 = mapLocationActivity.binding;
                     if (activityMapLocationBinding2 == null) {
-                        NullChecks.throwUninitialized("viewBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     MapView mapView = activityMapLocationBinding2.layoutMap;
@@ -275,7 +275,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     MyLocationConfiguration build = new MyLocationConfiguration.Builder(MyLocationConfiguration.LocationMode.NORMAL, false).setCustomMarker(fromResource).setMarkerSize(1.0f).setAnimation(false).setMarkerRotation(false).build();
                     ActivityMapLocationBinding activityMapLocationBinding3 = mapLocationActivity.binding;
                     if (activityMapLocationBinding3 == null) {
-                        NullChecks.throwUninitialized("viewBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     // The marker configuration is handed to the map-loaded callback, so it is
@@ -306,14 +306,14 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                         // enabled.
                         activityMapLocationBinding4.layoutMap.onResume();
                     } else {
-                        NullChecks.throwUninitialized("viewBind");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                 }
                 return;
             } case 5: {
                 MineFragment mineFragment = (MineFragment) this.target;
-                NullChecks.checkParam(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // A denied permission does nothing here. Only a grant navigates.
                 if (granted) {
                     AppComponent.navigate(FragmentHelper.findController(mineFragment), new ToastMessage(2131429550));
@@ -322,7 +322,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
             } case 6: {
                 PropertyRef[] delegatedProperties = SportFragment.delegatedProperties;
                 SportFragment sportFragment = (SportFragment) this.target;
-                NullChecks.checkParam(sportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sportFragment, "this$0");
                 if (granted) {
                     sportFragment.onPermissionGranted();
                 }
@@ -332,7 +332,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 // A grant continues in the fragment's lifecycle scope. A denial closes the whole
                 // hosting activity.
                 if (granted) {
-                    b0_2.g(permissionFragment).b(new PermissionGrantedCoroutine(permissionFragment, null));
+                    LifecycleOwnerKt.getLifecycleScope(permissionFragment).b(new PermissionGrantedCoroutine(permissionFragment, null));
                 } else {
                     permissionFragment.requireActivity().finish();
                 }
@@ -362,7 +362,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 // Throws IllegalArgumentException if the ecgId argument is not a valid UUID
                 // string.
                 UUID ecgId = UUID.fromString(((EcgDetailFragmentArgs) ecgDetailFragment.args.getValue()).ecgId);
-                NullChecks.checkValue(ecgId, "fromString(args.ecgId)");
+                Intrinsics.checkNotNullExpressionValue(ecgId, "fromString(args.ecgId)");
                 viewModel.load(ecgId);
                 return;
             } case 24 :{
@@ -375,7 +375,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 AlarmListFragment alarmListFragment = (AlarmListFragment) this.target;
                 AlarmViewModel alarmViewModel = alarmListFragment.getViewModel();
                 // Alarms reload in the view model's scope, so the work outlives the fragment view.
-                CoroutineBuildersKt.launch(b0_2.i(alarmViewModel), null, 0, new LoadAlarmsCoroutine(alarmViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(alarmViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadAlarmsCoroutine(alarmViewModel, null));
                 return;
             }
 
@@ -489,7 +489,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
     @Override // com.baidu.mapapi.map.BaiduMap.OnMapLoadedCallback
     public void onMapLoaded() {
         TraceRenderer traceRenderer = (TraceRenderer) this.target;
-        NullChecks.checkParam(traceRenderer, "this$0");
+        Intrinsics.checkNotNullParameter(traceRenderer, "this$0");
         // The ready flag is set before posting, so the posted task sees the map as loaded.
         traceRenderer.mapReady = true;
         UiTask uiTask = new UiTask(17, traceRenderer);
@@ -504,7 +504,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
             case 0 :{
                 PropertyRef[] delegatedProperties = WhDetailFragment.delegatedProperties;
                 WhDetailFragment whDetailFragment = (WhDetailFragment) this.target;
-                NullChecks.checkParam(whDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(whDetailFragment, "this$0");
                 if (menuItem.getItemId() == 2131428834) {
                     AppComponent.navigate(FragmentHelper.findController(whDetailFragment), new ToastMessage(2131429550));
                 }
@@ -513,7 +513,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 int flags = SportGoalActivity.FLAGS;
                 SportGoalActivity sportGoalActivity = (SportGoalActivity) this.target;
                 if (menuItem.getItemId() == 2131428818) {
-                    CoroutineBuildersKt.launch(b0_2.g(sportGoalActivity), null, 0, new SportGoalSaveCoroutine(sportGoalActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(sportGoalActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SportGoalSaveCoroutine(sportGoalActivity, null));
                 }
                 return true;
             } case 14 :{
@@ -523,7 +523,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 if (menuItem.getItemId() == 2131428833) {
                     List types = SportTypeCatalog.types;
                     ArrayList masks = sportManageActivity.masks;
-                    NullChecks.checkParam(masks, "masks");
+                    Intrinsics.checkNotNullParameter(masks, "masks");
                     ArrayList selected = new ArrayList<>();
                     // A mask is kept only if the lookup finds an entry for it. The original order
                     // is preserved.
@@ -539,11 +539,11 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     // RESULT_OK (-1).
                     if (selected.size() >= 3) {
                         JsonConfig jsonConfig = new JsonConfig();
-                        BoxStore boxStore = new BoxStore(jsonConfig);
-                        Set annotations = StoreFlags.NONE;
+                        Moshi boxStore = new Moshi(jsonConfig);
+                        Set annotations = Util.NO_ANNOTATIONS;
                         String json = boxStore.adapterFor(int[].class, annotations, null).toJson(CollectionUtils.toIntArray(selected));
                         MMKV mmkv = MmkvStore.mmkv;
-                        NullChecks.checkValue(json, "json");
+                        Intrinsics.checkNotNullExpressionValue(json, "json");
                         MmkvStore.putString(json, "sport_selected_masks");
                     }
                     sportManageActivity.setResult(-1);
@@ -573,7 +573,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     Bitmap screenshot = moodFragment.captureScreen(moodFragment.getViewBind2().toolbar.getHeight());
                     if (screenshot != null) {
                         Context requireContext = moodFragment.requireContext();
-                        NullChecks.checkValue(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         File file = ShareUtils.saveBitmap(requireContext, screenshot);
                         if (file != null) {
                             ShareUtils.shareFile(requireContext, file);
@@ -584,7 +584,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
             } case 20 :{
                 PropertyRef[] delegatedProperties = SleepFragment.delegatedProperties;
                 SleepFragment sleepFragment = (SleepFragment) this.target;
-                NullChecks.checkParam(sleepFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sleepFragment, "this$0");
                 if (menuItem.getItemId() == 2131428837) {
                     // Toggles the nap view. The icon, dot row and chart mode all flip together,
                     // and the chart height is 286 dp with the tip when showNap is true, or 256 dp
@@ -617,7 +617,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     Bitmap screenshot = sleepFragment.captureScreen(sleepFragment.getToolbarHeight());
                     if (screenshot != null) {
                         Context requireContext2 = sleepFragment.requireContext();
-                        NullChecks.checkValue(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         File file = ShareUtils.saveBitmap(requireContext2, screenshot);
                         if (file != null) {
                             ShareUtils.shareFile(requireContext2, file);
@@ -650,7 +650,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                         // toolbar height so drawing starts below it. If the view is no taller than
                         // the toolbar, createBitmap throws.
                         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight() - height, Bitmap.Config.ARGB_8888);
-                        NullChecks.checkValue(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+                        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
                         Canvas canvas = new Canvas(createBitmap);
                         canvas.translate(0.0f, (float) (-height));
                         view.draw(canvas);
@@ -660,7 +660,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     // the click does nothing.
                     if (bitmap != null) {
                         Context requireContext3 = moodDetailFragment.requireContext();
-                        NullChecks.checkValue(requireContext3, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                         File file = ShareUtils.saveBitmap(requireContext3, bitmap);
                         if (file != null) {
                             ShareUtils.shareFile(requireContext3, file);
@@ -676,7 +676,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
     @Override // com.baidu.mapapi.bikenavi.adapter.IBNaviStatusListener
     public void onNaviExit() {
         MapRouteOwner mapRouteOwner = (MapRouteOwner) this.target;
-        NullChecks.checkParam(mapRouteOwner, "this$0");
+        Intrinsics.checkNotNullParameter(mapRouteOwner, "this$0");
         Logger logger = LogHolder.logger;
         logger.tag("LibNavi");
         logger.log("onNaviExit");

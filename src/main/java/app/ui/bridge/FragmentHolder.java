@@ -71,7 +71,7 @@ import cameratarget.TargetConfig;
 import collect.MapBuilders;
 import continuations.ResumableContinuation;
 import converters.DateConverter;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.CoroutineDispatchers;
 import crashguard.CrashGuard;
 import database.CursorUtil;
@@ -129,7 +129,7 @@ import provision.ValueProvider;
 import quirks.QuirkRegistry;
 import reflection.PropertyRef;
 import results.FailureFactory;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.ValueConsumer;
 import rxfunctions.ValuePredicate;
 import seeking.UnseekableMap;
@@ -156,7 +156,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.alibaba.aliagentsdk.callback.IFileSendProgressCallback;
 import com.baidu.location.BDLocation;
@@ -219,7 +219,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
     public void showMessage(String message) {
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
         // Runs on the background dispatcher. The other launches use the scope's default.
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), CoroutineDispatchers.background, 0, new ShareExportHandler(commonWebFragment, message, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), CoroutineDispatchers.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareExportHandler(commonWebFragment, message, null));
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
     @Override
     public void setSwitchState(boolean checked) {
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new BodyMetricsCoroutine(commonWebFragment, checked, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BodyMetricsCoroutine(commonWebFragment, checked, null));
     }
 
     @Override
@@ -242,20 +242,20 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
         LifecycleOwner viewLifecycleOwner = commonWebFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        CoroutineBuildersKt.launch(b0_2.g(viewLifecycleOwner), null, 0, new CommonWebCalibrateHeight(commonWebFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonWebCalibrateHeight(commonWebFragment, null));
     }
 
     @Override
     public void onPause() {
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new LoadMealTargetAction(commonWebFragment, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadMealTargetAction(commonWebFragment, this, null));
     }
 
     @Override
     public void setStatus(String status) {
         // runBlocking holds the calling thread until the action finishes. The same applies to
         // every runBlocking call in this class.
-        CoroutineBuildersKt.runBlocking(new LoadDailyMealsAction((CommonWebFragment) this.target, status, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadDailyMealsAction((CommonWebFragment) this.target, status, null));
     }
 
     /**
@@ -303,7 +303,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
 
     @Override
     public void onStart() {
-        CoroutineBuildersKt.runBlocking(new LoadDietDateListAction((CommonWebFragment) this.target, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadDietDateListAction((CommonWebFragment) this.target, null));
     }
 
     @Override
@@ -402,7 +402,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         // The value is stored on the fragment before the coroutine is launched, so it is already
         // set when the coroutine runs.
         commonWebFragment.pickerValue = value;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new WeightPickerLauncher(commonWebFragment, checked, start, value, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WeightPickerLauncher(commonWebFragment, checked, start, value, null));
     }
 
     @Override
@@ -410,19 +410,19 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
         LifecycleOwner viewLifecycleOwner = commonWebFragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        CoroutineBuildersKt.launch(b0_2.g(viewLifecycleOwner), null, 0, new CommonWebAddedLambda(commonWebFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonWebAddedLambda(commonWebFragment, null));
     }
 
     @Override
     public void onCancel() {
         HealthAiService healthAiService = (HealthAiService) ((CommonWebFragment) this.target).getViewModel();
-        CoroutineBuildersKt.runBlocking(new SlimmingPlanLoader(healthAiService, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SlimmingPlanLoader(healthAiService, null));
     }
 
     @Override
     public void onConfirm() {
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new SlimmingDatesCoroutine(commonWebFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SlimmingDatesCoroutine(commonWebFragment, null));
     }
 
     public void onDownloadFailed() {
@@ -444,7 +444,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         // ParseException before anything is launched.
         Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(string);
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new SlimmingDietCoroutine(commonWebFragment, parse, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SlimmingDietCoroutine(commonWebFragment, parse, null));
     }
 
     @Override
@@ -492,7 +492,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
     @Override
     public void onRefresh() {
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new DietSettingsCoroutine(commonWebFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DietSettingsCoroutine(commonWebFragment, null));
     }
 
     /**
@@ -561,7 +561,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
 
     @Override
     public void setProgress(int progress) {
-        CoroutineBuildersKt.runBlocking(new MealInputTask((CommonWebFragment) this.target, progress, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new MealInputTask((CommonWebFragment) this.target, progress, null));
     }
 
     @Override
@@ -1194,7 +1194,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         com.bumptech.glide.c_2.z(allergyLog, logTag);
         com.bumptech.glide.c_2.z("dislikedFood === ".concat(dislikedFood), logTag);
         com.bumptech.glide.c_2.z("cuisine === ".concat(cuisine), logTag);
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new UserWeightSync(commonWebFragment, allergy, dislikedFood, cuisine, this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserWeightSync(commonWebFragment, allergy, dislikedFood, cuisine, this, null));
     }
 
     @Override
@@ -1222,7 +1222,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
             AppLogger.callJs(webView, "generateSlimming", MapBuilders.mapOf(new Pair("generate", bool), new Pair("isCache", bool)));
             return;
         }
-        CoroutineBuildersKt.launch(b0_2.g(commonWebFragment), null, 0, new LoadDietRecordAction(commonWebFragment, checked, first, second, count, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(commonWebFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadDietRecordAction(commonWebFragment, checked, first, second, count, null));
     }
 
     @Override
@@ -1247,7 +1247,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
             AppLogger.callJs(webView, "dietResult", MapBuilders.mapOfOne(new Pair("generate", bool)));
             return;
         }
-        CoroutineBuildersKt.runBlocking(new WebResultLoader(commonWebFragment, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new WebResultLoader(commonWebFragment, null));
     }
 
     /**
@@ -1365,12 +1365,12 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         // The download callback reaches the fragment through a main-looper handler. The download
         // itself runs in a new background scope that is not tied to the fragment's lifecycle.
         Handler handler = new Handler(Looper.getMainLooper());
-        CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(CoroutineDispatchers.background), null, 0, new AudioDownloadTask(url, requireContext, "fitcloudpro", handler, callback, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AudioDownloadTask(url, requireContext, "fitcloudpro", handler, callback, null));
     }
 
     @Override
     public void onFinish() {
-        CoroutineBuildersKt.runBlocking(new DietRecordsCoroutine((CommonWebFragment) this.target, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DietRecordsCoroutine((CommonWebFragment) this.target, null));
     }
 
     /**
@@ -1471,7 +1471,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         whDetailFragment.getViewBind().itemNoOperation.setVisibility(8);
         // This blocks the calling thread until the reload task returns. A null result means there
         // is no data for the date.
-        MenstruationResult menstruationResult = (MenstruationResult) CoroutineBuildersKt.runBlocking(new WhDetailReloadTask(whDetailFragment, date, null));
+        MenstruationResult menstruationResult = (MenstruationResult) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new WhDetailReloadTask(whDetailFragment, date, null));
         if (menstruationResult == null) {
             whDetailFragment.getViewBind().tvSelectInfo1.setText((CharSequence) null);
             whDetailFragment.getViewBind().tvSelectInfo2.setText((CharSequence) null);

@@ -7,7 +7,7 @@ import Bc.SportConnectivity;
 import Bc.SportFragment_GeneratedInjector;
 import Bc.SportHistoryFragment_GeneratedInjector;
 
-import D6.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import Dc.BaseFragmentListener;
 import Dc.ChartComponent;
@@ -19,7 +19,7 @@ import Fe.GeneratedComponentManager;
 import Gc.StravaAuthFragment_GeneratedInjector;
 import Gc.StravaConnectFragment_GeneratedInjector;
 
-import Ge.ActivityHelper;
+import dagger.internal.DoubleCheck;
 
 import Ib.CameraFragment_GeneratedInjector;
 
@@ -33,7 +33,7 @@ import Ob.AlarmListComponent;
 
 import Pb.AlbumFragment_GeneratedInjector;
 
-import R4.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import Rb.DeviceBindFragment_GeneratedInjector;
 import Rb.DeviceSpecifyFragment_GeneratedInjector;
@@ -47,13 +47,13 @@ import Ua.UserInfoRepository;
 import Va.ConfigRepository;
 import Va.DataRepository;
 
-import W4.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import Wb.DialCategoryComponent;
 import Wb.DialCustomFragmentHost;
 import Wb.DialPushEntryPoint;
 
-import Ya.DeviceManager;
+import app.device2.DeviceManager;
 import Ya.Marker2;
 
 import Yb.AigcHomePageComponent;
@@ -108,7 +108,7 @@ import app.sync.DeviceSettingsStore;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
-import app.di.DialRepository;
+import com.pritezo.melritec.pro.shared.data.device.DialRepository;
 
 import app.service.dispatch.EcgDataSource;
 
@@ -606,210 +606,210 @@ public abstract class HiltFragment extends LazyViewModelFragment implements Gene
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
             // The flag is read from the same base context, at the same moment the wrapper is
             // built, so the two never disagree.
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager1() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager2() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager3() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager4() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager5() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager6() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager7() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager8() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager9() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager10() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager11() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager12() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager13() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager14() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager15() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager16() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager17() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager18() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager19() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager20() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager21() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager22() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager23() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager24() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager25() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager26() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager27() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManager28() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void ensureComponentManagerDefault() {
         if (fragmentComponentManager == null) {
             fragmentComponentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -923,7 +923,7 @@ public abstract class HiltFragment extends LazyViewModelFragment implements Gene
                     injected = true;
                     EcgDetailFragment_GeneratedInjector injector = ((EcgDetailFragment_GeneratedInjector) this.generatedComponent());
                     EcgDetailFragment fragment = (EcgDetailFragment) this;
-                    ActivityHelper.lazy(((AppComponent) injector).singletonComponent.userInfoRepositoryProvider);
+                    DoubleCheck.lazy(((AppComponent) injector).singletonComponent.userInfoRepositoryProvider);
                 }
                 break;
             }
@@ -1369,7 +1369,7 @@ public abstract class HiltFragment extends LazyViewModelFragment implements Gene
                     injected = true;
                     EcgDetailFragment_GeneratedInjector injector = ((EcgDetailFragment_GeneratedInjector) this.generatedComponent());
                     EcgDetailFragment fragment = (EcgDetailFragment) this;
-                    ActivityHelper.lazy(((AppComponent) injector).singletonComponent.userInfoRepositoryProvider);
+                    DoubleCheck.lazy(((AppComponent) injector).singletonComponent.userInfoRepositoryProvider);
                 }
                 break;
             }
@@ -1802,152 +1802,152 @@ public abstract class HiltFragment extends LazyViewModelFragment implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (fragmentId) {
             case 0: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 11: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 12: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 13: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 14: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 15: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 16: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 17: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 18: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 19: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 20: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 21: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 22: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 23: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 24: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 25: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 26: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 27: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             case 28: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return HiltViewModelFactory.getFragmentFactory(
+                return DefaultViewModelFactories.getFragmentFactory(
                         this,
                         super.getDefaultViewModelProviderFactory());
             }

@@ -2,7 +2,7 @@ package app.ui.bridge;
 
 import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class HomePageRefreshCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // The load runs as a child launch in the same scope, so this body finishes at once and
         // does not wait for it.
-        CoroutineBuildersKt.launch((CoroutineScope) scope, null, 0, new WhHomePageLoadTask(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhHomePageLoadTask(fragment, null));
         return Unit.INSTANCE;
     }
 }

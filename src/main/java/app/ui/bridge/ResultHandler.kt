@@ -377,7 +377,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                 val url = value as String
                 val self = target as MisaVelResultFragment
                 self.promptProgress.dismiss()
-                pg.d_2.a.g(" viewModel.resultFlow   $url")
+                timber.log.Timber.Forest.g(" viewModel.resultFlow   $url")
                 val imgContent = self.viewBind.imgContent
                 Glide.with(imgContent.context)
                         .load(url)
@@ -525,7 +525,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                         // A failure shows an error in the loading view and logs the reminder
                         // screen tag.
                         self.viewBind.loadingView.showError(R.string.loading_state_error_data)
-                        val logger = pg.d_2.a
+                        val logger = timber.log.Timber.Forest
                         logger.t("CustomReminderFragment")
                         logger.g("GetReminderFiled")
                     }
@@ -542,7 +542,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                         DrinkWaterReminderFragment.updateViews(self)
                     }
                     state is ReminderFailed -> {
-                        val logger = pg.d_2.a
+                        val logger = timber.log.Timber.Forest
                         logger.t("DrinkWaterReminderFragment")
                         logger.g("GetReminderFiled")
                     }

@@ -41,7 +41,7 @@ import mood.MeasurementStatus;
 import logging.ByteUtil;
 import common.DbUtil;
 import coroutines.ChannelSender;
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import devicelog.LogRecorder;
 import rx.Disposable;
 import rxhelpers.DisposableUtils;
@@ -85,7 +85,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // not send it again.
                 if (compoundButton.isPressed()) {
                     try {
-                        CoroutineBuildersKt.launchDefault(new WhHomePageSyncTask(homeFragment, checked, null));
+                        BuildersKt.launchDefault(new WhHomePageSyncTask(homeFragment, checked, null));
                     } catch (Exception exception) {
                         // A failure to start the task is shown through the fragment's error prompt
                         // rather than thrown out of the UI callback.
@@ -147,7 +147,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                         // runs with the new setting in place.
                         manager.connector.connectConfig.settings.options.enabled = checked;
                         RefreshDataRequest refreshDataRequest = new RefreshDataRequest(manager, checked, null);
-                        CoroutineBuildersKt.launch(manager.coroutineScope, null, 0, refreshDataRequest, 3);
+                        kotlinx.coroutines.BuildersKt.launch(manager.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refreshDataRequest);
                         return;
                     } catch (Exception exception) {
                         // Errors are logged and swallowed so a toggle never crashes the dialog.

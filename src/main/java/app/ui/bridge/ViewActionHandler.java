@@ -65,7 +65,7 @@ import app.picker.TimePickerListener;
 
 import app.paging.PagingLoadStateViewHolder;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.book.BookFragmentListener;
 
@@ -89,7 +89,7 @@ import shape.ContextProvider;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.baidu.mapapi.model.LatLng;
 import com.github.rennelio.navi.databinding.LibNaviFragmentBdMapRouteBinding;
@@ -158,7 +158,7 @@ import android.widget.TextView;
  * each case casts p0 and target to the types that case expects, so a kind paired with the wrong
  * target fails with ClassCastException at invocation time.
  */
-public final class ViewActionHandler extends Ff.k implements Function1 {
+public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     // Selects which of the handlers below this instance stands for.
     public final int kind;
     /**
@@ -181,8 +181,8 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
         switch (kind) {
             case 0: {
                 View view = (View) p0;
-                Ff.j_2.f(view, "view");
-                Mf.c_2[] kPropertyArr = WhDetailFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.reflect.KProperty[] kPropertyArr = WhDetailFragment.delegatedProperties;
                 WhDetailFragment whDetailFragment = (WhDetailFragment) target;
                 // Handlers compare the clicked view against binding children by equality, so one
                 // listener serves every button of the screen; a view not listed falls through and
@@ -217,12 +217,12 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     // 2023.
                     calendar4.set(1, calendar4.get(1) - 3);
                     Date time = calendar4.getTime();
-                    Ff.j_2.e(time, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
                     // Mutates the same calendar again, so this adds 6 to the already reduced year
                     // rather than to the original.
                     calendar4.set(1, calendar4.get(1) + 6);
                     Date time2 = calendar4.getTime();
-                    Ff.j_2.e(time2, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "calendar.time");
                     DatePickerDialogFactory.createDatePickerDialog(time, time2, whDetailFragment.getBinding().calendarView.getYearMonth(), whDetailFragment.getString(2132085092), true).show(whDetailFragment.getChildFragmentManager(), whDetailFragment.yearMonthRequest);
                 } else if (view.equals(whDetailFragment.getBinding().imgArrowRight)) {
                     WhCalendarView whCalendarView3 = whDetailFragment.getBinding().calendarView;
@@ -234,52 +234,52 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view.equals(whDetailFragment.getBinding().itemPregnancyDueDate)) {
                     Date date4 = new Date();
                     Calendar calendar6 = whDetailFragment.calendar;
-                    Ff.j_2.e(calendar6, "calendar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar6, "calendar");
                     calendar6.setTime(date4);
                     // Field 5 is DAY_OF_MONTH; adding 280 days (forty weeks) sets the latest
                     // selectable due date, and the lenient calendar carries the overflow into
                     // later months.
                     calendar6.set(5, calendar6.get(5) + 280);
                     Date time3 = calendar6.getTime();
-                    Ff.j_2.e(time3, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "calendar.time");
                     Date date5 = whDetailFragment.dueDate;
                     if (date5 != null) {
                         DatePickerDialogFactory.createDatePickerDialog(date4, time3, date5, whDetailFragment.getString(2132085093), false).show(whDetailFragment.getChildFragmentManager(), whDetailFragment.dueDateRequest);
                     } else {
                         // Throws when dueDate was never initialised; the dialog needs a starting
                         // value.
-                        Ff.j_2.o("dueDate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dueDate");
                         throw null;
                     }
                 } else if (view.equals(whDetailFragment.getBinding().itemLatest)) {
                     Date date6 = new Date();
                     Calendar calendar7 = Calendar.getInstance();
-                    Ff.j_2.e(calendar7, "getInstance()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar7, "getInstance()");
                     calendar7.setTime(date6);
                     // Earliest selectable date is 280 days before today, and today is the upper
                     // bound, so a future date cannot be picked.
                     calendar7.set(5, calendar7.get(5) - 280);
                     Date time4 = calendar7.getTime();
-                    Ff.j_2.e(time4, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time4, "calendar.time");
                     WomenHealthConfig womenHealthConfig2 = whDetailFragment.config;
                     if (womenHealthConfig2 != null) {
                         DatePickerDialogFactory.createDatePickerDialog(time4, date6, womenHealthConfig2.latest, whDetailFragment.getString(2132085057), false).show(whDetailFragment.getChildFragmentManager(), whDetailFragment.latestRequest);
                     } else {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 View view2 = (View) p0;
-                Ff.j_2.f(view2, "view");
-                Mf.c_2[] kPropertyArr3 = WhSettingsFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view2, "view");
+                kotlin.reflect.KProperty[] kPropertyArr3 = WhSettingsFragment.delegatedProperties;
                 WhSettingsFragment whSettingsFragment = (WhSettingsFragment) target;
                 if (view2.equals(whSettingsFragment.getBinding().itemDuration)) {
                     WomenHealthConfig womenHealthConfig = whSettingsFragment.config;
                     if (womenHealthConfig == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     String string = whSettingsFragment.requireContext().getString(2132085054);
@@ -290,7 +290,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view2.equals(whSettingsFragment.getBinding().itemCycle)) {
                     WomenHealthConfig womenHealthConfig3 = whSettingsFragment.config;
                     if (womenHealthConfig3 == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     String string3 = whSettingsFragment.requireContext().getString(2132085050);
@@ -300,37 +300,37 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view2.equals(whSettingsFragment.getBinding().itemLatest)) {
                     Date date7 = new Date();
                     Calendar calendar8 = whSettingsFragment.calendar;
-                    Ff.j_2.e(calendar8, "calendar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar8, "calendar");
                     calendar8.setTime(date7);
                     calendar8.set(5, calendar8.get(5) - 280);
                     Date time5 = calendar8.getTime();
-                    Ff.j_2.e(time5, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time5, "calendar.time");
                     WomenHealthConfig womenHealthConfig4 = whSettingsFragment.config;
                     if (womenHealthConfig4 != null) {
                         DatePickerDialogFactory.createDatePickerDialog(time5, date7, womenHealthConfig4.latest, whSettingsFragment.getString(2132085057), false).show(whSettingsFragment.getChildFragmentManager(), whSettingsFragment.latestRequest);
                     } else {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                 } else if (view2.equals(whSettingsFragment.getBinding().itemPregnancyDueDate)) {
                     Date date8 = new Date();
                     Calendar calendar9 = whSettingsFragment.calendar;
-                    Ff.j_2.e(calendar9, "calendar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar9, "calendar");
                     calendar9.setTime(date8);
                     calendar9.set(5, calendar9.get(5) + 280);
                     Date time6 = calendar9.getTime();
-                    Ff.j_2.e(time6, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time6, "calendar.time");
                     Date date9 = whSettingsFragment.dueDate;
                     if (date9 != null) {
                         DatePickerDialogFactory.createDatePickerDialog(date8, time6, date9, whSettingsFragment.getString(2132085093), false).show(whSettingsFragment.getChildFragmentManager(), whSettingsFragment.dueDateRequest);
                     } else {
-                        Ff.j_2.o("dueDate");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dueDate");
                         throw null;
                     }
                 } else if (view2.equals(whSettingsFragment.getBinding().itemPregnancyCycle)) {
                     WomenHealthConfig womenHealthConfig5 = whSettingsFragment.config;
                     if (womenHealthConfig5 == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     String string5 = whSettingsFragment.requireContext().getString(2132085050);
@@ -341,22 +341,22 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view2.equals(whSettingsFragment.getBinding().itemPregnancyLatest)) {
                     Date date10 = new Date();
                     Calendar calendar10 = whSettingsFragment.calendar;
-                    Ff.j_2.e(calendar10, "calendar");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendar10, "calendar");
                     calendar10.setTime(date10);
                     calendar10.set(5, calendar10.get(5) - 280);
                     Date time7 = calendar10.getTime();
-                    Ff.j_2.e(time7, "calendar.time");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time7, "calendar.time");
                     WomenHealthConfig womenHealthConfig6 = whSettingsFragment.config;
                     if (womenHealthConfig6 != null) {
                         DatePickerDialogFactory.createDatePickerDialog(time7, date10, womenHealthConfig6.latest, whSettingsFragment.getString(2132085057), false).show(whSettingsFragment.getChildFragmentManager(), whSettingsFragment.pregnancyLatestRequest);
                     } else {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                 } else if (view2.equals(whSettingsFragment.getBinding().itemRemindAdvance)) {
                     WomenHealthConfig womenHealthConfig7 = whSettingsFragment.config;
                     if (womenHealthConfig7 == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     String string7 = whSettingsFragment.requireContext().getString(2132085048);
@@ -370,14 +370,14 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     int[] iArr = {1, 0};
                     WomenHealthConfig womenHealthConfig8 = whSettingsFragment.config;
                     if (womenHealthConfig8 == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     ChoiceIntDialogFactory.createChoiceIntDialog(whSettingsFragment.requireContext().getString(2132085087), womenHealthConfig8.remindType, iArr, strArr).show(whSettingsFragment.getChildFragmentManager(), whSettingsFragment.remindTypeRequest);
                 } else if (view2.equals(whSettingsFragment.getBinding().itemRemindTime)) {
                     WomenHealthConfig womenHealthConfig9 = whSettingsFragment.config;
                     if (womenHealthConfig9 == null) {
-                        Ff.j_2.o("config");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("config");
                         throw null;
                     }
                     // Hours 0 to 23; the third argument 60 is passed where the other pickers pass
@@ -386,12 +386,12 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view2.equals(whSettingsFragment.getBinding().btnCommit)) {
                     ReminderRepository reminderRepository = whSettingsFragment.repository;
                     if (reminderRepository == null) {
-                        Ff.j_2.o("configRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("configRepository");
                         throw null;
                     }
                     // Reads the persisted config to compare modes; if none is stored yet the
                     // commit goes straight through.
-                    WomenHealthConfig womenHealthConfig10 = (WomenHealthConfig) ((Sf.y0_2) reminderRepository.configFlow.a).getValue();
+                    WomenHealthConfig womenHealthConfig10 = (WomenHealthConfig) ((kotlinx.coroutines.flow.StateFlow) reminderRepository.configFlow.a).getValue();
                     if (womenHealthConfig10 != null) {
                         int currentConfig = whSettingsFragment.getCurrentConfig().mode;
                         int i = womenHealthConfig10.mode;
@@ -399,7 +399,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         // the dialog result under modeChangeRequest.
                         if (i != currentConfig) {
                             Context requireContext = whSettingsFragment.requireContext();
-                            Ff.j_2.e(requireContext, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             int i2;
                             // Mode 2 and mode 3 each have their own label; any other mode falls
                             // back to a third label.
@@ -409,9 +409,9 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                 i2 = i == 3 ? 2132085072 : 2132085068;
                             }
                             String string9 = requireContext.getString(i2);
-                            Ff.j_2.e(string9, "context.getString(resId)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string9, "context.getString(resId)");
                             Context requireContext2 = whSettingsFragment.requireContext();
-                            Ff.j_2.e(requireContext2, "requireContext()");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             int currentConfig2 = whSettingsFragment.getCurrentConfig().mode;
                             int i3;
                             if (currentConfig2 == 2) {
@@ -420,9 +420,9 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                 i3 = currentConfig2 == 3 ? 2132085072 : 2132085068;
                             }
                             String string10 = requireContext2.getString(i3);
-                            Ff.j_2.e(string10, "context.getString(resId)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string10, "context.getString(resId)");
                             String string11 = whSettingsFragment.getString(2132085071, string9, string10);
-                            Ff.j_2.e(string11, "getString(R.string.wh_mo\u2026reviousMode, currentMode)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string11, "getString(R.string.wh_mo\u2026reviousMode, currentMode)");
                             MessageDialogFactory.createMessageDialog(whSettingsFragment.getString(2132084920), string11).show(whSettingsFragment.getChildFragmentManager(), whSettingsFragment.modeChangeRequest);
                         } else {
                             whSettingsFragment.commitConfig();
@@ -431,84 +431,84 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         whSettingsFragment.commitConfig();
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 View view3 = (View) p0;
-                Ff.j_2.f(view3, "view");
-                Mf.c_2[] kPropertyArr4 = HomePageFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view3, "view");
+                kotlin.reflect.KProperty[] kPropertyArr4 = HomePageFragment.delegatedProperties;
                 HomePageFragment homePageFragment = (HomePageFragment) target;
                 if (view3.equals(homePageFragment.getBinding().layoutStep)) {
-                    j2.F_2 m = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle = new Bundle();
-                    j2.I_2 navOptions = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions = U.e_2.j().a();
                     // Navigation failures are printed and swallowed so a tap can never crash the
                     // home page.
                     try {
-                        m.l(2131429486, bundle, navOptions);
+                        m.navigate(2131429486, bundle, navOptions);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutSleep)) {
-                    j2.F_2 m2 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m2 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle2 = new Bundle();
-                    j2.I_2 navOptions2 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions2 = U.e_2.j().a();
                     try {
-                        m2.l(2131429535, bundle2, navOptions2);
+                        m2.navigate(2131429535, bundle2, navOptions2);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutHeartRate)) {
-                    j2.F_2 m3 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m3 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle3 = new Bundle();
-                    j2.I_2 navOptions3 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions3 = U.e_2.j().a();
                     try {
-                        m3.l(2131429500, bundle3, navOptions3);
+                        m3.navigate(2131429500, bundle3, navOptions3);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutOxygen)) {
-                    j2.F_2 m4 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m4 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle4 = new Bundle();
-                    j2.I_2 navOptions4 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions4 = U.e_2.j().a();
                     try {
-                        m4.l(2131429517, bundle4, navOptions4);
+                        m4.navigate(2131429517, bundle4, navOptions4);
                     } catch (Exception e4) {
                         e4.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutBloodPressure)) {
-                    j2.F_2 m5 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m5 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle5 = new Bundle();
-                    j2.I_2 navOptions5 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions5 = U.e_2.j().a();
                     try {
-                        m5.l(2131429458, bundle5, navOptions5);
+                        m5.navigate(2131429458, bundle5, navOptions5);
                     } catch (Exception e5) {
                         e5.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutTemperature)) {
-                    j2.F_2 m6 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m6 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle6 = new Bundle();
-                    j2.I_2 navOptions6 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions6 = U.e_2.j().a();
                     try {
-                        m6.l(2131429538, bundle6, navOptions6);
+                        m6.navigate(2131429538, bundle6, navOptions6);
                     } catch (Exception e6) {
                         e6.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutPressure)) {
-                    j2.F_2 m7 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m7 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle7 = new Bundle();
-                    j2.I_2 navOptions7 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions7 = U.e_2.j().a();
                     try {
-                        m7.l(2131429521, bundle7, navOptions7);
+                        m7.navigate(2131429521, bundle7, navOptions7);
                     } catch (Exception e7) {
                         e7.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutEcg)) {
-                    j2.F_2 m8 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m8 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle8 = new Bundle();
-                    j2.I_2 navOptions8 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions8 = U.e_2.j().a();
                     try {
-                        m8.l(2131429481, bundle8, navOptions8);
+                        m8.navigate(2131429481, bundle8, navOptions8);
                     } catch (Exception e8) {
                         e8.printStackTrace();
                     }
@@ -517,10 +517,10 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view3.equals(homePageFragment.getBinding().layoutWh)) {
                     ReminderRepository reminderRepository2 = homePageFragment.womenHealthRepository;
                     if (reminderRepository2 == null) {
-                        Ff.j_2.o("womenHealthRepository");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("womenHealthRepository");
                         throw null;
                     }
-                    WomenHealthConfig womenHealthConfig11 = (WomenHealthConfig) ((Sf.y0_2) reminderRepository2.configFlow.a).getValue();
+                    WomenHealthConfig womenHealthConfig11 = (WomenHealthConfig) ((kotlinx.coroutines.flow.StateFlow) reminderRepository2.configFlow.a).getValue();
                     // Nothing happens when no women-health config is stored yet.
                     Integer valueOf = womenHealthConfig11 != null ? Integer.valueOf(womenHealthConfig11.mode) : null;
                     if (valueOf != null) {
@@ -529,68 +529,68 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         PermissionHelper.INSTANCE.showExplain(homePageFragment, new TaggedCallback(1, homePageFragment, valueOf));
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutSport)) {
-                    j2.F_2 m9 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m9 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle9 = new Bundle();
-                    j2.I_2 navOptions9 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions9 = U.e_2.j().a();
                     try {
-                        m9.l(2131429504, bundle9, navOptions9);
+                        m9.navigate(2131429504, bundle9, navOptions9);
                     } catch (Exception e9) {
                         e9.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().ivDraviRelBtn)) {
-                    j2.F_2 m10 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m10 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle10 = new Bundle();
-                    j2.I_2 navOptions10 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions10 = U.e_2.j().a();
                     try {
-                        m10.l(2131429485, bundle10, navOptions10);
+                        m10.navigate(2131429485, bundle10, navOptions10);
                     } catch (Exception e10) {
                         e10.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutMood)) {
-                    j2.F_2 m11 = f9.b_2.m(homePageFragment);
+                    androidx.navigation.NavController m11 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle11 = new Bundle();
-                    j2.I_2 navOptions11 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions11 = U.e_2.j().a();
                     try {
-                        m11.l(2131429510, bundle11, navOptions11);
+                        m11.navigate(2131429510, bundle11, navOptions11);
                     } catch (Exception e11) {
                         e11.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutHealthAnalysis)) {
-                    j2.F_2 m12 = f9.b_2.m(homePageFragment);
-                    j2.I_2 navOptions12 = U.e_2.j().a();
+                    androidx.navigation.NavController m12 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
+                    androidx.navigation.NavOptions navOptions12 = U.e_2.j().a();
                     try {
                         Bundle bundle12 = new Bundle();
                         // Title 0 is passed to the web destination; only the url distinguishes
                         // analysis from advice.
                         bundle12.putInt("title", 0);
                         bundle12.putString("url", "https://health.example/oss/static/aihealth/analyze.html");
-                        m12.l(2131429547, bundle12, navOptions12);
+                        m12.navigate(2131429547, bundle12, navOptions12);
                     } catch (Exception e12) {
                         e12.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutHealthSuggest)) {
-                    j2.F_2 m13 = f9.b_2.m(homePageFragment);
-                    j2.I_2 navOptions13 = U.e_2.j().a();
+                    androidx.navigation.NavController m13 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
+                    androidx.navigation.NavOptions navOptions13 = U.e_2.j().a();
                     try {
                         Bundle bundle13 = new Bundle();
                         bundle13.putInt("title", 0);
                         bundle13.putString("url", "https://health.example/oss/static/aihealth/aiHealthadvice.html");
-                        m13.l(2131429547, bundle13, navOptions13);
+                        m13.navigate(2131429547, bundle13, navOptions13);
                     } catch (Exception e13) {
                         e13.printStackTrace();
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutAiTranslate)) {
-                    Pf.z_2.x(new HomePageWebUrlOpener(homePageFragment, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HomePageWebUrlOpener(homePageFragment, null));
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 View view4 = (View) p0;
-                Ff.j_2.f(view4, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view4, "view");
                 SportGoalActivity sportGoalActivity = (SportGoalActivity) target;
                 ActivitySportGoalBinding activitySportGoalBinding = sportGoalActivity.viewBind;
                 if (activitySportGoalBinding == null) {
-                    Ff.j_2.o("viewBind");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                     throw null;
                 }
                 if (view4.equals(activitySportGoalBinding.itemNone)) {
@@ -601,13 +601,13 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         sportGoalActivity.goal = SportGoal.copy$default(sportGoal, 0, 0.0F, 0, 13);
                         sportGoalActivity.updateUi();
                     } else {
-                        Ff.j_2.o("goal");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goal");
                         throw null;
                     }
                 } else {
                     ActivitySportGoalBinding activitySportGoalBinding2 = sportGoalActivity.viewBind;
                     if (activitySportGoalBinding2 == null) {
-                        Ff.j_2.o("viewBind");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     if (view4.equals(activitySportGoalBinding2.itemDistance)) {
@@ -623,13 +623,13 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                             goalValueDialogFragment.setArguments(bundle14);
                             goalValueDialogFragment.show(sportGoalActivity.getSupportFragmentManager(), (String) null);
                         } else {
-                            Ff.j_2.o("goal");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goal");
                             throw null;
                         }
                     } else {
                         ActivitySportGoalBinding activitySportGoalBinding3 = sportGoalActivity.viewBind;
                         if (activitySportGoalBinding3 == null) {
-                            Ff.j_2.o("viewBind");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                             throw null;
                         }
                         if (view4.equals(activitySportGoalBinding3.itemTime)) {
@@ -641,41 +641,41 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                 durationPickerDialog.setArguments(bundle15);
                                 durationPickerDialog.show(sportGoalActivity.getSupportFragmentManager(), (String) null);
                             } else {
-                                Ff.j_2.o("goal");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("goal");
                                 throw null;
                             }
                         }
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                Ff.j_2.f((ImageView) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) p0, "it");
                 LayoutSportingRootBinding layoutSportingRootBinding = (LayoutSportingRootBinding) target;
                 // 0 is View.VISIBLE and 8 is View.GONE: shows the sport layout and hides the
                 // motion layout.
                 layoutSportingRootBinding.sportRl.setVisibility(0);
                 layoutSportingRootBinding.sportMotionRl.setVisibility(8);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 View view5 = (View) p0;
-                Ff.j_2.f(view5, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view5, "view");
                 BdMapRouteFragment bdMapRouteFragment = (BdMapRouteFragment) target;
                 LibNaviFragmentBdMapRouteBinding libNaviFragmentBdMapRouteBinding = bdMapRouteFragment.viewBind;
                 // viewBind is nullable outside the view lifecycle; the check fails fast if a click
                 // arrives after the view is gone.
-                Ff.j_2.c(libNaviFragmentBdMapRouteBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdMapRouteBinding);
                 if (view5.equals(libNaviFragmentBdMapRouteBinding.imgBack)) {
                     bdMapRouteFragment.popBackOrFinish();
                 } else {
                     LibNaviFragmentBdMapRouteBinding libNaviFragmentBdMapRouteBinding2 = bdMapRouteFragment.viewBind;
-                    Ff.j_2.c(libNaviFragmentBdMapRouteBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdMapRouteBinding2);
                     if (view5.equals(libNaviFragmentBdMapRouteBinding2.tvLocationStatus)) {
                         bdMapRouteFragment.requireContext().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     } else {
                         LibNaviFragmentBdMapRouteBinding libNaviFragmentBdMapRouteBinding3 = bdMapRouteFragment.viewBind;
-                        Ff.j_2.c(libNaviFragmentBdMapRouteBinding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdMapRouteBinding3);
                         if (view5.equals(libNaviFragmentBdMapRouteBinding3.btnNavi)) {
                             // Navigation starts only once both start and destination are chosen.
                             NaviPoiInfo naviPoiInfo = ((PoiInputPair) bdMapRouteFragment.getViewModel().poiPair.getValue()).start;
@@ -687,11 +687,11 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                     // The EMPTY marker means "my location", resolved from the
                                     // latest location fix at tap time.
                                     if (naviPoiInfo.equals(naviPoiInfo3)) {
-                                        MyLocation myLocation = (MyLocation) ((Sf.y0_2) bdMapRouteFragment.getViewModel().myLocationFlow.a).getValue();
+                                        MyLocation myLocation = (MyLocation) ((kotlinx.coroutines.flow.StateFlow) bdMapRouteFragment.getViewModel().myLocationFlow.a).getValue();
                                         if (myLocation == null) {
                                             // No fix yet, so the tap is ignored instead of routing
                                             // from an unknown point.
-                                            return qf.o_2.a;
+                                            return kotlin.Unit.INSTANCE;
                                         }
                                         latLng = new LatLng(myLocation.location.getLatitude(), myLocation.location.getLongitude());
                                     } else {
@@ -699,9 +699,9 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                     }
                                     LatLng latLng2;
                                     if (naviPoiInfo2.equals(naviPoiInfo3)) {
-                                        MyLocation myLocation2 = (MyLocation) ((Sf.y0_2) bdMapRouteFragment.getViewModel().myLocationFlow.a).getValue();
+                                        MyLocation myLocation2 = (MyLocation) ((kotlinx.coroutines.flow.StateFlow) bdMapRouteFragment.getViewModel().myLocationFlow.a).getValue();
                                         if (myLocation2 == null) {
-                                            return qf.o_2.a;
+                                            return kotlin.Unit.INSTANCE;
                                         }
                                         latLng2 = new LatLng(myLocation2.location.getLatitude(), myLocation2.location.getLongitude());
                                     } else {
@@ -709,51 +709,51 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                     }
                                     // Launched in the fragment's lifecycle scope so it is
                                     // cancelled with the view.
-                                    Pf.z_2.s(b0_2.g(bdMapRouteFragment), null, 0, new StartNaviTask(bdMapRouteFragment, latLng, latLng2, naviPoiInfo2, null), 3);
+                                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bdMapRouteFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartNaviTask(bdMapRouteFragment, latLng, latLng2, naviPoiInfo2, null));
                                 }
                             }
                         }
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                Ff.j_2.f((ImageView) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) p0, "it");
                 ((PoiMapFragment) target).popBackOrFinish();
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 View view6 = (View) p0;
-                Ff.j_2.f(view6, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view6, "view");
                 PoiSearchFragment poiSearchFragment = (PoiSearchFragment) target;
                 LibNaviFragmentBdPoiSearchBinding libNaviFragmentBdPoiSearchBinding = poiSearchFragment.viewBind;
-                Ff.j_2.c(libNaviFragmentBdPoiSearchBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdPoiSearchBinding);
                 if (view6.equals(libNaviFragmentBdPoiSearchBinding.imgBack)) {
                     poiSearchFragment.popBackOrFinish();
                 } else {
                     LibNaviFragmentBdPoiSearchBinding libNaviFragmentBdPoiSearchBinding2 = poiSearchFragment.viewBind;
-                    Ff.j_2.c(libNaviFragmentBdPoiSearchBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdPoiSearchBinding2);
                     if (view6.equals(libNaviFragmentBdPoiSearchBinding2.layoutMyLocation)) {
                         LibNaviFragmentBdPoiSearchBinding libNaviFragmentBdPoiSearchBinding3 = poiSearchFragment.viewBind;
-                        Ff.j_2.c(libNaviFragmentBdPoiSearchBinding3);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(libNaviFragmentBdPoiSearchBinding3);
                         // Selecting "my location" stores the EMPTY marker, later resolved to the
                         // device position.
                         libNaviFragmentBdPoiSearchBinding3.poiInput.setPoiInfo(NaviPoiInfo.EMPTY);
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                Ff.j_2.f((SignInState) p0, "$this$setState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SignInState) p0, "$this$setState");
                 // State reducer: replaces the current sign-in state with an error state wrapping
                 // the throwable.
                 return SignInState.of(new ContactsErrorState((Throwable) target, null));
             }
             case 9: {
-                Ff.j_2.f((OnBackPressedCallback) p0, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OnBackPressedCallback) p0, "$this$addCallback");
                 ContextProvider contextProvider = SportDetailActivity.contextProvider;
                 SportDetailActivity sportDetailActivity = (SportDetailActivity) target;
-                Mf.c_2 kProperty = SportDetailActivity.delegatedProperties[0];
+                kotlin.reflect.KProperty kProperty = SportDetailActivity.delegatedProperties[0];
                 // Finishes directly when the exit-confirm flag is set; otherwise defers to the
                 // fallback back handling.
                 if (((Boolean) sportDetailActivity.confirmExitDelegate.getValue(sportDetailActivity, kProperty)).booleanValue()) {
@@ -761,7 +761,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else {
                     ActivityHelper.onBackFallback(sportDetailActivity);
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Throwable th = (Throwable) p0;
@@ -777,7 +777,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 synchronized (lock) {
                     G0.D_2.i.remove(store.c().getAbsolutePath());
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Throwable th2 = (Throwable) p0;
@@ -799,10 +799,10 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     }
                     kVar.j(th2);
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                Ff.j_2.f((EditText) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EditText) p0, "it");
                 PoiInputItemView poiInputItemView = (PoiInputItemView) target;
                 PoiInputListener listener = poiInputItemView.getListener();
                 if (listener != null) {
@@ -817,10 +817,10 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         }
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                Ff.j_2.f((ImageView) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageView) p0, "it");
                 PoiInputSearchView poiInputSearchView2 = (PoiInputSearchView) target;
                 AtomicBoolean atomicBoolean = poiInputSearchView2.animating;
                 // Check-then-set on the flag is not atomic as a pair; it relies on clicks arriving
@@ -831,7 +831,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     PoiInputItemView poiInputItemView2 = libNaviPoiInputSearchViewBinding.poiStart;
                     UiTask uiTask = new UiTask(13, poiInputSearchView2);
                     View editPoi = poiInputItemView2.binding.editPoi;
-                    Ff.j_2.e(editPoi, "viewBind.editPoi");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editPoi, "viewBind.editPoi");
                     SlideOutListener slideOutListener = new SlideOutListener(poiInputItemView2, uiTask);
                     // Start field slides down by its own height while the destination slides up by
                     // its own height, both in 150 ms, so the two appear to trade places.
@@ -841,44 +841,44 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     editPoi.startAnimation(translateAnimation);
                     PoiInputItemView poiInputItemView3 = libNaviPoiInputSearchViewBinding.poiDest;
                     View editPoi2 = poiInputItemView3.binding.editPoi;
-                    Ff.j_2.e(editPoi2, "viewBind.editPoi");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editPoi2, "viewBind.editPoi");
                     SlideInListener slideInListener = new SlideInListener(poiInputItemView3);
                     Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, -poiInputItemView3.getHeight());
                     translateAnimation2.setDuration(150L);
                     translateAnimation2.setAnimationListener(slideInListener);
                     editPoi2.startAnimation(translateAnimation2);
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 View view7 = (View) p0;
-                Ff.j_2.f(view7, "view");
-                Mf.c_2[] kPropertyArr5 = DateNavFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view7, "view");
+                kotlin.reflect.KProperty[] kPropertyArr5 = DateNavFragment.delegatedProperties;
                 DateNavFragment dateNavFragment = (DateNavFragment) target;
                 if (view7.equals(dateNavFragment.getBinding().imgArrowLeft)) {
                     DateNavViewModel viewModel2 = dateNavFragment.getViewModel();
-                    Pf.l0_2 loadJob = viewModel2.loadJob;
+                    kotlinx.coroutines.Job loadJob = viewModel2.loadJob;
                     // Ignores the tap while a previous or next load is still active, preventing
                     // overlapping loads.
-                    if (loadJob == null || !loadJob.a()) {
+                    if (loadJob == null || !loadJob.isActive()) {
                         DateNavState dateNavState = (DateNavState) viewModel2.displayState.getValue();
                         if (dateNavState != null) {
-                            viewModel2.loadJob = Pf.z_2.s(b0_2.i(viewModel2), null, 0, new LoadPreviousContinuation(viewModel2, dateNavState, null), 3);
+                            viewModel2.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPreviousContinuation(viewModel2, dateNavState, null));
                         }
                     }
                 } else if (view7.equals(dateNavFragment.getBinding().imgArrowRight)) {
                     DateNavViewModel viewModel3 = dateNavFragment.getViewModel();
-                    Pf.l0_2 loadJob2 = viewModel3.loadJob;
-                    if (loadJob2 == null || !loadJob2.a()) {
+                    kotlinx.coroutines.Job loadJob2 = viewModel3.loadJob;
+                    if (loadJob2 == null || !loadJob2.isActive()) {
                         DateNavState dateNavState2 = (DateNavState) viewModel3.displayState.getValue();
                         if (dateNavState2 != null) {
-                            viewModel3.loadJob = Pf.z_2.s(b0_2.i(viewModel3), null, 0, new LoadNextContinuation(viewModel3, dateNavState2, null), 3);
+                            viewModel3.loadJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNextContinuation(viewModel3, dateNavState2, null));
                         }
                     }
                 } else if (view7.equals(dateNavFragment.getBinding().tvDate)) {
                     // Runs the record-date query blocking on the calling thread before the dialog
                     // opens.
-                    List list2 = (List) Pf.z_2.x(new LoadRecordDatesTask(dateNavFragment, null));
+                    List list2 = (List) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new LoadRecordDatesTask(dateNavFragment, null));
                     Collection collection = (Collection) list2;
                     // With no recorded dates the date dialog is not shown at all.
                     if (collection != null && !collection.isEmpty()) {
@@ -906,38 +906,38 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         dateSelectDialog.show(dateNavFragment.getChildFragmentManager(), (String) null);
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                Ff.j_2.f((EcgDetailReportViewState) p0, "$this$setState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EcgDetailReportViewState) p0, "$this$setState");
                 return new EcgDetailReportViewState(new TimePickerListener(((EcgDetailReportViewModel) target).params.report));
             }
             case 16: {
-                Ff.j_2.f((Button) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Button) p0, "it");
                 EcgHealthReportActivity ecgHealthReportActivity = (EcgHealthReportActivity) target;
-                b0_2.g(ecgHealthReportActivity).b(new ShareReportFile(ecgHealthReportActivity, null));
-                return qf.o_2.a;
+                LifecycleOwnerKt.getLifecycleScope(ecgHealthReportActivity).b(new ShareReportFile(ecgHealthReportActivity, null));
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                Ff.j_2.f((TextView) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TextView) p0, "it");
                 PagingLoadStateViewHolder pagingLoadStateViewHolder = (PagingLoadStateViewHolder) target;
                 // Retry fires only while the holder is in its loading flag state.
                 if (pagingLoadStateViewHolder.isLoading) {
                     pagingLoadStateViewHolder.retryListener.invoke();
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 String str = (String) p0;
-                Ff.j_2.f(str, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 com.bumptech.glide.c_2.z("generateSlimmingPlan == ".concat(str), "GaltaBexHelper");
                 ((CallbackDispatcher) target).invoke(str);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 View view8 = (View) p0;
-                Ff.j_2.f(view8, "view");
-                Mf.c_2[] kPropertyArr6 = AlarmDetailFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view8, "view");
+                kotlin.reflect.KProperty[] kPropertyArr6 = AlarmDetailFragment.delegatedProperties;
                 AlarmDetailFragment alarmDetailFragment = (AlarmDetailFragment) target;
                 if (view8.equals(alarmDetailFragment.getBinding().btnSave)) {
                     int value = alarmDetailFragment.getBinding().wheelHour.getValue();
@@ -955,7 +955,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     }
                     AlarmItem alarmItem = alarmDetailFragment.alarm;
                     if (alarmItem == null) {
-                        Ff.j_2.o("alarm");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alarm");
                         throw null;
                     }
                     alarmItem.hour = value;
@@ -973,25 +973,25 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                             AlarmState alarmState = (AlarmState) alarmDetailFragment.alarmState.getValue();
                             AlarmItem alarmItem3 = alarmDetailFragment.alarm;
                             if (alarmItem3 == null) {
-                                Ff.j_2.o("alarm");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alarm");
                                 throw null;
                             }
-                            Pf.z_2.s(b0_2.i(viewModel4), null, 0, new ModifyAlarmCoroutine(viewModel4, alarmState.index, alarmItem3, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ModifyAlarmCoroutine(viewModel4, alarmState.index, alarmItem3, null));
                         } else {
                             AlarmViewModel viewModel5 = alarmDetailFragment.getViewModel();
                             AlarmItem alarmItem4 = alarmDetailFragment.alarm;
                             if (alarmItem4 != null) {
-                                Pf.z_2.s(b0_2.i(viewModel5), null, 0, new AddAlarmTask(viewModel5, alarmItem4, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddAlarmTask(viewModel5, alarmItem4, null));
                             } else {
-                                Ff.j_2.o("alarm");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alarm");
                                 throw null;
                             }
                         }
                         // Leaves the screen immediately; the save coroutine continues in the view
                         // model scope.
-                        f9.b_2.m(alarmDetailFragment).o();
+                        androidx.navigation.fragment.FragmentKt.findNavController(alarmDetailFragment).o();
                     } else {
-                        Ff.j_2.o("alarm");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alarm");
                         throw null;
                     }
                 } else if (view8.equals(alarmDetailFragment.getBinding().btnDelete)) {
@@ -1001,41 +1001,41 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view8.equals(alarmDetailFragment.getBinding().itemLabel)) {
                     new AlarmLabelDialog().show(alarmDetailFragment.getChildFragmentManager(), (String) null);
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 ((LifecycleOwner) p0).getLifecycle().addObserver(new FragmentViewBindingDelegate$1$1$1((FragmentViewBindingDelegate) target));
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 int intValue2 = ((Number) p0).intValue();
                 return ((Of.f_2) target).h(intValue2);
             }
             case 22: {
-                Ff.j_2.f((OnBackPressedCallback) p0, "$this$addCallback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OnBackPressedCallback) p0, "$this$addCallback");
                 int i6 = AlbumCropActivity.INITIAL_CODE;
                 ((AlbumCropActivity) target).showTipDialog();
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 View view9 = (View) p0;
-                Ff.j_2.f(view9, "view");
-                Mf.c_2[] kPropertyArr7 = AlbumFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view9, "view");
+                kotlin.reflect.KProperty[] kPropertyArr7 = AlbumFragment.delegatedProperties;
                 AlbumFragment albumFragment = (AlbumFragment) target;
                 if (view9.equals(albumFragment.getViewBind4().albumAddPicture)) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(albumFragment.screenName);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(albumFragment.screenName);
                     boolean l = albumFragment.getViewModel().isInTransfer();
                     LocationHolder locationHolder = albumFragment.pickerCallback;
                     Long freeSpace = locationHolder != null ? Long.valueOf(locationHolder.freeSpace) : null;
                     AlbumAdapter albumAdapter = albumFragment.adapter;
                     if (albumAdapter == null) {
-                        Ff.j_2.o("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     int size = albumAdapter.items.size();
                     boolean z2 = albumFragment.allowSelect;
-                    logger.g("isInTransfer=" + l + ", mParams=" + locationHolder + ", freeSpace=" + freeSpace + ", size=" + size + ",  isPowerAlright=" + z2);
+                    logger.i("isInTransfer=" + l + ", mParams=" + locationHolder + ", freeSpace=" + freeSpace + ", size=" + size + ",  isPowerAlright=" + z2);
                     if (albumFragment.getViewModel().isInTransfer()) {
                         ToastUtil.show(albumFragment.getSafeContext(), 2132082877, 30);
                     } else {
@@ -1047,7 +1047,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         } else {
                             AlbumAdapter albumAdapter2 = albumFragment.adapter;
                             if (albumAdapter2 == null) {
-                                Ff.j_2.o("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             // At most 10 pictures are allowed in the album.
@@ -1058,7 +1058,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                             } else {
                                 AlbumAdapter albumAdapter3 = albumFragment.adapter;
                                 if (albumAdapter3 == null) {
-                                    Ff.j_2.o("adapter");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 int size2 = albumAdapter3.items.size();
@@ -1077,21 +1077,21 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                                     albumCallback.onResult(true);
                                 } else {
                                     Context context2 = albumFragment.requireContext();
-                                    Ff.j_2.e(context2, "fragment.requireContext()");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context2, "fragment.requireContext()");
                                     ArrayList permissions;
                                     ArrayList explainInfos;
                                     // API 33 replaced storage read access with READ_MEDIA_IMAGES,
                                     // so the requested permission depends on the SDK level.
                                     if (sdkInt < 33) {
-                                        permissions = rf.n_2.L(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                                        permissions = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                                         String string12 = context2.getString(2132082880);
-                                        Ff.j_2.e(string12, "context.getString(R.stri\u2026album_permission_storage)");
-                                        explainInfos = rf.n_2.L(new ExplainInfo[]{new ExplainInfo("android.permission-group.STORAGE", string12, null, 12)});
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string12, "context.getString(R.stri\u2026album_permission_storage)");
+                                        explainInfos = kotlin.collections.CollectionsKt.mutableListOf(new ExplainInfo[]{new ExplainInfo("android.permission-group.STORAGE", string12, null, 12)});
                                     } else {
-                                        permissions = rf.n_2.L(new String[]{"android.permission.READ_MEDIA_IMAGES"});
+                                        permissions = kotlin.collections.CollectionsKt.mutableListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"});
                                         String string13 = context2.getString(2132082880);
-                                        Ff.j_2.e(string13, "context.getString(R.stri\u2026album_permission_storage)");
-                                        explainInfos = rf.n_2.L(new ExplainInfo[]{new ExplainInfo("android.permission-group.READ_MEDIA_AURAL", string13, null, 12)});
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string13, "context.getString(R.stri\u2026album_permission_storage)");
+                                        explainInfos = kotlin.collections.CollectionsKt.mutableListOf(new ExplainInfo[]{new ExplainInfo("android.permission-group.READ_MEDIA_AURAL", string13, null, 12)});
                                     }
                                     PermissionHelper.requestPermissions(permissionHelper, albumFragment, permissions, explainInfos, albumCallback);
                                 }
@@ -1100,14 +1100,14 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     }
                 } else if (view9.equals(albumFragment.getViewBind4().albumCancel)) {
                     String string14 = albumFragment.getString(2132082882);
-                    Ff.j_2.e(string14, "getString(R.string.album_stop)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string14, "getString(R.string.album_stop)");
                     AlbumNameDialogFragment albumNameDialogFragment = new AlbumNameDialogFragment();
                     Bundle bundle17 = new Bundle();
                     bundle17.putString("album", string14);
                     albumNameDialogFragment.setArguments(bundle17);
                     albumNameDialogFragment.show(albumFragment.getChildFragmentManager(), (String) null);
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 String str2 = (String) p0;
@@ -1117,7 +1117,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 }
                 ErnicePopupwindowBinding ernicePopupwindowBinding = popSpeakWindow.binding;
                 if (ernicePopupwindowBinding == null) {
-                    Ff.j_2.o("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View progressBar = ernicePopupwindowBinding.progressBar;
@@ -1130,35 +1130,35 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         popSpeakWindow.handler.removeCallbacks(hideRunnable);
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
-                Ff.j_2.f((MaterialToolbar) p0, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MaterialToolbar) p0, "it");
                 ErrorFactory errorFactory = DeviceBindFragment.errorFactory;
                 ((DeviceBindFragment) target).startBinding();
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 View view10 = (View) p0;
-                Ff.j_2.f(view10, "view");
-                Mf.c_2[] kPropertyArr9 = BookFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view10, "view");
+                kotlin.reflect.KProperty[] kPropertyArr9 = BookFragment.delegatedProperties;
                 BookFragment bookFragment = (BookFragment) target;
                 boolean equals = view10.equals(bookFragment.getBinding().conLlAdd);
                 if (equals || view10.equals(bookFragment.getBinding().btnAdd)) {
-                    pg.b_2 logger2 = pg.d_2.a;
-                    logger2.t(bookFragment.tag);
-                    Pf.l0_2 transferJob = bookFragment.getViewModel().transferJob;
-                    boolean a2 = transferJob != null && transferJob.a();
+                    timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
+                    logger2.tag(bookFragment.tag);
+                    kotlinx.coroutines.Job transferJob = bookFragment.getViewModel().transferJob;
+                    boolean a2 = transferJob != null && transferJob.isActive();
                     JalleRenParams jalleRenParams = bookFragment.connectDialog;
                     Long valueOf2 = jalleRenParams != null ? Long.valueOf(jalleRenParams.freeSpace) : null;
                     ManageAdapter manageAdapter = bookFragment.adapter;
                     if (manageAdapter == null) {
-                        Ff.j_2.o("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     int size3 = ((ArrayList) manageAdapter.items).size();
                     boolean z3 = bookFragment.initialized;
-                    logger2.g("isInTransfer=" + a2 + ", freeSpace=" + valueOf2 + ", size=" + size3 + ",  isPowerAlright=" + z3);
+                    logger2.i("isInTransfer=" + a2 + ", freeSpace=" + valueOf2 + ", size=" + size3 + ",  isPowerAlright=" + z3);
                     JalleRenParams jalleRenParams2 = bookFragment.connectDialog;
                     // Zero free space, including a missing params object, blocks adding.
                     if ((jalleRenParams2 != null ? jalleRenParams2.freeSpace : 0L) == 0L) {
@@ -1166,7 +1166,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                     } else {
                         ManageAdapter manageAdapter2 = bookFragment.adapter;
                         if (manageAdapter2 == null) {
-                            Ff.j_2.o("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // At most two items may be added.
@@ -1181,7 +1181,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 } else if (view10.equals(bookFragment.getBinding().conLlEdit) || view10.equals(bookFragment.getBinding().btnEdit)) {
                     ManageAdapter manageAdapter3 = bookFragment.adapter;
                     if (manageAdapter3 == null) {
-                        Ff.j_2.o("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // Edit mode toggles only when there is something to delete; the add and edit
@@ -1192,7 +1192,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         bookFragment.getBinding().toolbar.getMenu().findItem(2131428814).setVisible(true);
                         ManageAdapter manageAdapter4 = bookFragment.adapter;
                         if (manageAdapter4 == null) {
-                            Ff.j_2.o("adapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // XOR with true flips delete mode on each tap.
@@ -1200,27 +1200,27 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                         manageAdapter4.notifyDataSetChanged();
                     }
                 }
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 String str3 = (String) p0;
-                Ff.j_2.f(str3, "voiceUrl");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "voiceUrl");
                 // Passes the latest chat result along with the voice url.
                 String str4 = ChatApiHelper.lastResult;
                 ((SelectResultHandler) target).invoke(str3, str4);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 String str5 = (String) p0;
-                Ff.j_2.f(str5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "it");
                 // Stores the partial text globally before forwarding it to the handler.
                 ChatApiHelper.partialText = str5;
                 ((ResultHandler) target).invoke(str5);
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                Ff.j_2.f((Button) p0, "it");
-                Mf.c_2[] kPropertyArr8 = DialComponentEditFragment.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Button) p0, "it");
+                kotlin.reflect.KProperty[] kPropertyArr8 = DialComponentEditFragment.delegatedProperties;
                 DialComponentEditFragment dialComponentEditFragment = (DialComponentEditFragment) target;
                 DialComponentState dialComponentState = (DialComponentState) dialComponentEditFragment.stateFlow.getValue();
                 SelectionState selectionState = (SelectionState) dialComponentEditFragment.selectionFlow.getValue();
@@ -1230,7 +1230,7 @@ public final class ViewActionHandler extends Ff.k implements Function1 {
                 // Uploads the dial style built from the current components and selected style,
                 // then applies the packet update for that style.
                 DialComponentSession.execute(dialComponentState, new DialStyleUploader(components, dialComponentState, styleId, null), new UpdateDialPacketLambda(styleId, components));
-                return qf.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

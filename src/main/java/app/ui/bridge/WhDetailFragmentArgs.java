@@ -6,7 +6,7 @@ import app.util.helpers.HelperUtils;
 
 import routing.RouteArgs;
 
-import textutil.StringBuilders;
+import text.StringBuilders;
 
 /**
  * Navigation arguments with a single required int. Equality and hash depend only on mode.

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import app.util.helpers.HelperUtils;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
 public final class WhSettingsArgs implements NavArgs {
     public final int mode;

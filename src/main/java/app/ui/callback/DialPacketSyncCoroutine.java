@@ -3,7 +3,7 @@ package app.ui.callback;
 import kotlin.jvm.functions.Function2;
 
 import coroutine.context.e_2;
-import xf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment;
 
@@ -11,7 +11,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment;
  * Launches the packet-loading coroutine in the received scope and returns at once without waiting
  * for it.
  */
-public final class DialPacketSyncCoroutine extends i_2 implements Function2 {
+public final class DialPacketSyncCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final DialPacketParentFragment this$0;
 
@@ -29,17 +29,17 @@ public final class DialPacketSyncCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DialPacketSyncCoroutine dialPacketSyncCoroutine = (DialPacketSyncCoroutine) create((Pf.y_2) obj, (e_2) continuation);
-        qf.o_2 unit = qf.o_2.a;
+        DialPacketSyncCoroutine dialPacketSyncCoroutine = (DialPacketSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (e_2) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dialPacketSyncCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
-        Pf.z_2.s((Pf.y_2) this.scope, null, 0, new DialPacketLoadCoroutine(this.this$0, null), 3);
-        return qf.o_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DialPacketLoadCoroutine(this.this$0, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

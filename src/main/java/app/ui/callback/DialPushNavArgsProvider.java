@@ -9,7 +9,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DialPushNavArgsProvider extends Ff.k implements Function0 {
+public final class DialPushNavArgsProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final DialPushFragment val$fragment;
     public final int val$kind;
 
@@ -25,7 +25,7 @@ public final class DialPushNavArgsProvider extends Ff.k implements Function0 {
         // arguments and throws if they are null.
         switch (this.val$kind) {
             case 0:
-                return f9.b_2.m(this.val$fragment).f(R.id.dial_push);
+                return androidx.navigation.fragment.FragmentKt.findNavController(this.val$fragment).f(R.id.dial_push);
             default:
                 Fragment fragment = this.val$fragment;
                 Bundle arguments = fragment.getArguments();

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.device2.DialComponentLoader;
 import app.error.EmptyNameException;
@@ -27,7 +27,7 @@ public final class DialPushSession extends ViewModelBase {
         this.viewModel = dialPushViewModel;
         this.kind = i;
         this.componentLoader = dialPushViewModel.componentLoader;
-        Pf.z_2.s(b0_2.i(this), null, 0, new DialPushInitCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DialPushInitCoroutine(this, null));
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.ui.callback;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.di.DialRepository;
+import com.pritezo.melritec.pro.shared.data.device.DialRepository;
 
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel;
 
-public final class DialPushViewModelFactory implements j0_2 {
+public final class DialPushViewModelFactory implements Factory {
     public final DialPushViewModel val$viewModel;
     public final int val$kind;
     public final DialRepository val$repository;
@@ -19,7 +19,7 @@ public final class DialPushViewModelFactory implements j0_2 {
     }
 
     @Override
-    public g0_2 a(Class cls) {
+    public ViewModel a(Class cls) {
         // The getClass call only forces a null check on the repository; the repository itself is
         // not used.
         this.val$repository.getClass();
@@ -27,7 +27,7 @@ public final class DialPushViewModelFactory implements j0_2 {
     }
 
     @Override
-    public g0_2 b(Class cls, T0.d_2 extras) {
+    public ViewModel b(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // Creation extras are ignored; both paths build the same session.
         return a(cls);
     }

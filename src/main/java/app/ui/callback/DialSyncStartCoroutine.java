@@ -3,13 +3,13 @@ package app.ui.callback;
 import kotlin.jvm.functions.Function2;
 
 import coroutine.context.e_2;
-import xf.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts two child coroutines in the caller's scope, one for custom dials and one for pushed
  * dials, so both run concurrently.
  */
-public final class DialSyncStartCoroutine extends i_2 implements Function2 {
+public final class DialSyncStartCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final DialCustomFragmentHost this$0;
 
@@ -28,21 +28,21 @@ public final class DialSyncStartCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // invoke builds a fresh coroutine for each call and runs it immediately, returning Unit.
-        DialSyncStartCoroutine dialSyncStartCoroutine = (DialSyncStartCoroutine) create((Pf.y_2) obj, (e_2) continuation);
-        qf.o_2 unit = qf.o_2.a;
+        DialSyncStartCoroutine dialSyncStartCoroutine = (DialSyncStartCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (e_2) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dialSyncStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
-        Pf.y_2 coroutineScope = (Pf.y_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Each launch runs independently; if one child fails, the launch in this scope still goes
         // ahead for the other.
-        Pf.z_2.s(coroutineScope, null, 0, new DialCustomSyncCoroutine(this.this$0, null), 3);
-        Pf.z_2.s(coroutineScope, null, 0, new DialPushSyncCoroutine(this.this$0, null), 3);
-        return qf.o_2.a;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DialCustomSyncCoroutine(this.this$0, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DialPushSyncCoroutine(this.this$0, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ import requestbody.NoneResult
 import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
-import app.flow2.IdleState
+import contacts.IdleState
 import support.ErrorListener
 
 /**

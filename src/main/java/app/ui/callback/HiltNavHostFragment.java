@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.b_2 {
-    public j_2 componentManager;
+    public ContextWrapper componentManager;
     /**
      * Records whether the host context is Hilt-enabled, so that getContext can still return a
      * wrapper after the fragment is detached.
@@ -25,7 +25,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
      * volatile makes the double-checked lazy creation in f safe, so only one component manager is
      * ever created.
      */
-    public volatile f_2 fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object lock = new Object();
 
     @Override
@@ -33,19 +33,19 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         if (this.fragmentComponentManager == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new f_2(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.f();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             // The wrapper is built from the first attached context and reused for the fragment's
             // life.
-            this.componentManager = new j_2(super.getContext(), this);
-            this.isHiltContext = R4.e_2.o(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,16 +83,16 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so that views it inflates see the fragment's
         // component context.
-        return onGetLayoutInflater.cloneInContext(new j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        j_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails if an existing wrapper belongs to a different activity; a retained fragment
         // reattached elsewhere would otherwise keep a stale component.
-        W4.c_2.w(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.isInjected) {
             this.isInjected = true;

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.FragmentHelper;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds the component editor from the push parameters; goes back when the data or the selected
@@ -72,7 +72,7 @@ public final class DialComponentBinder extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // invoke() gives null while the request is not yet successful, which leads to the
         // navigate-up branch below.
         DialPushParams dialPushParams = (DialPushParams) ((Async) state).invoke();
@@ -98,7 +98,7 @@ public final class DialComponentBinder extends SuspendLambda implements Function
         final DialSpacePacket dialSpacePacket = dialSpacePackets.get(((SelectionState) selectionState.getValue()).position);
         List<DialComponent> components = dialSpacePacket.getComponents();
         if (components != null) {
-            ArrayList selected = rf.m_2.x0((Collection) components);
+            ArrayList selected = new java.util.ArrayList((Collection) components);
             DialComponentView componentView = fragment.getBinding().componentView;
             FcShape shape = dialPushParams.getShape();
             String previewImgUrl = dialSpacePacket.getPreviewImgUrl();

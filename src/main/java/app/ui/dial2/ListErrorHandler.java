@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 import util.DbUtil;
 
@@ -47,7 +47,7 @@ public final class ListErrorHandler extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Throwable th = (Throwable) error;
         KProperty[] delegatedProperties = DialComponentListFragment.delegatedProperties;
         // Runs synchronously without suspending; every emitted error gets its own toast call.

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import navigation.FragmentHelper;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Navigates up whenever the collected flow emits, ignoring the emitted Unit value.
@@ -43,7 +43,7 @@ public final class NavigateUpCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Runs synchronously without suspending, so navigation happens within the emission.
         FragmentHelper.findNavController(fragment).o();
         return Unit.INSTANCE;

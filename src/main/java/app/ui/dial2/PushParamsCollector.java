@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultHelper;
+import kotlin.ResultKt;
 
 import app.timer.ToastUtil;
 
@@ -49,7 +49,7 @@ public final class PushParamsCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The toast is lazy, so it is created on first emission rather than when the fragment is
         // built.
         DbUtil.showAsync((Async) params, (ToastUtil) ((Lazy) fragment.progressToast).getValue());

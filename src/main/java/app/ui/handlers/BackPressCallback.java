@@ -25,7 +25,7 @@ import jalleren.JalleRenConfirmDialog;
 /**
  * One back-press callback for many screens; kind selects the cast of target and the behavior.
  */
-public final class BackPressCallback extends androidx.activity.t_2 {
+public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -44,14 +44,14 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                 CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
                 FragmentCommonWebBinding binding = commonWebFragment.viewBind;
                 if (binding == null) {
-                    Ff.j_2.o("viewBind");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                     throw null;
                 }
                 // Web history is walked back first; the page closes only when none remains.
                 if (binding.webViewWrapper.canGoBack()) {
                     FragmentCommonWebBinding binding2 = commonWebFragment.viewBind;
                     if (binding2 == null) {
-                        Ff.j_2.o("viewBind");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     binding2.webViewWrapper.goBack();
@@ -63,7 +63,7 @@ public final class BackPressCallback extends androidx.activity.t_2 {
             case 1: {
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 if (!webViewFragment.handleWebBack()) {
-                    f9.b_2.m(webViewFragment).o();
+                    androidx.navigation.fragment.FragmentKt.findNavController(webViewFragment).o();
                     // Removes this callback after popping so later back presses are not
                     // intercepted.
                     b();
@@ -71,7 +71,7 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                 return;
             }
             case 2:
-                Mf.c_2[] alarmProperties = AlarmListFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] alarmProperties = AlarmListFragment.delegatedProperties;
                 AlarmListFragment alarmListFragment = (AlarmListFragment) this.target;
                 // In edit mode back only leaves edit mode; otherwise a confirm dialog decides
                 // exit.
@@ -83,14 +83,14 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                     return;
                 }
             case 3:
-                Mf.c_2[] albumProperties = AlbumFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] albumProperties = AlbumFragment.delegatedProperties;
                 ((AlbumFragment) this.target).confirmExit();
                 return;
             case 4:
                 BookFragment bookFragment = (BookFragment) this.target;
                 manageAdapter = bookFragment.adapter;
                 if (manageAdapter == null) {
-                    Ff.j_2.o("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Back in delete mode only ends the mode instead of leaving the screen.
@@ -98,22 +98,22 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                     bookFragment.toggleEditMode();
                     return;
                 } else {
-                    f9.b_2.m(bookFragment).o();
+                    androidx.navigation.fragment.FragmentKt.findNavController(bookFragment).o();
                     return;
                 }
             case 5:
-                Mf.c_2[] contactsProperties = ContactsFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] contactsProperties = ContactsFragment.delegatedProperties;
                 ((ContactsFragment) this.target).refresh();
                 return;
             case 6:
-                Mf.c_2[] aigcProperties = AigcHomePageFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] aigcProperties = AigcHomePageFragment.delegatedProperties;
                 ((AigcHomePageFragment) this.target).onCancelClicked();
                 return;
             case 7:
                 ((Function1) this.target).invoke(this);
                 return;
             case 8: {
-                androidx.fragment.app.c0_2 fragmentManager = (androidx.fragment.app.c0_2) this.target;
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.target;
                 // Pending transactions are run first so the back-stack state read next is current.
                 fragmentManager.x(true);
                 // If the manager handles back itself it pops; otherwise dispatch goes to the next
@@ -126,11 +126,11 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                 return;
             }
             case 9:
-                Mf.c_2[] tencentAigcProperties = TencentAigcHomePageFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] tencentAigcProperties = TencentAigcHomePageFragment.delegatedProperties;
                 ((TencentAigcHomePageFragment) this.target).reportCancelEvent();
                 return;
             case 10:
-                ((j2.F_2) this.target).p();
+                ((androidx.navigation.NavController) this.target).p();
                 return;
             case 11: {
                 HardwareUpgradeFragment hardwareUpgradeFragment = (HardwareUpgradeFragment) this.target;
@@ -147,11 +147,11 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                         }
                     }
                 }
-                f9.b_2.m(hardwareUpgradeFragment).o();
+                androidx.navigation.fragment.FragmentKt.findNavController(hardwareUpgradeFragment).o();
                 return;
             }
             case 12:
-                Mf.c_2[] audioSelectProperties = AudioSelectFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] audioSelectProperties = AudioSelectFragment.delegatedProperties;
                 AudioSelectFragment audioSelectFragment = (AudioSelectFragment) this.target;
                 // In mode 1 a selection is cleared first; a second back then leaves.
                 if (audioSelectFragment.mode == 1 && audioSelectFragment.selectedIndex != -1) {
@@ -159,18 +159,18 @@ public final class BackPressCallback extends androidx.activity.t_2 {
                     audioSelectFragment.refreshList();
                     return;
                 } else {
-                    f9.b_2.m(audioSelectFragment).p();
+                    androidx.navigation.fragment.FragmentKt.findNavController(audioSelectFragment).p();
                     return;
                 }
             default:
-                Mf.c_2[] jalleRenProperties = JalleRenFragment.delegatedProperties;
+                kotlin.reflect.KProperty[] jalleRenProperties = JalleRenFragment.delegatedProperties;
                 JalleRenFragment jalleRenFragment = (JalleRenFragment) this.target;
                 // With a selection, leaving needs confirmation to avoid losing it.
                 if (jalleRenFragment.getViewModel().hasSelection()) {
                     new JalleRenConfirmDialog().M(jalleRenFragment.getChildFragmentManager(), null);
                     return;
                 } else {
-                    f9.b_2.m(jalleRenFragment).p();
+                    androidx.navigation.fragment.FragmentKt.findNavController(jalleRenFragment).p();
                     return;
                 }
         }

@@ -43,7 +43,7 @@ import app.rx.sources.LifecycleHookSource;
 import app.rx.sources.ObserveOnSource;
 import app.service.dispatch.EcgDataSource;
 import app.state.StateHolder;
-import app.sync.DataRepository;
+import com.pritezo.melritec.pro.shared.data.data.DataRepository;
 import app.sync2.ConfigRepository;
 import app.timer.ToastUtil;
 import app.ui.bridge.FragmentHolder;

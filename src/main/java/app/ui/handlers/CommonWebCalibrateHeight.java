@@ -6,10 +6,10 @@ import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
 import base.Result;
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineScope;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 import di.AppComponent;
 import logging.LogHolder;
@@ -17,8 +17,8 @@ import logging.Logger;
 import nav.NavController;
 import nav.NavOptions;
 import navigation.FragmentHelper;
-import Ff.Intrinsics;
-import support.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 

@@ -6,13 +6,13 @@ import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
 import app.connectivity.ImageResult;
-import base.Pair;
-import base.Unit;
-import collections.MapsKt;
-import coroutine.core.CoroutineBuildersKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.BuildersKt;
 import diet.DietRecommendations;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import web.AppLogger;
 
 import java.util.Date;
@@ -70,7 +70,7 @@ public final class CommonWebCallback extends Lambda implements Function1 {
                     result = unit;
                 } else {
                     result = unit;
-                    map = MapsKt.mapOfSingle(new Pair("generate", Boolean.FALSE));
+                    map = MapsKt.mapOf(new Pair("generate", Boolean.FALSE));
                 }
                 FragmentCommonWebBinding fragmentCommonWebBinding = commonWebFragment.viewBind;
                 if (fragmentCommonWebBinding == null) {
@@ -83,7 +83,7 @@ public final class CommonWebCallback extends Lambda implements Function1 {
                 if (recommendations != null) {
                     // Only parsed recommendations are handed to the follow-up task, and this call
                     // blocks until that task finishes.
-                    CoroutineBuildersKt.runSuspend(new DietRecommendationsTask(commonWebFragment, recommendations, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DietRecommendationsTask(commonWebFragment, recommendations, null));
                     return result;
                 }
                 return result;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.util.helpers.HelperUtils;
 import binding.DateColumnBinder;
 import com.realsil.sdk.bbpro.equalizer.g_2;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navcore.NavArgs;
 
 /**

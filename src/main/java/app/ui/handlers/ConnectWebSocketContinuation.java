@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import coroutine.context.Continuation;
-import coroutine.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for MainActivityObserver.connectWebSocket; owner and tag carry values across

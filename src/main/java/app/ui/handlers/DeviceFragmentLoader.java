@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import com.pritezo.melritec.pro.ui.DeviceFragment;
 
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineBuildersKt;
-import coroutine.core.CoroutineScope;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.intrinsics.CoroutineSingletons;
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,19 +47,19 @@ public final class DeviceFragmentLoader extends SuspendLambda implements Functio
         DeviceFragment deviceFragment = this.fragment;
         // Each launch is an independent child with default context and start. The launch order
         // sets only start order, not completion order.
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceResultCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceStatusCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceEventCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceSettingsCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceMetricCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceFlowCollector2(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceInfoCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceDataCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceUpdateCollector(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new PublicStorageReadSuspend(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceSyncCoroutine(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceAdLoader(deviceFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new DeviceFlowCollector(deviceFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceResultCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceStatusCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceEventCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceSettingsCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceMetricCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceFlowCollector2(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceInfoCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceDataCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceUpdateCollector(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicStorageReadSuspend(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceSyncCoroutine(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceAdLoader(deviceFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceFlowCollector(deviceFragment, null));
         // This returns immediately; the children live until the scope is cancelled.
         return Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ import app.book.DeleteBookDialogFragment;
 import book.DeleteBookTask;
 import books.Book;
 import callbacks.BookDeleteCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import connect.ConnectErrorHandler;
 import connect.ConnectTask;
 import app.devicebind.DeviceConnectDialog;
@@ -144,7 +144,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 DeviceViewModel model = (DeviceViewModel) ((DeviceFragment) this.target).viewModel.getValue();
                 // The confirm task runs in the view model's scope, so it outlives the dialog that
                 // started it.
-                Launcher.launch(androidx.lifecycle.b0_2.i(model), null, 0, new DeviceConfirmTask(model, null), 3);
+                Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new DeviceConfirmTask(model, null), 3);
                 return;
             }
             case 1: {
@@ -195,7 +195,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     MyApplication application = MyApplication.instance;
                     // Only an explicit false from connectivity shows the offline prompt; a null or
                     // unknown value still attempts the disconnect.
-                    if (Checks.areEqual(ContextHelper.getInstance().connectivity().getValue(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(ContextHelper.getInstance().connectivity().getValue(), Boolean.FALSE)) {
                         ToastUtil.show(fragment.getPrompt(), fragment.requireContext().getString(2132083474));
                     } else {
                         // This blocks the calling thread until the disconnect work returns.
@@ -216,7 +216,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (ecgTestHelper == null) {
                         // A parent that has not set up its helper is treated as a programming
                         // error and throws rather than silently skipping the test.
-                        Checks.throwUninitialized("ecgTestHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("ecgTestHelper");
                         throw null;
                     }
                     ecgTestHelper.start();
@@ -235,7 +235,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // Same rule as the stop dialog: the tip dialog's confirm starts the test and
                     // requires an initialised helper.
                     if (ecgTestHelper == null) {
-                        Checks.throwUninitialized("ecgTestHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("ecgTestHelper");
                         throw null;
                     }
                     ecgTestHelper.start();
@@ -256,7 +256,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // The delete is launched first and navigation happens right after without
                     // waiting, so the delete runs in the view model's scope after this screen is
                     // gone.
-                    Launcher.launch(androidx.lifecycle.b0_2.i(model), null, 0, new DeleteAlarmTask(model, info.alarm, null), 3);
+                    Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new DeleteAlarmTask(model, info.alarm, null), 3);
                     FragmentHelper.findNavController(detailFragment).navigateUp();
                 }
                 return;
@@ -332,7 +332,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     BookFragment fragment = (BookFragment) safeCallback.fragment;
                     ManageAdapter adapter = fragment.adapter;
                     if (adapter == null) {
-                        Checks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     ArrayList<BookItem> list = (ArrayList) adapter.items;
@@ -345,11 +345,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         // The book is read from the list before removal, and the removal and
                         // notifyItemRemoved use the same position so the adapter stays consistent
                         // with its data.
-                        Launcher.launch(androidx.lifecycle.b0_2.i(bookViewModel), null, 0, new DeleteBookTask(bookViewModel, book, null), 3);
+                        Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bookViewModel), null, 0, new DeleteBookTask(bookViewModel, book, null), 3);
                         list.remove(position);
                         androidx.recyclerview.widget.a0_2 notifier = fragment.adapter;
                         if (notifier == null) {
-                            Checks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         notifier.notifyItemRemoved(position);
@@ -391,7 +391,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String str = whSettingsFragment.confirmTag;
                     // The parent may host several message dialogs; only the one whose tag matches
                     // confirmTag triggers the action.
-                    if (Checks.areEqual(tag, str)) {
+                    if (Intrinsics.areEqual(tag, str)) {
                         whSettingsFragment.onConfirmDialogClicked();
                     }
                 }
@@ -422,7 +422,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 // Login requires the parameters in the arguments; a missing value fails here
                 // instead of starting a login with null.
-                Checks.checkNotNull(parcelable);
+                Intrinsics.checkNotNull(parcelable);
                 LoginParams loginParams = (LoginParams) parcelable;
                 LoginTask coroutine = new LoginTask(model, loginParams, null);
                 ViewModelTasks.run(model, coroutine, SettingsCallbacks.loginResult);
@@ -450,7 +450,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String string = bundle.getString("id");
                 // The dialog must have been created with an "id" argument; without one this
                 // throws.
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
                 ViewModelActions.execute(model, new SaveIdentityIdTask(model, string, null));
                 return;
             }
@@ -469,7 +469,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int safePosition = which;
                 ArrayAdapter<ThemeItem> arrayAdapter = themeSelectDialog.listAdapter;
                 if (arrayAdapter == null) {
-                    Checks.throwUninitialized("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
                 ThemeItem item = arrayAdapter.getItem(safePosition);
@@ -478,7 +478,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     AppTheme theme = item.theme;
                     SettingsViewModel model = (SettingsViewModel) themeSelectDialog.viewModel.getValue();
                     SetThemeTask coroutine = new SetThemeTask(model, theme, null);
-                    Launcher.launch(androidx.lifecycle.b0_2.i(model), null, 0, coroutine, 0x3);
+                    Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, coroutine, 0x3);
                 }
                 dialog.dismiss();
                 return;
@@ -515,7 +515,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // starts, so the list reflects the choice immediately.
                     fragment.selectedIndex = which;
                     fragment.updateSelection();
-                    Launcher.launch(androidx.lifecycle.b0_2.g(fragment), null, 0, new SelectDialTask(which, fragment, null), 3);
+                    Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectDialTask(which, fragment, null), 3);
                 }
                 // dismisses the dialog
                 dialSelect.F(false, false);
@@ -525,7 +525,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final FirmwareUpdateDialog firmwareUpdateDialog = (FirmwareUpdateDialog) this.target;
                 DeviceViewModel model;
                 model = (DeviceViewModel) firmwareUpdateDialog.viewModel.getValue();
-                Launcher.launch(androidx.lifecycle.b0_2.i(model), null, 0, new FirmwareConfirmTask(model, null), 3);
+                Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new FirmwareConfirmTask(model, null), 3);
                 return;
             }
             case 26: {

@@ -36,7 +36,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 WebViewFragment fragment = (WebViewFragment) this.target;
-                Ff.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.getContext();
                 if (context != null) {
                     // No context means the fragment has detached, so the message is dropped.
@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 6: {
                 AudioManager audioManager = (AudioManager) this.target;
-                Ff.j_2.f(audioManager, "$audioManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioManager, "$audioManager");
                 // 3 is the music stream
                 audioManager.setStreamVolume(3, this.argument - 2, 0);
                 return;
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default:
-                Ff.j_2.f((CallbackDispatcher) this.target, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CallbackDispatcher) this.target, "$callback");
                 com.bumptech.glide.c_2.z("percent === " + this.argument, "VKKVKVKKVKVKVK");
                 return;
         }

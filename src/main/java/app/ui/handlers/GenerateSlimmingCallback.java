@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
-import base.Pair;
-import base.Unit;
-import collections.MapsKt;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import web.AppLogger;
 
 import kotlin.jvm.functions.Function2;

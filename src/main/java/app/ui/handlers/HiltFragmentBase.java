@@ -14,7 +14,7 @@ import app.download.ContextHelper;
 import app.flow.ObservingFragment;
 import app.sync.DeviceSettingsStore;
 import app.sync.IpInfoFetcher;
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import com.pritezo.melritec.pro.ui.MineFragment;
 import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragment;
 import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragmentInjector;
@@ -191,14 +191,14 @@ public abstract class HiltFragmentBase extends ObservingFragment implements Gene
                 super.onAttach(context);
                 // Fails when the fragment is attached again to a different activity than the one
                 // its existing wrapper was built for.
-                Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextManager();
                 injectMineFragment();
                 return;
             default:
         }
         super.onAttach(context);
-        Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == context, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         if (!this.injected) {
             this.injected = true;

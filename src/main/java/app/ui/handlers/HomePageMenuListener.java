@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.share.ShareHelper;
 import com.pritezo.melritec.pro.ui.HomePageFragment;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ktbase.reflect.KProperty;
 import logging.LogHolder;
 import menus.MenuClickCallback;

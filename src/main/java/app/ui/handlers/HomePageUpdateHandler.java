@@ -47,7 +47,7 @@ import health.cycle.WomenHealthConfig;
  * the fragment's view binding. The constructor's kind picks the flow, so one instance handles
  * exactly one value type.
  */
-public final class HomePageUpdateHandler implements Sf.j_2 {
+public final class HomePageUpdateHandler implements kotlinx.coroutines.flow.FlowCollector {
     // Selects which home page flow this collector handles
     public final int kind;
     public final HomePageFragment fragment;
@@ -58,7 +58,7 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
     }
 
     @Override
-    public final Object e(Object value, vf.e_2 continuation) {
+    public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
         // Each case casts the value to the type of its flow. Pairing a handler with a flow of
         // another type fails with a ClassCastException.
         switch (this.kind) {
@@ -67,9 +67,9 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
                 ExerciseGoalRepository exerciseGoalRepository = this.fragment.exerciseGoalRepository;
                 // The goal and the unit setting are read from the state flows' current values when
                 // each step record arrives.
-                int stepGoal = ((EcgSettings) ((Sf.y0_2) exerciseGoalRepository.stateFlow.a).getValue()).step;
+                int stepGoal = ((EcgSettings) ((kotlinx.coroutines.flow.StateFlow) exerciseGoalRepository.stateFlow.a).getValue()).step;
                 UnitConfigRepository unitConfigRepository = this.fragment.unitConfigRepository;
-                boolean isMetric = ((PpgSettings) ((Sf.y0_2) unitConfigRepository.stateFlow.a).getValue()).isMetric();
+                boolean isMetric = ((PpgSettings) ((kotlinx.coroutines.flow.StateFlow) unitConfigRepository.stateFlow.a).getValue()).isMetric();
                 DefaultStepCardView defaultStepCardView = this.fragment.getViewBind().layoutStep;
                 float progress = 0.0f;
                 int stepCount;
@@ -140,9 +140,9 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
                 Collection collection = (Collection) list;
                 // An empty list only logs, and the oxygen card keeps its last value.
                 if (collection == null || collection.isEmpty()) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("HomepageFragment");
-                    logger.g("\u8840\u6c27\u6570\u636e\u662f\u7a7a\u7684");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("HomepageFragment");
+                    logger.i("\u8840\u6c27\u6570\u636e\u662f\u7a7a\u7684");
                     break;
                 }
                 Object object = rf.m_2.j0(list);
@@ -183,7 +183,7 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
                 this.fragment.getViewBind().layoutSport.setVisibility(0);
                 DefaultModuleCardView defaultModuleCardView = this.fragment.getViewBind().layoutSport;
                 UnitConfigRepository unitConfigRepository = this.fragment.unitConfigRepository;
-                boolean isMetric = ((PpgSettings) ((Sf.y0_2) unitConfigRepository.stateFlow.a).getValue()).isMetric();
+                boolean isMetric = ((PpgSettings) ((kotlinx.coroutines.flow.StateFlow) unitConfigRepository.stateFlow.a).getValue()).isMetric();
                 TextView textView = defaultModuleCardView.binding.tvText1;
                 // Distance is converted from kilometres to miles for imperial units
                 String string = sportTotal.count == 0 ? defaultModuleCardView.getContext().getString(2132084910) : (isMetric ? HelperUtils.concat4(defaultModuleCardView.getContext().getString(2132084439), ": ", FormatUtils.formatDecimal1(sportTotal.distance), defaultModuleCardView.getContext().getString(2132084959)) : HelperUtils.concat4(defaultModuleCardView.getContext().getString(2132084439), ": ", FormatUtils.formatDecimal1(sportTotal.distance * 0.6213712f), defaultModuleCardView.getContext().getString(2132084966)));
@@ -295,13 +295,13 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
                 // The stored offline test flag shows the chat button even when showChat is false.
                 ivDraviRelBtn.setVisibility(showChat || testOffline ? 0 : 8);
                 if (((DeviceFeatures) triple.b).isSupport(548)) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("home");
-                    logger.g("\u5f53\u524d\u804a\u5929\u5de5\u5177\uff1a\u6587\u5fc3\u4e00\u8a00");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("home");
+                    logger.i("\u5f53\u524d\u804a\u5929\u5de5\u5177\uff1a\u6587\u5fc3\u4e00\u8a00");
                 } else {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t("home");
-                    logger.g("\u5f53\u524d\u804a\u5929\u5de5\u5177\uff1aChat ai Gpt");
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag("home");
+                    logger.i("\u5f53\u524d\u804a\u5929\u5de5\u5177\uff1aChat ai Gpt");
                 }
                 int chatIcon;
                 // The AdFlash icon wins over the feature 548 icon. The 548 check is the same one
@@ -428,7 +428,7 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
                 // When it does, the suspension marker must be returned to the caller rather than
                 // the unit result.
                 Object object = HomePageFragment.updateWomenHealth(this.fragment, womenHealthConfig, continuation);
-                if (object != wf.a_2.COROUTINE_SUSPENDED) break;
+                if (object != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) break;
                 return object;
             }
             default: {
@@ -437,6 +437,6 @@ public final class HomePageUpdateHandler implements Sf.j_2 {
             }
         }
         // Every case that does not suspend completes with the unit value.
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

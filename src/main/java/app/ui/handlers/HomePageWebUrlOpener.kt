@@ -5,7 +5,7 @@ import android.os.LocaleList
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.device2.DeviceManagerImpl
-import app.exercise.goal.UserInfoRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepositoryImpl
 import app.nav.NavOptionsFactory
 import app.sync.MmkvStore
 import com.pritezo.melritec.pro.R
@@ -56,14 +56,14 @@ class HomePageWebUrlOpener(
         // as "zh_CN_#Hans".
         val language = locale.toLanguageTag()
 
-        pg.d_2.a.t("LanguageTag")
-        pg.d_2.a.g(
+        timber.log.Timber.Forest.t("LanguageTag")
+        timber.log.Timber.Forest.g(
             "tag=%s | locale=%s | language=%s | country=%s | script=%s | variant=%s",
             language, locale.toString(), locale.language, locale.country, locale.script, locale.variant
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            pg.d_2.a.t("LanguageTag")
-            pg.d_2.a.g("config.locales=%s", context.resources.configuration.locales.toString())
+            timber.log.Timber.Forest.t("LanguageTag")
+            timber.log.Timber.Forest.g("config.locales=%s", context.resources.configuration.locales.toString())
         }
 
         // 拼接所有参数

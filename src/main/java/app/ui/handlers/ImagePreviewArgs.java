@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.os.Bundle;
 
 import nav.NavArgs;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 import util.ArgsHelper;
 

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
-import base.Pair;
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutine.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.intrinsics.CoroutineSingletons;
 import device.DeviceFeatures;
 import functions.NetworkClient;
-import support.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of three arguments that pairs an int with a DeviceFeatures value.

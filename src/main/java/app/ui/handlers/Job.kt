@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.camera.lifecycle.c_2
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.callback.ReleaseCallback
@@ -406,7 +406,7 @@ class Job(val kind: Int, val first: Any?, val second: Any?) : Runnable {
                 }
             }
             17 -> {
-                ((first as TaskBinding).liveData as K_2<*>).i(second as LiveDataObserver?)
+                ((first as TaskBinding).liveData as LiveData<*>).i(second as LiveDataObserver?)
             }
             18 -> {
                 val observer = first as LiveDataObserver

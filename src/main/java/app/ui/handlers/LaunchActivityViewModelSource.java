@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.pritezo.melritec.pro.ui.LaunchActivity;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,11 +1,11 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.download.CoroutineUtils
 import app.logging.LogHolder
 import com.pritezo.melritec.pro.function.DeviceService
 import com.pritezo.melritec.pro.ui.LaunchActivity
 import com.pritezo.melritec.pro.ui.LaunchNavigationViewMode
+import com.pritezo.melritec.pro.ui.navigate
 import com.pritezo.melritec.pro.ui.policy.AskPolicyActivity
 import java.util.concurrent.CancellationException
 
@@ -45,6 +45,6 @@ internal class LaunchFlow(
         // awaitNavigation suspends until a result exists. It is stored on the activity before
         // navigateTo reads it back.
         activity.navigator = viewModel.awaitNavigation()
-        CoroutineUtils.navigateTo(activity.navigator, activity)
+        activity.navigator.navigate(activity)
     }
 }

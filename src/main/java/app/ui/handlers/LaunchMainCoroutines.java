@@ -6,7 +6,7 @@ import continuation.ResumeHandle;
 import coroutines.Launcher;
 import coroutines.Scope;
 import kotlin.jvm.functions.Function2;
-import results.Results;
+import kotlin.ResultKt;
 import suspending.SuspendTask;
 import suspendstate.SuspendMarker;
 import unit.Empty;
@@ -42,7 +42,7 @@ public final class LaunchMainCoroutines extends SuspendTask implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-      Results.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Scope scope = (Scope) this.scope;
       MainActivity activity = this.activity;
       // All five children are launched in the same scope, so they run independently and are

@@ -5,13 +5,13 @@ import com.pritezo.melritec.pro.ui.LaunchNavigationViewMode;
 /**
  * Continuation state for a suspended launch step; label and result carry the resume point.
  */
-public final class LaunchNavigationContinuation extends xf.c_2 {
+public final class LaunchNavigationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public final LaunchNavigationViewMode navigationMode;
     public Object result;
     public LaunchNavigationViewMode viewMode;
 
-    public LaunchNavigationContinuation(LaunchNavigationViewMode mode, xf.c_2 continuation) {
+    public LaunchNavigationContinuation(LaunchNavigationViewMode mode, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.navigationMode = mode;
     }

@@ -71,7 +71,7 @@ public final class LiveDataObserver implements Observer {
                 Integer state = (Integer) obj;
                 LocationStateTracker tracker = (LocationStateTracker) target;
                 Intrinsics.checkNotNullParameter(tracker, "this$0");
-                androidx.lifecycle.K_2 k = (androidx.lifecycle.K_2) tracker.stateData;
+                androidx.lifecycle.LiveData k = (androidx.lifecycle.LiveData) tracker.stateData;
                 // Status mapping: -5 becomes -3, and -4 or -3 becomes -2. Only -2 and -1 go on to
                 // start GPS; null and every other value are ignored.
                 if (state != null && state.intValue() == -5) {

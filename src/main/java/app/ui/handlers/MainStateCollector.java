@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.ui.MainActivity;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.intrinsics.CoroutineSingletons;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import ktbase.Lazy;
 import ktbase.Unit;

@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import com.pritezo.melritec.pro.ui.MineFragment;
 
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutine.core.CoroutineBuildersKt;
-import coroutine.core.CoroutineScope;
-import coroutine.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.intrinsics.CoroutineSingletons;
-import support.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -47,12 +47,12 @@ public final class MineFragmentLoader extends SuspendLambda implements Function2
         MineFragment mineFragment = this.fragment;
         // Each collector is launched as its own child, so one suspending never blocks the others.
         // All of them stop when the scope is cancelled.
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineResultCollector(mineFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineStateCollector(mineFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineInfoCollector(mineFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineSettingsCollector(mineFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineDataCollector(mineFragment, null), 3);
-        CoroutineBuildersKt.launch(coroutineScope, null, 0, new MineUpdateCollector(mineFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineResultCollector(mineFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineStateCollector(mineFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineInfoCollector(mineFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineSettingsCollector(mineFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineDataCollector(mineFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MineUpdateCollector(mineFragment, null));
         // This returns right after launching and does not wait for any collector.
         return Unit.INSTANCE;
     }

@@ -185,7 +185,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                 } else if (view.equals(fragment.getViewBind().itemWomenHealth)) {
                     PermissionHelper.INSTANCE.checkPermissions(fragment, new FragmentAction(5, fragment));
                 } else if (view.equals(fragment.getViewBind().itemLovers)) {
-                    CoroutineBuildersKt.launch(androidx.lifecycle.b0_2.g(fragment), null, 0, new LoversClickTask(fragment, null), 3);
+                    CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LoversClickTask(fragment, null), 3);
                 } else if (view.equals(fragment.getViewBind().itemStrava)) {
                     fragment.startActivity(new Intent().setClass(fragment.requireContext(), StravaActivity.class));
                 } else if (view.equals(fragment.getViewBind().itemBgRunSettings)) {

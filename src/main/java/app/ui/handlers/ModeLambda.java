@@ -52,7 +52,7 @@ public final class ModeLambda extends Lambda implements Function1 {
                 CommonWebFragment commonWebFragment = (CommonWebFragment) obj2;
                 // The diet entry is saved via AddDietLambda and also pushed to the page through
                 // addDiet with the type, content and the current date.
-                Pf.z_2.x(new AddDietLambda(commonWebFragment, i2, str, null));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AddDietLambda(commonWebFragment, i2, str, null));
                 FragmentCommonWebBinding fragmentCommonWebBinding = commonWebFragment.viewBind;
                 if (fragmentCommonWebBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBind");
@@ -63,7 +63,7 @@ public final class ModeLambda extends Lambda implements Function1 {
                 Pair dietTypePair = new Pair("dietType", Integer.valueOf(i2));
                 Pair contentPair = new Pair("content", str);
                 String date = com.bumptech.glide.c_2.t(new Date());
-                AppLogger.callJs(webView, "addDiet", rf.z_2.v(dietTypePair, contentPair, new Pair("date", date)));
+                AppLogger.callJs(webView, "addDiet", kotlin.collections.MapsKt.mapOf(dietTypePair, contentPair, new Pair("date", date)));
                 return Unit.INSTANCE;
             case 1:
                 String str3 = (String) obj;

@@ -10,8 +10,8 @@ public final class NetworkStatusObserver implements androidx.lifecycle.L_2 {
     public final void b(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         boolean initialized = MainActivity.initialized;
-        pg.b_2 logger = pg.d_2.a;
-        logger.t("MainActivity");
-        logger.g("networkStatus = " + booleanValue);
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag("MainActivity");
+        logger.i("networkStatus = " + booleanValue);
     }
 }

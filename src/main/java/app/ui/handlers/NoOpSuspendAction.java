@@ -3,7 +3,7 @@ package app.ui.handlers;
 import continuation.ResumeHandle;
 import coroutines.Scope;
 import kotlin.jvm.functions.Function2;
-import results.Results;
+import kotlin.ResultKt;
 import suspending.SuspendTask;
 import suspendstate.SuspendMarker;
 import unit.Empty;
@@ -40,7 +40,7 @@ public final class NoOpSuspendAction extends SuspendTask implements Function2 {
       SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
       // A failed resume result is rethrown here; otherwise the block finishes at once with the
       // unit value.
-      Results.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       return Empty.INSTANCE;
    }
 }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shares the given text as plain text from the web page's context.
  */
-public final class ShareTextAction extends xf.i_2 implements Function2 {
+public final class ShareTextAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final CommonWebFragment fragment;
     public final Object payload;
     public final String text;
 
-    public ShareTextAction(CommonWebFragment commonWebFragment, Object obj, String str, vf.e_2 continuation) {
+    public ShareTextAction(CommonWebFragment commonWebFragment, Object obj, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = commonWebFragment;
         this.payload = obj;
@@ -22,24 +22,24 @@ public final class ShareTextAction extends xf.i_2 implements Function2 {
     }
 
     @Override
-    public final vf.e_2 create(Object obj, vf.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShareTextAction(this.fragment, this.payload, this.text, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShareTextAction) create(coroutineScope, (vf.e_2) continuation)).invokeSuspend(qf.o_2.a);
+        return ((ShareTextAction) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        wf.a_2 coroutineSuspended = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         CommonWebFragment commonWebFragment = this.fragment;
         Context requireContext = commonWebFragment.requireContext();
-        Ff.j_2.e(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The callback receives the share outcome on the fragment.
         y3.a_2.p(requireContext, this.payload, this.text, "text/plain", new CommonWebCallback(commonWebFragment, 1));
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -357,7 +357,7 @@ public final class TaggedCallback implements ResultCallback, BaiduMap.OnMapLoade
     @Override
     public void h(Bundle bundle, String requestKey) {
         DispatchLambda onAgreed = (DispatchLambda) this.primary;
-        androidx.fragment.app.c0_2 fragmentManager = (androidx.fragment.app.c0_2) this.secondary;
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) this.secondary;
         onAgreed.invoke(bundle.getBoolean("agreed", false));
         // Removes the one-shot result listener for this key once the answer is delivered, so a
         // later result is not sent to it again.
@@ -365,7 +365,7 @@ public final class TaggedCallback implements ResultCallback, BaiduMap.OnMapLoade
         if (listener != null) {
             listener.a.b(listener.c);
         }
-        if (androidx.fragment.app.c0_2.I(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Clearing FragmentResultListener for key phone_number_disclosure_result");
         }
     }

@@ -115,10 +115,10 @@ public final class TypedWebChromeClient extends android.webkit.WebChromeClient {
         switch (this.mode) {
             case 0:
                 super.onProgressChanged(webView, i);
-                pg.b_2 logger = pg.d_2.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-                logger.t(commonWebFragment.logTag);
-                logger.g("onProgressChanged -- > " + i);
+                logger.tag(commonWebFragment.logTag);
+                logger.i("onProgressChanged -- > " + i);
                 // At 100 the bar is hidden and the method returns, so a finished page never gets
                 // setProgress(100).
                 if (i >= 100) {
@@ -156,10 +156,10 @@ public final class TypedWebChromeClient extends android.webkit.WebChromeClient {
                 return;
             case 1:
                 super.onProgressChanged(webView, i);
-                pg.b_2 logger2 = pg.d_2.a;
+                timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                logger2.t(webViewFragment.logTag);
-                logger2.g("onProgressChanged -- > " + i);
+                logger2.tag(webViewFragment.logTag);
+                logger2.i("onProgressChanged -- > " + i);
                 if (i >= 100) {
                     FragmentWebViewBinding fragmentWebViewBinding = webViewFragment.viewBind;
                     if (fragmentWebViewBinding == null) {
@@ -261,22 +261,22 @@ public final class TypedWebChromeClient extends android.webkit.WebChromeClient {
         switch (this.mode) {
             case 0:
                 super.onReceivedTitle(webView, str);
-                pg.b_2 logger = pg.d_2.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-                logger.t(commonWebFragment.logTag);
-                logger.g("onReceivedTitle -- > " + str);
+                logger.tag(commonWebFragment.logTag);
+                logger.i("onReceivedTitle -- > " + str);
                 return;
             case 1:
                 super.onReceivedTitle(webView, str);
-                pg.b_2 logger2 = pg.d_2.a;
+                timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                logger2.t(webViewFragment.logTag);
-                logger2.g("onReceivedTitle -- > " + str);
+                logger2.tag(webViewFragment.logTag);
+                logger2.i("onReceivedTitle -- > " + str);
                 if (str != null) {
                     // The title is lower-cased with Locale.ROOT, so the "error" check does not
                     // depend on the device language; any title containing it, such as "404 Error",
                     // shows the fragment's error page.
-                    if (Of.l_2.P(str.toLowerCase(Locale.ROOT), "error", false)) {
+                    if (kotlin.text.StringsKt.contains(str.toLowerCase(Locale.ROOT), "error", false)) {
                         webViewFragment.showErrorPage();
                         return;
                     }
@@ -314,16 +314,16 @@ public final class TypedWebChromeClient extends android.webkit.WebChromeClient {
                 // message() is never read on null.
                 if ((consoleMessage != null ? consoleMessage.messageLevel() : null) == ConsoleMessage.MessageLevel.ERROR) {
                     CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(commonWebFragment.logTag);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(commonWebFragment.logTag);
                     logger.d(CommonUtils.concatStrings("js -- > ", consoleMessage.message()));
                 }
                 return super.onConsoleMessage(consoleMessage);
             case 1:
                 if ((consoleMessage != null ? consoleMessage.messageLevel() : null) == ConsoleMessage.MessageLevel.ERROR) {
                     WebViewFragment webViewFragment = (WebViewFragment) this.target;
-                    pg.b_2 logger2 = pg.d_2.a;
-                    logger2.t(webViewFragment.logTag);
+                    timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
+                    logger2.tag(webViewFragment.logTag);
                     logger2.d(CommonUtils.concatStrings("js -- > ", consoleMessage.message()));
                 }
                 return super.onConsoleMessage(consoleMessage);

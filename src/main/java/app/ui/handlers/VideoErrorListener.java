@@ -28,14 +28,14 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             case 0: {
                 int stable = VideoPlayerActivity.stable;
                 VideoPlayerActivity activity = (VideoPlayerActivity) target;
-                Ff.j_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityVideoPlayerBinding binding = activity.binding;
                 if (binding == null) {
-                    Ff.j_2.o("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View progressBar = binding.progressBar;
-                Ff.j_2.e(progressBar, "binding.progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(8);
                 return true;
             }

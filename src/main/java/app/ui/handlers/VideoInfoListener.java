@@ -20,7 +20,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         int stable = VideoPlayerActivity.stable;
         VideoPlayerActivity activity = this.activity;
-        Ff.j_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 701: buffering started, 702: buffering ended
         if (what != 701) {
             if (what == 702) {
@@ -28,21 +28,21 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                 if (binding == null) {
                     // Reaching this means the callback fired before the view binding was set or
                     // after it was cleared.
-                    Ff.j_2.o("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View progressBar = binding.progressBar;
-                Ff.j_2.e(progressBar, "binding.progressBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(8);
             }
         } else {
             ActivityVideoPlayerBinding binding = activity.binding;
             if (binding == null) {
-                Ff.j_2.o("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View progressBar = binding.progressBar;
-            Ff.j_2.e(progressBar, "binding.progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             progressBar.setVisibility(0);
         }
         // False leaves the info event to any other handling by the player.

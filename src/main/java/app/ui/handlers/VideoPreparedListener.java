@@ -30,23 +30,23 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             // load before the binding is touched.
             int i2 = VideoPlayerActivity.DEFAULT_VALUE;
             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) obj;
-            Ff.j_2.f(videoPlayerActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
 
             ActivityVideoPlayerBinding activityVideoPlayerBinding = videoPlayerActivity.binding;
             // A binding that was never set raises the named uninitialized-property error instead
             // of a plain NullPointerException.
             if (activityVideoPlayerBinding == null) {
-                Ff.j_2.o("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = activityVideoPlayerBinding.progressBar;
-            Ff.j_2.e(view, "binding.progressBar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.progressBar");
             // Eight is View.GONE: the spinner is removed from layout once the video can play.
             view.setVisibility(8);
 
             ActivityVideoPlayerBinding activityVideoPlayerBinding2 = videoPlayerActivity.binding;
             if (activityVideoPlayerBinding2 == null) {
-                Ff.j_2.o("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Playback begins only after preparation, so start never runs on an unprepared player.
@@ -55,11 +55,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         }
 
         DraviRelManager manager = (DraviRelManager) obj;
-        Ff.j_2.f(manager, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
 
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(manager.tag);
-        logger.g("mediaPlayer.start");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(manager.tag);
+        logger.i("mediaPlayer.start");
         // In translate mode, playback starts only when the shared chat mode is 2; otherwise the
         // prepared player stays idle until something else starts it.
         if (manager.isTranslate) {

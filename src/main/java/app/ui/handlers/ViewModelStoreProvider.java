@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import kotlin.jvm.functions.Function0;
 import ktbase.LazyValue;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import navcore.BackStackEntry;
 
 /**

@@ -19,10 +19,10 @@ public final class WebJsBridge {
     public final void onWebViewLoaded() {
         // Calls made from page script arrive off the main thread, so the view must be used with
         // that in mind.
-        pg.d_2.a.g("onWebViewLoaded");
+        timber.log.Timber.Forest.g("onWebViewLoaded");
         FragmentWebViewBinding binding = this.fragment.viewBind;
         if (binding == null) {
-            Ff.j_2.o("viewBind");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
             throw null;
         }
         // Echoes the load signal back into the page script.

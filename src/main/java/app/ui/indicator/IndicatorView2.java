@@ -1,6 +1,6 @@
 package app.ui.indicator;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -36,7 +36,7 @@ public final class IndicatorView2 extends BaseIndicatorView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkParameterIsNotNull(canvas, "canvas");
         super.onDraw(canvas);
         if (getMIndicatorOptions().orientation == 1) {
             // Vertical layout rotates about (width/2, width/2), the centre of the top square, so
@@ -64,7 +64,7 @@ public final class IndicatorView2 extends BaseIndicatorView {
         BaseDrawer mIDrawer = drawer.mIDrawer;
         if (mIDrawer == null) {
             // Throws if the drawer proxy has not yet created its drawer.
-            Intrinsics.o("mIDrawer");
+            Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
             throw null;
         }
         PageTracker pageTracker = mIDrawer.options;
@@ -98,7 +98,7 @@ public final class IndicatorView2 extends BaseIndicatorView {
 
     @Override
     public void setIndicatorOptions(PageTracker options) {
-        Intrinsics.g(options, "options");
+        Intrinsics.checkParameterIsNotNull(options, "options");
         super.setIndicatorOptions(options);
         DrawerProxy drawer = this.drawer;
         // Options are forwarded to the drawer as well, so the measure and draw code read the same

@@ -1,6 +1,6 @@
 package app.ui.pager;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,7 +27,7 @@ public final class ScaledPageTransformer implements ViewPager2.PageTransformer {
                 break;
         }
 
-        j_2.f(view, "page");
+        Intrinsics.checkNotNullParameter(view, "page");
         ScaledPageTransformer.this.scale = factor;
         // Elevation drops with distance from centre, so the centred page (f = 0) draws above its
         // neighbours.
@@ -43,7 +43,7 @@ public final class ScaledPageTransformer implements ViewPager2.PageTransformer {
         // nothing.
         int i = (int) 0.0f;
         Resources system = Resources.getSystem();
-        j_2.b(system, "Resources.getSystem()");
+        Intrinsics.checkExpressionValueIsNotNull(system, "Resources.getSystem()");
         float dp2px = (i / 2) * system.getDisplayMetrics().density;
         if (dp2px < 0.0f) {
             dp2px -= 0.5f;

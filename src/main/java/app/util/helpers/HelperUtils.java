@@ -50,7 +50,7 @@ import enums.Arrays2;
 
 import commands.CommandFactory2;
 
-import endpoints.RegionEndpoints;
+import app.cache2.RegionEndpoints;
 
 import settings.SettingsEntry;
 import settings.ValueWrapper;

@@ -1,6 +1,6 @@
 package app.util.math;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /** Static utility methods pertaining to {@code double} primitives. */
 public abstract class DoubleUtils {
@@ -23,7 +23,7 @@ public abstract class DoubleUtils {
     // Infinity and NaN report MAX_EXPONENT + 1, so they fail here and return false.
     if (Math.getExponent(x) <= Double.MAX_EXPONENT) {
       if (x != 0.0) {
-        Preconditions.checkArgument(Math.getExponent(x) <= Double.MAX_EXPONENT, "not a normal value");
+        dagger.hilt.internal.Preconditions.checkArgument(Math.getExponent(x) <= Double.MAX_EXPONENT, "not a normal value");
         int exponent = Math.getExponent(x);
         long bits = Double.doubleToRawLongBits(x) & 0xfffffffffffffL;
         // Subnormal values have no implicit leading bit

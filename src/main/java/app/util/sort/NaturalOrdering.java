@@ -1,6 +1,6 @@
 package app.util.sort;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 /**
@@ -27,16 +27,16 @@ public final class NaturalOrdering implements Comparator {
             case 0: {
                 Comparable a = (Comparable) first;
                 Comparable b = (Comparable) second;
-                j_2.f(a, "a");
-                j_2.f(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 return a.compareTo(b);
             }
 
             default: {
                 Comparable a = (Comparable) first;
                 Comparable b = (Comparable) second;
-                j_2.f(a, "a");
-                j_2.f(b, "b");
+                Intrinsics.checkNotNullParameter(a, "a");
+                Intrinsics.checkNotNullParameter(b, "b");
                 // Swapping the operands reverses the order without negating, which avoids the
                 // overflow that -compareTo would risk for Integer.MIN_VALUE results.
                 return b.compareTo(a);

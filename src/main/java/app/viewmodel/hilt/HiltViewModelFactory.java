@@ -4,8 +4,8 @@ import D7.t_2;
 
 import Lf.e_2;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import app.di.ActivityRetainedComponentImpl;
 import app.di.AppComponentImpl;
@@ -31,7 +31,7 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
      * gets its own component.
      */
     @Override
-    public final g0_2 d(String className, Class modelClass, a0_2 handle) {
+    public final ViewModel d(String className, Class modelClass, SavedStateHandle handle) {
         // Collects closeables tied to this view model's component; closing it is attached to the
         // view model below.
         CloseableSet closeables = new CloseableSet();
@@ -107,13 +107,13 @@ public final class HiltViewModelFactory extends androidx.lifecycle.a_2 {
         map.m("com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditViewModel", result.tencentAigcEditViewModelProvider);
         map.m("com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultViewModel", result.tencentAigcResultViewModelProvider);
         // Lookup is by exact name; a class that is not listed reaches the exception below.
-        of.a_2 provider = (of.a_2) map.b().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) map.b().get(modelClass.getName());
         if (provider == null) {
             // The message names the missing class so the lookup failure can be traced.
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class \'" + modelClass.getName() + "\' to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
         else {
-            g0_2 viewModel = (g0_2) provider.get();
+            ViewModel viewModel = (ViewModel) provider.get();
             // The close action runs closeAll on this call's set, so it must run on the main
             // thread.
             Closeable closeable = closeables::closeAll;

@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import permissions.LocationPermissions;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import tasks.DataSource;
 

@@ -43,6 +43,6 @@ public final class AsrClient {
         CoroutineScope scope = (CoroutineScope)((Lazy)this.lazyScope).getValue();
         // Construction opens the connection at once; the trailing 3 is a default-argument mask for
         // the launch call.
-        Pf.z_2.s(scope, null, 0, new ConnectCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectCoroutine(this, null));
    }
 }

@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.daltenix.ctc.base.AiGcBody;
 import com.daltenix.ctc.interfaces.IChatPictureCallback;
@@ -26,7 +26,7 @@ public final class AsrLanguageSender extends SuspendLambda implements Function2 
 
    public final Object invokeSuspend(Object result) {
        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-       ResultUtils.throwOnFailure(result);
+       ResultKt.throwOnFailure(result);
        // A null body.asr throws here before speak runs.
        ChatSingletons.instance.speak(new LanguageCallbackTask(this.onResult, this.session, this.body, this.pictureCallback), body.asr.language);
        return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import app.logging.Logger;
 import kotlin.jvm.functions.Function2;
 
 // 备用聊天请求协程：发送请求，失败时回调错误，并上报分析事件。
-public final class ChatFallbackRequestCoroutine extends xf.i_2 implements Function2 {
+public final class ChatFallbackRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NetChatBody body;
     public final IResultCallback callback;
     public final ChatSession service;
@@ -18,7 +18,7 @@ public final class ChatFallbackRequestCoroutine extends xf.i_2 implements Functi
      * Same flow as ChatRequestCoroutine but calls postChatFallback and reports with a different
      * tag.
      */
-    public ChatFallbackRequestCoroutine(NetChatBody body, IResultCallback callback, ChatSession service, vf.e_2 completion) {
+    public ChatFallbackRequestCoroutine(NetChatBody body, IResultCallback callback, ChatSession service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.body = body;
         this.callback = callback;
@@ -26,15 +26,15 @@ public final class ChatFallbackRequestCoroutine extends xf.i_2 implements Functi
     }
 
     @Override
-    public final vf.e_2 create(Object $this$create, vf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object $this$create, kotlin.coroutines.Continuation completion) {
         IResultCallback iResultCallback = this.callback;
         ChatSession abstractServiceLinker = this.service;
-        return (vf.e_2)new ChatFallbackRequestCoroutine(this.body, iResultCallback, abstractServiceLinker, completion);
+        return (kotlin.coroutines.Continuation)new ChatFallbackRequestCoroutine(this.body, iResultCallback, abstractServiceLinker, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ChatFallbackRequestCoroutine)this.create(p1, (vf.e_2)p2)).invokeSuspend(qf.o_2.a);
+        return ((ChatFallbackRequestCoroutine)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class ChatFallbackRequestCoroutine extends xf.i_2 implements Functi
         String string;
         IResultCallback iResultCallback = this.callback;
         NetChatBody netChatBody = this.body;
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
-        d5.f_2.D(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         try {
-            ((RemindContinuation)((qf.c_2)RemindContinuation.instance).getValue()).postChatFallback(netChatBody, iResultCallback);
+            ((RemindContinuation)((kotlin.Lazy)RemindContinuation.instance).getValue()).postChatFallback(netChatBody, iResultCallback);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -58,11 +58,11 @@ public final class ChatFallbackRequestCoroutine extends xf.i_2 implements Functi
         }
         try {
             // Reported even after a failure. A null requestId is sent as an empty string.
-            this.service.report(rf.n_2.O((AnalysisModel[])new AnalysisModel[]{Logger.createAnalysisModel("postChatThirdReq", string = this.body.requestId != null ? this.body.requestId : "")}), Ff.B_2.r);
+            this.service.report(kotlin.collections.CollectionsKt.mutableListOf((AnalysisModel[])new AnalysisModel[]{Logger.createAnalysisModel("postChatThirdReq", string = this.body.requestId != null ? this.body.requestId : "")}), Ff.B_2.r);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            d5.f_2.D(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             boolean isStream = false;
             ChatRequestBody.Data data = this.$model.data;
             // data.stream set to true wins; otherwise oversea.stream decides, and when both are
@@ -89,7 +89,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                         : "https://chat.example/".concat("gpt");
                 P4.b_2 request = I.h_2.y(new ChatPostRequest(this.this$0, this.$model), url);
                 Context context = I4.a_2.a;
-                Ff.C_2 responseType = Ff.x_2.b(Response.class);
+                Ff.C_2 responseType = kotlin.jvm.internal.Reflection.typeOf(Response.class);
                 id.e_2.q(request.d, responseType);
                 Request build = request.b();
                 // execute() is synchronous, so this must not run on the main thread.
@@ -100,7 +100,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                     if (false) {
                         throw (NetException) null;
                     }
-                    response = (Response) m8.c_2.e(myResponse.request()).a(Mf.g_2.m(Ff.x_2.b(Response.class)), myResponse);
+                    response = (Response) m8.c_2.e(myResponse.request()).a(Mf.g_2.m(kotlin.jvm.internal.Reflection.typeOf(Response.class)), myResponse);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (NetException e2) {
@@ -123,10 +123,10 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                             } finally {
                                 // The stream is closed whether reading succeeds or throws, and the
                                 // original error is still rethrown.
-                                f9.b_2.e(byteStream, th);
+                                kotlin.io.CloseableKt.closeFinally(byteStream, th);
                             }
                         }
-                        f9.b_2.e(byteStream, null);
+                        kotlin.io.CloseableKt.closeFinally(byteStream, null);
                         handled = unit;
                     }
                 }
@@ -140,7 +140,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                         : "https://chat.example/".concat("gpt");
                 P4.b_2 request2 = I.h_2.y(new ChatPostRequest(this.this$0, this.$model), url2);
                 Context context2 = I4.a_2.a;
-                Ff.C_2 stringType = Ff.x_2.b(String.class);
+                Ff.C_2 stringType = kotlin.jvm.internal.Reflection.typeOf(String.class);
                 id.e_2.q(request2.d, stringType);
                 Request build2 = request2.b();
                 Response myResponse2 = request2.e.newCall(build2).execute();
@@ -150,7 +150,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                     if (false) {
                         throw (NetException) null;
                     }
-                    str = (String) m8.c_2.e(myResponse2.request()).a(Mf.g_2.m(Ff.x_2.b(String.class)), myResponse2);
+                    str = (String) m8.c_2.e(myResponse2.request()).a(Mf.g_2.m(kotlin.jvm.internal.Reflection.typeOf(String.class)), myResponse2);
                 } catch (CancellationException e3) {
                     throw e3;
                 } catch (NetException e4) {
@@ -164,7 +164,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                     str = "";
                 }
                 // Same prefix stripping as in the streaming path, applied once to the whole body.
-                String tempJson = Of.t_2.O(str, "data:", false) ? Of.l_2.y0(Of.t_2.M(str, "data:", "")).toString() : Of.l_2.y0(str).toString();
+                String tempJson = kotlin.text.StringsKt.startsWith(str, "data:", false) ? kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(str, "data:", "", false)).toString() : kotlin.text.StringsKt.trim(str).toString();
                 JSONObject params = new JSONObject(tempJson);
                 ChatRequestBody.Oversea oversea2 = this.$model.oversea;
                 String qid = oversea2 != null ? oversea2.qid : null;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Request setup for the overseas picture call: adds ak and sn query parameters and sends params as
  * JSON.
  */
-public final class ChatOverseasPictureRequestBuilder extends Ff.k implements Function1 {
+public final class ChatOverseasPictureRequestBuilder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final ChatPictureRequestBody.ChatOverseasPictureParams params;
     public final OverseasConfigModel config;
 
@@ -25,7 +25,7 @@ public final class ChatOverseasPictureRequestBuilder extends Ff.k implements Fun
     @Override
     public final Object invoke(Object $this$post) {
         RequestBuilder requestBuilder = (RequestBuilder) $this$post;
-        Ff.j_2.f(requestBuilder, "$this$post");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
         OverseasConfigModel config = this.config;
         String ak = config.getAk();
         requestBuilder.urlBuilder.addQueryParameter("ak", ak);
@@ -33,6 +33,6 @@ public final class ChatOverseasPictureRequestBuilder extends Ff.k implements Fun
         requestBuilder.urlBuilder.addQueryParameter("sn", sn);
         // params is serialised as given, with no wrapping object.
         requestBuilder.setJsonBody(new Gson().toJson(this.params));
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

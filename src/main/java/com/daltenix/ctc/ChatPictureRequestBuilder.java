@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Request setup for the picture chat call: adds ak and sn query parameters and sends the body's
  * overseas field as JSON.
  */
-public final class ChatPictureRequestBuilder extends Ff.k implements Function1 {
+public final class ChatPictureRequestBuilder extends kotlin.jvm.internal.Lambda implements Function1 {
     public final OverseasConfigModel $config;
     public final ChatPictureRequestBody $body;
 
@@ -25,7 +25,7 @@ public final class ChatPictureRequestBuilder extends Ff.k implements Function1 {
     @Override
     public final Object invoke(Object $this$post) {
         RequestBuilder requestBuilder = (RequestBuilder) $this$post;
-        Ff.j_2.f(requestBuilder, "$this$post");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requestBuilder, "$this$post");
         OverseasConfigModel config = this.$config;
         String ak = config.getAk();
         requestBuilder.urlBuilder.addQueryParameter("ak", ak);
@@ -33,6 +33,6 @@ public final class ChatPictureRequestBuilder extends Ff.k implements Function1 {
         requestBuilder.urlBuilder.addQueryParameter("sn", sn);
         // Only the overseas part of the body is serialised, not the whole body.
         requestBuilder.setJsonBody(new Gson().toJson(this.$body.overseas));
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.daltenix.ctc.base.AiGcBody;
 import com.daltenix.ctc.base.AsrSilkyModel;
@@ -28,7 +28,7 @@ public final class ChatPictureSender extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result from the resumed step is rethrown here instead of sending.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       SilkyPictureSender sender = AsrSilkyHolder.instance;
       AsrSilkyModel asr = this.body.asr;
       PictureCallbackTask task = new PictureCallbackTask(this.onResult, this.session, this.body, this.callback);

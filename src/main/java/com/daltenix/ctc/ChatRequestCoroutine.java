@@ -9,7 +9,7 @@ import app.logging.Logger;
 import kotlin.jvm.functions.Function2;
 
 // 聊天请求协程：发送请求，失败时回调错误，并上报分析事件。
-public final class ChatRequestCoroutine extends xf.i_2 implements Function2 {
+public final class ChatRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final NetChatBody body;
     public final IResultCallback callback;
     public final ChatSession service;
@@ -17,7 +17,7 @@ public final class ChatRequestCoroutine extends xf.i_2 implements Function2 {
     /**
      * The body, callback and service are copied into each new instance created by create.
      */
-    public ChatRequestCoroutine(NetChatBody body, IResultCallback callback, ChatSession service, vf.e_2 completion) {
+    public ChatRequestCoroutine(NetChatBody body, IResultCallback callback, ChatSession service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.body = body;
         this.callback = callback;
@@ -25,15 +25,15 @@ public final class ChatRequestCoroutine extends xf.i_2 implements Function2 {
     }
 
     @Override
-    public final vf.e_2 create(Object $this$create, vf.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object $this$create, kotlin.coroutines.Continuation completion) {
         IResultCallback iResultCallback = this.callback;
         ChatSession abstractServiceLinker = this.service;
-        return (vf.e_2)new ChatRequestCoroutine(this.body, iResultCallback, abstractServiceLinker, completion);
+        return (kotlin.coroutines.Continuation)new ChatRequestCoroutine(this.body, iResultCallback, abstractServiceLinker, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ChatRequestCoroutine)this.create(p1, (vf.e_2)p2)).invokeSuspend(qf.o_2.a);
+        return ((ChatRequestCoroutine)this.create(p1, (kotlin.coroutines.Continuation)p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ChatRequestCoroutine extends xf.i_2 implements Function2 {
         String string;
         IResultCallback iResultCallback = this.callback;
         NetChatBody netChatBody = this.body;
-        wf.a_2 coroutineSingletons = wf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in by the resume value before doing any work.
-        d5.f_2.D(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
-            ((RemindContinuation)((qf.c_2)RemindContinuation.instance).getValue()).postChat(netChatBody, iResultCallback);
+            ((RemindContinuation)((kotlin.Lazy)RemindContinuation.instance).getValue()).postChat(netChatBody, iResultCallback);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -59,11 +59,11 @@ public final class ChatRequestCoroutine extends xf.i_2 implements Function2 {
         // The report is sent whether or not the request failed, and its own errors are only
         // printed. A null requestId is reported as an empty string.
         try {
-            this.service.report(rf.n_2.O((AnalysisModel[])new AnalysisModel[]{Logger.createAnalysisModel("postChatThirdReq", string = this.body.requestId != null ? this.body.requestId : "")}), Ff.B_2.p);
+            this.service.report(kotlin.collections.CollectionsKt.mutableListOf((AnalysisModel[])new AnalysisModel[]{Logger.createAnalysisModel("postChatThirdReq", string = this.body.requestId != null ? this.body.requestId : "")}), Ff.B_2.p);
         }
         catch (Exception e) {
             e.printStackTrace();
         }
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.daltenix.ctc;
 import kotlin.jvm.functions.Function2;
 
 // RemindContinuation.sendChat 挂起调用的续体，保存结果与状态标记。
-public final class ChatSuspendContinuation extends xf.c_2 {
+public final class ChatSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public Function2 callback;
     public int label;
@@ -12,7 +12,7 @@ public final class ChatSuspendContinuation extends xf.c_2 {
     /**
      * owner is the object whose sendChat resumes when this continuation runs.
      */
-    public ChatSuspendContinuation(RemindContinuation owner, xf.c_2 continuation) {
+    public ChatSuspendContinuation(RemindContinuation owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

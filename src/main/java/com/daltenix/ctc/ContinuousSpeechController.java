@@ -25,7 +25,7 @@ public final class ContinuousSpeechController {
     public int segmentIndex;
     public long totalAudioBytes;
     public String requestId;
-    public Ff.k resultCallback;
+    public kotlin.jvm.internal.Lambda resultCallback;
     public boolean continuous;
 
     /**
@@ -34,12 +34,12 @@ public final class ContinuousSpeechController {
      * above.
      */
     public final void startRecognition(String from, String to, Function1 onResult) {
-        Ff.j_2.f(onResult, "onResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onResult, "onResult");
         Logger.info("initContinuousSpeechRecognizer from:" + from + ", to: " + to);
         
         String uuid = UUID.randomUUID().toString();
-        Ff.j_2.e(uuid, "randomUUID().toString()");
-        String compactUuid = Of.t_2.M(uuid, "-", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        String compactUuid = kotlin.text.StringsKt.replace(uuid, "-", "", false);
         // Counts only bytes passed to sendAudio since this start; sendAudio adds to it even when
         // the recognizer is not running.
         this.totalAudioBytes = 0L;
@@ -52,7 +52,7 @@ public final class ContinuousSpeechController {
         if (!this.continuous) {
             this.segmentIndex = 0;
         }
-        this.resultCallback = (Ff.k) onResult;
+        this.resultCallback = (kotlin.jvm.internal.Lambda) onResult;
 
         // The old recognizer is stopped first so two sockets never feed the same result callback.
         ContinuousSpeechRecognizer existingRecognizer = this.recognizer;
@@ -66,7 +66,7 @@ public final class ContinuousSpeechController {
 
         ContinuousSpeechRecognizer recognizer = this.recognizer;
         if (recognizer != null) {
-            List<String> languages = rf.n_2.N(new String[]{from, to});
+            List<String> languages = kotlin.collections.CollectionsKt.mutableListOf(new String[]{from, to});
             recognizer.languages = languages;
             // With two entries, for example from and to, autoDetect becomes true. With one, it
             // stays off.
@@ -148,13 +148,13 @@ public final class ContinuousSpeechController {
                 
                 // 防止缓冲区无限增长，如果队列过大则丢弃旧数据
                 if (recognizer.audioQueue.size() >= recognizer.timeoutMillis) {
-                    qf.f_2 oldChunk = (qf.f_2) recognizer.audioQueue.poll();
-                    Log.w("ContinuousSpeechRecognizer", "Audio buffer full (" + recognizer.timeoutMillis + "), dropping oldest chunk (size: " + (oldChunk != null && oldChunk.a != null ? ((byte[]) oldChunk.a).length : 0) + " bytes)");
+                    kotlin.Pair oldChunk = (kotlin.Pair) recognizer.audioQueue.poll();
+                    Log.w("ContinuousSpeechRecognizer", "Audio buffer full (" + recognizer.timeoutMillis + "), dropping oldest chunk (size: " + (oldChunk != null && oldChunk.getFirst() != null ? ((byte[]) oldChunk.getFirst()).length : 0) + " bytes)");
                 }
                 
                 // 添加新数据的副本到队列尾部
                 byte[] dataCopy = Arrays.copyOf(audioData, audioData.length);
-                recognizer.audioQueue.offer(new qf.f_2(dataCopy, mimeType));
+                recognizer.audioQueue.offer(new kotlin.Pair(dataCopy, mimeType));
                 int bufferSize = recognizer.audioQueue.size();
                 Log.d("ContinuousSpeechRecognizer", "Buffered audio data (buffer size: " + bufferSize + ")");
                 Logger.info("Buffered audio data (buffer size: " + bufferSize + ")");

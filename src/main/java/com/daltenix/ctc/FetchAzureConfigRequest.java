@@ -65,7 +65,7 @@ public final class FetchAzureConfigRequest extends SuspendLambda implements Func
             // Caller configuration runs last, so it can override the defaults set above.
             this.param.invoke(requestBuilder);
             Context context = I4.a_2.a;
-            id.e_2.q(requestBuilder.d, Ff.x_2.b(String.class));
+            id.e_2.q(requestBuilder.d, kotlin.jvm.internal.Reflection.typeOf(String.class));
             Request requestB = requestBuilder.b();
             // Blocking execute(); the caller's dispatcher must allow I/O.
             Response response = requestBuilder.e.newCall(requestB).execute();
@@ -73,7 +73,7 @@ public final class FetchAzureConfigRequest extends SuspendLambda implements Func
                 if (false) {
                     throw (NetException) null;
                 }
-                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(Ff.x_2.b(String.class)), response);
+                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(kotlin.jvm.internal.Reflection.typeOf(String.class)), response);
             } catch (CancellationException e) {
                 throw e;
             } catch (NetException e) {

@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class FinishFrameSender extends SuspendLambda implements Function2 
 
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure passed in from the previous step before any work is done.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       WebSocket ws = this.client.socket;
       // Without an open socket nothing is sent and the call still completes normally.
       if (ws != null) {

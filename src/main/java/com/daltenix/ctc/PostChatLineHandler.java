@@ -33,7 +33,7 @@ public final class PostChatLineHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(json, "json");
         // Example: "data: {\"a\":1} " becomes "{\"a\":1}"; a line without the prefix is only
         // trimmed.
-        String tempJson = Of.t_2.O(json, "data:", false) ? Of.l_2.y0(Of.t_2.M(json, "data:", "")).toString() : Of.l_2.y0(json).toString();
+        String tempJson = kotlin.text.StringsKt.startsWith(json, "data:", false) ? kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(json, "data:", "", false)).toString() : kotlin.text.StringsKt.trim(json).toString();
         Logger.e("OverseasGPTB postChat->结果:" + tempJson);
         // The "[DONE]" terminator and blank lines are skipped, so nothing is forwarded for them.
         if (!Intrinsics.areEqual(tempJson, "[DONE]") && tempJson.length() > 0) {

@@ -64,7 +64,7 @@ public final class QueryDeviceRequest extends SuspendLambda implements Function2
             // Caller configuration runs after the defaults and can replace them.
             this.param.invoke(requestBuilder);
             Context context = I4.a_2.a;
-            id.e_2.q(requestBuilder.d, Ff.x_2.b(String.class));
+            id.e_2.q(requestBuilder.d, kotlin.jvm.internal.Reflection.typeOf(String.class));
             Request requestB = requestBuilder.b();
             // Blocks the thread until the response arrives.
             Response response = requestBuilder.e.newCall(requestB).execute();
@@ -72,7 +72,7 @@ public final class QueryDeviceRequest extends SuspendLambda implements Function2
                 if (false) {
                     throw (NetException) null;
                 }
-                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(Ff.x_2.b(String.class)), response);
+                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(kotlin.jvm.internal.Reflection.typeOf(String.class)), response);
             } catch (CancellationException e) {
                 throw e;
             } catch (NetException e) {

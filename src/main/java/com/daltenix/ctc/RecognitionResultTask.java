@@ -31,7 +31,7 @@ public final class RecognitionResultTask implements Runnable {
         // sends a WAV header.
         switch (this.taskType) {
             default:
-                Ff.j_2.f(this.recognizer, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.recognizer, "this$0");
                 String text = this.text;
                 MultiTargetAdapter listener = this.recognizer.listener;
                 
@@ -51,7 +51,7 @@ public final class RecognitionResultTask implements Runnable {
                 object.addProperty("index", Integer.valueOf(continuousService.segmentIndex));
 
                 String jsonString = JsonHelper.toJson2((Object) object);
-                Ff.j_2.e(jsonString, "toJson(JsonObject().appl\u2026x)\n                    })");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonString, "toJson(JsonObject().appl\u2026x)\n                    })");
                 ((Function1) listener.target).invoke(jsonString);
 
                 // 构造 WAV 文件头并发送
@@ -59,18 +59,18 @@ public final class RecognitionResultTask implements Runnable {
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
 
                 // ChunkID "RIFF"
-                byte[] riff = "RIFF".getBytes(Of.a_2.a);
-                Ff.j_2.e(riff, "this as java.lang.String).getBytes(charset)");
+                byte[] riff = "RIFF".getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(riff, "this as java.lang.String).getBytes(charset)");
                 buffer.put(riff);
                 // ChunkSize, written as 0
                 buffer.putInt(0);
                 // Format "WAVE"
-                byte[] wave = "WAVE".getBytes(Of.a_2.a);
-                Ff.j_2.e(wave, "this as java.lang.String).getBytes(charset)");
+                byte[] wave = "WAVE".getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wave, "this as java.lang.String).getBytes(charset)");
                 buffer.put(wave);
                 // Subchunk1ID "fmt "
-                byte[] fmt = "fmt ".getBytes(Of.a_2.a);
-                Ff.j_2.e(fmt, "this as java.lang.String).getBytes(charset)");
+                byte[] fmt = "fmt ".getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fmt, "this as java.lang.String).getBytes(charset)");
                 buffer.put(fmt);
                 // Subchunk1Size (16 for PCM)
                 buffer.putInt(16);
@@ -87,18 +87,18 @@ public final class RecognitionResultTask implements Runnable {
                 // BitsPerSample (16)
                 buffer.putShort((short) 16);
                 // Subchunk2ID "data"
-                byte[] data = "data".getBytes(Of.a_2.a);
-                Ff.j_2.e(data, "this as java.lang.String).getBytes(charset)");
+                byte[] data = "data".getBytes(kotlin.text.Charsets.UTF_8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "this as java.lang.String).getBytes(charset)");
                 buffer.put(data);
                 // Subchunk2Size, written as 0
                 buffer.putInt(0);
 
                 byte[] wavHeader = buffer.array();
-                Ff.j_2.e(wavHeader, "buffer.array()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(wavHeader, "buffer.array()");
                 continuousService.sendAudio(wavHeader);
                 break;
             case 0:
-                Ff.j_2.f(this.recognizer, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.recognizer, "this$0");
                 String text2 = this.text;
                 MultiTargetAdapter listener2 = this.recognizer.listener;
                 
@@ -117,7 +117,7 @@ public final class RecognitionResultTask implements Runnable {
                 object2.addProperty("index", Integer.valueOf(controller.segmentIndex++));
 
                 String jsonString2 = JsonHelper.toJson2((Object) object2);
-                Ff.j_2.e(jsonString2, "toJson(JsonObject().appl\u2026+)\n                    })");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonString2, "toJson(JsonObject().appl\u2026+)\n                    })");
                 ((Function1) listener2.target).invoke(jsonString2);
                 break;
         }

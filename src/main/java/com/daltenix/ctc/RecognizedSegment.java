@@ -33,10 +33,10 @@ public final class RecognizedSegment {
             return false;
         }
         RecognizedSegment that = (RecognizedSegment) other;
-        if (!Ff.j_2.a(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
-        if (!Ff.j_2.a(this.language, that.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, that.language)) {
             return false;
         }
         return true;

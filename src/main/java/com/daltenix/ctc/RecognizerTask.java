@@ -24,7 +24,7 @@ public final class RecognizerTask implements Runnable {
         // Checked exceptions such as InterruptedException from sleep or poll are rethrown
         // unwrapped through rethrow.
         try {
-            Ff.j_2.f(this.recognizer, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.recognizer, "this$0");
             switch (this.taskType) {
                 // Case 0 is the sender loop. It drains the queue in FIFO order and sends fixed
                 // 3200-byte chunks while senderStarted and running both hold.
@@ -47,22 +47,22 @@ public final class RecognizerTask implements Runnable {
                         
                         // The 100 ms poll timeout lets the loop re-check its stop flags even when
                         // no audio arrives.
-                        qf.f_2 item = (qf.f_2) this.recognizer.audioQueue.poll(100, TimeUnit.MILLISECONDS);
+                        kotlin.Pair item = (kotlin.Pair) this.recognizer.audioQueue.poll(100, TimeUnit.MILLISECONDS);
                         if (item != null) {
                             // The MIME type is taken only from the first item of an empty buffer.
                             // It goes with the next chunk sent and is then cleared.
-                            if (audioBuffer.length == 0 && item.b != null) {
-                                currentMimeType = (String) item.b;
+                            if (audioBuffer.length == 0 && item.getSecond() != null) {
+                                currentMimeType = (String) item.getSecond();
                             }
                             // 将新数据累积到缓冲区
-                            audioBuffer = rf.l_2.L(audioBuffer, (byte[]) item.a);
-                            Log.d("ContinuousSpeechRecognizer", "Accumulated " + ((byte[]) item.a).length + " bytes, local buffer size: " + audioBuffer.length);
+                            audioBuffer = kotlin.collections.ArraysKt.plus(audioBuffer, (byte[]) item.getFirst());
+                            Log.d("ContinuousSpeechRecognizer", "Accumulated " + ((byte[]) item.getFirst()).length + " bytes, local buffer size: " + audioBuffer.length);
                         }
                         
                         // 缓冲区足够大时进行分包发送（最大3200字节）
                         while (audioBuffer.length >= 3200) {
-                            byte[] chunk = rf.l_2.A(audioBuffer, 0, 3200);
-                            byte[] remaining = rf.l_2.A(audioBuffer, 3200, audioBuffer.length);
+                            byte[] chunk = kotlin.collections.ArraysKt.copyOfRange(audioBuffer, 0, 3200);
+                            byte[] remaining = kotlin.collections.ArraysKt.copyOfRange(audioBuffer, 3200, audioBuffer.length);
                             audioBuffer = remaining;
                             
                             try {

@@ -37,25 +37,25 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             case 0: {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Xf.d_2 dispatcher = Pf.I_2.a;
+                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The callback runs later inside the launched coroutine, so invoke returns before
                 // the callback sees the string.
-                Pf.z_2.s(scope, Uf.o_2.a, 0, new TextCallbackCoroutine(callback, it, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextCallbackCoroutine(callback, it, null));
                 return unit;
             }
             case 1: {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Xf.d_2 dispatcher = Pf.I_2.a;
-                Pf.z_2.s(scope, Uf.o_2.a, 0, new SuccessCallbackCoroutine(callback, it, null), 2);
+                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuccessCallbackCoroutine(callback, it, null));
                 return unit;
             }
             // Modes 2 and up, and negative modes, all land here.
             default: {
                 String result = (String) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Xf.d_2 dispatcher = Pf.I_2.a;
-                Pf.z_2.s(scope, Uf.o_2.a, 0, new ResultCallbackCoroutine(callback, result, null), 2);
+                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultCallbackCoroutine(callback, result, null));
                 return unit;
             }
         }

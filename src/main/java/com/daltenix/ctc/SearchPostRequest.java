@@ -38,7 +38,7 @@ public final class SearchPostRequest extends Lambda implements Function1 {
         post.a("Authorization", this.$token.getToken_type() + " " + this.$token.getAccess_token());
         // The body is one user message holding the prompt, for example
         // {"role":"user","content":"hi"}.
-        post.g(new Gson().toJson(rf.z_2.v(new Pair("role", "user"), new Pair("content", this.$model.param.prompt))));
+        post.g(new Gson().toJson(kotlin.collections.MapsKt.mapOf(new Pair("role", "user"), new Pair("content", this.$model.param.prompt))));
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class SpeechOrChatCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // With a callback, the speech start callback carries success, error and session forward so
         // the chat can follow recognition.
         if (this.$speechCallback != null) {
@@ -67,7 +67,7 @@ public final class SpeechOrChatCoroutine extends SuspendLambda implements Functi
                 Intrinsics.checkNotNullParameter(chatRequestBody, "body");
                 // The chat request is launched on the session's own scope, not this one, so it
                 // outlives this coroutine.
-                Pf.z_2.s(chatSession2.getScope(), Pf.I_2.b, 0, new ChatRequestCoroutine(chatRequestBody, chatSession2, chatOpenAiCallbacks, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(chatSession2.getScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatRequestCoroutine(chatRequestBody, chatSession2, chatOpenAiCallbacks, null));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -67,7 +67,7 @@ public final class StartAsrCoroutine extends SuspendLambda implements Function2 
             Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
             // The UUID is passed with its dashes removed, leaving 32 hex characters, as the
             // session id.
-            AsrClient.startTranslation(Of.t_2.M(uuid, "-", ""), "Face_To_Face_Translation", keyResult, AppUtils.getInstance().getKeyResult().getOverseasConfig().getAk());
+            AsrClient.startTranslation(kotlin.text.StringsKt.replace(uuid, "-", "", false), "Face_To_Face_Translation", keyResult, AppUtils.getInstance().getKeyResult().getOverseasConfig().getAk());
             AppUtils.getInstance().getKeyResult().getOverseasConfig();
             ttsService.audioData = TtsService.toAudioBytes(this.$text);
             // The callback is stored last, so it is set only if every earlier step succeeded.

@@ -69,7 +69,7 @@ public final class StringRequestLambda extends SuspendLambda implements Function
             // URL set above.
             this.param2.invoke(requestBuilder);
             Context context = I4.a_2.a;
-            id.e_2.q(requestBuilder.d, Ff.x_2.b(String.class));
+            id.e_2.q(requestBuilder.d, kotlin.jvm.internal.Reflection.typeOf(String.class));
             Request requestB = requestBuilder.b();
             // execute() blocks the current thread; this must run on a dispatcher that allows
             // blocking I/O.
@@ -78,7 +78,7 @@ public final class StringRequestLambda extends SuspendLambda implements Function
                 if (false) {
                     throw (NetException) null;
                 }
-                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(Ff.x_2.b(String.class)), response);
+                return (String) m8.c_2.e(response.request()).a(Mf.g_2.m(kotlin.jvm.internal.Reflection.typeOf(String.class)), response);
             } catch (CancellationException e) {
                 throw e;
             } catch (NetException e) {

@@ -40,7 +40,7 @@ public final class SuccessCallbackCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before the callback is called.
-        d5.f_2.D($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Runs to the end with no suspension point, so onSuccess runs exactly once per launch.
         this.$callback.onSuccess(this.$result);
         return Unit.INSTANCE;

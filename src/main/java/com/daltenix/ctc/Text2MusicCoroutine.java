@@ -48,7 +48,7 @@ public final class Text2MusicCoroutine extends SuspendLambda implements Function
         Function1 function1 = this.$callback;
         try {
             // launch the music request in the service's scope
-            Pf.z_2.s(ttsService.getScope(), Pf.I_2.b, 0, new Text2MusicTaskCoroutine(text2MusicBody, function1, null), 2);
+            kotlinx.coroutines.BuildersKt.launch(ttsService.getScope(), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new Text2MusicTaskCoroutine(text2MusicBody, function1, null));
         } catch (Exception e) {
             // An empty string signals failure to the caller, matching the other empty-result
             // paths.

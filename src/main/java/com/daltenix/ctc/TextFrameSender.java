@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.daltenix.ctc.base.Text2AudioSilkyConfig;
 import com.google.gson.Gson;
@@ -28,7 +28,7 @@ public final class TextFrameSender extends SuspendLambda implements Function2 {
 
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       JSONObject obj = new JSONObject();
       JSONObject common = new JSONObject();
       common.put("app_id", "YOUR_APP_ID");

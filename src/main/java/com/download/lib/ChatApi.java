@@ -34,7 +34,7 @@ public abstract class ChatApi {
                     .retryOnConnectionFailure(false)
                     .build();
 
-            Request request = HeaderUtils.addHeaders(new Request.Builder(), deviceId, session)
+            Request request = HeaderBuilder.addHeaders(new Request.Builder(), deviceId, session)
                     .post(RequestBody.Companion.create(requestBody, MediaType.Companion.parse("application/json")))
                     .url("https://api.chat-host.example/api/chat")
                     .build();

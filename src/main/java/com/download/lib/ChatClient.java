@@ -29,12 +29,12 @@ public abstract class ChatClient {
                                        String params, Function1 success,
                                        Function2 failed) {
         // Every argument is checked before any client or request is built.
-        Checks.Intrinsics.checkParameter(timeoutConfig, "timeoutConfig");
-        Checks.Intrinsics.checkParameter(deviceId, "deviceId");
-        Checks.Intrinsics.checkParameter(identifier, "identifier");
-        Checks.Intrinsics.checkParameter(params, "params");
-        Checks.Intrinsics.checkParameter(success, "success");
-        Checks.Intrinsics.checkParameter(failed, "failed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(identifier, "identifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(success, "success");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failed, "failed");
 
         try {
             Logger.logMessage("https://api.chatservice.example/chat");

@@ -63,7 +63,7 @@ public final class FileDownloadCallback implements Callback {
         Headers headers = response.headers();
         String contentType = headers.get("Content-Type");
         // A JSON reply is passed through as text with code 10 and never written to disk.
-        if (Checks.Intrinsics.areEqual(contentType, "application/json")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(contentType, "application/json")) {
             ResponseBody body = response.body();
             if (body != null) {
                 int resultCode = 10;

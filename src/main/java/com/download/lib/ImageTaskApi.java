@@ -26,9 +26,9 @@ import callbacks.ResponseHandler;
 import lazyinit.LazyProvider;
 import listeners.ImageListener;
 import listeners.TextImageListener;
-import runtime.Lazy;
-import runtime.Pair;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * 文生图
@@ -135,7 +135,7 @@ public final class ImageTaskApi {
                                                    Response response) {
         try {
             // Event-stream responses are skipped entirely, and neither callback fires for them.
-            if (!Checks.Intrinsics.areEqual(response.headers().get("Content-Type"), "text/event-stream")) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(response.headers().get("Content-Type"), "text/event-stream")) {
                 ResponseBody bdy = response.body();
                 String string = bdy != null ? bdy.string() : null;
                 Logger.logMessage("onResponse: " + string);
@@ -230,7 +230,7 @@ public final class ImageTaskApi {
         File file;
         try {
             // An event stream returns with no callback, the same as in handleTextResponse.
-            if (Checks.Intrinsics.areEqual(response.headers().get("Content-Type"), "text/event-stream")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(response.headers().get("Content-Type"), "text/event-stream")) {
                 return Unit.INSTANCE;
             }
             ResponseBody bdy = response.body();

@@ -1,9 +1,9 @@
 package com.download.lib;
 
-import Checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.LibBinaryFunction;
 import app.data.dao.RepoInvoker;
-import runtime.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

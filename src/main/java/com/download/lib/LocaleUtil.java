@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import Checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Build;

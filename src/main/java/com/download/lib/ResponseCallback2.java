@@ -26,8 +26,8 @@ public final class ResponseCallback2 implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        Checks.Intrinsics.checkParameter(call, "call");
-        Checks.Intrinsics.checkParameter(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         Logger.logException("onFailure: ", e, 1);
         // Error code 1 marks a timeout, 0 any other failure
         int code = e instanceof SocketTimeoutException ? 1 : 0;
@@ -38,8 +38,8 @@ public final class ResponseCallback2 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        Checks.Intrinsics.checkParameter(call, "call");
-        Checks.Intrinsics.checkParameter(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Only 2xx–3xx statuses reach the success handler; the response is handed over unread, so
         // consuming and closing it falls to that handler.
         if (response.isSuccessful()) {

@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tb.lib.data.TimeoutConfig;
 
@@ -20,12 +20,12 @@ import okhttp3.RequestBody;
  */
 public abstract class SpeechToTextClient {
     public static void transcribe(TimeoutConfig timeoutConfig, String deviceId, String identifier, String params, Function1 success, Function2 failed) {
-        NullChecks.requireParameter(timeoutConfig, "timeoutConfig");
-        NullChecks.requireParameter(deviceId, "deviceId");
-        NullChecks.requireParameter(identifier, "identifier");
-        NullChecks.requireParameter(params, "params");
-        NullChecks.requireParameter(success, "success");
-        NullChecks.requireParameter(failed, "failed");
+        Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(failed, "failed");
         try {
             Logger.logMessage("https://api.speech.example/stt");
             Logger.logMessage(params);

@@ -2,13 +2,13 @@ package com.download.lib;
 
 import android.content.Context;
 
-import Checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.LibBinaryFunction;
 import app.callbacks.LibSupplier;
 import app.callbacks.ResponseChainFunction;
 import app.core.CommonUtils;
-import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import support.HexFormat;
 
 import com.tb.lib.data.ErrorCode;

@@ -36,7 +36,7 @@ public final class AesCrypto {
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, spec);
             byte[] decryptedData = cipher.doFinal(msgWithoutIv);
             Intrinsics.checkNotNullExpressionValue(decryptedData, "decryptedData");
-            return new String(decryptedData, Of.a_2.a);
+            return new String(decryptedData, kotlin.text.Charsets.UTF_8);
         } catch (Exception e) {
                 Logger.exception("OA", "", e);
                 return null;
@@ -65,7 +65,7 @@ public final class AesCrypto {
             GCMParameterSpec spec = new GCMParameterSpec(128, iv);
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, spec);
 
-            byte[] cipherText = cipher.doFinal(data.getBytes(Of.a_2.a));
+            byte[] cipherText = cipher.doFinal(data.getBytes(kotlin.text.Charsets.UTF_8));
             byte[] msg = new byte[iv.length + cipherText.length];
             System.arraycopy(iv, 0, msg, 0, iv.length);
             System.arraycopy(cipherText, 0, msg, iv.length, cipherText.length);

@@ -11,7 +11,7 @@ public final class AgentConfigClient {
     public final AgentConfigGrpc.AgentConfigFutureStub stub;
 
     public AgentConfigClient(ManagedChannel managedChannel) {
-        Ff.j_2.f(managedChannel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managedChannel, "channel");
         this.stub = AgentConfigGrpc.newFutureStub(managedChannel);
     }
 }

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function1;
 public final class AgentDepotCallback implements FutureCallback {
     public final Function1 callback;
 
-    public AgentDepotCallback(AgentDepotHandler handler) {
+    public AgentDepotCallback(DepotAgentsResponseHandler handler) {
         this.callback = handler;
     }
 
     @Override
     public void onSuccess(Object result) {
         AgentConfigOuterClass.AgentDepotRes agentDepotRes = (AgentConfigOuterClass.AgentDepotRes) result;
-        Ff.j_2.f(agentDepotRes, "result");
-        this.callback.invoke(new qf.h_2(agentDepotRes));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentDepotRes, "result");
+        this.callback.invoke(agentDepotRes);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Ff.j_2.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // The throwable is wrapped rather than rethrown, so the handler sees every outcome.
-        this.callback.invoke(new qf.h_2(d5.f_2.l(t)));
+        this.callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

@@ -4,11 +4,8 @@ import agentConfig.AgentConfigOuterClass;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import base.Failure;
-import base.ResultKt;
 import kotlin.jvm.functions.Function1;
-import results.FailureFactory;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This wraps the detail future's outcome in a ResultKt for an AgentDetailResponseHandler.
@@ -20,8 +17,8 @@ public final class AgentDetailCallback implements FutureCallback {
     public final void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         Function1 resultCallback = this.callback;
-        Failure failure = FailureFactory.createFailure(t);
-        resultCallback.invoke(new ResultKt(failure));
+        Object failure = kotlin.ResultKt.createFailure(t);
+        resultCallback.invoke(failure);
     }
 
     @Override
@@ -29,7 +26,7 @@ public final class AgentDetailCallback implements FutureCallback {
         AgentConfigOuterClass.AgentDetailedRes response = (AgentConfigOuterClass.AgentDetailedRes) result;
         // A null response throws here instead of being passed on to the handler.
         Intrinsics.checkNotNullParameter(response, "result");
-        callback.invoke(new ResultKt(response));
+        callback.invoke(response);
     }
 
     public AgentDetailCallback(AgentDetailResponseHandler handler) {

@@ -12,13 +12,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import base.ResultKt;
-import base.Unit;
-import collections.CollectionsKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AgentDetailResponseHandler extends Lambda implements Function1 {
     public final Function1 onLoaded;
@@ -32,10 +32,10 @@ public final class AgentDetailResponseHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((ResultKt) obj).value;
+        Object value = obj;
         Function1 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(value);
+        Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exceptionOrNull == null) {
             // As in the list handler, only a code of 0 counts as success. The detailed agent is
             // read field by field from response.getAgentDetailed().

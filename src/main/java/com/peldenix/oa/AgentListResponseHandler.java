@@ -12,14 +12,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import base.ResultKt;
-import base.Unit;
-import collections.CollectionsKt;
-import functions.NetworkClient;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles agent list response mapping and callbacks.
@@ -28,10 +28,10 @@ public final class AgentListResponseHandler extends Lambda implements Function1 
     /**
      * Receives the page callback and the error callback; it never changes them after construction.
      */
-    public final NetworkClient onLoaded;
+    public final Function3 onLoaded;
     public final Function2 onError;
 
-    public AgentListResponseHandler(NetworkClient networkClient, Function2 function2) {
+    public AgentListResponseHandler(Function3 networkClient, Function2 function2) {
         super(1);
         this.onLoaded = networkClient;
         this.onError = function2;
@@ -41,10 +41,10 @@ public final class AgentListResponseHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // The result holds either the response or a failure. exceptionOrNull tells the two apart,
         // so the cast below only runs when there is no exception.
-        Object value = ((ResultKt) obj).value;
-        NetworkClient onLoadedCallback = this.onLoaded;
+        Object value = obj;
+        Function3 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(value);
+        Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exceptionOrNull == null) {
             AgentConfigOuterClass.GetAllAgentRes response = (AgentConfigOuterClass.GetAllAgentRes) value;
             // A code of 0 is the only success. Any other code goes to onError with the server's

@@ -14,9 +14,9 @@ import com.peldenix.oa.core.data.AudioFormat
 import com.peldenix.oa.core.data.OutputType
 import com.peldenix.oa.core.data.RecognitionConfig
 import com.peldenix.oa.core.data.SourceType
-import com.peldenix.oa.core.data.convertFromProtoFormat
-import com.peldenix.oa.core.data.convertFromProtoType
-import com.peldenix.oa.core.data.convertFromSourceType
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromProtoFormat
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromProtoType
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromSourceType
 import com.google.protobuf.ByteString
 import com.opus.codec.OggOpusStreamDecoder
 import com.opus.codec.OpusConfig
@@ -31,6 +31,7 @@ import java.util.concurrent.Executors
  * on the main thread.
  */
 class AgentModel(context: Context, private val agentConfig: AgentConfig): AgentStreamClient.StreamListener {
+    @JvmField
     var responseInfo: ResponseInfo? = null
     /**
      * Decodes OGG audio replies at 16000 Hz mono; created on first use, from the executor thread.
@@ -61,7 +62,8 @@ class AgentModel(context: Context, private val agentConfig: AgentConfig): AgentS
     var stream: AgentStreamClient? = null
 
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
     fun createStream() {
         // DomainManager must hold a domain before a stream can be created.
@@ -265,4 +267,13 @@ class AgentModel(context: Context, private val agentConfig: AgentConfig): AgentS
         val status: Int,
         val lid: String,
         val utteranceId: String)
+
+    companion object {
+        /**
+         * The callback of the given model, for the decoder handlers (AudioBytesHandler,
+         * AudioEndHandler) that deliver decoded audio.
+         */
+        @JvmStatic
+        fun getCallback(agent: AgentModel): AgentCallback? = agent.callback
+    }
 }

@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function1;
 public final class AgentOperateCallback implements FutureCallback {
     public final Function1 callback;
 
-    public AgentOperateCallback(AgentOperateHandler handler) {
+    public AgentOperateCallback(AgentOperateResponseHandler handler) {
         this.callback = handler;
     }
 
     @Override
     public void onSuccess(Object result) {
         AgentConfigOuterClass.AgentOperateRes agentOperateRes = (AgentConfigOuterClass.AgentOperateRes) result;
-        Ff.j_2.f(agentOperateRes, "result");
-        this.callback.invoke(new qf.h_2(agentOperateRes));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentOperateRes, "result");
+        this.callback.invoke(agentOperateRes);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Ff.j_2.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // The failure travels the same path as a success, wrapped instead of thrown.
-        this.callback.invoke(new qf.h_2(d5.f_2.l(t)));
+        this.callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

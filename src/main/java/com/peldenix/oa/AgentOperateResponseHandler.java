@@ -2,12 +2,12 @@ package com.peldenix.oa;
 
 import agentConfig.AgentConfigOuterClass;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AgentOperateResponseHandler extends Lambda implements Function1 {
     public final Function1 onSuccess;
@@ -22,10 +22,10 @@ public final class AgentOperateResponseHandler extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         // Only a code of 0 counts as success, and on success only the status is passed on.
-        Object value = ((ResultKt) obj).value;
+        Object value = obj;
         Function1 onSuccessCallback = this.onSuccess;
         Function2 onErrorCallback = this.onError;
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(value);
+        Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exceptionOrNull == null) {
             AgentConfigOuterClass.AgentOperateRes response = (AgentConfigOuterClass.AgentOperateRes) value;
             if (response.getCode() == 0) {

@@ -19,7 +19,7 @@ public final class AgentStreamClient$startStream$responseObserver$1 implements S
 
     @Override
     public void onError(Throwable t) {
-        Ff.j_2.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // Set before notifying the listener, so getFailed() is already true inside onError.
         this.client.failed = true;
         this.listener.onError(t);
@@ -28,7 +28,7 @@ public final class AgentStreamClient$startStream$responseObserver$1 implements S
     @Override
     public void onNext(Object value) {
         AiAgent.AgentStreamResp response = (AiAgent.AgentStreamResp) value;
-        Ff.j_2.f(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         this.listener.onResponse(response);
     }
 

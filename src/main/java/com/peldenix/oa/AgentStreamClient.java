@@ -21,7 +21,7 @@ public final class AgentStreamClient {
 
     public static final class AgentStreamClientFactory {
         public static AgentStreamClient create(String host) {
-            Ff.j_2.f(host, "host");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "host");
             // The channel comes from the pool, so closing this client never shuts the channel
             // down.
             return new AgentStreamClient(ChannelPool.INSTANCE.getChannel(host));
@@ -35,7 +35,7 @@ public final class AgentStreamClient {
     }
 
     public AgentStreamClient(ManagedChannel managedChannel) {
-        Ff.j_2.f(managedChannel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managedChannel, "channel");
         this.channel = managedChannel;
         this.stub = AgentGrpc.newStub(managedChannel);
     }
@@ -49,13 +49,24 @@ public final class AgentStreamClient {
     }
 
     /**
+     * True once the response observer has seen an error on the current stream.
+     */
+    public final boolean hasFailed() {
+        return this.failed;
+    }
+
+    public final boolean isChannelFailed() {
+        return this.failed;
+    }
+
+    /**
      * Any open request stream is completed before the new one starts, and the failure flag is
      * reset, so a retry starts clean.
      */
     public final void startStream(String language, String agentCode, StreamListener streamListener) {
-        Ff.j_2.f(language, "language");
-        Ff.j_2.f(agentCode, "agentCode");
-        Ff.j_2.f(streamListener, "observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(language, "language");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentCode, "agentCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamListener, "observer");
         // Per-stream headers carry the language and agent code through a fresh interceptor on each
         // call.
         AgentGrpc.AgentStub agentStub = (AgentGrpc.AgentStub) this.stub.withInterceptors(new AuthInterceptor(language, agentCode));
@@ -71,7 +82,7 @@ public final class AgentStreamClient {
      * Requests sent while no stream is open are dropped silently.
      */
     public final void sendRequest(AiAgent.AgentStreamReq agentStreamReq) {
-        Ff.j_2.f(agentStreamReq, "request");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agentStreamReq, "request");
         StreamObserver<AiAgent.AgentStreamReq> streamObserver = this.requestObserver;
         if (streamObserver != null) {
             streamObserver.onNext(agentStreamReq);

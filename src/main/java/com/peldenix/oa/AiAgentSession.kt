@@ -1,6 +1,6 @@
 package com.peldenix.oa
 
-import C7.CodedException
+import kotlin.NoWhenBranchMatchedException
 import aiAgent.AiAgent.AgentReq
 import aiAgent.AiAgent.AgentStreamReq
 import aiAgent.AiAgent.AgentStreamResp
@@ -15,7 +15,7 @@ import com.peldenix.oa.core.asr.data.AsrConfig
 import com.peldenix.oa.core.asr.data.AsrError
 import com.peldenix.oa.core.asr.data.AsrResult
 import com.peldenix.oa.core.data.AudioFormat
-import com.peldenix.oa.core.data.convertFromProtoType
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromProtoType
 import com.google.protobuf.ByteString
 import com.opus.codec.OpusConfig
 import com.opus.codec.StreamingOpusEncoder
@@ -28,6 +28,7 @@ import java.util.UUID
  */
 class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStreamClient.StreamListener {
 
+    @JvmField
     var client: AgentStreamClient? = null
     private var callback: AsrCallback? = null
     @Volatile private var messageId: String = ""
@@ -38,11 +39,11 @@ class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStr
      */
     private val encoder = lazy {
         StreamingOpusEncoder.create(
-            sourceSampleRate = 48000,
-            sourceChannelCount = 1,
+            sampleRate = 48000,
+            channels = 1,
             application = OpusConfig.Application.VOIP,
-            targetSampleRate = 16000,
-            targetFrameSizeMs = 20.0
+            bitrate = 16000,
+            frameDurationMs = 20.0
         )
     }
 
@@ -101,7 +102,7 @@ class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStr
             AudioFormat.RAW_48KHZ_16BIT_MONO_OPUS -> InputConfig.newBuilder().setMessageFormat(MessageFormat.OPUS)
             AudioFormat.RAW_48KHZ_16BIT_MONO_PCM -> InputConfig.newBuilder().setMessageFormat(MessageFormat.OPUS)
             AudioFormat.RAW_48KHZ_16BIT_MONO_PCM_TO_RAW_OPUS -> InputConfig.newBuilder().setMessageFormat(MessageFormat.RAW_OPUS)
-            else -> throw CodedException(13)
+            else -> throw NoWhenBranchMatchedException()
         }.setMessageType(MessageType.STREAM_STOP)
             .build()
         val agentReq = AgentReq.newBuilder()
@@ -158,20 +159,20 @@ class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStr
             AudioFormat.RAW_16KHZ_16BIT_MONO_PCM -> InputConfig.newBuilder()
                 .setMessageType(MessageType.AUDIO_STREAM_BYTES)
                 .setMessageFormat(MessageFormat.PCM)
-                .setData(ByteString.j(0, bs.size, bs))
+                .setData(ByteString.copyFrom(bs, 0, bs.size))
             AudioFormat.RAW_48KHZ_16BIT_MONO_OPUS -> InputConfig.newBuilder()
                 .setMessageType(MessageType.AUDIO_STREAM_BYTES)
                 .setMessageFormat(MessageFormat.OPUS)
-                .setData(ByteString.j(0, bytes.size, bytes))
+                .setData(ByteString.copyFrom(bytes, 0, bytes.size))
             AudioFormat.RAW_48KHZ_16BIT_MONO_PCM -> InputConfig.newBuilder()
                 .setMessageType(MessageType.AUDIO_STREAM_BYTES)
                 .setMessageFormat(MessageFormat.OPUS)
-                .setData(ByteString.j(0, bytes.size, bytes))
+                .setData(ByteString.copyFrom(bytes, 0, bytes.size))
             AudioFormat.RAW_48KHZ_16BIT_MONO_PCM_TO_RAW_OPUS -> InputConfig.newBuilder()
                 .setMessageType(MessageType.AUDIO_STREAM_BYTES)
                 .setMessageFormat(MessageFormat.RAW_OPUS)
-                .setData(ByteString.j(0, bs.size, bs))
-            else -> throw CodedException(13)
+                .setData(ByteString.copyFrom(bs, 0, bs.size))
+            else -> throw NoWhenBranchMatchedException()
         }.build()
         val agentReq = AgentReq.newBuilder()
             .setInputConfig(inputConfig)
@@ -197,7 +198,7 @@ class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStr
                     response.messageId,
                     convertFromProtoType(response.agentResp.agentOutput.messageType),
                     response.agentResp.agentOutput.status,
-                    response.agentResp.agentOutput.data.t()))
+                    response.agentResp.agentOutput.data.toStringUtf8()))
             }
         } else {
             // Non-zero codes are passed on with the server's own code and info.

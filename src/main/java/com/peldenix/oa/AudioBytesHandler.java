@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each audio chunk into a PCM AgentResult for the current response and posts it to the
  * agent's handler thread.
  */
-public final class AudioBytesHandler extends Ff.k implements Function2 {
+public final class AudioBytesHandler extends kotlin.jvm.internal.Lambda implements Function2 {
     public final AgentModel agent;
 
     public AudioBytesHandler(AgentModel agent) {
@@ -24,8 +24,8 @@ public final class AudioBytesHandler extends Ff.k implements Function2 {
      * Runs on the handler thread; the callback may be unset, but the result is still logged.
      */
     public static final void notifyAgentResult(AgentModel agent, AgentResult result) {
-        Ff.j_2.f(agent, "this$0");
-        Ff.j_2.f(result, "$agentResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agent, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$agentResult");
         AgentCallback callback = AgentModel.getCallback(agent);
         if (callback != null) {
             callback.onResult(result);
@@ -34,14 +34,14 @@ public final class AudioBytesHandler extends Ff.k implements Function2 {
     }
 
     public final void handle(byte[] bytes, long timestamp) {
-        Ff.j_2.f(bytes, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
         AgentModel agent = this.agent;
         AgentModel.ResponseInfo responseInfo = agent.responseInfo;
         // Chunks arriving with no active response are dropped.
         if (responseInfo != null) {
             // Chunk results carry the final flag 0; the closing result sent by AudioEndHandler
             // carries 1 and no bytes.
-            AgentResult result = new AgentResult(responseInfo.messageId, responseInfo.sourceType, responseInfo.outputType, OutputFormat.PCM, bytes, responseInfo.contextId, 0, responseInfo.lid, responseInfo.utteranceId, timestamp);
+            AgentResult result = new AgentResult(responseInfo.getMessageId(), responseInfo.getSourceType(), responseInfo.getOutputType(), OutputFormat.PCM, bytes, responseInfo.getContextId(), 0, responseInfo.getLid(), responseInfo.getUtteranceId(), timestamp);
             agent.handler.post(new AgentResultRunnable(
                     agent, result, 1)
             );
@@ -51,6 +51,6 @@ public final class AudioBytesHandler extends Ff.k implements Function2 {
     @Override
     public Object invoke(Object bytes, Object timestamp) {
         handle((byte[]) bytes, ((Number) timestamp).longValue());
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

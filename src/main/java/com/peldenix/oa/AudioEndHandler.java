@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Signals the end of a response's audio by posting a final empty PCM AgentResult.
  */
-public final class AudioEndHandler extends Ff.k implements Function1 {
+public final class AudioEndHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final AgentModel agent;
 
     public AudioEndHandler(AgentModel agent) {
@@ -23,8 +23,8 @@ public final class AudioEndHandler extends Ff.k implements Function1 {
      * Runs on the handler thread; a missing callback skips delivery but still logs.
      */
     public static final void notifyAgentResult(AgentModel agent, AgentResult result) {
-        Ff.j_2.f(agent, "this$0");
-        Ff.j_2.f(result, "$agentResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(agent, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$agentResult");
         AgentCallback callback = AgentModel.getCallback(agent);
         if (callback != null) {
             callback.onResult(result);
@@ -38,7 +38,7 @@ public final class AudioEndHandler extends Ff.k implements Function1 {
         // If no response is active, no end marker is sent.
         if (responseInfo != null) {
             // The empty byte array and flag 1 mark this as the last result for the utterance.
-            AgentResult result = new AgentResult(responseInfo.messageId, responseInfo.sourceType, responseInfo.outputType, OutputFormat.PCM, new byte[0], responseInfo.contextId, 1, responseInfo.lid, responseInfo.utteranceId, timestamp);
+            AgentResult result = new AgentResult(responseInfo.getMessageId(), responseInfo.getSourceType(), responseInfo.getOutputType(), OutputFormat.PCM, new byte[0], responseInfo.getContextId(), 1, responseInfo.getLid(), responseInfo.getUtteranceId(), timestamp);
             agent.handler.post(new AgentResultRunnable(
                     agent, result, 2)
             );
@@ -48,6 +48,6 @@ public final class AudioEndHandler extends Ff.k implements Function1 {
     @Override
     public Object invoke(Object timestamp) {
         handle(((Number) timestamp).longValue());
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,15 +37,15 @@ public final class AuthInterceptor implements ClientInterceptor {
 
     @Override
     public <ReqT, RespT> ClientCall<ReqT, RespT> interceptCall(MethodDescriptor<ReqT, RespT> methodDescriptor, CallOptions callOptions, Channel channel) {
-        Ff.j_2.f(methodDescriptor, "method");
-        Ff.j_2.f(callOptions, "callOptions");
-        Ff.j_2.f(channel, "next");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(methodDescriptor, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callOptions, "callOptions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "next");
         ClientCall<ReqT, RespT> newCall = channel.newCall(methodDescriptor, callOptions);
         return new ForwardingClientCall.SimpleForwardingClientCall<ReqT, RespT>(newCall) {
             @Override
             public void start(ClientCall.Listener<RespT> listener, Metadata metadata) {
-                Ff.j_2.f(listener, "responseListener");
-                Ff.j_2.f(metadata, "headers");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "responseListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadata, "headers");
                 // Null values remove their keys from the JSON, so missing device or app ids are
                 // left out rather than sent as null.
                 JSONObject json = new JSONObject();
@@ -72,10 +72,10 @@ public final class AuthInterceptor implements ClientInterceptor {
                 if (channelId != null) {
                     Metadata.Key<String> authKey = Metadata.Key.of("authorization", Metadata.ASCII_STRING_MARSHALLER);
                     String payload = json.toString();
-                    Ff.j_2.e(payload, "jsonObject.toString()");
-                    Charset charset = Of.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payload, "jsonObject.toString()");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     byte[] bytes = channelId.getBytes(charset);
-                    Ff.j_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // The JSON payload is encrypted with the channel id bytes as key, so the
                     // server needs the same id to read it.
                     metadata.put(authKey, AesCrypto.encrypt(payload, bytes));

@@ -16,9 +16,9 @@ import com.peldenix.oa.core.bilingual.data.BilingualError
 import com.peldenix.oa.core.bilingual.data.BilingualResult
 import com.peldenix.oa.core.data.OutputType
 import com.peldenix.oa.core.data.SourceType
-import com.peldenix.oa.core.data.convertFromProtoFormat
-import com.peldenix.oa.core.data.convertFromProtoType
-import com.peldenix.oa.core.data.convertFromSourceType
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromProtoFormat
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromProtoType
+import com.peldenix.oa.core.data.ConvertEnumKt.convertFromSourceType
 import com.google.protobuf.ByteString
 import com.opus.codec.OggOpusStreamDecoder
 import com.opus.codec.OpusConfig
@@ -140,7 +140,7 @@ class BilingualAgentClient(context: Context, bilingualConfig: BilingualConfig) :
                 } else {
                     InputConfig.newBuilder().setMessageType(MessageType.AUDIO_STREAM_BYTES).setMessageFormat(MessageFormat.OPUS)
                 })
-                    .setData(ByteString.j(0, data.size, data)).build()
+                    .setData(ByteString.copyFrom(data, 0, data.size)).build()
             )
         /**
          * The output config asks for text output whichever audio input type is sent.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Posts each bilingual audio chunk as a PCM BilingualResult for the current exchange onto the main
  * handler.
  */
-public final class BilingualBytesHandler extends Ff.k implements Function1 {
+public final class BilingualBytesHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final BilingualAgentClient client;
 
     public BilingualBytesHandler(BilingualAgentClient bilingualAgentClient) {
@@ -24,8 +24,8 @@ public final class BilingualBytesHandler extends Ff.k implements Function1 {
      * Runs on the main handler; the callback may be unset, but the result is logged either way.
      */
     public static final void notifyBilingualResult(BilingualAgentClient client, BilingualResult result) {
-        Ff.j_2.f(client, "this$0");
-        Ff.j_2.f(result, "$bilingualResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$bilingualResult");
         BilingualCallback callback = BilingualAgentClient.getCallback(client);
         if (callback != null) {
             callback.onResult(result);
@@ -34,7 +34,7 @@ public final class BilingualBytesHandler extends Ff.k implements Function1 {
     }
 
     public final void handle(byte[] bytes) {
-        Ff.j_2.f(bytes, "bytes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
         BilingualAgentClient bilingualAgentClient = this.client;
         BilingualAgentClient.BilingualInfo currentInfo = bilingualAgentClient.currentInfo;
         // Chunks with no current exchange are dropped.
@@ -48,6 +48,6 @@ public final class BilingualBytesHandler extends Ff.k implements Function1 {
     @Override
     public Object invoke(Object bytes) {
         handle((byte[]) bytes);
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Signals the end of a bilingual exchange with a final empty PCM result.
  */
-public final class BilingualEndHandler extends Ff.k implements Function0 {
+public final class BilingualEndHandler extends kotlin.jvm.internal.Lambda implements Function0 {
     public final BilingualAgentClient client;
 
     public BilingualEndHandler(BilingualAgentClient bilingualAgentClient) {
@@ -23,8 +23,8 @@ public final class BilingualEndHandler extends Ff.k implements Function0 {
      * Runs on the main handler; a missing callback skips delivery but not the log line.
      */
     public static final void notifyBilingualResult(BilingualAgentClient client, BilingualResult result) {
-        Ff.j_2.f(client, "this$0");
-        Ff.j_2.f(result, "$bilingualResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "$bilingualResult");
         BilingualCallback callback = BilingualAgentClient.getCallback(client);
         if (callback != null) {
             callback.onResult(result);
@@ -46,6 +46,6 @@ public final class BilingualEndHandler extends Ff.k implements Function0 {
     @Override
     public Object invoke() {
         handle();
-        return qf.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

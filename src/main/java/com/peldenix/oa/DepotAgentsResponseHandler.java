@@ -12,20 +12,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import base.ResultKt;
-import base.Unit;
-import collections.CollectionsKt;
-import functions.NetworkClient;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepotAgentsResponseHandler extends Lambda implements Function1 {
-    public final NetworkClient onLoaded;
+    public final Function3 onLoaded;
     public final Function2 onError;
 
-    public DepotAgentsResponseHandler(NetworkClient networkClient, Function2 function2) {
+    public DepotAgentsResponseHandler(Function3 networkClient, Function2 function2) {
         super(1);
         this.onLoaded = networkClient;
         this.onError = function2;
@@ -33,10 +33,10 @@ public final class DepotAgentsResponseHandler extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((ResultKt) obj).value;
-        NetworkClient onLoadedCallback = this.onLoaded;
+        Object value = obj;
+        Function3 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
-        Throwable exceptionOrNull = ResultKt.exceptionOrNull(value);
+        Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exceptionOrNull == null) {
             AgentConfigOuterClass.AgentDepotRes response = (AgentConfigOuterClass.AgentDepotRes) value;
             // Only a code of 0 counts as success. The depot agents are mapped to AgentInfo in

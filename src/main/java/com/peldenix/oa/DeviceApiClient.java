@@ -1,5 +1,8 @@
 package com.peldenix.oa;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import device.DeviceGrpc;
 import device.DeviceOuterClass;
 
@@ -8,7 +11,7 @@ import io.grpc.ManagedChannel;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.functions.Function1;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceApiClient {
     public final DeviceGrpc.DeviceFutureStub deviceStub;
@@ -26,7 +29,7 @@ public final class DeviceApiClient {
         ListenableFuture<DeviceOuterClass.DeviceInitRes> future = deviceStub.withInterceptors(new AuthInterceptor(null, 3))
                 .deviceInit(request);
         Intrinsics.checkNotNullExpressionValue(future, "deviceStub\n            .\u2026     .deviceInit(request)");
-        android.support.v4.media.session.b_2.d(future, new DeviceInitCallback(callback));
+        Futures.addCallback(future, new DeviceInitCallback(callback), MoreExecutors.directExecutor());
     }
 
     public static final class Companion {
@@ -35,7 +38,7 @@ public final class DeviceApiClient {
          */
         public static DeviceApiClient create(String host) {
             Intrinsics.checkNotNullParameter(host, "host");
-            ManagedChannel channel = GrpcChannelManager.INSTANCE.getChannel(host);
+            ManagedChannel channel = ChannelPool.INSTANCE.getChannel(host);
             return new DeviceApiClient(channel);
         }
     }

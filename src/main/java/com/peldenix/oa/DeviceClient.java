@@ -11,7 +11,7 @@ public final class DeviceClient {
     public final DeviceGrpc.DeviceFutureStub stub;
 
     public DeviceClient(ManagedChannel managedChannel) {
-        Ff.j_2.f(managedChannel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managedChannel, "channel");
         this.stub = DeviceGrpc.newFutureStub(managedChannel);
     }
 }

@@ -4,11 +4,8 @@ import device.DeviceOuterClass;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import base.Failure;
-import base.ResultKt;
 import kotlin.jvm.functions.Function1;
-import results.FailureFactory;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapts a future to a Function1 by wrapping either the response or a Failure in a ResultKt.
@@ -20,8 +17,8 @@ public final class DeviceInitCallback implements FutureCallback {
     public final void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         Function1 resultCallback = callback;
-        Failure failure = FailureFactory.createFailure(t);
-        resultCallback.invoke(new ResultKt(failure));
+        Object failure = kotlin.ResultKt.createFailure(t);
+        resultCallback.invoke(failure);
     }
 
     @Override
@@ -29,7 +26,7 @@ public final class DeviceInitCallback implements FutureCallback {
         DeviceOuterClass.DeviceInitRes response = (DeviceOuterClass.DeviceInitRes) result;
         // A null response throws here instead of being passed on to the callback.
         Intrinsics.checkNotNullParameter(response, "result");
-        callback.invoke(new ResultKt(response));
+        callback.invoke(response);
     }
 
     public DeviceInitCallback(Function1 callback) {

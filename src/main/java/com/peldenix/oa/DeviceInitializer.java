@@ -10,13 +10,13 @@ import device.DeviceOuterClass;
 
 import java.util.ArrayList;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Lambda;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeviceInitializer {
     public static final String TAG;
@@ -61,7 +61,7 @@ public final class DeviceInitializer {
         final class DeviceInitResultHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Object value = ((ResultKt) obj).value;
+                Object value = obj;
                 DeviceInitializer.handleInitResponse(value, onSuccess, onFailure);
                 return Unit.INSTANCE;
             }
@@ -92,7 +92,7 @@ public final class DeviceInitializer {
             public final Object invoke(Object code, Object result) {
                 // The domain callback delivers a numeric code and a wrapped result. On failure the
                 // code is forwarded together with a message built from the exception.
-                onDomainResult(((Number) code).intValue(), ((ResultKt) result).value);
+                onDomainResult(((Number) code).intValue(), result);
                 return Unit.INSTANCE;
             }
 
@@ -104,7 +104,7 @@ public final class DeviceInitializer {
                 InitConfig initConfig = config;
                 Function2 successCallback = onSuccess;
                 Function2 failureCallback = onFailure;
-                Throwable exception = ResultKt.exceptionOrNull(value);
+                Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
                 if (exception == null) {
                     String url = (String) value;
                     Logger.info(DeviceInitializer.getTAG(), "fetchDomain onSuccess time: " + System.nanoTime() + "\uff0curl: " + url);
@@ -132,7 +132,7 @@ public final class DeviceInitializer {
      * code and info to onFailure, and a transport failure gives 1200.
      */
     public static void handleInitResponse(Object value, Function2 onSuccess, Function2 onFailure) {
-        Throwable exception = ResultKt.exceptionOrNull(value);
+        Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exception == null) {
             DeviceOuterClass.DeviceInitRes response = (DeviceOuterClass.DeviceInitRes) value;
             if (response.getCode() == 0) {

@@ -4,11 +4,8 @@ import device.DeviceOuterClass;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-import base.Failure;
-import base.ResultKt;
 import kotlin.jvm.functions.Function1;
-import results.FailureFactory;
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A FutureCallback implementation for device subscription operations.
@@ -21,8 +18,8 @@ public final class DeviceSubCallback implements FutureCallback {
     public final void onFailure(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
         Function1 resultCallback = this.callback;
-        Failure failure = FailureFactory.createFailure(t);
-        resultCallback.invoke(new ResultKt(failure));
+        Object failure = kotlin.ResultKt.createFailure(t);
+        resultCallback.invoke(failure);
     }
 
     @Override
@@ -30,7 +27,7 @@ public final class DeviceSubCallback implements FutureCallback {
         DeviceOuterClass.DeviceSubRes response = (DeviceOuterClass.DeviceSubRes) result;
         // A null response throws here, so the handler never receives a null value.
         Intrinsics.checkNotNullParameter(response, "result");
-        callback.invoke(new ResultKt(response));
+        callback.invoke(response);
     }
 
     /**

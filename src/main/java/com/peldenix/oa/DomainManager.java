@@ -1,5 +1,7 @@
 package com.peldenix.oa;
 
+import kotlin.Result;
+
 import com.peldenix.oa.core.init.data.InitConfig;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,7 +20,7 @@ public final class DomainManager {
 
     static {
         new DomainManager();
-        String tag = Ff.x_2.a(DomainManager.class).b();
+        String tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DomainManager.class).b();
         if (tag == null) {
             tag = "OA";
         }
@@ -54,29 +56,29 @@ public final class DomainManager {
 
             @Override
             public final Object invoke(Object object) {
-                handle(((qf.h_2) object).a);
+                handle(object);
                 return Unit.INSTANCE;
             }
 
             public final void handle(Object result) {
                 Function2 function = callback;
-                final Throwable error = qf.h_2.a(result);
+                final Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error == null) {
                     RouterOuterClass.RouterChoiceRes response = (RouterOuterClass.RouterChoiceRes) result;
                     if (response.getCode() == 0) {
                         final String routerName = response.getData().getRouter();
                         DomainManager.getDomainRef().set(routerName);
                         Logger.info(DomainManager.getTag(), "Router name: " + routerName);
-                        function.invoke(response.getCode(), new qf.h_2(routerName));
+                        function.invoke(response.getCode(), routerName);
                     } else {
-                        qf.g_2 failure = d5.f_2.l(new Exception(c.h_2.l("Failed to fetch domain name: ", response.getInfo())));
-                        function.invoke(response.getCode(), new qf.h_2(failure));
+                        Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: " + response.getInfo()));
+                        function.invoke(response.getCode(), failure);
                     }
                 } else {
                     Logger.exception(DomainManager.getTag(), "Failed to fetch domain", error);
-                    qf.g_2 failure = d5.f_2.l(new Exception("Failed to fetch domain name: Unable to access server"));
+                    Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: Unable to access server"));
                     Integer code = 1200;
-                    function.invoke(code, new qf.h_2(failure));
+                    function.invoke(code, failure);
                 }
             }
         }
@@ -94,7 +96,7 @@ public final class DomainManager {
         return ret;
     }
 
-    public static void fetchDomain(InitConfig config, FetchDomainCallback callback) {
+    public static void fetchDomain(InitConfig config, Function2 callback) {
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(callback, "callback");
         String TAG = DomainManager.TAG;
@@ -108,7 +110,7 @@ public final class DomainManager {
         } else {
             // The channel id's bytes are the AES key; their length must be 16, 24 or 32 bytes, or
             // decrypt fails and returns null.
-            String decrypted = AesCrypto.decrypt(config.getAppKey(), config.getChannelId().getBytes(Of.a_2.a));
+            String decrypted = AesCrypto.decrypt(config.getAppKey(), config.getChannelId().getBytes(kotlin.text.Charsets.UTF_8));
             Logger.info(TAG, "fetchDomain decrypt time: " + System.nanoTime());
             if (decrypted == null) {
                 throw new IllegalArgumentException("appKey validation failed");

@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function1;
 public final class GetAllAgentCallback implements FutureCallback {
     public final Function1 callback;
 
-    public GetAllAgentCallback(GetAllAgentHandler handler) {
+    public GetAllAgentCallback(AgentListResponseHandler handler) {
         this.callback = handler;
     }
 
     @Override
     public void onSuccess(Object result) {
         AgentConfigOuterClass.GetAllAgentRes getAllAgentRes = (AgentConfigOuterClass.GetAllAgentRes) result;
-        Ff.j_2.f(getAllAgentRes, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getAllAgentRes, "result");
         // The response is handed on unchanged; code checks are left to the handler.
-        this.callback.invoke(new qf.h_2(getAllAgentRes));
+        this.callback.invoke(getAllAgentRes);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Ff.j_2.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // Failures are wrapped through d5.f_2.l so the handler receives them through the same
         // channel as a response.
-        this.callback.invoke(new qf.h_2(d5.f_2.l(t)));
+        this.callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

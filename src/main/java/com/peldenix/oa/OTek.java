@@ -1,6 +1,9 @@
 package com.peldenix.oa;
 
-import Ef.n_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import kotlin.jvm.functions.Function3;
 
 import agentConfig.AgentConfigOuterClass;
 
@@ -62,7 +65,7 @@ public final class OTek {
     /**
      * Get all agents information list interface
      */
-    public final void loadAgents(String language, int page, int pageSize, n_2 onSuccess, Function2 onFailure) {
+    public final void loadAgents(String language, int page, int pageSize, Function3 onSuccess, Function2 onFailure) {
         /** Check parameters*/
         Intrinsics.checkNotNullParameter(language, "language");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
@@ -93,7 +96,7 @@ public final class OTek {
         Intrinsics.checkNotNullExpressionValue(future, "agentConfigStub\n        \u2026    .getAllAgent(request)");
         // The response is delivered asynchronously through the future callback; this method
         // returns before onSuccess or onFailure runs.
-        android.support.v4.media.session.b_2.d(future, new GetAllAgentCallback(handler));
+        Futures.addCallback(future, new GetAllAgentCallback(handler), MoreExecutors.directExecutor());
     }
 
     /**
@@ -124,13 +127,13 @@ public final class OTek {
         final ListenableFuture future = client.stub.withInterceptors(new AuthInterceptor(language, 2))
                 .getAgentDetailed(request);
         Intrinsics.checkNotNullExpressionValue(future, "agentConfigStub\n        \u2026getAgentDetailed(request)");
-        android.support.v4.media.session.b_2.d(future, new AgentDetailCallback(handler));
+        Futures.addCallback(future, new AgentDetailCallback(handler), MoreExecutors.directExecutor());
     }
 
     /**
      * Paged query agent interface
      */
-    public final void loadDepotAgents(String language, int pageNum, int pageSize, DepotType depotType, n_2 onSuccess, Function2 onFailure) {
+    public final void loadDepotAgents(String language, int pageNum, int pageSize, DepotType depotType, Function3 onSuccess, Function2 onFailure) {
         /** Check parameters*/
         Intrinsics.checkNotNullParameter(language, "language");
         Intrinsics.checkNotNullParameter(depotType, "depotType");
@@ -157,7 +160,7 @@ public final class OTek {
                 .getAgentDepot(request);
 
         Intrinsics.checkNotNullExpressionValue(future, "agentConfigStub\n        \u2026  .getAgentDepot(request)");
-        android.support.v4.media.session.b_2.d(future, new AgentDepotCallback(handler));
+        Futures.addCallback(future, new AgentDepotCallback(handler), MoreExecutors.directExecutor());
     }
 
     /**
@@ -188,13 +191,13 @@ public final class OTek {
         final ListenableFuture future = client.stub.withInterceptors(new AuthInterceptor(null, 3))
                 .agentOperate(request);
         Intrinsics.checkNotNullExpressionValue(future, "agentConfigStub\n        \u2026   .agentOperate(request)");
-        android.support.v4.media.session.b_2.d(future, new AgentOperateCallback(handler));
+        Futures.addCallback(future, new AgentOperateCallback(handler), MoreExecutors.directExecutor());
     }
 
     public final void queryProducts(Function1 onSuccess, Function2 onFailure) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onFailure, "onFailure");
-        Logger.info(DeviceLogTag.TAG, "queryProducts");
+        Logger.info(SdkLogTag.TAG, "queryProducts");
         String host = DomainManager.getDomain();
         Intrinsics.checkNotNullParameter(host, "host");
         ManagedChannel channel = ChannelPool.INSTANCE.getChannel(host);
@@ -209,10 +212,10 @@ public final class OTek {
                 .setChannelId(SdkState.getChannelId())
                 .build();
         Intrinsics.checkNotNullExpressionValue(request, "request");
-        DeviceSubResponseHandler handler = new DeviceSubResponseHandler(onSuccess, onFailure);
+        QueryProductsHandler handler = new QueryProductsHandler(onSuccess, onFailure);
         final ListenableFuture future = client.stub.withInterceptors(new AuthInterceptor(null, 3))
                 .deviceSub(request);
         Intrinsics.checkNotNullExpressionValue(future, "deviceStub\n            .\u2026      .deviceSub(request)");
-        android.support.v4.media.session.b_2.d(future, new DeviceSubCallback(handler));
+        Futures.addCallback(future, new DeviceSubCallback(handler), MoreExecutors.directExecutor());
     }
 }

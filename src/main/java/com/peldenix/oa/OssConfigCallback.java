@@ -20,14 +20,14 @@ public final class OssConfigCallback implements FutureCallback {
     @Override
     public void onSuccess(Object result) {
         TalneViaOuterClass.GetOssConfigRes getOssConfigRes = (TalneViaOuterClass.GetOssConfigRes) result;
-        Ff.j_2.f(getOssConfigRes, "result");
-        this.callback.invoke(new qf.h_2(getOssConfigRes));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getOssConfigRes, "result");
+        this.callback.invoke(getOssConfigRes);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Ff.j_2.f(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         // Failures are wrapped, not thrown, so the parser always runs once.
-        this.callback.invoke(new qf.h_2(d5.f_2.l(t)));
+        this.callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

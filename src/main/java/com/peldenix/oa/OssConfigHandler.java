@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Unwraps the qf.h_2 result and hands it to OssConfigParser with both callbacks.
  */
-public final class OssConfigHandler extends Ff.k implements Function1 {
+public final class OssConfigHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Function2 onFailure;
     public final Function1 onSuccess;
 
@@ -19,7 +19,7 @@ public final class OssConfigHandler extends Ff.k implements Function1 {
     @Override
     public Object invoke(Object result) {
         // Field a carries either the response or the wrapped failure; the parser tells them apart.
-        OssConfigParser.parseOssConfig(((qf.h_2) result).a, this.onSuccess, this.onFailure);
-        return qf.o_2.a;
+        OssConfigParser.parseOssConfig(result, this.onSuccess, this.onFailure);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.peldenix.oa;
 
+import kotlin.Result;
+
 import com.peldenix.oa.core.sf.OssType;
 import com.peldenix.oa.core.sf.SFInfo;
 
@@ -14,7 +16,7 @@ public final class OssConfigParser {
     public static final String TAG;
 
     static {
-        String simpleName = Ff.x_2.a(OssConfigParser.class).b();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OssConfigParser.class).b();
         TAG = simpleName == null ? "OA" : simpleName;
     }
 
@@ -23,7 +25,7 @@ public final class OssConfigParser {
      * goes to onFailure, otherwise the parsed storage list goes to onSuccess.
      */
     public static void parseOssConfig(Object result, Function1 onSuccess, Function2 onFailure) {
-        Throwable error = qf.h_2.a(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
             TalneViaOuterClass.GetOssConfigRes getOssConfigRes = (TalneViaOuterClass.GetOssConfigRes) result;
             // A nonzero code means the server rejected the request; its code and info are passed
@@ -32,12 +34,12 @@ public final class OssConfigParser {
                 Logger.error(TAG, "failed code: " + getOssConfigRes.getCode() + ", message: " + getOssConfigRes.getInfo());
                 Integer code = Integer.valueOf(getOssConfigRes.getCode());
                 String info = getOssConfigRes.getInfo();
-                Ff.j_2.e(info, "response.info");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(info, "response.info");
                 onFailure.invoke(code, info);
                 return;
             }
             Iterable<TalneViaOuterClass.OssConfigData> dataList = getOssConfigRes.getDataList();
-            Ff.j_2.e(dataList, "response.dataList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataList, "response.dataList");
             ArrayList<SFInfo> sfInfos = new ArrayList<>();
             // Entries that are null or have a type with no mapping are skipped silently, so the
             // list may be shorter than dataList or empty.
@@ -45,19 +47,19 @@ public final class OssConfigParser {
                 SFInfo sfInfo = null;
                 if (ossConfigData != null) {
                     TalneViaOuterClass.OssType ossType = ossConfigData.getType();
-                    Ff.j_2.e(ossType, "sf.type");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ossType, "sf.type");
                     OssType ossType2 = OssTypeMapper.toOssType(ossType);
                     if (ossType2 != null) {
                         String endpoint = ossConfigData.getEndpoint();
-                        Ff.j_2.e(endpoint, "sf.endpoint");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(endpoint, "sf.endpoint");
                         String key = ossConfigData.getKey();
-                        Ff.j_2.e(key, "sf.key");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "sf.key");
                         String secret = ossConfigData.getSecret();
-                        Ff.j_2.e(secret, "sf.secret");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secret, "sf.secret");
                         String bucket = ossConfigData.getBucket();
-                        Ff.j_2.e(bucket, "sf.bucket");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bucket, "sf.bucket");
                         String cdn = ossConfigData.getCdn();
-                        Ff.j_2.e(cdn, "sf.cdn");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cdn, "sf.cdn");
                         sfInfo = new SFInfo(ossType2, endpoint, key, secret, bucket, cdn);
                     }
                 }

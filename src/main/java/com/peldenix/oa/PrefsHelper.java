@@ -8,14 +8,14 @@ public final class PrefsHelper {
      * All SDK values share the private preferences file "omni_tek"; mode 0 is MODE_PRIVATE.
      */
     public static SharedPreferences getPrefs(Context context) {
-        Ff.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("omni_tek", 0);
-        Ff.j_2.e(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     public static void saveUuid(Context context, String uuid) {
-        Ff.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences.Editor editor = getPrefs(context).edit();
         editor.putString("tek_uuid", uuid);
         // apply() writes asynchronously, so the value may not reach disk if the process dies at

@@ -6,11 +6,11 @@ import device.DeviceOuterClass;
 
 import java.util.ArrayList;
 
-import base.ResultKt;
+import kotlin.Result;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Intrinsics;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Helper for handling product query responses.
@@ -34,7 +34,7 @@ public final class ProductQueryHelper {
     public static void handleQueryProductsResponse(Object value, Function1 onSuccess, Function2 onFailure) {
         // A code of 0 yields the product list. A non-zero code forwards the server's code and
         // info, and a transport failure gives 1200.
-        Throwable exception = ResultKt.exceptionOrNull(value);
+        Throwable exception = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
         if (exception == null) {
             DeviceOuterClass.DeviceSubRes response = (DeviceOuterClass.DeviceSubRes) value;
             if (response.getCode() == 0) {

@@ -1,10 +1,9 @@
 package com.peldenix.oa;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that passes a device subscription query result to {@link ProductQueryHelper}.
@@ -17,7 +16,7 @@ public final class QueryProductsHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // This unwraps the ResultKt and hands its value on, so the helper can tell a failure from
         // a response.
-        Object value = ((ResultKt) obj).value;
+        Object value = obj;
         ProductQueryHelper.handleQueryProductsResponse(value, this.onSuccess, onFailure);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class RouterCallback implements FutureCallback<RouterOuterClass.Rou
     @Override
     public void onSuccess(RouterOuterClass.RouterChoiceRes result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        callback.invoke(new qf.h_2(result));
+        callback.invoke(result);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class RouterCallback implements FutureCallback<RouterOuterClass.Rou
         Intrinsics.checkNotNullParameter(t, "t");
         // The failure is wrapped rather than thrown, so the handler receives every outcome through
         // the same invoke path.
-        callback.invoke(new qf.h_2(d5.f_2.l(t)));
+        callback.invoke(kotlin.ResultKt.createFailure(t));
     }
 }

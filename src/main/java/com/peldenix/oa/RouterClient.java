@@ -1,5 +1,8 @@
 package com.peldenix.oa;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.ManagedChannel;
@@ -29,7 +32,7 @@ public final class RouterClient {
         ListenableFuture<RouterOuterClass.RouterChoiceRes> future = stub.withInterceptors(new AuthInterceptor(null, 3))
                 .routerChoice(request);
         Intrinsics.checkNotNullExpressionValue(future, "routerStub\n            .\u2026   .routerChoice(request)");
-        android.support.v4.media.session.b_2.d(future, new RouterCallback(callback));
+        Futures.addCallback(future, new RouterCallback(callback), MoreExecutors.directExecutor());
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.peldenix.oa;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +20,7 @@ public final class RouterResponseHandler extends Lambda implements Function1 {
     public final Function2 callback;
     public final JSONObject json;
 
-    public RouterResponseHandler(FetchDomainCallback callback, JSONObject jsonLocal) {
+    public RouterResponseHandler(Function2 callback, JSONObject jsonLocal) {
         super(1);
         this.callback = callback;
         this.json = jsonLocal;
@@ -26,14 +28,14 @@ public final class RouterResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        handle(((qf.h_2) object).a);
+        handle(object);
         return Unit.INSTANCE;
     }
 
     public final void handle(Object result) {
         final Function2 callback = RouterResponseHandler.this.callback;
         JSONObject jsonLocal = this.json;
-        final Throwable error = qf.h_2.a(result);
+        final Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error == null) {
             RouterOuterClass.RouterChoiceRes response = (RouterOuterClass.RouterChoiceRes) result;
             // Code 0 means success; any other code is passed through to the callback together with
@@ -44,10 +46,10 @@ public final class RouterResponseHandler extends Lambda implements Function1 {
                 // host.
                 DomainManager.getDomainRef().set(routerName);
                 Logger.info(DomainManager.getTag(), "Router name: " + routerName);
-                callback.invoke(response.getCode(), new qf.h_2(routerName));
+                callback.invoke(response.getCode(), routerName);
             } else {
-                qf.g_2 failure = d5.f_2.l(new Exception(c.h_2.l("Failed to fetch domain name: ", response.getInfo())));
-                callback.invoke(response.getCode(), new qf.h_2(failure));
+                Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: " + response.getInfo()));
+                callback.invoke(response.getCode(), failure);
             }
         } else {
             Logger.exception(DomainManager.getTag(), "Failed to fetch domain", error);
@@ -59,10 +61,10 @@ public final class RouterResponseHandler extends Lambda implements Function1 {
                 // one retry happens.
                 DomainManager.resolveRouter(subRouterDomain, callback);
             } else {
-                qf.g_2 failure = d5.f_2.l(new Exception("Failed to fetch domain name: Unable to access server"));
+                Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: Unable to access server"));
                 // 1200 is the local code reported when the server cannot be reached at all.
                 Integer code = 1200;
-                callback.invoke(code, new qf.h_2(failure));
+                callback.invoke(code, failure);
             }
         }
     }

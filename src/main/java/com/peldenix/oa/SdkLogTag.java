@@ -1,6 +1,6 @@
 package com.peldenix.oa;
 
-import Ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Logging tag shared by the agent response handlers.

@@ -23,7 +23,7 @@ public final class SdkState {
 
     public static String getSdkUuid() {
         Object value = sdkUuid.get();
-        Ff.j_2.e(value, "_sdkUuid.get()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "_sdkUuid.get()");
         return (String) value;
     }
 
@@ -31,14 +31,14 @@ public final class SdkState {
      * The UUID is set before the config, so anyone who sees the config also sees the UUID.
      */
     public static void init(Context context, InitConfig initConfig) {
-        Ff.j_2.f(context, "context");
-        Ff.j_2.f(initConfig, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initConfig, "config");
         sdkUuid.set(UuidProvider.getOrCreateUuid(context));
         SdkState.initConfig.set(initConfig);
     }
 
     public static void setSfInfos(ArrayList<SFInfo> list) {
-        Ff.j_2.f(list, "sfInfos");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sfInfos");
         sfInfos.set(list);
     }
 

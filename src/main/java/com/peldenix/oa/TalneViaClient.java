@@ -8,7 +8,7 @@ public final class TalneViaClient {
     public final TalneViaGrpc.TalneViaFutureStub stub;
 
     public TalneViaClient(ManagedChannel managedChannel) {
-        Ff.j_2.f(managedChannel, "channel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(managedChannel, "channel");
         this.stub = TalneViaGrpc.newFutureStub(managedChannel);
     }
 }

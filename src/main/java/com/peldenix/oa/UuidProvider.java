@@ -10,22 +10,22 @@ import java.util.UUID;
  */
 public final class UuidProvider {
     public static String getOrCreateUuid(Context context) {
-        Ff.j_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = PrefsHelper.getPrefs(context);
         // The type is always String, so only the first branch runs; the others cannot be reached
         // here.
-        Ff.e_2 kClass = Ff.x_2.a(String.class);
+        Ff.e_2 kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
         String value = "";
         Object stored;
-        if (kClass.equals(Ff.x_2.a(String.class))) {
+        if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
             stored = prefs.getString("tek_uuid", value);
-        } else if (kClass.equals(Ff.x_2.a(int.class))) {
+        } else if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
             stored = prefs.getInt("tek_uuid", (Integer) (Object) value);
-        } else if (kClass.equals(Ff.x_2.a(boolean.class))) {
+        } else if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
             stored = prefs.getBoolean("tek_uuid", (Boolean) (Object) value);
-        } else if (kClass.equals(Ff.x_2.a(float.class))) {
+        } else if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float.class))) {
             stored = prefs.getFloat("tek_uuid", (Float) (Object) value);
-        } else if (kClass.equals(Ff.x_2.a(long.class))) {
+        } else if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class))) {
             stored = prefs.getLong("tek_uuid", (Long) (Object) value);
         } else {
             throw new IllegalArgumentException(Y0.f_2.j(String.class, "Unsupported type "));
@@ -40,7 +40,7 @@ public final class UuidProvider {
             return value;
         }
         String uuid = UUID.randomUUID().toString();
-        Ff.j_2.e(uuid, "randomUUID().toString()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         // Saved with apply(), so two early calls racing may each generate a different UUID.
         PrefsHelper.saveUuid(context, uuid);
         return uuid;

@@ -2,7 +2,7 @@ package com.brinotor.smlibrary.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import j.o_2
@@ -43,7 +43,7 @@ fun <VB: ViewBinding> o_2.inflateBinding(indexParam: Int = 1): VB {
     }
 }
 
-fun <VB: ViewBinding> F_2.inflateBinding(indexParam: Int = 1): VB {
+fun <VB: ViewBinding> FragmentActivity.inflateBinding(indexParam: Int = 1): VB {
     return bindingClass(this, indexParam) {
         it.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
     }

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.mode.e_2;
  * Holds the views of R.layout.ac_my_game. Every field is set once, in bind, and is non-null,
  * because bind throws rather than build a partly filled object.
  */
-public final class AcMyGameBinding implements a_2 {
+public final class AcMyGameBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

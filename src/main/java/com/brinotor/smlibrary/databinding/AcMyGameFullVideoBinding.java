@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.mode.e_2;
 /**
  * Holds the views of R.layout.ac_my_game_full_video. clRoot and getRoot() return the same object.
  */
-public final class AcMyGameFullVideoBinding implements a_2 {
+public final class AcMyGameFullVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

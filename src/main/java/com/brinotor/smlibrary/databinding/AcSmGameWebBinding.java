@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +28,7 @@ import app.mode.e_2;
  * Holds the views of R.layout.ac_sm_game_web. bottomBar and toolbar are bindings of included
  * layouts, not plain views. Every field is non-null once bind returns.
  */
-public final class AcSmGameWebBinding implements a_2 {
+public final class AcSmGameWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

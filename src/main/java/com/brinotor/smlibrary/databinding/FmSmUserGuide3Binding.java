@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.mode.e_2;
  * Typed view holder for the fm_sm_user_guide_3 layout. Every field is set once in the constructor
  * and never reassigned. Instances come only from inflate or bind.
  */
-public final class FmSmUserGuide3Binding implements a_2 {
+public final class FmSmUserGuide3Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

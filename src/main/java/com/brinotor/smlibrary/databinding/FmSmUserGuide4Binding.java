@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.mode.e_2;
  * Typed view holder for the fm_sm_user_guide_4 layout. It has the same field set and checks as the
  * guide 3 binding; only the layout resource differs.
  */
-public final class FmSmUserGuide4Binding implements a_2 {
+public final class FmSmUserGuide4Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.mode.e_2;
  * Typed view holder for fm_sm_user_guide_5. Compared with guides 3 and 4, it holds a TankShootView
  * in place of the ImageProgressBar. Fields are final and set only by the constructor.
  */
-public final class FmSmUserGuide5Binding implements a_2 {
+public final class FmSmUserGuide5Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.mode.e_2;
  * Typed view holder for fm_sm_user_guide_6. Here handView is a GuideAllImageView, not a
  * GuideHandImageView, and there is an extra ballsquare child. Fields are final.
  */
-public final class FmSmUserGuide6Binding implements a_2 {
+public final class FmSmUserGuide6Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

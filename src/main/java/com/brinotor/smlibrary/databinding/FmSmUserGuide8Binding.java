@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.mode.e_2;
  * Typed view holder for fm_sm_user_guide_8, whose root is a FrameLayout rather than a
  * ConstraintLayout. Fields are final and set once.
  */
-public final class FmSmUserGuide8Binding implements a_2 {
+public final class FmSmUserGuide8Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

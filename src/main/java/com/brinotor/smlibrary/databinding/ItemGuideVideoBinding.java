@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
  * Holds the views of R.layout.item_guide_video. Instances come only from bind, so every field is
  * non-null once one exists.
  */
-public final class ItemGuideVideoBinding implements a_2 {
+public final class ItemGuideVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.brinotor.smlibrary.R;
  * Binding for R.layout.item_h5_game_new, rooted at a LinearLayout. All twelve child views are
  * required, and bind throws on the first absent one rather than leave a field null.
  */
-public final class ItemH5GameNewBinding implements a_2 {
+public final class ItemH5GameNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

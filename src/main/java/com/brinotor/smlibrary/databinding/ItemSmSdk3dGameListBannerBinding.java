@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
  * Binding for R.layout.item_sm_sdk_3d_game_list_banner. The root is itself the banner frame, so
  * rootView and flGameListBanner are the same view.
  */
-public final class ItemSmSdk3dGameListBannerBinding implements a_2 {
+public final class ItemSmSdk3dGameListBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
  * Binding for R.layout.item_sm_sdk_game_list_banner. As in the 3d banner, flGameListBanner is the
  * root itself; the other eight views are required children.
  */
-public final class ItemSmSdkGameListBannerBinding implements a_2 {
+public final class ItemSmSdkGameListBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

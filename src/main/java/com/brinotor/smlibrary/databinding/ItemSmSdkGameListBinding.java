@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.brinotor.smlibrary.R;
  * Binding for R.layout.item_sm_sdk_game_list. Unlike the banner layouts, ivBg is typed as a plain
  * ImageView, and the name id is tv_name, not tvName.
  */
-public final class ItemSmSdkGameListBinding implements a_2 {
+public final class ItemSmSdkGameListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

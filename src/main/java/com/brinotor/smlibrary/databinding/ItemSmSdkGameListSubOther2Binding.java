@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
  * ItemSmSdkGameListSubOtherBinding, but it binds a separate layout, so edits to one layout do not
  * carry over to the other.
  */
-public final class ItemSmSdkGameListSubOther2Binding implements a_2 {
+public final class ItemSmSdkGameListSubOther2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
  * ItemSmSdkGameListSubOther2Binding over a different layout. Every field is non-null because bind
  * is the only way to construct one.
  */
-public final class ItemSmSdkGameListSubOtherBinding implements a_2 {
+public final class ItemSmSdkGameListSubOtherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -2,7 +2,7 @@ package com.github.rennelio.navi;
 
 import app.navi.BaseNaviActivity;
 
-import Ff.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.timer.ToastUtil;
 
@@ -28,7 +28,7 @@ public final class ActivityPromptDialogFactory extends Lambda implements Functio
         return new ToastUtil(
                 activity,
                 activity.getSupportFragmentManager(),
-                x_2.a(activity.getClass()).b(),
+                Reflection.getOrCreateKotlinClass(activity.getClass()).b(),
                 NaviResources.style.Theme_Lib_Navi_Dialog_Prompt
         );
     }

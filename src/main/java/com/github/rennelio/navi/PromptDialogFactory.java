@@ -2,7 +2,7 @@ package com.github.rennelio.navi;
 
 import app.navi.BaseNaviFragment;
 
-import Ff.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.timer.ToastUtil;
 
@@ -42,7 +42,7 @@ public final class PromptDialogFactory extends Lambda implements Function0 {
         // A null or empty tag falls back to a tag derived from the fragment's runtime class, so
         // two fragments of the same class share a tag.
         if (tag == null || tag.length() == 0) {
-            realTag = x_2.a(fragment.getClass()).b();
+            realTag = Reflection.getOrCreateKotlinClass(fragment.getClass()).b();
         } else {
             realTag = tag;
         }

@@ -1,11 +1,12 @@
 package com.peldenix.oa.core;
 
-import android.support.v4.media.session.b_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import com.peldenix.oa.AuthInterceptor;
 import com.peldenix.oa.ChannelPool;
 import com.peldenix.oa.DomainManager;
-import com.peldenix.oa.OssConfigFutureCallback;
+import com.peldenix.oa.OssConfigCallback;
 import com.peldenix.oa.OssConfigHandler;
 import com.peldenix.oa.OssConfigParser;
 import com.peldenix.oa.SdkState;
@@ -57,6 +58,6 @@ public final class CoreApi {
         TalneViaOuterClass.GetOssConfigReq request = TalneViaOuterClass.GetOssConfigReq.newBuilder().setChannelId(SdkState.getChannelId()).build();
         OssConfigHandler handler = new OssConfigHandler(onSuccess, onFailure);
         ListenableFuture ossConfig = client.sfStub.withInterceptors(new AuthInterceptor(null, 3)).getOssConfig(request);
-        b_2.d(ossConfig, new OssConfigFutureCallback(handler));
+        Futures.addCallback(ossConfig, new OssConfigCallback(handler), MoreExecutors.directExecutor());
     }
 }

@@ -64,7 +64,7 @@ class AwsS3Client : StorageClient {
         val transferUtility = TransferUtility.builder()
             .s3Client(s3)
             .context(context.applicationContext)
-            .bucket(sfInfo.bucket)
+            .defaultBucket(sfInfo.bucket)
             .build()
 
         // Prepare metadata for content type and length

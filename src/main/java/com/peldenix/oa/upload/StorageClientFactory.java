@@ -2,7 +2,7 @@ package com.peldenix.oa.upload;
 
 import com.peldenix.oa.core.sf.OssType;
 
-import errors.CodedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ public final class StorageClientFactory {
     private StorageClientFactory() {}
 
     // Creates the StorageClient implementation matching the given OssType.
-    // Throws CodedException(13) for unsupported types.
+    // Throws NoWhenBranchMatchedException for unsupported types.
     public final StorageClient create(OssType type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case ALI: return new AliOssClient();
             case AWS: return new AwsS3Client();
-            default:  throw new CodedException(13);
+            default:  throw new NoWhenBranchMatchedException();
         }
     }
 }

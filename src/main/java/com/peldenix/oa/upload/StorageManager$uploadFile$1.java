@@ -43,7 +43,7 @@ final class StorageManager$uploadFile$1 extends Lambda implements Function1 {
 
     // Caches the fetched infos and continues the upload with them
     public final void invoke(List<SFInfo> infos) {
-        Intrinsics.f(infos, "infos");
+        Intrinsics.checkNotNullParameter(infos, "infos");
         StorageManager.cachedSfInfos = infos;
         StorageManager.INSTANCE.doUploadWithSfInfos(
                 $context, $file, $objectKey, $type, infos, $onProgress, $onSuccess, $onFailure);

@@ -20,7 +20,7 @@ final class StorageManager$uploadFile$2 extends Lambda implements Function2 {
     }
 
     public final void invoke(int code, String message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.$onFailure.invoke(code, message);
     }
 }

@@ -46,13 +46,13 @@ public final class StorageManager {
             Function2 onProgress,
             Function1 onSuccess,
             Function2 onFailure) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(file, "file");
-        Intrinsics.f(objectKey, "objectKey");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(onProgress, "onProgress");
-        Intrinsics.f(onSuccess, "onSuccess");
-        Intrinsics.f(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(objectKey, "objectKey");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(onProgress, "onProgress");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         List<SFInfo> cached = cachedSfInfos;
         if (cached != null) {
             doUploadWithSfInfos(context, file, objectKey, type, cached, onProgress, onSuccess, onFailure);

@@ -1,82 +1,65 @@
 package com.pritezo.melritec.pro;
 
-import app.ui.bridge.FragmentHolder;
+import androidx.camera.camera2.Camera2Config;
+import androidx.camera.core.CameraXConfig;
 
-import camera.SportDetailHolder;
-import camera.CameraConfig;
-
-import cameraoptions.ConfigBuilder;
-import cameraoptions.LoversDateViewModel;
-
-import worker.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import sensor.AlarmEditable;
 
 import system.SystemUtil;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
-import coroutine.TaskScope;
-import coroutine.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.sync.MmkvStore;
 
 import network.NetworkMonitor;
 
-import androidx.core.widget.o_2;
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.LiveData;
 
-import com.alibaba.fastjson.parser.deserializer.c_2;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.manager.t_2;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.Lazy;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
 
-import di.AppComponent;
-import app.di.AppComponentImpl;
+import androidx.hilt.work.HiltWorkerFactory;
+
 import app.di.ConfigLoadJob;
 import app.di.ConfigSyncJob;
 import di.ProcessLifecycleManager;
-import di.StartupInitializer;
 import app.di.StartupSyncJob;
 
 import app.dial.AndroidLogPrinter;
 import app.dial.XlogLogger;
-
-import dispatch.TimePickerListener;
 
 import app.flow2.StateReducer;
 
 import healthrecord.Registry;
 import healthrecord.SwitchEntry;
 
-import audio.AudioHelper;
-
-import components.ComponentHolder;
-
 import app.mode.RemindType;
 
 import app.connectivity.FormatUtils;
 import connectivity.NetworkHolder;
 
-import netspeed.NetworkCallback;
-
-import lazy.LazyValue;
 
 import sport.SportTypeItem;
 
-import proxy.ProxyIterator;
-import proxy.ProxyPacket;
-
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import encoding.Base64Util;
 
 import app.core.CommonUtils;
 
-import paths.PathUtils;
-
-import log.DebugTree;
+import timber.log.Timber.DebugTree;
 import log.LogHolder;
 import log.Logger;
 
@@ -84,16 +67,12 @@ import app.jsbridge.AppJsKit;
 
 import friend.DbUtil;
 
-import multidex.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import http.HttpRequest;
 import interceptor.RequestInterceptor;
 
-import scheduling.DefaultDispatcher;
-
-import storage.ExternalCacheDirs;
-
-import activity.ActivityHelper;
+import androidx.core.content.ContextCompat;
 
 import preference.IntPreference;
 
@@ -108,7 +87,6 @@ import com.pritezo.melritec.pro.function.SportService;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -119,13 +97,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager.NetworkCallback;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.Log;
 
-public final class MyApplication extends Application implements ComponentProvider, SportDetailHolder, ComponentHolder {
+public final class MyApplication extends Application implements GeneratedComponentManager<Object>, CameraXConfig.Provider, androidx.work.Configuration.Provider {
 
     public static MyApplication instance;
 
@@ -133,23 +112,23 @@ public final class MyApplication extends Application implements ComponentProvide
 
     public NetworkMonitor networkMonitor;
 
-    public AudioHelper applicationScope;
+    public Lazy applicationScope;
 
-    public AudioHelper recordStorage;
+    public Lazy recordStorage;
 
-    public AudioHelper healthStorage;
+    public Lazy healthStorage;
 
-    public AudioHelper watchStorage;
+    public Lazy watchStorage;
 
-    public AudioHelper sleepStorage;
+    public Lazy sleepStorage;
 
-    public AudioHelper dialStorage;
+    public Lazy dialStorage;
 
-    public AudioHelper publicStorage;
+    public Lazy publicStorage;
 
-    public AudioHelper fileStorage;
+    public Lazy fileStorage;
 
-    public TimePickerListener timePickerListener;
+    public HiltWorkerFactory timePickerListener;
 
     public static ProcessLifecycleManager processLifecycleManager;
 
@@ -157,10 +136,11 @@ public final class MyApplication extends Application implements ComponentProvide
      * Created at field initialization so generatedComponent() and initDependencies() can reach the
      * component graph before any other onCreate work runs.
      */
-    public final f_2 componentManager = new f_2(new o_2(11, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> DaggerMyApplication_HiltComponents_SingletonC.builder()
+            .applicationContextModule(new ApplicationContextModule(this)).build());
 
     public static final void initBaiduMap(MyApplication application) {
-        if (!TextUtil.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
+        if (!StringsKt.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
             SDKInitializer.setAgreePrivacy(application, true);
             LocationClient.setAgreePrivacy(true);
             SDKInitializer.setApiKey("YOUR_BAIDU_MAP_API_KEY");
@@ -181,52 +161,22 @@ public final class MyApplication extends Application implements ComponentProvide
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApks = MultiDexHelper.installedApks;
-        Log.i("MultiDex", "Installing application");
-        // When the runtime already loads multiple dex files, patching is skipped entirely.
-        if (MultiDexHelper.vmMultidexCapable) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        try {
-            ApplicationInfo applicationInfo;
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException exception) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        exception);
-                applicationInfo = null;
-            }
-            // A null ApplicationInfo means a test context, so installation is skipped instead of
-            // failing.
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                return;
-            }
-            MultiDexHelper.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception exception) {
-            Log.e("MultiDex", "MultiDex installation failure", exception);
-            throw new RuntimeException("MultiDex installation failed (" + exception.getMessage() + ").");
-        }
-        Log.i("MultiDex", "install done");
+        // Logs and skips the patching itself when the VM loads multiple dex files already.
+        MultiDex.install(this);
     }
 
-    public final K_2 getNetworkLiveData() {
-        return (K_2) networkMonitor.liveData;
+    public final LiveData getNetworkLiveData() {
+        return (LiveData) networkMonitor.liveData;
     }
 
-    public final AudioHelper getPublicStorage() {
+    public final Lazy getPublicStorage() {
         return publicStorage;
     }
 
     @Override
-    public final CameraConfig getCameraXConfig() {
-        ConfigBuilder builder;
-        new FragmentHolder(builder = ConfigBuilder.from(d_2.j()));
-        builder.put(CameraConfig.LOGGING_LEVEL_OPTION, 6);
-        return new CameraConfig(LoversDateViewModel.from(builder));
+    public final CameraXConfig getCameraXConfig() {
+        // Camera2's default configuration; CameraX logs errors only (6 is Log.ERROR).
+        return CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig()).setMinimumLoggingLevel(Log.ERROR).build();
     }
 
     /**
@@ -238,15 +188,9 @@ public final class MyApplication extends Application implements ComponentProvide
             coreInitialized = true;
             // The component returned by the manager is cast to the concrete implementation to read
             // its provider fields directly.
-            AppComponentImpl appComponent = (AppComponentImpl) (AppComponent) componentManager.f();
-            applicationScope = ActivityHelper.wrap(appComponent.applicationScopeProvider);
-            recordStorage = ActivityHelper.wrap(appComponent.recordStorageProvider);
-            healthStorage = ActivityHelper.wrap(appComponent.healthStorageProvider);
-            watchStorage = ActivityHelper.wrap(appComponent.watchStorageProvider);
-            sleepStorage = ActivityHelper.wrap(appComponent.sleepStorageProvider);
-            dialStorage = ActivityHelper.wrap(appComponent.dialStorageProvider);
-            publicStorage = ActivityHelper.wrap(appComponent.publicStorageProvider);
-            fileStorage = ActivityHelper.wrap(appComponent.fileStorageProvider);
+            DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl appComponent = (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) componentManager.generatedComponent();
+            applicationScope = DoubleCheck.lazy(appComponent.applicationScopeProvider);
+            publicStorage = DoubleCheck.lazy(appComponent.publicStorageProvider);
         }
         super.onCreate();
     }
@@ -263,7 +207,7 @@ public final class MyApplication extends Application implements ComponentProvide
 
         //init logger
         long t1 = System.currentTimeMillis();
-        File[] externalDirs = ExternalCacheDirs.getExternalFilesDirs(this, null);
+        File[] externalDirs = ContextCompat.getExternalFilesDirs(this, null);
         File externalDir;
         // With no external storage the log directory stays null and file logging falls back to
         // debug output.
@@ -306,7 +250,7 @@ public final class MyApplication extends Application implements ComponentProvide
             System.loadLibrary("c++_shared");
             System.loadLibrary("marsxlog");
             xlog = new Xlog();
-            xlog.appenderOpen(0, 0, PathUtils.join(getFilesDir().getAbsolutePath(), "/xlog"), logDir.getAbsolutePath(), logtag, 0);
+            xlog.appenderOpen(0, 0, getFilesDir().getAbsolutePath() + "/xlog", logDir.getAbsolutePath(), logtag, 0);
             xlog.setConsoleLogOpen(0L, false);
             // Caps each log file at 10485760 bytes, which is 10 MiB.
             xlog.setMaxFileSize(0L, 10485760L);
@@ -331,8 +275,6 @@ public final class MyApplication extends Application implements ComponentProvide
                 System.currentTimeMillis() - t1);
         logger.info("App Version:%s", "2.6.4-2610081540");
 
-        new StartupInitializer();
-
         AlarmEditable alarmEditable = AlarmEditable.INSTANCE;
         // Authority and service class are set before the preference values so that later writes go
         // through this provider.
@@ -351,7 +293,7 @@ public final class MyApplication extends Application implements ComponentProvide
         // From API 24 the locale comes from the locale list; older versions only expose a single
         // locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = c_2.h(getResources().getConfiguration().getLocales());
+            locale = getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = getResources().getConfiguration().locale;
         }
@@ -360,14 +302,14 @@ public final class MyApplication extends Application implements ComponentProvide
         // rebuild the switch registry from the sport type list
         LinkedHashMap registered = Registry.entries;
         List defaultItems = SportTypeItem.defaultItems;
-        ProxyPacket sportTypes = Base64Util.getSportTypes();
+        List sportTypes = Base64Util.getSportTypes();
         // Presizes the list from the sport type count, falling back to 10 when the size is
         // unknown.
-        int capacity = CollectionUtils.sizeOrDefault(sportTypes, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(sportTypes, 10);
         ArrayList<SwitchEntry> switchEntries = new ArrayList<>(capacity);
         ListIterator iterator = sportTypes.listIterator(0);
         while (true) {
-            ProxyIterator proxyIterator = (ProxyIterator) iterator;
+            ListIterator proxyIterator = iterator;
             if (!proxyIterator.hasNext()) {
                 break;
             }
@@ -390,10 +332,10 @@ public final class MyApplication extends Application implements ComponentProvide
         // Startup sync, config loading and HTTP setup run only in the main process; other
         // processes launch only the config sync job, and only when a map key is set.
         if (Objects.equals(SystemUtil.getProcessName(this), getPackageName())) {
-            Object scope = ((ActivityHelper) applicationScope).get();
-            CoroutineBuildersKt.launch((TaskScope) scope, null, 0, new StartupSyncJob(this, null), 3);
-            Object loadScope = ((ActivityHelper) applicationScope).get();
-            CoroutineBuildersKt.launch((TaskScope) loadScope, DefaultDispatcher.dispatcher, 0, new ConfigLoadJob(this, null), 2);
+            Object scope = applicationScope.get();
+            BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(this));
+            Object loadScope = applicationScope.get();
+            BuildersKt.launch((CoroutineScope) loadScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfigLoadJob(this));
             RequestInterceptor requestInterceptor = new RequestInterceptor();
             // Request logging and database configuration follow the debuggable flag of the
             // installed build.
@@ -402,16 +344,16 @@ public final class MyApplication extends Application implements ComponentProvide
             StateReducer.interceptor = requestInterceptor;
             boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             DbUtil.config = new t_2(debuggable);
-        } else if (!TextUtil.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
-            Object scope = ((ActivityHelper) applicationScope).get();
-            CoroutineBuildersKt.launch((TaskScope) scope, null, 0, new ConfigSyncJob(this, null), 3);
+        } else if (!StringsKt.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
+            Object scope = applicationScope.get();
+            BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncJob(this));
         }
 
         NetworkMonitor monitor = new NetworkMonitor(this);
         networkMonitor = monitor;
         int sdkInt = Build.VERSION.SDK_INT;
-        LazyValue connectivityManager = (LazyValue) monitor.connectivityManager;
-        NetworkCallback callback = (NetworkCallback) monitor.callback;
+        kotlin.Lazy connectivityManager = monitor.connectivityManager;
+        NetworkCallback callback = monitor.callback;
         // The default network callback needs API 24; older versions register a request that
         // filters on internet capability.
         if (sdkInt >= Build.VERSION_CODES.N) {
@@ -438,7 +380,7 @@ public final class MyApplication extends Application implements ComponentProvide
         // API-level split as in onCreate.
         Locale locale;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = c_2.h(getResources().getConfiguration().getLocales());
+            locale = getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = getResources().getConfiguration().locale;
         }
@@ -459,6 +401,19 @@ public final class MyApplication extends Application implements ComponentProvide
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.f();
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * WorkManager builds the workers with Hilt's worker factory (their assisted factories); until
+     * it is injected the default factory is used.
+     */
+    @Override
+    public final androidx.work.Configuration getWorkManagerConfiguration() {
+        androidx.work.Configuration.Builder builder = new androidx.work.Configuration.Builder();
+        if (timePickerListener != null) {
+            builder.setWorkerFactory(timePickerListener);
+        }
+        return builder.build();
     }
 }

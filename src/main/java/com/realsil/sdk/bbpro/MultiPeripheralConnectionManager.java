@@ -5,8 +5,8 @@ import android.content.Context;
 import app.log.Logger;
 import com.realsil.sdk.bbpro.core.peripheral.PeripheralManager;
 import com.realsil.sdk.bbpro.core.peripheral.PeripheralParameters;
-import com.realsil.sdk.bbpro.i.b_2;
-import com.realsil.sdk.bbpro.k.c_2;
+import com.realsil.sdk.bbpro.support.EqClientManager;
+import com.realsil.sdk.bbpro.vendorclient.VendorClientManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,9 +26,9 @@ public class MultiPeripheralConnectionManager {
         this.context = context;
         this.connectionManagers = new ConcurrentHashMap();
 
-        c_2.a(this.context);
-        com.realsil.sdk.bbpro.d.c_2.a(this.context);
-        b_2.a(this.context);
+        VendorClientManager.initialize(this.context);
+        EqClientManager.initialize(this.context);
+        PeripheralManager.initialize(this.context);
     }
 
     /**

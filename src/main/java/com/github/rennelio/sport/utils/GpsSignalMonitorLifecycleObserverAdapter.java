@@ -12,15 +12,15 @@ import androidx.lifecycle.LiveData;
 
 import compat.PermissionChecker;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DefaultScope;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import gps.GpsSignalMonitor;
 
 import app.ui.handlers.LiveDataObserver;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import monitors.GpsSignalMonitorTask;
 import monitors.LocationStatusMonitor;
@@ -90,7 +90,7 @@ public final class GpsSignalMonitorLifecycleObserverAdapter implements DefaultLi
                                     // Only one polling job is launched, however many listeners
                                     // wait on it.
                                     if (permissionsMonitor.job == null) {
-                                        permissionsMonitor.job = CoroutineBuildersKt.launchDefault(DefaultScope.INSTANCE, null, 0, new PermissionsPollTask(permissionsMonitor, null), 3);
+                                        permissionsMonitor.job = kotlinx.coroutines.BuildersKt.launch(DefaultScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionsPollTask(permissionsMonitor, null));
                                     }
                                     // Leaves permissionsGranted untouched and skips the status
                                     // update until polling reports a grant.

@@ -24,7 +24,7 @@ public final class AgentFactory {
         // The model is created and started before the agent is returned, so callers receive an
         // agent that is already running.
         AgentApiImpl agent = new AgentApiImpl(context, agentConfig);
-        (agent.model = new AgentModel(agent.context, agent.config)).start();
+        (agent.model = new AgentModel(context, agentConfig)).createStream();
         return agent;
     }
 }

@@ -27,9 +27,9 @@ public final class AsrFactory {
         // The session is attached to the ASR object before connect, so the object already holds
         // its model when the connection starts.
         AiAgentAsr asr = new AiAgentAsr(context, asrConfig);
-        AiAgentSession session = new AiAgentSession(asr.context, asr.config);
+        AiAgentSession session = new AiAgentSession(asr.getContext(), asr.getAsrConfig());
         asr.model = session;
-        (session.client = AgentStreamClient.Companion.create(DomainManager.getDomain())).connect(session.config.getInputLanguage(), session.config.getAgentCode(), session);
+        (session.client = AgentStreamClient.AgentStreamClientFactory.create(DomainManager.getDomain())).startStream(asrConfig.getInputLanguage(), asrConfig.getAgentCode(), session);
         return asr;
     }
 }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 import com.youth.banner.Banner;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the album layout, each looked up once by id in bind.
  */
-public final class ActivityAlbumBinding implements LayoutBinding {
+public final class ActivityAlbumBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,49 +99,49 @@ public final class ActivityAlbumBinding implements LayoutBinding {
     // error.
     missingId: {
       id = R.id.activity_iv_ll;
-      LinearLayout activityIvLl = RemindType.findChildViewById(rootView, id);
+      LinearLayout activityIvLl = ViewBindings.findChildViewById(rootView, id);
       if (activityIvLl == null) {
         break missingId;
       }
 
       id = R.id.album_activity_iv;
-      ImageView albumActivityIv = RemindType.findChildViewById(rootView, id);
+      ImageView albumActivityIv = ViewBindings.findChildViewById(rootView, id);
       if (albumActivityIv == null) {
         break missingId;
       }
 
       id = R.id.album_activity_rl;
-      RelativeLayout albumActivityRl = RemindType.findChildViewById(rootView, id);
+      RelativeLayout albumActivityRl = ViewBindings.findChildViewById(rootView, id);
       if (albumActivityRl == null) {
         break missingId;
       }
 
       id = R.id.album_add_confirm;
-      GradientButton albumAddConfirm = RemindType.findChildViewById(rootView, id);
+      GradientButton albumAddConfirm = ViewBindings.findChildViewById(rootView, id);
       if (albumAddConfirm == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = RemindType.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = RemindType.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.book_rl_layout;
-      RelativeLayout bookRlLayout = RemindType.findChildViewById(rootView, id);
+      RelativeLayout bookRlLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookRlLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

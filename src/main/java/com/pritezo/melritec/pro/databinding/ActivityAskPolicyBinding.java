@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose only required child is the nav_host container.
  */
-public final class ActivityAskPolicyBinding implements LayoutBinding {
+public final class ActivityAskPolicyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityAskPolicyBinding implements LayoutBinding {
     // If nav_host is absent the block is left with id still set, so the error names it.
     missingId: {
       id = R.id.nav_host;
-      FragmentContainerView navHost = RemindType.findChildViewById(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

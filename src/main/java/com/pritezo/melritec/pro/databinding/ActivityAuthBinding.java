@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the auth layout, wrapping its root and its nav_host container.
  */
-public final class ActivityAuthBinding implements LayoutBinding {
+public final class ActivityAuthBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityAuthBinding implements LayoutBinding {
     // A missing nav_host breaks out with its id kept for the error message.
     missingId: {
       id = R.id.nav_host;
-      FragmentContainerView navHost = RemindType.findChildViewById(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Here the root view is itself the fragment container, so both fields hold the same view.
  */
-public final class ActivityCameraBinding implements LayoutBinding {
+public final class ActivityCameraBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main layout; the drawer root doubles as the drawerLayout field.
  */
-public final class ActivityMainBinding implements LayoutBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -87,7 +87,7 @@ public final class ActivityMainBinding implements LayoutBinding {
     // Views are checked in order and the first missing one names the error thrown after the block.
     missingId: {
       id = R.id.bottom_nav_view;
-      BottomNavigationView bottomNavView = RemindType.findChildViewById(rootView, id);
+      BottomNavigationView bottomNavView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class ActivityMainBinding implements LayoutBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.layout_content;
-      RelativeLayout layoutContent = RemindType.findChildViewById(rootView, id);
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.nav_host;
-      FragmentContainerView navHost = RemindType.findChildViewById(rootView, id);
+      FragmentContainerView navHost = ViewBindings.findChildViewById(rootView, id);
       if (navHost == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = RemindType.findChildViewById(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.view_navigation_bar_scrim;
-      FrameLayout viewNavigationBarScrim = RemindType.findChildViewById(rootView, id);
+      FrameLayout viewNavigationBarScrim = ViewBindings.findChildViewById(rootView, id);
       if (viewNavigationBarScrim == null) {
         break missingId;
       }

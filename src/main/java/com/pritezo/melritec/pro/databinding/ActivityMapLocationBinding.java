@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,12 +17,12 @@ import com.baidu.mapapi.map.MapView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the map location screen; every listed view is required.
  */
-public final class ActivityMapLocationBinding implements LayoutBinding {
+public final class ActivityMapLocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,19 +97,19 @@ public final class ActivityMapLocationBinding implements LayoutBinding {
     // view.
     missingId: {
       id = R.id.iv_location;
-      ImageView ivLocation = RemindType.findChildViewById(rootView, id);
+      ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh;
-      ImageView ivRefresh = RemindType.findChildViewById(rootView, id);
+      ImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = RemindType.findChildViewById(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class ActivityMapLocationBinding implements LayoutBinding {
       // The map is a MapView from the Baidu map library; a layout holding another view type under
       // this id fails here.
       id = R.id.layout_map;
-      MapView layoutMap = RemindType.findChildViewById(rootView, id);
+      MapView layoutMap = ViewBindings.findChildViewById(rootView, id);
       if (layoutMap == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = RemindType.findChildViewById(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_title;
-      TextView tvAddressTitle = RemindType.findChildViewById(rootView, id);
+      TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_time;
-      TextView tvUpdateTime = RemindType.findChildViewById(rootView, id);
+      TextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.github.rennelio.tool.widget.item.PreferenceItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_sport_goal layout; every field is resolved once in bind and never
  * changes afterwards.
  */
-public final class ActivitySportGoalBinding implements a_2 {
+public final class ActivitySportGoalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ActivitySportGoalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.item_distance;
-      PreferenceItem itemDistance = e_2.c(rootView, id);
+      PreferenceItem itemDistance = ViewBindings.findChildViewById(rootView, id);
       if (itemDistance == null) {
         break missingId;
       }
 
       id = R.id.item_none;
-      PreferenceItem itemNone = e_2.c(rootView, id);
+      PreferenceItem itemNone = ViewBindings.findChildViewById(rootView, id);
       if (itemNone == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      PreferenceItem itemTime = e_2.c(rootView, id);
+      PreferenceItem itemTime = ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      MaterialToolbar toolBar = e_2.c(rootView, id);
+      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

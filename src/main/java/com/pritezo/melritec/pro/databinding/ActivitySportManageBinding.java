@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_sport_manage layout, which holds two lists, each with its own
  * header text.
  */
-public final class ActivitySportManageBinding implements a_2 {
+public final class ActivitySportManageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ActivitySportManageBinding implements a_2 {
       // The lookups run in field order, so when several views are missing, rvMySports is reported
       // first.
       id = R.id.rvMySports;
-      RecyclerView rvMySports = e_2.c(rootView, id);
+      RecyclerView rvMySports = ViewBindings.findChildViewById(rootView, id);
       if (rvMySports == null) {
         break missingId;
       }
 
       id = R.id.rvOptionalSports;
-      RecyclerView rvOptionalSports = e_2.c(rootView, id);
+      RecyclerView rvOptionalSports = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionalSports == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = e_2.c(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvMySportsHeader;
-      TextView tvMySportsHeader = e_2.c(rootView, id);
+      TextView tvMySportsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvMySportsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvOptionalHeader;
-      TextView tvOptionalHeader = e_2.c(rootView, id);
+      TextView tvOptionalHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalHeader == null) {
         break missingId;
       }

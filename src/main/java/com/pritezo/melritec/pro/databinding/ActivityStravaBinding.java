@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Binding for a layout whose root is itself the navigation host, so it has no child lookups.
  */
-public final class ActivityStravaBinding implements a_2 {
+public final class ActivityStravaBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

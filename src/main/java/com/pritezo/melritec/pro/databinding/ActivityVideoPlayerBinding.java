@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import com.github.rennelio.tool.widget.FitPaddingMaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_video_player; main is the root layout itself, not a child.
  */
-public final class ActivityVideoPlayerBinding implements a_2 {
+public final class ActivityVideoPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,20 +77,20 @@ public final class ActivityVideoPlayerBinding implements a_2 {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = e_2.c(rootView, id);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // The view with this id must be a FitPaddingMaterialToolbar, not a plain toolbar.
-      FitPaddingMaterialToolbar toolbar = e_2.c(rootView, id);
+      FitPaddingMaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      VideoView videoView = e_2.c(rootView, id);
+      VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.card.CardRelativeLayout;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for album_dialog, with a delete icon, an image and a card container.
  */
-public final class AlbumDialogBinding implements a_2 {
+public final class AlbumDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class AlbumDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.album_dialog_delete;
-      ImageView albumDialogDelete = e_2.c(rootView, id);
+      ImageView albumDialogDelete = ViewBindings.findChildViewById(rootView, id);
       if (albumDialogDelete == null) {
         break missingId;
       }
 
       id = R.id.album_dialog_iv;
-      ImageView albumDialogIv = e_2.c(rootView, id);
+      ImageView albumDialogIv = ViewBindings.findChildViewById(rootView, id);
       if (albumDialogIv == null) {
         break missingId;
       }
 
       id = R.id.album_dialog_rl;
-      CardRelativeLayout albumDialogRl = e_2.c(rootView, id);
+      CardRelativeLayout albumDialogRl = ViewBindings.findChildViewById(rootView, id);
       if (albumDialogRl == null) {
         break missingId;
       }

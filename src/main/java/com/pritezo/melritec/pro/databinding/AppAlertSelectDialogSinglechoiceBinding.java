@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Binding for a single-row layout whose root is the CheckedTextView itself.
  */
-public final class AppAlertSelectDialogSinglechoiceBinding implements a_2 {
+public final class AppAlertSelectDialogSinglechoiceBinding implements ViewBinding {
   @NonNull
   private final CheckedTextView rootView;
 

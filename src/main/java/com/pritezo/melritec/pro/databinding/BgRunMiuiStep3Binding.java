@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Binding with no child views; it only exposes the root LinearLayout.
  */
-public final class BgRunMiuiStep3Binding implements a_2 {
+public final class BgRunMiuiStep3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for bg_run_oppo_step3, with the same two image ids as the other two-image step
  * layouts.
  */
-public final class BgRunOppoStep3Binding implements a_2 {
+public final class BgRunOppoStep3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class BgRunOppoStep3Binding implements a_2 {
     missingId: {
       id = R.id.img_01;
       // Returns null if no view with this id is found, so the missing id can be reported.
-      ImageView img01 = e_2.c(rootView, id);
+      ImageView img01 = ViewBindings.findChildViewById(rootView, id);
       if (img01 == null) {
         break missingId;
       }
 
       id = R.id.img_02;
-      ImageView img02 = e_2.c(rootView, id);
+      ImageView img02 = ViewBindings.findChildViewById(rootView, id);
       if (img02 == null) {
         break missingId;
       }

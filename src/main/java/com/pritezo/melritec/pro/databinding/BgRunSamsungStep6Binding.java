@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout bg_run_samsung_step_6, whose root must be a LinearLayout containing
  * img_01 and img_02.
  */
-public final class BgRunSamsungStep6Binding implements a_2 {
+public final class BgRunSamsungStep6Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class BgRunSamsungStep6Binding implements a_2 {
     // found.
     missingId: {
       id = R.id.img_01;
-      ImageView img01 = e_2.c(rootView, id);
+      ImageView img01 = ViewBindings.findChildViewById(rootView, id);
       if (img01 == null) {
         break missingId;
       }
 
       id = R.id.img_02;
-      ImageView img02 = e_2.c(rootView, id);
+      ImageView img02 = ViewBindings.findChildViewById(rootView, id);
       if (img02 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.pritezo.melritec.pro.R;
  * Holds layout bg_run_smartisan_step_3, which has no views with ids, so only the LinearLayout root
  * is kept.
  */
-public final class BgRunSmartisanStep3Binding implements a_2 {
+public final class BgRunSmartisanStep3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

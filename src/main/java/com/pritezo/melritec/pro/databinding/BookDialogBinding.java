@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.gradient.GradientButton;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout book_dialog under a RelativeLayout root; every one of them is
  * required.
  */
-public final class BookDialogBinding implements a_2 {
+public final class BookDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,37 +93,37 @@ public final class BookDialogBinding implements a_2 {
     // missing several views reports only the first of them.
     missingId: {
       id = R.id.book_dialog_iv;
-      ImageView bookDialogIv = e_2.c(rootView, id);
+      ImageView bookDialogIv = ViewBindings.findChildViewById(rootView, id);
       if (bookDialogIv == null) {
         break missingId;
       }
 
       id = R.id.book_dialog_name;
-      TextView bookDialogName = e_2.c(rootView, id);
+      TextView bookDialogName = ViewBindings.findChildViewById(rootView, id);
       if (bookDialogName == null) {
         break missingId;
       }
 
       id = R.id.book_dialog_succsee;
-      TextView bookDialogSuccsee = e_2.c(rootView, id);
+      TextView bookDialogSuccsee = ViewBindings.findChildViewById(rootView, id);
       if (bookDialogSuccsee == null) {
         break missingId;
       }
 
       id = R.id.book_dialog_tv;
-      TextView bookDialogTv = e_2.c(rootView, id);
+      TextView bookDialogTv = ViewBindings.findChildViewById(rootView, id);
       if (bookDialogTv == null) {
         break missingId;
       }
 
       id = R.id.book_progressBar;
-      ProgressBar bookProgressBar = e_2.c(rootView, id);
+      ProgressBar bookProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bookProgressBar == null) {
         break missingId;
       }
 
       id = R.id.book_tv_cancel;
-      TextView bookTvCancel = e_2.c(rootView, id);
+      TextView bookTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (bookTvCancel == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class BookDialogBinding implements a_2 {
       id = R.id.book_tv_complete;
       // The lookup result is assigned to GradientButton, so a view with this id of another type
       // will fail with a ClassCastException.
-      GradientButton bookTvComplete = e_2.c(rootView, id);
+      GradientButton bookTvComplete = ViewBindings.findChildViewById(rootView, id);
       if (bookTvComplete == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout custom_layout_sport_start_type under a FrameLayout root; the tv_ prefixed fields
  * are ImageViews, not TextViews.
  */
-public final class CustomLayoutSportStartTypeBinding implements a_2 {
+public final class CustomLayoutSportStartTypeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -77,25 +77,25 @@ public final class CustomLayoutSportStartTypeBinding implements a_2 {
     // id for the message below.
     missingId: {
       id = R.id.iv_sport_add;
-      ImageView ivSportAdd = e_2.c(rootView, id);
+      ImageView ivSportAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivSportAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_type_climb;
-      ImageView tvSportTypeClimb = e_2.c(rootView, id);
+      ImageView tvSportTypeClimb = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTypeClimb == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_type_run;
-      ImageView tvSportTypeRun = e_2.c(rootView, id);
+      ImageView tvSportTypeRun = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTypeRun == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_type_walk;
-      ImageView tvSportTypeWalk = e_2.c(rootView, id);
+      ImageView tvSportTypeWalk = ViewBindings.findChildViewById(rootView, id);
       if (tvSportTypeWalk == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a merge style layout: its views are added straight into the given parent, so the root is
  * typed as View and is the parent itself.
  */
-public final class DefaultModuleCardViewBinding implements a_2 {
+public final class DefaultModuleCardViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -86,43 +86,43 @@ public final class DefaultModuleCardViewBinding implements a_2 {
     // including ones that were there before inflation.
     missingId: {
       id = R.id.img_icon;
-      ImageView imgIcon = e_2.c(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.img_mark;
-      ImageView imgMark = e_2.c(rootView, id);
+      ImageView imgMark = ViewBindings.findChildViewById(rootView, id);
       if (imgMark == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = e_2.c(rootView, id);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.tv_text1;
-      TextView tvText1 = e_2.c(rootView, id);
+      TextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      TextView tvText2 = e_2.c(rootView, id);
+      TextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text3;
-      TextView tvText3 = e_2.c(rootView, id);
+      TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = e_2.c(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

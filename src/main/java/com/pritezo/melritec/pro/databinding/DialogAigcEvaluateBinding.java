@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.MatchDialogLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of layout dialog_aigc_evaluate; the root must be a MatchDialogLayout
  * and is exposed both by getRoot and by the root field.
  */
-public final class DialogAigcEvaluateBinding implements a_2 {
+public final class DialogAigcEvaluateBinding implements ViewBinding {
   @NonNull
   private final MatchDialogLayout rootView;
 
@@ -121,43 +121,43 @@ public final class DialogAigcEvaluateBinding implements a_2 {
     // first absent view.
     missingId: {
       id = R.id.btn_sure;
-      Button btnSure = e_2.c(rootView, id);
+      Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = e_2.c(rootView, id);
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = e_2.c(rootView, id);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.img_finished;
-      ImageView imgFinished = e_2.c(rootView, id);
+      ImageView imgFinished = ViewBindings.findChildViewById(rootView, id);
       if (imgFinished == null) {
         break missingId;
       }
 
       id = R.id.img_paint;
-      ImageView imgPaint = e_2.c(rootView, id);
+      ImageView imgPaint = ViewBindings.findChildViewById(rootView, id);
       if (imgPaint == null) {
         break missingId;
       }
 
       id = R.id.layout_container;
-      LinearLayout layoutContainer = e_2.c(rootView, id);
+      LinearLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
       id = R.id.layout_finished;
-      ConstraintLayout layoutFinished = e_2.c(rootView, id);
+      ConstraintLayout layoutFinished = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinished == null) {
         break missingId;
       }
@@ -167,31 +167,31 @@ public final class DialogAigcEvaluateBinding implements a_2 {
       MatchDialogLayout root = (MatchDialogLayout) rootView;
 
       id = R.id.tv_finished;
-      TextView tvFinished = e_2.c(rootView, id);
+      TextView tvFinished = ViewBindings.findChildViewById(rootView, id);
       if (tvFinished == null) {
         break missingId;
       }
 
       id = R.id.tv_level_1;
-      TextView tvLevel1 = e_2.c(rootView, id);
+      TextView tvLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel1 == null) {
         break missingId;
       }
 
       id = R.id.tv_level_2;
-      TextView tvLevel2 = e_2.c(rootView, id);
+      TextView tvLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2 == null) {
         break missingId;
       }
 
       id = R.id.tv_level_3;
-      TextView tvLevel3 = e_2.c(rootView, id);
+      TextView tvLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = e_2.c(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.MatchDialogLayout;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_aigc_image layout; the root serves both as the layout root and as
@@ -77,19 +77,19 @@ public final class DialogAigcImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = RemindType.findChildViewById(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.imgContent;
-      ShapeableImageView imgContent = RemindType.findChildViewById(rootView, id);
+      ShapeableImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.imgEdit;
-      ShapeableImageView imgEdit = RemindType.findChildViewById(rootView, id);
+      ShapeableImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }

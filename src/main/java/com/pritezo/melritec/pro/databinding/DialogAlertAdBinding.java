@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three child views of the dialog_alert_ad layout, whose root must be a
@@ -71,19 +71,19 @@ public final class DialogAlertAdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_image;
-      ImageView adImage = RemindType.findChildViewById(rootView, id);
+      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
       id = R.id.ad_tip;
-      TextView adTip = RemindType.findChildViewById(rootView, id);
+      TextView adTip = ViewBindings.findChildViewById(rootView, id);
       if (adTip == null) {
         break missingId;
       }
 
       id = R.id.ic_close;
-      ImageView icClose = RemindType.findChildViewById(rootView, id);
+      ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_dial_bg_select layout; tvAigc is an ImageView despite its prefix, while the
@@ -74,19 +74,19 @@ public final class DialogDialBgSelectBinding implements ViewBinding {
       id = R.id.tvAigc;
       // The field type must match the view in the layout; a mismatch fails at this assignment with
       // ClassCastException.
-      ImageView tvAigc = RemindType.findChildViewById(rootView, id);
+      ImageView tvAigc = ViewBindings.findChildViewById(rootView, id);
       if (tvAigc == null) {
         break missingId;
       }
 
       id = R.id.tvChoosePhoto;
-      TextView tvChoosePhoto = RemindType.findChildViewById(rootView, id);
+      TextView tvChoosePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvChoosePhoto == null) {
         break missingId;
       }
 
       id = R.id.tvTakePhoto;
-      TextView tvTakePhoto = RemindType.findChildViewById(rootView, id);
+      TextView tvTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvTakePhoto == null) {
         break missingId;
       }

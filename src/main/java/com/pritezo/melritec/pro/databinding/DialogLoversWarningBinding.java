@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the dialog_lovers_warning layout; every field is non-null once an instance
@@ -78,25 +78,25 @@ public final class DialogLoversWarningBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.editIdentityId;
-      TextView editIdentityId = ViewLookup.findChildView(rootView, id);
+      TextView editIdentityId = ViewBindings.findChildViewById(rootView, id);
       if (editIdentityId == null) {
         break missingId;
       }
 
       id = R.id.textCancel;
-      TextView textCancel = ViewLookup.findChildView(rootView, id);
+      TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
       id = R.id.textSure;
-      TextView textSure = ViewLookup.findChildView(rootView, id);
+      TextView textSure = ViewBindings.findChildViewById(rootView, id);
       if (textSure == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = ViewLookup.findChildView(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the two-button warning dialog but without textCancel, so bind succeeds on a layout
@@ -70,19 +70,19 @@ public final class DialogLoversWarningSingleButtonBinding implements ViewBinding
     // The first null lookup jumps out with id still holding that view's id for the error message.
     missingId: {
       id = R.id.editIdentityId;
-      TextView editIdentityId = ViewLookup.findChildView(rootView, id);
+      TextView editIdentityId = ViewBindings.findChildViewById(rootView, id);
       if (editIdentityId == null) {
         break missingId;
       }
 
       id = R.id.textSure;
-      TextView textSure = ViewLookup.findChildView(rootView, id);
+      TextView textSure = ViewBindings.findChildViewById(rootView, id);
       if (textSure == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = ViewLookup.findChildView(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single message view of the dialog_phone_number_disclosure layout; the root must be a
@@ -61,7 +61,7 @@ public final class DialogPhoneNumberDisclosureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvDisclosureMessage;
-      TextView tvDisclosureMessage = ViewLookup.findChildView(rootView, id);
+      TextView tvDisclosureMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclosureMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.PushStateView;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog_sport_dfu layout; all five child views must exist and the root must be a
@@ -84,19 +84,19 @@ public final class DialogSportDfuBinding implements ViewBinding {
     // names only the first missing one.
     missingId: {
       id = R.id.imgView;
-      ImageView imgView = ViewLookup.findChildView(rootView, id);
+      ImageView imgView = ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }
 
       id = R.id.layoutSelect;
-      LinearLayout layoutSelect = ViewLookup.findChildView(rootView, id);
+      LinearLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewLookup.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class DialogSportDfuBinding implements ViewBinding {
       id = R.id.stateView;
       // A view with this id of a type other than PushStateView is not accepted silently; the
       // assignment fails with a cast error.
-      PushStateView stateView = ViewLookup.findChildView(rootView, id);
+      PushStateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewLookup.findChildView(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tvContent and tvVersion of the dialog_version_update layout; both are required.
@@ -64,13 +64,13 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      TextView tvContent = ViewLookup.findChildView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ViewLookup.findChildView(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single EditText of edit_text_alert_dialog; the root must be a FrameLayout.
@@ -59,7 +59,7 @@ public final class EditTextAlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText edit = ViewLookup.findChildView(rootView, id);
+      EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ernice_popupwindow layout; all eleven child views are required, and tvErnieContent is
@@ -112,43 +112,43 @@ public final class ErnicePopupwindowBinding implements ViewBinding {
     // message, so fixing it may reveal another.
     missingId: {
       id = R.id.btnFinishCancel;
-      TextView btnFinishCancel = ViewLookup.findChildView(rootView, id);
+      TextView btnFinishCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishCancel == null) {
         break missingId;
       }
 
       id = R.id.btnFinishSend;
-      TextView btnFinishSend = ViewLookup.findChildView(rootView, id);
+      TextView btnFinishSend = ViewBindings.findChildViewById(rootView, id);
       if (btnFinishSend == null) {
         break missingId;
       }
 
       id = R.id.btnSpeakS;
-      TextView btnSpeakS = ViewLookup.findChildView(rootView, id);
+      TextView btnSpeakS = ViewBindings.findChildViewById(rootView, id);
       if (btnSpeakS == null) {
         break missingId;
       }
 
       id = R.id.imgBotBg;
-      ImageView imgBotBg = ViewLookup.findChildView(rootView, id);
+      ImageView imgBotBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBotBg == null) {
         break missingId;
       }
 
       id = R.id.imgBotSpeak;
-      ImageView imgBotSpeak = ViewLookup.findChildView(rootView, id);
+      ImageView imgBotSpeak = ViewBindings.findChildViewById(rootView, id);
       if (imgBotSpeak == null) {
         break missingId;
       }
 
       id = R.id.imgXh;
-      ImageView imgXh = ViewLookup.findChildView(rootView, id);
+      ImageView imgXh = ViewBindings.findChildViewById(rootView, id);
       if (imgXh == null) {
         break missingId;
       }
 
       id = R.id.layFinishGn;
-      LinearLayout layFinishGn = ViewLookup.findChildView(rootView, id);
+      LinearLayout layFinishGn = ViewBindings.findChildViewById(rootView, id);
       if (layFinishGn == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class ErnicePopupwindowBinding implements ViewBinding {
       // layoutTranslation is itself a ConstraintLayout nested under the root; the lookup searches
       // descendants, not just direct children.
       id = R.id.layoutTranslation;
-      ConstraintLayout layoutTranslation = ViewLookup.findChildView(rootView, id);
+      ConstraintLayout layoutTranslation = ViewBindings.findChildViewById(rootView, id);
       if (layoutTranslation == null) {
         break missingId;
       }
@@ -164,20 +164,20 @@ public final class ErnicePopupwindowBinding implements ViewBinding {
       id = R.id.progressBar;
       // The view with this id must be a material CircularProgressIndicator, not a plain
       // ProgressBar.
-      CircularProgressIndicator progressBar = ViewLookup.findChildView(rootView, id);
+      CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.relBotBg;
-      RelativeLayout relBotBg = ViewLookup.findChildView(rootView, id);
+      RelativeLayout relBotBg = ViewBindings.findChildViewById(rootView, id);
       if (relBotBg == null) {
         break missingId;
       }
 
       id = R.id.tvErnieContent;
       // Must be an EditText in the layout even though its name suggests a TextView.
-      EditText tvErnieContent = ViewLookup.findChildView(rootView, id);
+      EditText tvErnieContent = ViewBindings.findChildViewById(rootView, id);
       if (tvErnieContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +19,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_aigc_home_page layout. Every field is set once in the
  * constructor and never null, because bind() refuses to build an instance while any child is
  * absent.
  */
-public final class FragmentAigcHomePageBinding implements a_2 {
+public final class FragmentAigcHomePageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -145,91 +145,91 @@ public final class FragmentAigcHomePageBinding implements a_2 {
     // several are absent.
     missingId: {
       id = R.id.bt_anime;
-      Button btnAnime = e_2.c(rootView, id);
+      Button btnAnime = ViewBindings.findChildViewById(rootView, id);
       if (btnAnime == null) {
         break missingId;
       }
 
       id = R.id.bt_image_text;
-      Button btnImageText = e_2.c(rootView, id);
+      Button btnImageText = ViewBindings.findChildViewById(rootView, id);
       if (btnImageText == null) {
         break missingId;
       }
 
       id = R.id.bt_text;
-      Button btnText = e_2.c(rootView, id);
+      Button btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
       id = R.id.half_guide;
-      Guideline halfGuide = e_2.c(rootView, id);
+      Guideline halfGuide = ViewBindings.findChildViewById(rootView, id);
       if (halfGuide == null) {
         break missingId;
       }
 
       id = R.id.layout_anime;
-      ConstraintLayout layoutAnime = e_2.c(rootView, id);
+      ConstraintLayout layoutAnime = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnime == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_anime;
-      FrameLayout layoutBtnAnime = e_2.c(rootView, id);
+      FrameLayout layoutBtnAnime = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnAnime == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_image_text;
-      FrameLayout layoutBtnImageText = e_2.c(rootView, id);
+      FrameLayout layoutBtnImageText = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnImageText == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_text;
-      FrameLayout layoutBtnText = e_2.c(rootView, id);
+      FrameLayout layoutBtnText = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnText == null) {
         break missingId;
       }
 
       id = R.id.layout_image_text;
-      ConstraintLayout layoutImageText = e_2.c(rootView, id);
+      ConstraintLayout layoutImageText = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageText == null) {
         break missingId;
       }
 
       id = R.id.layout_text;
-      ConstraintLayout layoutText = e_2.c(rootView, id);
+      ConstraintLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = e_2.c(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = e_2.c(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title_anime;
-      TextView tvTitleAnime = e_2.c(rootView, id);
+      TextView tvTitleAnime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAnime == null) {
         break missingId;
       }
 
       id = R.id.tv_title_image_text;
-      TextView tvTitleImageText = e_2.c(rootView, id);
+      TextView tvTitleImageText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleImageText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_text;
-      TextView tvTitleText = e_2.c(rootView, id);
+      TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }

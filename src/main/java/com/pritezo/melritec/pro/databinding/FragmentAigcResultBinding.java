@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_aigc_result layout. Every field is set once in the constructor
  * and never null, because bind() fails on the first missing child.
  */
-public final class FragmentAigcResultBinding implements a_2 {
+public final class FragmentAigcResultBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -160,109 +160,109 @@ public final class FragmentAigcResultBinding implements a_2 {
     // one reported.
     missingId: {
       id = R.id.btn_sure;
-      Button btnSure = e_2.c(rootView, id);
+      Button btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
       id = R.id.img_content1;
-      ShapeableImageView imgContent1 = e_2.c(rootView, id);
+      ShapeableImageView imgContent1 = ViewBindings.findChildViewById(rootView, id);
       if (imgContent1 == null) {
         break missingId;
       }
 
       id = R.id.img_content2;
-      ShapeableImageView imgContent2 = e_2.c(rootView, id);
+      ShapeableImageView imgContent2 = ViewBindings.findChildViewById(rootView, id);
       if (imgContent2 == null) {
         break missingId;
       }
 
       id = R.id.img_content3;
-      ShapeableImageView imgContent3 = e_2.c(rootView, id);
+      ShapeableImageView imgContent3 = ViewBindings.findChildViewById(rootView, id);
       if (imgContent3 == null) {
         break missingId;
       }
 
       id = R.id.img_content4;
-      ShapeableImageView imgContent4 = e_2.c(rootView, id);
+      ShapeableImageView imgContent4 = ViewBindings.findChildViewById(rootView, id);
       if (imgContent4 == null) {
         break missingId;
       }
 
       id = R.id.img_edit1;
-      ShapeableImageView imgEdit1 = e_2.c(rootView, id);
+      ShapeableImageView imgEdit1 = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit1 == null) {
         break missingId;
       }
 
       id = R.id.img_edit2;
-      ShapeableImageView imgEdit2 = e_2.c(rootView, id);
+      ShapeableImageView imgEdit2 = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit2 == null) {
         break missingId;
       }
 
       id = R.id.img_edit3;
-      ShapeableImageView imgEdit3 = e_2.c(rootView, id);
+      ShapeableImageView imgEdit3 = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit3 == null) {
         break missingId;
       }
 
       id = R.id.img_edit4;
-      ShapeableImageView imgEdit4 = e_2.c(rootView, id);
+      ShapeableImageView imgEdit4 = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit4 == null) {
         break missingId;
       }
 
       id = R.id.layout_again;
-      LinearLayout layoutAgain = e_2.c(rootView, id);
+      LinearLayout layoutAgain = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgain == null) {
         break missingId;
       }
 
       id = R.id.layout_first;
-      LinearLayout layoutFirst = e_2.c(rootView, id);
+      LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.layout_img1;
-      FrameLayout layoutImg1 = e_2.c(rootView, id);
+      FrameLayout layoutImg1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg1 == null) {
         break missingId;
       }
 
       id = R.id.layout_img2;
-      FrameLayout layoutImg2 = e_2.c(rootView, id);
+      FrameLayout layoutImg2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg2 == null) {
         break missingId;
       }
 
       id = R.id.layout_img3;
-      FrameLayout layoutImg3 = e_2.c(rootView, id);
+      FrameLayout layoutImg3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg3 == null) {
         break missingId;
       }
 
       id = R.id.layout_img4;
-      FrameLayout layoutImg4 = e_2.c(rootView, id);
+      FrameLayout layoutImg4 = ViewBindings.findChildViewById(rootView, id);
       if (layoutImg4 == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      LinearLayout layoutSecond = e_2.c(rootView, id);
+      LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = e_2.c(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_again;
-      TextView tvAgain = e_2.c(rootView, id);
+      TextView tvAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAgain == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,13 +22,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_album layout. All fields are assigned once and non-null, and
  * bind() is the only way an instance is created.
  */
-public final class FragmentAlbumBinding implements a_2 {
+public final class FragmentAlbumBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,73 +132,73 @@ public final class FragmentAlbumBinding implements a_2 {
     // this order, and reordering the lookups changes which name appears in the exception.
     missingId: {
       id = R.id.album_add_picture;
-      FloatingActionButton albumAddPicture = e_2.c(rootView, id);
+      FloatingActionButton albumAddPicture = ViewBindings.findChildViewById(rootView, id);
       if (albumAddPicture == null) {
         break missingId;
       }
 
       id = R.id.album_cancel;
-      GradientButton albumCancel = e_2.c(rootView, id);
+      GradientButton albumCancel = ViewBindings.findChildViewById(rootView, id);
       if (albumCancel == null) {
         break missingId;
       }
 
       id = R.id.album_iv;
-      ProgressBar albumIv = e_2.c(rootView, id);
+      ProgressBar albumIv = ViewBindings.findChildViewById(rootView, id);
       if (albumIv == null) {
         break missingId;
       }
 
       id = R.id.album_re_layout;
-      RelativeLayout albumReLayout = e_2.c(rootView, id);
+      RelativeLayout albumReLayout = ViewBindings.findChildViewById(rootView, id);
       if (albumReLayout == null) {
         break missingId;
       }
 
       id = R.id.album_sync_layout;
-      CardRelativeLayout albumSyncLayout = e_2.c(rootView, id);
+      CardRelativeLayout albumSyncLayout = ViewBindings.findChildViewById(rootView, id);
       if (albumSyncLayout == null) {
         break missingId;
       }
 
       id = R.id.album_sync_size;
-      TextView albumSyncSize = e_2.c(rootView, id);
+      TextView albumSyncSize = ViewBindings.findChildViewById(rootView, id);
       if (albumSyncSize == null) {
         break missingId;
       }
 
       id = R.id.album_sync_tv;
-      TextView albumSyncTv = e_2.c(rootView, id);
+      TextView albumSyncTv = ViewBindings.findChildViewById(rootView, id);
       if (albumSyncTv == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = e_2.c(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = e_2.c(rootView, id);
+      LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = e_2.c(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = e_2.c(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = e_2.c(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 import com.youth.banner.Banner;
 
-import app.mode.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_album_crop layout, whose root must be a RelativeLayout. Every
@@ -76,37 +76,37 @@ public final class FragmentAlbumCropBinding implements ViewBinding {
     missingId:
     {
       id = R.id.activity_iv_ll;
-      LinearLayout activityIvLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout activityIvLl = ViewBindings.findChildViewById(rootView, id);
       if (activityIvLl == null) {
         break missingId;
       }
 
       id = R.id.album_add_picture;
-      GradientButton albumAddPicture = ViewFinder.findChildViewById(rootView, id);
+      GradientButton albumAddPicture = ViewBindings.findChildViewById(rootView, id);
       if (albumAddPicture == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.book_rl_layout;
-      RelativeLayout bookRlLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bookRlLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookRlLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

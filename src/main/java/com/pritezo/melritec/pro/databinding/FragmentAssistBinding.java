@@ -12,7 +12,7 @@ import com.github.rennelio.tool.widget.preference.PreferenceTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_assist layout, whose root must be a LinearLayout. All 28 child
@@ -163,37 +163,37 @@ public final class FragmentAssistBinding implements ViewBinding {
       // Every lookup assigns id before checking the result, so the failure path always reports the
       // view that was actually missing.
       id = R.id.item_adflash;
-      PreferenceTextView itemAdflash = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemAdflash = ViewBindings.findChildViewById(rootView, id);
       if (itemAdflash == null) {
         break missingId;
       }
 
       id = R.id.item_assist_info;
-      PreferenceTextView itemAssistInfo = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemAssistInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemAssistInfo == null) {
         break missingId;
       }
 
       id = R.id.item_clear_test_data;
-      PreferenceTextView itemClearTestData = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemClearTestData = ViewBindings.findChildViewById(rootView, id);
       if (itemClearTestData == null) {
         break missingId;
       }
 
       id = R.id.item_common;
-      PreferenceTextView itemCommon = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemCommon = ViewBindings.findChildViewById(rootView, id);
       if (itemCommon == null) {
         break missingId;
       }
 
       id = R.id.item_database;
-      PreferenceTextView itemDatabase = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemDatabase = ViewBindings.findChildViewById(rootView, id);
       if (itemDatabase == null) {
         break missingId;
       }
 
       id = R.id.item_device_info;
-      PreferenceTextView itemDeviceInfo = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemDeviceInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceInfo == null) {
         break missingId;
       }
@@ -201,127 +201,127 @@ public final class FragmentAssistBinding implements ViewBinding {
       // PreferenceItem and PreferenceTextView are both used in this layout, and each lookup's
       // declared type must match the view in the XML, or the assignment fails at runtime.
       id = R.id.item_device_log_switch;
-      PreferenceItem itemDeviceLogSwitch = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemDeviceLogSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemDeviceLogSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_diewei_switch;
-      PreferenceItem itemDieweiSwitch = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemDieweiSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemDieweiSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_epo_clear;
-      PreferenceTextView itemEpoClear = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemEpoClear = ViewBindings.findChildViewById(rootView, id);
       if (itemEpoClear == null) {
         break missingId;
       }
 
       id = R.id.item_epo_push;
-      PreferenceTextView itemEpoPush = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemEpoPush = ViewBindings.findChildViewById(rootView, id);
       if (itemEpoPush == null) {
         break missingId;
       }
 
       id = R.id.item_game;
-      PreferenceItem itemGame = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemGame = ViewBindings.findChildViewById(rootView, id);
       if (itemGame == null) {
         break missingId;
       }
 
       id = R.id.item_gps_correction_switch;
-      PreferenceItem itemGpsCorrectionSwitch = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemGpsCorrectionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemGpsCorrectionSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_gps_time;
-      PreferenceTextView itemGpsTime = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemGpsTime = ViewBindings.findChildViewById(rootView, id);
       if (itemGpsTime == null) {
         break missingId;
       }
 
       id = R.id.item_local_dfu;
-      PreferenceTextView itemLocalDfu = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemLocalDfu = ViewBindings.findChildViewById(rootView, id);
       if (itemLocalDfu == null) {
         break missingId;
       }
 
       id = R.id.item_log;
-      PreferenceTextView itemLog = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemLog = ViewBindings.findChildViewById(rootView, id);
       if (itemLog == null) {
         break missingId;
       }
 
       id = R.id.item_raw_command;
-      PreferenceTextView itemRawCommand = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemRawCommand = ViewBindings.findChildViewById(rootView, id);
       if (itemRawCommand == null) {
         break missingId;
       }
 
       id = R.id.item_skip_auth;
-      PreferenceItem itemSkipAuth = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemSkipAuth = ViewBindings.findChildViewById(rootView, id);
       if (itemSkipAuth == null) {
         break missingId;
       }
 
       id = R.id.item_sleep_raw;
-      PreferenceTextView itemSleepRaw = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemSleepRaw = ViewBindings.findChildViewById(rootView, id);
       if (itemSleepRaw == null) {
         break missingId;
       }
 
       id = R.id.item_slimming_test;
-      PreferenceTextView itemSlimmingTest = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemSlimmingTest = ViewBindings.findChildViewById(rootView, id);
       if (itemSlimmingTest == null) {
         break missingId;
       }
 
       id = R.id.item_sport_filter_switch;
-      PreferenceItem itemSportFilterSwitch = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemSportFilterSwitch = ViewBindings.findChildViewById(rootView, id);
       if (itemSportFilterSwitch == null) {
         break missingId;
       }
 
       id = R.id.item_test_ability;
-      PreferenceItem itemTestAbility = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemTestAbility = ViewBindings.findChildViewById(rootView, id);
       if (itemTestAbility == null) {
         break missingId;
       }
 
       id = R.id.item_test_ability_offline;
-      PreferenceItem itemTestAbilityOffline = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemTestAbilityOffline = ViewBindings.findChildViewById(rootView, id);
       if (itemTestAbilityOffline == null) {
         break missingId;
       }
 
       id = R.id.item_test_js_debug;
-      PreferenceItem itemTestJsDebug = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemTestJsDebug = ViewBindings.findChildViewById(rootView, id);
       if (itemTestJsDebug == null) {
         break missingId;
       }
 
       id = R.id.item_test_mood;
-      PreferenceItem itemTestMood = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemTestMood = ViewBindings.findChildViewById(rootView, id);
       if (itemTestMood == null) {
         break missingId;
       }
 
       id = R.id.item_test_weather;
-      PreferenceItem itemTestWeather = ViewFinder.findChildViewById(rootView, id);
+      PreferenceItem itemTestWeather = ViewBindings.findChildViewById(rootView, id);
       if (itemTestWeather == null) {
         break missingId;
       }
 
       id = R.id.item_ui_info;
-      PreferenceTextView itemUiInfo = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemUiInfo = ViewBindings.findChildViewById(rootView, id);
       if (itemUiInfo == null) {
         break missingId;
       }
 
       id = R.id.item_weather;
-      PreferenceTextView itemWeather = ViewFinder.findChildViewById(rootView, id);
+      PreferenceTextView itemWeather = ViewBindings.findChildViewById(rootView, id);
       if (itemWeather == null) {
         break missingId;
       }
@@ -329,7 +329,7 @@ public final class FragmentAssistBinding implements ViewBinding {
       // The toolbar lookup goes through the same null check, so a layout without R.id.toolbar
       // fails here rather than later when the fragment uses it.
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

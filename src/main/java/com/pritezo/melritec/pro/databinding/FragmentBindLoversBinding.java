@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_bind_lovers layout; every field is non-null because bind throws
@@ -129,73 +129,73 @@ public final class FragmentBindLoversBinding implements ViewBinding {
       id = R.id.btn_unbind;
       // Each cast assumes the layout declares this id with a compatible view type; a mismatch
       // throws ClassCastException instead of a missing-view error.
-      TextView btnUnbind = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView btnUnbind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUnbind == null) {
         break missingId;
       }
 
       id = R.id.img_header_me;
-      ImageView imgHeaderMe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHeaderMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderMe == null) {
         break missingId;
       }
 
       id = R.id.img_header_she;
-      ImageView imgHeaderShe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgHeaderShe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderShe == null) {
         break missingId;
       }
 
       id = R.id.img_lovers_heart;
-      ImageView imgLoversHeart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgLoversHeart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLoversHeart == null) {
         break missingId;
       }
 
       id = R.id.img_select_date;
-      ImageView imgSelectDate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgSelectDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSelectDate == null) {
         break missingId;
       }
 
       id = R.id.text_lovers_tip;
-      TextView textLoversTip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textLoversTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLoversTip == null) {
         break missingId;
       }
 
       id = R.id.text_my_id;
-      TextView textMyId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMyId == null) {
         break missingId;
       }
 
       id = R.id.text_my_name;
-      TextView textMyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textMyName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMyName == null) {
         break missingId;
       }
 
       id = R.id.text_select_date;
-      TextView textSelectDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSelectDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSelectDate == null) {
         break missingId;
       }
 
       id = R.id.text_side_id;
-      TextView textSideId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSideId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSideId == null) {
         break missingId;
       }
 
       id = R.id.text_side_name;
-      TextView textSideName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textSideName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSideName == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -203,13 +203,13 @@ public final class FragmentBindLoversBinding implements ViewBinding {
       id = R.id.view_divider;
       // No cast is needed because these two are held as plain View, so any view type with this id
       // is accepted.
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_lover_tip;
-      View viewLoverTip = ViewFinder.findChildViewById(rootView, id);
+      View viewLoverTip = ViewBindings.findChildViewById(rootView, id);
       if (viewLoverTip == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the fragment_book layout; all fields are non-null once constructed because
@@ -109,62 +109,62 @@ public final class FragmentBookBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.bookRlLayout;
-      RelativeLayout bookRlLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bookRlLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookRlLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAdd;
-      FloatingActionButton btnAdd = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.btnEdit;
-      FloatingActionButton btnEdit = (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      FloatingActionButton btnEdit = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
       id = R.id.conLlAdd;
-      LinearLayout conLlAdd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout conLlAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conLlAdd == null) {
         break missingId;
       }
 
       id = R.id.conLlEdit;
-      LinearLayout conLlEdit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout conLlEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conLlEdit == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      LinearLayout emptyView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
       // The cast requires the view with this id to be a LoadingView or a subclass of it.
-      LoadingView loadingView = (LoadingView) ViewFinder.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_friend_rename; every field is non-null once an instance
@@ -73,13 +73,13 @@ public final class FragmentFriendRenameBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.btn_save;
-      Button btnSave = (Button) RemindType.findChildViewById(rootView, id);
+      Button btnSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.item_mark;
-      View itemMark = RemindType.findChildViewById(rootView, id);
+      View itemMark = ViewBindings.findChildViewById(rootView, id);
       if (itemMark == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentFriendRenameBinding implements ViewBinding {
       LayoutFriendAddMarkBinding binditemMark = LayoutFriendAddMarkBinding.bind(itemMark);
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_game_packet_list; construction only succeeds when both the loading view
@@ -67,13 +67,13 @@ public final class FragmentGamePacketListBinding implements ViewBinding {
     // Lookups run in order and stop at the first miss, so only one missing id is ever reported.
     missingId: {
       id = R.id.loading_view;
-      LoadingView loadingView = (LoadingView) RemindType.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

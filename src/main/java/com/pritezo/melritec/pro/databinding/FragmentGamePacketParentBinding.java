@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_game_packet_parent, holding the tab strip, toolbar and pager of that
@@ -74,13 +74,13 @@ public final class FragmentGamePacketParentBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) RemindType.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class FragmentGamePacketParentBinding implements ViewBinding {
       id = R.id.view_pager;
       // A view with this id of another type throws ClassCastException rather than reaching the
       // missing-view report.
-      ViewPager2 viewPager = (ViewPager2) RemindType.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.github.rennelio.tool.widget.item.PreferenceItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_gps_hot_start: five preference rows plus the toolbar, all required.
@@ -87,7 +87,7 @@ public final class FragmentGpsHotStartBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.item_auto;
-      PreferenceItem itemAuto = (PreferenceItem) RemindType.findChildViewById(rootView, id);
+      PreferenceItem itemAuto = (PreferenceItem) ViewBindings.findChildViewById(rootView, id);
       if (itemAuto == null) {
         break missingId;
       }
@@ -95,32 +95,32 @@ public final class FragmentGpsHotStartBinding implements ViewBinding {
       // Ids item_test_delay_1, _10 and _3 are looked up in that sequence, matching the constructor
       // arguments.
       id = R.id.item_test_delay_1;
-      PreferenceItem itemTestDelay1 = (PreferenceItem) RemindType.findChildViewById(rootView, id);
+      PreferenceItem itemTestDelay1 = (PreferenceItem) ViewBindings.findChildViewById(rootView, id);
       if (itemTestDelay1 == null) {
         break missingId;
       }
 
       id = R.id.item_test_delay_10;
-      PreferenceItem itemTestDelay10 = (PreferenceItem) RemindType.findChildViewById(rootView, id);
+      PreferenceItem itemTestDelay10 = (PreferenceItem) ViewBindings.findChildViewById(rootView, id);
       if (itemTestDelay10 == null) {
         break missingId;
       }
 
       id = R.id.item_test_delay_3;
-      PreferenceItem itemTestDelay3 = (PreferenceItem) RemindType.findChildViewById(rootView, id);
+      PreferenceItem itemTestDelay3 = (PreferenceItem) ViewBindings.findChildViewById(rootView, id);
       if (itemTestDelay3 == null) {
         break missingId;
       }
 
       id = R.id.item_test_immediately;
       PreferenceItem itemTestImmediately =
-          (PreferenceItem) RemindType.findChildViewById(rootView, id);
+          (PreferenceItem) ViewBindings.findChildViewById(rootView, id);
       if (itemTestImmediately == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.github.rennelio.tool.widget.gradient.GradientButton;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_guide_bg_run, whose root is a ConstraintLayout rather than a
@@ -102,13 +102,13 @@ public final class FragmentGuideBgRunBinding implements ViewBinding {
     // first gap is reported.
     missingId: {
       id = R.id.btn_done;
-      GradientButton btnDone = (GradientButton) RemindType.findChildViewById(rootView, id);
+      GradientButton btnDone = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btn_setting;
-      GradientButton btnSetting = (GradientButton) RemindType.findChildViewById(rootView, id);
+      GradientButton btnSetting = (GradientButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
@@ -116,43 +116,43 @@ public final class FragmentGuideBgRunBinding implements ViewBinding {
       // The four item rows ll_item_1 to ll_item_4 must each exist; a layout with fewer fails
       // binding.
       id = R.id.ll_item_1;
-      LinearLayout llItem1 = (LinearLayout) RemindType.findChildViewById(rootView, id);
+      LinearLayout llItem1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem1 == null) {
         break missingId;
       }
 
       id = R.id.ll_item_2;
-      LinearLayout llItem2 = (LinearLayout) RemindType.findChildViewById(rootView, id);
+      LinearLayout llItem2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem2 == null) {
         break missingId;
       }
 
       id = R.id.ll_item_3;
-      LinearLayout llItem3 = (LinearLayout) RemindType.findChildViewById(rootView, id);
+      LinearLayout llItem3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem3 == null) {
         break missingId;
       }
 
       id = R.id.ll_item_4;
-      LinearLayout llItem4 = (LinearLayout) RemindType.findChildViewById(rootView, id);
+      LinearLayout llItem4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItem4 == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      TextView tvMainTitle = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

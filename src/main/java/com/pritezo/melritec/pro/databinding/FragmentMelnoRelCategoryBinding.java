@@ -17,7 +17,7 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sensor game category layout; the root is a LinearLayout and all five
@@ -88,31 +88,31 @@ public final class FragmentMelnoRelCategoryBinding implements ViewBinding {
     // reported per call.
     missingId: {
       id = R.id.bannerView;
-      BannerViewPager bannerView = (BannerViewPager) RemindType.findChildViewById(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) RemindType.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) RemindType.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sensor game detail layout with a RelativeLayout root; bind either returns
@@ -85,31 +85,31 @@ public final class FragmentMelnoRelDetailBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.bannerView;
-      BannerViewPager bannerView = (BannerViewPager) RemindType.findChildViewById(rootView, id);
+      BannerViewPager bannerView = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.btnCommit;
-      Button btnCommit = (Button) RemindType.findChildViewById(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) RemindType.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      TextView tvDes = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the reminder list layout; every field is non-null once a binding exists,
@@ -88,31 +88,31 @@ public final class FragmentReminderListBinding implements ViewBinding {
     // through to the return means all five views were found.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) RemindType.findChildViewById(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.fab_add;
-      FloatingActionButton fabAdd = (FloatingActionButton) RemindType.findChildViewById(rootView, id);
+      FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabAdd == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = (LoadingView) RemindType.findChildViewById(rootView, id);
+      LoadingView loadingView = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FitPaddingMaterialToolbar toolbar = (FitPaddingMaterialToolbar) RemindType.findChildViewById(rootView, id);
+      FitPaddingMaterialToolbar toolbar = (FitPaddingMaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

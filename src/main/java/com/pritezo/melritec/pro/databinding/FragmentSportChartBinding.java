@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class FragmentSportChartBinding implements ViewBinding {

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.pritezo.melritec.pro.ui.sport.EventCallbackFrameLayout;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 import com.pritezo.melritec.pro.ui.widget.MultiColumnLayout;
 
-import app.mode.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_sport_track; all thirteen child views are required and looked up once in

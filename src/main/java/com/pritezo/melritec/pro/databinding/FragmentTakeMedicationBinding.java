@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.CustomBgAppBarLayout;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_take_medication; its root is a CoordinatorLayout and all eleven children,

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_tencent_aigc_edit layout; every field is non-null because bind
@@ -149,109 +149,109 @@ public final class FragmentTencentAigcEditBinding implements ViewBinding {
     // that was not found, in field order.
     missingId: {
       id = R.id.btn_action;
-      Button btnAction = RemindType.findView(rootView, id);
+      Button btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.editTextContent;
-      EditText editTextContent = RemindType.findView(rootView, id);
+      EditText editTextContent = ViewBindings.findChildViewById(rootView, id);
       if (editTextContent == null) {
         break missingId;
       }
 
       id = R.id.imgClear;
-      ImageView imgClear = RemindType.findView(rootView, id);
+      ImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.imgContent;
-      ShapeableImageView imgContent = RemindType.findView(rootView, id);
+      ShapeableImageView imgContent = ViewBindings.findChildViewById(rootView, id);
       if (imgContent == null) {
         break missingId;
       }
 
       id = R.id.layout_count;
-      ConstraintLayout layoutCount = RemindType.findView(rootView, id);
+      ConstraintLayout layoutCount = ViewBindings.findChildViewById(rootView, id);
       if (layoutCount == null) {
         break missingId;
       }
 
       id = R.id.layoutImageContent;
-      FrameLayout layoutImageContent = RemindType.findView(rootView, id);
+      FrameLayout layoutImageContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageContent == null) {
         break missingId;
       }
 
       id = R.id.layoutImageSelect;
-      FrameLayout layoutImageSelect = RemindType.findView(rootView, id);
+      FrameLayout layoutImageSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageSelect == null) {
         break missingId;
       }
 
       id = R.id.layout_text;
-      RelativeLayout layoutText = RemindType.findView(rootView, id);
+      RelativeLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = RemindType.findView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = RemindType.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvContentLimitTips;
-      TextView tvContentLimitTips = RemindType.findView(rootView, id);
+      TextView tvContentLimitTips = ViewBindings.findChildViewById(rootView, id);
       if (tvContentLimitTips == null) {
         break missingId;
       }
 
       id = R.id.tv_count1;
-      CheckedTextView tvCount1 = RemindType.findView(rootView, id);
+      CheckedTextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount1 == null) {
         break missingId;
       }
 
       id = R.id.tv_count2;
-      CheckedTextView tvCount2 = RemindType.findView(rootView, id);
+      CheckedTextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_count3;
-      CheckedTextView tvCount3 = RemindType.findView(rootView, id);
+      CheckedTextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount3 == null) {
         break missingId;
       }
 
       id = R.id.tv_count4;
-      CheckedTextView tvCount4 = RemindType.findView(rootView, id);
+      CheckedTextView tvCount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCount4 == null) {
         break missingId;
       }
 
       id = R.id.tvCountTips;
-      TextView tvCountTips = RemindType.findView(rootView, id);
+      TextView tvCountTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCountTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title_image;
-      TextView tvTitleImage = RemindType.findView(rootView, id);
+      TextView tvTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleImage == null) {
         break missingId;
       }
 
       id = R.id.tv_title_text;
-      TextView tvTitleText = RemindType.findView(rootView, id);
+      TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_tencent_aigc_home_page layout; bind builds an instance only when
@@ -131,19 +131,19 @@ public final class FragmentTencentAigcHomePageBinding implements ViewBinding {
     // order, that the layout lacks.
     missingId: {
       id = R.id.btn_anime;
-      Button btnAnime = RemindType.findView(rootView, id);
+      Button btnAnime = ViewBindings.findChildViewById(rootView, id);
       if (btnAnime == null) {
         break missingId;
       }
 
       id = R.id.btn_image_text;
-      Button btnImageText = RemindType.findView(rootView, id);
+      Button btnImageText = ViewBindings.findChildViewById(rootView, id);
       if (btnImageText == null) {
         break missingId;
       }
 
       id = R.id.btn_text;
-      Button btnText = RemindType.findView(rootView, id);
+      Button btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
@@ -151,73 +151,73 @@ public final class FragmentTencentAigcHomePageBinding implements ViewBinding {
       // A Guideline is a view in the hierarchy too, so it is looked up and required like any other
       // child.
       id = R.id.half_guide;
-      Guideline halfGuide = RemindType.findView(rootView, id);
+      Guideline halfGuide = ViewBindings.findChildViewById(rootView, id);
       if (halfGuide == null) {
         break missingId;
       }
 
       id = R.id.layout_anime;
-      ConstraintLayout layoutAnime = RemindType.findView(rootView, id);
+      ConstraintLayout layoutAnime = ViewBindings.findChildViewById(rootView, id);
       if (layoutAnime == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_anime;
-      FrameLayout layoutBtnAnime = RemindType.findView(rootView, id);
+      FrameLayout layoutBtnAnime = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnAnime == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_image_text;
-      FrameLayout layoutBtnImageText = RemindType.findView(rootView, id);
+      FrameLayout layoutBtnImageText = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnImageText == null) {
         break missingId;
       }
 
       id = R.id.layout_btn_text;
-      FrameLayout layoutBtnText = RemindType.findView(rootView, id);
+      FrameLayout layoutBtnText = ViewBindings.findChildViewById(rootView, id);
       if (layoutBtnText == null) {
         break missingId;
       }
 
       id = R.id.layout_image_text;
-      ConstraintLayout layoutImageText = RemindType.findView(rootView, id);
+      ConstraintLayout layoutImageText = ViewBindings.findChildViewById(rootView, id);
       if (layoutImageText == null) {
         break missingId;
       }
 
       id = R.id.layout_text;
-      ConstraintLayout layoutText = RemindType.findView(rootView, id);
+      ConstraintLayout layoutText = ViewBindings.findChildViewById(rootView, id);
       if (layoutText == null) {
         break missingId;
       }
 
       id = R.id.loadingView;
-      LoadingView loadingView = RemindType.findView(rootView, id);
+      LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = RemindType.findView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title_anime;
-      TextView tvTitleAnime = RemindType.findView(rootView, id);
+      TextView tvTitleAnime = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleAnime == null) {
         break missingId;
       }
 
       id = R.id.tv_title_image_text;
-      TextView tvTitleImageText = RemindType.findView(rootView, id);
+      TextView tvTitleImageText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleImageText == null) {
         break missingId;
       }
 
       id = R.id.tv_title_text;
-      TextView tvTitleText = RemindType.findView(rootView, id);
+      TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;
       }

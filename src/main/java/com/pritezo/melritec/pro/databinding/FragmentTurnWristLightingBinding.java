@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.github.rennelio.tool.widget.item.PreferenceItem;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.CustomBgAppBarLayout;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_turn_wrist_lighting layout; every field is non-null once bind
@@ -104,55 +104,55 @@ public final class FragmentTurnWristLightingBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.appbar;
-      CustomBgAppBarLayout appbar = RemindType.findView(rootView, id);
+      CustomBgAppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.img_icon;
-      ImageView imgIcon = RemindType.findView(rootView, id);
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
       id = R.id.item_detailEnabled;
-      PreferenceItem itemDetailEnabled = RemindType.findView(rootView, id);
+      PreferenceItem itemDetailEnabled = ViewBindings.findChildViewById(rootView, id);
       if (itemDetailEnabled == null) {
         break missingId;
       }
 
       id = R.id.item_endTime;
-      PreferenceItem itemEndTime = RemindType.findView(rootView, id);
+      PreferenceItem itemEndTime = ViewBindings.findChildViewById(rootView, id);
       if (itemEndTime == null) {
         break missingId;
       }
 
       id = R.id.item_startTime;
-      PreferenceItem itemStartTime = RemindType.findView(rootView, id);
+      PreferenceItem itemStartTime = ViewBindings.findChildViewById(rootView, id);
       if (itemStartTime == null) {
         break missingId;
       }
 
       id = R.id.layout_content;
-      LinearLayout layoutContent = RemindType.findView(rootView, id);
+      LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
       id = R.id.layout_detail;
-      LinearLayout layoutDetail = RemindType.findView(rootView, id);
+      LinearLayout layoutDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutDetail == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FitPaddingMaterialToolbar toolbar = RemindType.findView(rootView, id);
+      FitPaddingMaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      TextView tvTips = RemindType.findView(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

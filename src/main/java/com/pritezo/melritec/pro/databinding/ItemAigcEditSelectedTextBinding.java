@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
-import c4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.pritezo.melritec.pro.R;
 

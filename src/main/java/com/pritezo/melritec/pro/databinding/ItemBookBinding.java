@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.card.CardRelativeLayout;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_book layout, resolved once in bind so callers reach them as fields
@@ -79,25 +79,25 @@ public final class ItemBookBinding implements ViewBinding {
     // found; later ids are never looked up.
     missingId: {
       id = R.id.book_delete;
-      ImageView bookDelete = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView bookDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookDelete == null) {
         break missingId;
       }
 
       id = R.id.book_iv_bg;
-      CardRelativeLayout bookIvBg = (CardRelativeLayout) RemindType.findChildViewById(rootView, id);
+      CardRelativeLayout bookIvBg = (CardRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookIvBg == null) {
         break missingId;
       }
 
       id = R.id.book_tv_name;
-      TextView bookTvName = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView bookTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTvName == null) {
         break missingId;
       }
 
       id = R.id.book_tv_name_size;
-      TextView bookTvNameSize = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView bookTvNameSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTvNameSize == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single tip text view of the item_contacts_tips layout, found once in bind.
@@ -61,7 +61,7 @@ public final class ItemContactsTipsBinding implements ViewBinding {
     // lookup after the block.
     missingId: {
       id = R.id.ds_contacts_tips1;
-      TextView dsContactsTips1 = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView dsContactsTips1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dsContactsTips1 == null) {
         break missingId;
       }

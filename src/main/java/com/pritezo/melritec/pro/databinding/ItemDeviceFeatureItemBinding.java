@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the name and description views of item_device_feature_item under a RelativeLayout root.
@@ -64,13 +64,13 @@ public final class ItemDeviceFeatureItemBinding implements ViewBinding {
     // tv_des is checked before tv_name, so if both are missing only tv_des is reported.
     missingId: {
       id = R.id.tv_des;
-      TextView tvDes = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

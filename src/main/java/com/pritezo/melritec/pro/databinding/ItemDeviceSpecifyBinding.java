@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the device image and name views of item_device_specify under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class ItemDeviceSpecifyBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.imgDevice;
-      ImageView imgDevice = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgDevice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one dial category section: its name, a more link with arrow, and a horizontal
@@ -77,7 +77,7 @@ public final class ItemDialCategorySectionBinding implements ViewBinding {
     // one reported, and the rest are skipped.
     missingId: {
       id = R.id.img_arrow;
-      ImageView imgArrow = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemDialCategorySectionBinding implements ViewBinding {
       id = R.id.recycler_view_horizontal;
       // The found view is cast to RecyclerView, so a different widget type under this id throws
       // ClassCastException rather than the missing-view error.
-      RecyclerView recyclerViewHorizontal = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView recyclerViewHorizontal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHorizontal == null) {
         break missingId;
       }
 
       id = R.id.tv_category_name;
-      TextView tvCategoryName = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

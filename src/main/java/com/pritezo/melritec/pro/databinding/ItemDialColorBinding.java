@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.widget.CircleView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a color swatch circle and its selection indicator under a ConstraintLayout root.
@@ -66,13 +66,13 @@ public final class ItemDialColorBinding implements ViewBinding {
     // are absent.
     missingId: {
       id = R.id.circle;
-      CircleView circle = (CircleView) RemindType.findChildViewById(rootView, id);
+      CircleView circle = (CircleView) ViewBindings.findChildViewById(rootView, id);
       if (circle == null) {
         break missingId;
       }
 
       id = R.id.select_color_parent;
-      ImageView selectColorParent = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView selectColorParent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectColorParent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.DotTextView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a dot text view and an image view for one dial component style entry under a LinearLayout
@@ -66,13 +66,13 @@ public final class ItemDialComponentStyleBinding implements ViewBinding {
     // dot_view is checked before img_view; the first missing one is named in the exception.
     missingId: {
       id = R.id.dot_view;
-      DotTextView dotView = (DotTextView) RemindType.findChildViewById(rootView, id);
+      DotTextView dotView = (DotTextView) ViewBindings.findChildViewById(rootView, id);
       if (dotView == null) {
         break missingId;
       }
 
       id = R.id.img_view;
-      ImageView imgView = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgView == null) {
         break missingId;
       }

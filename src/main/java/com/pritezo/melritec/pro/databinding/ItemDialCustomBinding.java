@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.device.dial.DialCardView;
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself the card view, so rootView and cardView refer to the same DialCardView; only
@@ -69,7 +69,7 @@ public final class ItemDialCustomBinding implements ViewBinding {
 
       // Only dial_view can reach the break, so it is the only id ever reported as missing.
       id = R.id.dial_view;
-      DialView dialView = (DialView) RemindType.findChildViewById(rootView, id);
+      DialView dialView = (DialView) ViewBindings.findChildViewById(rootView, id);
       if (dialView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dial preview of the add tile in the custom dial grid under a FrameLayout root.
@@ -61,7 +61,7 @@ public final class ItemDialCustomGridAddBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.dial_view;
-      DialView dialView = (DialView) RemindType.findChildViewById(rootView, id);
+      DialView dialView = (DialView) ViewBindings.findChildViewById(rootView, id);
       if (dialView == null) {
         break missingId;
       }

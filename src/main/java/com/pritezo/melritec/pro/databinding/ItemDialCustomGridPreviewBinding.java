@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a dial preview and its delete button for one tile in the custom dial grid under a
@@ -66,13 +66,13 @@ public final class ItemDialCustomGridPreviewBinding implements ViewBinding {
     // dial_view is checked before img_delete; when both are missing only dial_view is reported.
     missingId: {
       id = R.id.dial_view;
-      DialView dialView = (DialView) RemindType.findChildViewById(rootView, id);
+      DialView dialView = (DialView) ViewBindings.findChildViewById(rootView, id);
       if (dialView == null) {
         break missingId;
       }
 
       id = R.id.img_delete;
-      ImageView imgDelete = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_history_header, with a LinearLayout root and five TextViews that bind
  * always finds or refuses.
  */
-public final class ItemSportHistoryHeaderBinding implements a_2 {
+public final class ItemSportHistoryHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ItemSportHistoryHeaderBinding implements a_2 {
       // Lookups run in this order, so when several views are absent only the first missing id is
       // reported.
       id = R.id.tvConsumes;
-      TextView tvConsumes = (TextView) e_2.c(rootView, id);
+      TextView tvConsumes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumes == null) {
         break missingId;
       }
 
       id = R.id.tvConsumesUnit;
-      TextView tvConsumesUnit = (TextView) e_2.c(rootView, id);
+      TextView tvConsumesUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumesUnit == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      TextView tvDuration = (TextView) e_2.c(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDurationUnit;
-      TextView tvDurationUnit = (TextView) e_2.c(rootView, id);
+      TextView tvDurationUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDurationUnit == null) {
         break missingId;
       }
 
       id = R.id.tvTimes;
-      TextView tvTimes = (TextView) e_2.c(rootView, id);
+      TextView tvTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;
       }

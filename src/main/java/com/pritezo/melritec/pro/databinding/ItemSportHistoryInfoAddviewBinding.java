@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_history_info_addview: a LinearLayout root holding a value TextView and
  * its unit TextView.
  */
-public final class ItemSportHistoryInfoAddviewBinding implements a_2 {
+public final class ItemSportHistoryInfoAddviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemSportHistoryInfoAddviewBinding implements a_2 {
     missingId: {
       // tvAttr is checked before tvAttrUnit, so if both are absent tvAttr is named.
       id = R.id.tvAttr;
-      TextView tvAttr = (TextView) e_2.c(rootView, id);
+      TextView tvAttr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttr == null) {
         break missingId;
       }
 
       id = R.id.tvAttrUnit;
-      TextView tvAttrUnit = (TextView) e_2.c(rootView, id);
+      TextView tvAttrUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttrUnit == null) {
         break missingId;
       }

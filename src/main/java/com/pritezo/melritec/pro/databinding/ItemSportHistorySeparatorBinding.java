@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_history_separator: a date TextView plus a plain View named viewGap.
  */
-public final class ItemSportHistorySeparatorBinding implements a_2 {
+public final class ItemSportHistorySeparatorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class ItemSportHistorySeparatorBinding implements a_2 {
     // Both lookups must succeed; a null one jumps past the return to the throw.
     missingId: {
       id = R.id.tvDate;
-      TextView tvDate = (TextView) e_2.c(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.viewGap;
       // No cast here, so viewGap may be any View type in the layout.
-      View viewGap = e_2.c(rootView, id);
+      View viewGap = ViewBindings.findChildViewById(rootView, id);
       if (viewGap == null) {
         break missingId;
       }

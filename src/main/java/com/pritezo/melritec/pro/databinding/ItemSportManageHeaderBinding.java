@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Binding whose root TextView is also tvHeader, so both fields hold the same view.
  */
-public final class ItemSportManageHeaderBinding implements a_2 {
+public final class ItemSportManageHeaderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

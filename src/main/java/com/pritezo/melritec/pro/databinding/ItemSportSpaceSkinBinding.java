@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_space_skin: a LinearLayout with an image, a size TextView and a plain
  * View named viewSelect.
  */
-public final class ItemSportSpaceSkinBinding implements a_2 {
+public final class ItemSportSpaceSkinBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,20 +71,20 @@ public final class ItemSportSpaceSkinBinding implements a_2 {
     // Each of the three views is required; the first null one is reported by name.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) e_2.c(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tvSpaceSize;
-      TextView tvSpaceSize = (TextView) e_2.c(rootView, id);
+      TextView tvSpaceSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpaceSize == null) {
         break missingId;
       }
 
       id = R.id.viewSelect;
       // Left uncast, so viewSelect may be any View type.
-      View viewSelect = e_2.c(rootView, id);
+      View viewSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }

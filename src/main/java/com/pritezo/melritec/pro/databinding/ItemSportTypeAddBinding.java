@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_type_add: a FrameLayout root wrapping the single ImageView ivAdd.
  */
-public final class ItemSportTypeAddBinding implements a_2 {
+public final class ItemSportTypeAddBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemSportTypeAddBinding implements a_2 {
     // With one view, a break here always reports ivAdd.
     missingId: {
       id = R.id.ivAdd;
-      ImageView ivAdd = (ImageView) e_2.c(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Binding whose root TextView doubles as tvSportName; both fields are the same view.
  */
-public final class ItemSportTypeSelectorBinding implements a_2 {
+public final class ItemSportTypeSelectorBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

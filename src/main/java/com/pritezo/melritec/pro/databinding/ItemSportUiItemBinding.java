@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import D2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.SquareImageView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_sport_ui_item: a LinearLayout holding a SquareImageView and a name TextView.
  */
-public final class ItemSportUiItemBinding implements a_2 {
+public final class ItemSportUiItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemSportUiItemBinding implements a_2 {
     missingId: {
       id = R.id.img;
       // The cast throws ClassCastException if img is declared as another view class.
-      SquareImageView img = (SquareImageView) e_2.c(rootView, id);
+      SquareImageView img = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

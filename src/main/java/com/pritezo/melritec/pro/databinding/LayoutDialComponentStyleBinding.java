@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the RecyclerView and title of a layout whose root is a LinearLayout; both children are
@@ -68,13 +68,13 @@ public final class LayoutDialComponentStyleBinding implements ViewBinding {
       id = R.id.recyclerView;
       // A view that has the right id but a different type fails the cast with ClassCastException
       // rather than reaching the missing-id path.
-      RecyclerView recyclerView = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

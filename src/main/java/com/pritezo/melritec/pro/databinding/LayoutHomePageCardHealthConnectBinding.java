@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a MaterialCardView; the card field and getRoot return the
@@ -77,7 +77,7 @@ public final class LayoutHomePageCardHealthConnectBinding implements ViewBinding
     // are not checked.
     missingId: {
       id = R.id.btnStart;
-      Button btnStart = (Button) RemindType.findChildViewById(rootView, id);
+      Button btnStart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class LayoutHomePageCardHealthConnectBinding implements ViewBinding
       // id is reset before each search; the card step sets no id because it cannot fail the
       // lookup.
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that needs both an ImageView and a TextView under a LinearLayout root.
@@ -66,13 +66,13 @@ public final class LayoutHomePageRefreshViewBinding implements ViewBinding {
       id = R.id.imgState;
       // The cast assumes the found view is an ImageView; a view of another type with this id
       // throws ClassCastException.
-      ImageView imgState = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView imgState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgState == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.github.rennelio.tool.widget.DotTextView;
 import com.pritezo.melritec.pro.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds five required text views under a LinearLayout root; the last one is a DotTextView, not a
@@ -78,25 +78,25 @@ public final class LayoutSleepTimeBinding implements ViewBinding {
     // holds that view's id.
     missingId: {
       id = R.id.tvSleepDeep;
-      TextView tvSleepDeep = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvSleepDeep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepDeep == null) {
         break missingId;
       }
 
       id = R.id.tvSleepLight;
-      TextView tvSleepLight = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvSleepLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepLight == null) {
         break missingId;
       }
 
       id = R.id.tvSleepSober;
-      TextView tvSleepSober = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvSleepSober = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepSober == null) {
         break missingId;
       }
 
       id = R.id.tvSleepTotal;
-      TextView tvSleepTotal = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvSleepTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTotal == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class LayoutSleepTimeBinding implements ViewBinding {
       id = R.id.tvSleepTotalDes;
       // The cast needs an actual DotTextView; a plain TextView with this id throws
       // ClassCastException instead of the missing-id error.
-      DotTextView tvSleepTotalDes = (DotTextView) RemindType.findChildViewById(rootView, id);
+      DotTextView tvSleepTotalDes = (DotTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTotalDes == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.pritezo.melritec.pro.ui.widget.GpsSignalView;
 import com.pritezo.melritec.pro.ui.widget.LongPressTurnAroundLayout;
 import com.pritezo.melritec.pro.ui.widget.SlideLockView;
 
-import app.mode.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of layout_sporting_root to typed fields. Every field is resolved once in bind()

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.R;
 
-import app.mode.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for text_view_sport_tab_center, exposing an ImageView and a TextView beneath a

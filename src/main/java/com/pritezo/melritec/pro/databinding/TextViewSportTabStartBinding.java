@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two views of the tab start layout. The root must be a ConstraintLayout, or the cast in
@@ -67,13 +67,13 @@ public final class TextViewSportTabStartBinding implements ViewBinding {
     // Each lookup sets id first, so the exception below names the view that was not found.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.find(rootView, R.id.img);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = android.R.id.text1;
-      TextView text1 = (TextView) ViewFinder.find(rootView, android.R.id.text1);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, android.R.id.text1);
       if (text1 == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.getFcSDK
 import com.pritezo.melritec.pro.model.device.ConnectorState
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.shared.data.device.GpsHotStartRepository
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepository
 import com.pritezo.melritec.pro.shared.data.device.isConnected

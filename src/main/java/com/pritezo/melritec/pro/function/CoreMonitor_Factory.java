@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.function;
 
 import android.content.Context;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.device.GpsHotStartRepository;
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepository;
 import com.pritezo.melritec.pro.shared.data.location.LocationRepository;

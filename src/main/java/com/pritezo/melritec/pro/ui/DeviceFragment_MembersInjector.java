@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.device.ShellRepository;
 import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository;
 import com.pritezo.melritec.pro.shared.data.storage.PublicStorage;

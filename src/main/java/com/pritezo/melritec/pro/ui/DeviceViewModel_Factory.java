@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui;
 
 import android.content.Context;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.version.VersionRepository;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui
 
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.ui.data.HealthRealTimeValueHolder
 import com.pritezo.melritec.sdk.util.FlagUtil
 

@@ -4,7 +4,7 @@ import com.pritezo.melritec.pro.function.DateMonitor;
 import com.pritezo.melritec.pro.shared.data.config.ExerciseGoalRepository;
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository;
 import com.pritezo.melritec.pro.shared.data.data.DataRepository;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.storage.PublicStorage;
 import com.pritezo.melritec.pro.shared.data.wh.WomenHealthRepository;
 import com.pritezo.melritec.pro.ui.data.AbsHealthFragment_MembersInjector;

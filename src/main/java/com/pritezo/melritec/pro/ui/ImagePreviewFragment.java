@@ -7,12 +7,12 @@ import app.ui.bridge.HiltFragment;
 import app.ui.handlers.ClickHandler;
 import app.ui.handlers.ImagePreviewArgs;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinreflect.KProperty;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.SyncTask;
 
 import app.connectivity.FormatUtils;

@@ -1,17 +1,15 @@
 package com.pritezo.melritec.pro.ui;
 
-import app.ui.handlers.ActivityInjector;
 import app.ui.handlers.LaunchActivityViewModelSource;
 import uisupport.LaunchCollector;
-import app.ui.handlers.ResultBase;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import Ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import app.data.dao.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -20,19 +18,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.sync2.ConfigRepository;
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import splash.SplashInstaller;
-
-import splashv31.SplashInstaller31;
+import androidx.core.splashscreen.SplashScreen;
 
 public final class LaunchActivity extends FragmentActivity implements GeneratedComponentManager {
 
-    public ConfigRepository userSession;
-    public ResultBase navigator;
-    public final LazyViewModel viewModel;
+    public PublicStorage publicStorage;
+    public LaunchNavigation navigator;
+    public final ViewModelLazy viewModel;
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
@@ -44,12 +40,23 @@ public final class LaunchActivity extends FragmentActivity implements GeneratedC
         this.injected = false;
         // Injection is queued to run once the context becomes available, before onCreate uses any
         // injected field.
-        addOnContextAvailableListener(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(context -> inject());
         // The returned time is discarded, so this call has no effect on state.
         System.currentTimeMillis();
         // The view model is created on first access; the three sources supply the store, the
         // factory and the extras.
-        this.viewModel = new LazyViewModel(Reflection.getOrCreateKotlinClass(LaunchNavigationViewMode.class), new LaunchActivityViewModelSource(this, 1), new LaunchActivityViewModelSource(this, 0), new LaunchActivityViewModelSource(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LaunchNavigationViewMode.class), new LaunchActivityViewModelSource(this, 1), new LaunchActivityViewModelSource(this, 0), new LaunchActivityViewModelSource(this, 2));
+    }
+
+    /**
+     * Member injection through the activity component, at most once per instance (what Hilt's
+     * generated base does).
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((LaunchActivity_GeneratedInjector) generatedComponent()).injectLaunchActivity(this);
+        }
     }
 
     // The component manager is created lazily with double-checked locking.
@@ -81,12 +88,12 @@ public final class LaunchActivity extends FragmentActivity implements GeneratedC
         // The splash installer only runs on API 31 and above, so the inner version check always
         // picks SplashInstaller31 here.
         if (Build.VERSION.SDK_INT >= 31) {
-            (Build.VERSION.SDK_INT >= 31 ? new SplashInstaller31(this) : new SplashInstaller(this)).install();
+            SplashScreen.installSplashScreen(this);
         }
 
         // Collection is tied to the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        LifecycleOwnerKt.getLifecycleScope(this).b(new LaunchCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LaunchCollector(this));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui;
 
 import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository;
 import com.pritezo.melritec.pro.shared.data.version.VersionRepository;
 

@@ -36,7 +36,7 @@ import com.pritezo.melritec.pro.databinding.ActivityMapLocationBinding;
 
 import app.mode.RemindType;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 public final class MapLocationActivity extends BaseActivity2 {

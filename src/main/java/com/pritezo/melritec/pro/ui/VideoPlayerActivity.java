@@ -12,7 +12,7 @@ import hiltinternal.GeneratedComponentManager;
 
 import hiltlifecycle.DefaultViewModelFactories;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.download.AppUtils;
 

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.adapter
 
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue
 import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Sends one packet and, when a reply is expected, waits for the first queued packet that matches
  * it.
  */
-internal abstract class FcAbsResponseOperation<T> : FcProtocolOperation<T>() {
+internal abstract class FcAbsResponseOperation<T : Any> : FcProtocolOperation<T>() {
 
     abstract val send: FcProtocolPacket
 
@@ -55,7 +55,7 @@ internal abstract class FcAbsResponseOperation<T> : FcProtocolOperation<T>() {
                     // With no transformer set, the matched packet is passed on unchanged.
                     receiveCompose?.let { compose ->
                         it.compose(compose)
-                    } ?: it
+                    } ?: (it as io.reactivex.rxjava3.core.Observable<T>)
                 }
                 .subscribe(wrapper)
             try {
@@ -70,7 +70,7 @@ internal abstract class FcAbsResponseOperation<T> : FcProtocolOperation<T>() {
 
     private class PacketMatchPredicate<T>(private val packet: FcProtocolPacket) : Predicate<FcProtocolPacket> {
         override fun test(t: FcProtocolPacket): Boolean {
-            return t.match(packet)
+            return t.matches(packet)
         }
     }
 

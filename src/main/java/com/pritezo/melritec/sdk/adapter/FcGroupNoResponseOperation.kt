@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.adapter
 
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue
 import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore
 import io.reactivex.rxjava3.core.ObservableEmitter

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.adapter
 
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 
 /**
  * With no reply packet, this completes as soon as the send returns.

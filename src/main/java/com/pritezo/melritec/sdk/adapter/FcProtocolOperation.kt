@@ -5,7 +5,7 @@ import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue
 import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore
 import io.reactivex.rxjava3.core.ObservableEmitter
 
-internal abstract class FcProtocolOperation<T> : FcBaseOperation<T>() {
+internal abstract class FcProtocolOperation<T : Any> : FcBaseOperation<T>() {
 
     /**
      * The two-argument run is blocked, so every subclass must run through the protocol queue

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Cancellable
 /**
  * Ties a reply subscription to the operation emitter so that any ending releases the semaphore.
  */
-internal abstract class FcQueueBaseEmitterWrapper<T, U>(
+internal abstract class FcQueueBaseEmitterWrapper<T : Any, U : Any>(
     val emitter: ObservableEmitter<U>,
     private val semaphore: FcReleaseSemaphore
 ) : Observer<T>, Cancellable {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 /**
  * Forwards each received item to the emitter as it is.
  */
-internal class FcQueueSimpleEmitterWrapper<T>(
+internal class FcQueueSimpleEmitterWrapper<T : Any>(
     emitter: ObservableEmitter<T>,
     semaphore: FcReleaseSemaphore
 ) : FcQueueBaseEmitterWrapper<T, T>(

@@ -2,7 +2,7 @@ package com.pritezo.melritec.sdk.connector
 
 import com.pritezo.melritec.sdk.adapter.FcNoResponseOperation
 import com.pritezo.melritec.sdk.adapter.FcSingleResponseOperation
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Execute [FcSingleResponseOperation]
  */
-fun FcBaseConnector.singleResponseOperation(operation: FcSingleResponseOperation): Single<FcProtocolPacket> {
+internal fun FcBaseConnector.singleResponseOperation(operation: FcSingleResponseOperation): Single<FcProtocolPacket> {
     // Fails with NoSuchElementException if the operation completes without emitting; later packets
     // are dropped.
     return this.operation(operation).firstOrError()

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.sdk.exception
 
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 
 class FcFormatException(
     private var packet: FcProtocolPacket

@@ -6,7 +6,7 @@ import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 
-public abstract class FcBaseOperation<T> : FcOperation<T> {
+public abstract class FcBaseOperation<T : Any> : FcOperation<T> {
 
     public override fun run(releaseSemaphore: FcReleaseSemaphore): Observable<T> {
         // Wraps protectedRun in a cold Observable, so nothing runs until subscription and each

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
  * Ordering comes from Comparable, so a priority queue can order pending operations by
  * definedPriority.
  */
-public interface FcOperation<T> : Comparable<FcOperation<*>> {
+public interface FcOperation<T : Any> : Comparable<FcOperation<*>> {
 
     public fun run(releaseSemaphore: FcReleaseSemaphore): Observable<T>
 

@@ -5,8 +5,8 @@ import android.service.notification.NotificationListenerService
 
 import com.polidea.rxandroidble3.RxBleDevice
 import com.pritezo.melritec.sdk.connector.FcConnectorError
-import com.pritezo.melritec.sdk.connector.FcConnectorState
-import com.pritezo.melritec.sdk.connector.FcDisconnectedReason
+import ble.connection.ConnectionState as FcConnectorState
+import ble.connection.DisconnectReason as FcDisconnectedReason
 import com.pritezo.melritec.sdk.v2.dfu.FcDfuManager
 import com.pritezo.melritec.sdk.v2.features.FcConfigFeature
 import com.pritezo.melritec.sdk.v2.features.FcDataFeature

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.DERSequence;
@@ -28,6 +28,12 @@ import org.bouncycastle.asn1.DERSequence;
  */
 public abstract class MiscUtils {
     public static String appendBoolAndString(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendIntAndString(StringBuilder builder, int value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();

@@ -65,6 +65,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * </pre>
  */
 public abstract class BaseConnectionManager {
+    /** The manager callback, named through this class by the app. */
+    public static class Callback extends BumblebeeCallback {
+    }
+
 
     // ==================== 状态常量 ====================
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.brinotor.smlibrary.base.bindingClass
 import com.brinotor.smlibrary.browser.lib.utils.logE
 import com.brinotor.smlibrary.browser.lib.utils.onClick

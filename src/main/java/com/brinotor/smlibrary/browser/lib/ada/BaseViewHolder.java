@@ -2,7 +2,7 @@ package com.brinotor.smlibrary.browser.lib.ada;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ViewHolder that keeps its binding, so adapters reach child views without findViewById.

@@ -18,7 +18,7 @@ import com.brinotor.smlibrary.browser.lib.utils.LocalSave;
 import com.brinotor.smlibrary.browser.lib.utils.SmActionUtils;
 import com.brinotor.smlibrary.databinding.FmMyCollentBinding;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import comparisons.ComparisonsKt;
 
@@ -28,9 +28,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * 我的收藏

@@ -1,12 +1,12 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Ff.m_2;
 
 import If.ReadWriteProperty;
 
-import Mf.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.google.gson.reflect.TypeToken;
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord;
 

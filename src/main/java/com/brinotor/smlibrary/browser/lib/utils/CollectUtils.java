@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord;
 
@@ -8,9 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import qf.Lazy;
+import kotlin.Lazy;
 
-import rf.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Collected games and browse history, keyed by game URL, with every change written through
@@ -24,8 +24,8 @@ public final class CollectUtils {
      * Both lists load lazily from LocalSave on first access, so changes made before then stay in
      * storage only.
      */
-    private static final Lazy collectList$delegate = N6.a_2.o(CollectUtils$collectList$2.INSTANCE);
-    private static final Lazy gameRecordList$delegate = N6.a_2.o(CollectUtils$gameRecordList$2.INSTANCE);
+    private static final Lazy collectList$delegate = kotlin.LazyKt.lazy(CollectUtils$collectList$2.INSTANCE);
+    private static final Lazy gameRecordList$delegate = kotlin.LazyKt.lazy(CollectUtils$gameRecordList$2.INSTANCE);
 
     public final BrowseGameRecord getGameRecord() {
         return gameRecord;
@@ -77,7 +77,7 @@ public final class CollectUtils {
         Iterator<BrowseGameRecord> it = collectList.iterator();
         while (it.hasNext()) {
             BrowseGameRecord item = it.next();
-            if (Intrinsics.a(item.getGameUrl(), record.getGameUrl())) {
+            if (Intrinsics.areEqual(item.getGameUrl(), record.getGameUrl())) {
                 return true;
             }
         }
@@ -98,7 +98,7 @@ public final class CollectUtils {
             next = it.next();
             BrowseGameRecord item = (BrowseGameRecord) next;
             String gameUrl = item.getGameUrl();
-            if (Intrinsics.a(gameUrl, record != null ? record.getGameUrl() : null)) {
+            if (Intrinsics.areEqual(gameUrl, record != null ? record.getGameUrl() : null)) {
                 break;
             }
         }
@@ -147,7 +147,7 @@ public final class CollectUtils {
         Iterator<BrowseGameRecord> it = recordList.iterator();
         while (it.hasNext()) {
             BrowseGameRecord item = it.next();
-            if (Intrinsics.a(item.getGameUrl(), record.getGameUrl())) {
+            if (Intrinsics.areEqual(item.getGameUrl(), record.getGameUrl())) {
                 return true;
             }
         }
@@ -165,7 +165,7 @@ public final class CollectUtils {
             next = it.next();
             BrowseGameRecord item = (BrowseGameRecord) next;
             String gameUrl = item.getGameUrl();
-            if (Intrinsics.a(gameUrl, record != null ? record.getGameUrl() : null)) {
+            if (Intrinsics.areEqual(gameUrl, record != null ? record.getGameUrl() : null)) {
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brinotor.smlibrary.utils.HttpClientUtils;
 
@@ -23,7 +23,7 @@ public final class HttpUtils$get$1 implements HttpClientUtils.OnRequestCallBack 
     public void onSuccess(String res) {
         // A non-null body throws; only a null body reaches the parse-error callback.
         if (res != null) {
-            Intrinsics.n();
+            Intrinsics.needClassReification();
             throw null;
         }
         this.$callBack.onError("解析异常");

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.realsil.sdk.bbpro.equalizer.g_2;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -26,7 +26,7 @@ public final class HttpUtils$post$1 implements HttpClientUtils.OnRequestCallBack
         // Logging runs before the null check, so even a null response is logged.
         g_2.q(res, "网络请求", s_2.g("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
         if (res != null) {
-            Intrinsics.n();
+            Intrinsics.needClassReification();
             throw null;
         }
         this.$callBack.onError("解析异常");

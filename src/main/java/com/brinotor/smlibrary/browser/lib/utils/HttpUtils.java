@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.brinotor.smlibrary.utils.HttpClientUtils;
 
@@ -14,9 +14,9 @@ public final class HttpUtils {
      * Always throws after checking its arguments, so no request is ever sent.
      */
     public static final <T> void get(String url, HttpClientUtils.OnRequestCallBackBean<T> callBack) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(callBack, "callBack");
-        Intrinsics.n();
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        Intrinsics.needClassReification();
         throw null;
     }
 
@@ -24,11 +24,11 @@ public final class HttpUtils {
      * Logs the URL and params, then always throws.
      */
     public static final <T> void post(String url, String params, HttpClientUtils.OnRequestCallBackBean<T> callBack) {
-        Intrinsics.f(url, "url");
-        Intrinsics.f(params, "params");
-        Intrinsics.f(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         LogExtKt.logE("url:" + url + "\n\n参数：" + params, "网络请求参数，请求前");
-        Intrinsics.n();
+        Intrinsics.needClassReification();
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
-import textutils.StringBuilders;
+import text.StringBuilders;
 
 import com.google.gson.reflect.TypeToken;
 import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord;

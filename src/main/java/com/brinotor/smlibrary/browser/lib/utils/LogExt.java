@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import textutils.StringBuilders;
+import text.StringBuilders;
 
 import kotlin.text.StringsKt;
 

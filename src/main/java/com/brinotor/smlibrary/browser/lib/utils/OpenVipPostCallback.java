@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -45,7 +45,7 @@ public final class OpenVipPostCallback implements HttpClientUtils.OnRequestCallB
             Type type = new OpenVipTypeToken().getType();
             try {
                 // Replies that l_2.a0 flags are not parsed and end as a parse error below.
-                if (!l_2.a0(result)) {
+                if (!StringsKt.isBlank(result)) {
                     // Any parse failure is caught, leaving bean null so the caller always gets
                     // onError, never an exception.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new OpenVipDefaultTypeToken().getType());

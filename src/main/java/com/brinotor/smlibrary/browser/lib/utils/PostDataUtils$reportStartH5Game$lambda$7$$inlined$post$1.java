@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import util.Arrays2;
 
 public final class PostDataUtils$reportStartH5Game$lambda$7$$inlined$post$1 implements HttpClientUtils.OnRequestCallBack {
@@ -35,7 +35,7 @@ public final class PostDataUtils$reportStartH5Game$lambda$7$$inlined$post$1 impl
         if (body != null) {
             Type type = new PostDataUtils$reportStartH5Game$lambda$7$$inlined$post$1$1().getType();
             try {
-                if (!l_2.a0(body)) {
+                if (!StringsKt.isBlank(body)) {
                     Object fromJson = GsonFactory.getSingletonGson().fromJson(body, type == null ? new PostDataUtils$reportStartH5Game$lambda$7$$inlined$post$1$2().getType() : type);
                     if (!(fromJson instanceof BaseHttpBean)) {
                         fromJson = null;

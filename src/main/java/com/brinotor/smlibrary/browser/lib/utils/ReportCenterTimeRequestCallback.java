@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -47,7 +47,7 @@ public final class ReportCenterTimeRequestCallback implements HttpClientUtils.On
             Type type = new ReportCenterTimeResultType().getType();
             try {
                 // Bodies rejected by l_2.a0 skip parsing and leave baseHttpBean null.
-                if (!l_2.a0(response)) {
+                if (!StringsKt.isBlank(response)) {
                     Object object = GsonFactory.getSingletonGson().fromJson(response, type == null ? new ReportCenterTimeFallbackType().getType() : type);
                     baseHttpBean = object instanceof BaseHttpBean ? (BaseHttpBean) object : null;
                 }

@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -40,7 +40,7 @@ public final class ReportFirstGuideFinishRequestCallback implements HttpClientUt
             Type type = new ReportFirstGuideFinishResultType().getType();
             try {
                 // Bodies rejected by l_2.a0 are not parsed and end as "解析异常".
-                if (!l_2.a0(response)) {
+                if (!StringsKt.isBlank(response)) {
                     Object object = GsonFactory.getSingletonGson().fromJson(response, type == null ? new ReportFirstGuideFinishFallbackType().getType() : type);
                     baseHttpBean = object instanceof BaseHttpBean ? (BaseHttpBean) object : null;
                 }

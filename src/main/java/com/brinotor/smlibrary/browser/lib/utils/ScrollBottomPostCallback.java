@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -45,7 +45,7 @@ public final class ScrollBottomPostCallback implements HttpClientUtils.OnRequest
             Type type = new ScrollBottomTypeToken().getType();
             try {
                 // Results flagged by l_2.a0 skip parsing and end as a parse error.
-                if (!l_2.a0(result)) {
+                if (!StringsKt.isBlank(result)) {
                     // Parse exceptions are swallowed; a null bean reports the failure below.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollBottomDefaultTypeToken().getType());
                     bean = r instanceof BaseHttpBean ? ((BaseHttpBean) r) : null;

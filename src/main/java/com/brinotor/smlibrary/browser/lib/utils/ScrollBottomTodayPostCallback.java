@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -45,7 +45,7 @@ public final class ScrollBottomTodayPostCallback implements HttpClientUtils.OnRe
             Type type = new ScrollBottomTodayTypeToken().getType();
             try {
                 // Input flagged by l_2.a0 is not parsed and becomes a parse error.
-                if (!l_2.a0(result)) {
+                if (!StringsKt.isBlank(result)) {
                     // Exceptions are caught; the null bean check then reports the parse failure.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollBottomTodayDefaultTypeToken().getType());
                     bean = r instanceof BaseHttpBean ? ((BaseHttpBean) r) : null;

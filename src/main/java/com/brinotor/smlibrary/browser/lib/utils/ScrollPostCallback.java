@@ -8,7 +8,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 import text.Arrays2;
 
 /**
@@ -44,7 +44,7 @@ public final class ScrollPostCallback implements HttpClientUtils.OnRequestCallBa
             Type type = new ScrollTypeToken().getType();
             try {
                 // Results flagged by l_2.a0 skip parsing and fall through to the parse error.
-                if (!l_2.a0(result)) {
+                if (!StringsKt.isBlank(result)) {
                     // Exceptions are swallowed here; a null bean then reports the parse failure.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollDefaultTypeToken().getType());
                     bean = r instanceof BaseHttpBean ? (BaseHttpBean) r : null;

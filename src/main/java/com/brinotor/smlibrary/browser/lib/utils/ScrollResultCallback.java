@@ -3,7 +3,7 @@ package com.brinotor.smlibrary.browser.lib.utils;
 import com.brinotor.smlibrary.browser.lib.bean.BaseResultBooleanBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll result handler; checks the bean with j_2.f and ignores errors.
@@ -11,7 +11,7 @@ import Ff.j_2;
 public final class ScrollResultCallback implements HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     @Override
     public void onSuccess(BaseResultBooleanBean bean) {
-        j_2.f(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import Of.l_2;
-import Of.t_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ public final class ShouldOverrideUrlLoadingUtils {
 
     public static final boolean shouldOverrideUrlLoading(WebView view, String url) {
         LogExtKt.logE(url, "ssssssssssssssssssssss");
-        if (t_2.O(url, "tel", false)) {
+        if (StringsKt.startsWith(url, "tel", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 intent.addFlags(270532608);
@@ -36,7 +36,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                 e.printStackTrace();
                 return false;
             }
-        } else if (t_2.O(url, "mailto:", false)) {
+        } else if (StringsKt.startsWith(url, "mailto:", false)) {
             try {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.SENDTO", uri);
@@ -51,8 +51,8 @@ public final class ShouldOverrideUrlLoadingUtils {
                 LogExtKt.logE(e, "重定向");
                 return false;
             }
-        } else if (!l_2.P(url, "alipays://platformapi", false) && !l_2.P(url, "weixin://wap/pay?", false)) {
-            if (t_2.O(url, "intent://", false)) {
+        } else if (!StringsKt.contains(url, "alipays://platformapi", false) && !StringsKt.contains(url, "weixin://wap/pay?", false)) {
+            if (StringsKt.startsWith(url, "intent://", false)) {
                 try {
                     Intent intent = Intent.parseUri(url, 1);
                     intent.addCategory("android.intent.category.BROWSABLE");
@@ -88,8 +88,8 @@ public final class ShouldOverrideUrlLoadingUtils {
                             uid = userInfo.getUid();
                         }
                         // append the logged-in user's uid when the url does not carry one yet
-                        if (!l_2.P(url, uidName + '=', false) && uid != 0) {
-                            String newUrl = SmStringExtKt.addQuery(url, new qf.f_2(uidName, Long.valueOf(uid)));
+                        if (!StringsKt.contains(url, uidName + '=', false) && uid != 0) {
+                            String newUrl = SmStringExtKt.addQuery(url, new kotlin.Pair(uidName, Long.valueOf(uid)));
                             LogExtKt.logE(newUrl, "ssssssssssssssssssssss重定向地址,修改后");
                             if (view != null) {
                                 view.loadUrl(newUrl);
@@ -124,7 +124,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                     return true;
                 }
             } catch (Throwable e) {
-                if (l_2.P(url, "weixin://wap/pay?", false)) {
+                if (StringsKt.contains(url, "weixin://wap/pay?", false)) {
                     ShouldOverrideUrlLoadingUtils shouldOverrideUrlLoadingUtils = INSTANCE;
                     Context context = view != null ? view.getContext() : null;
                     if ((context == null || !shouldOverrideUrlLoadingUtils.isWeChatInstalled(context)) && view != null) {
@@ -134,7 +134,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                         }
                     }
                 }
-                if (l_2.P(url, "alipays://platformapi", false)) {
+                if (StringsKt.contains(url, "alipays://platformapi", false)) {
                     ShouldOverrideUrlLoadingUtils shouldOverrideUrlLoadingUtils = INSTANCE;
                     Context context = view != null ? view.getContext() : null;
                     if ((context == null || !shouldOverrideUrlLoadingUtils.isAlipayInstalled(context)) && view != null) {

@@ -3,7 +3,7 @@ package com.brinotor.smlibrary.browser.lib.utils;
 import app.text.StringUtils;
 import app.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import tuple.Pair;
+import kotlin.Pair;
 import format.Arrays2;
 
 import android.net.Uri;
@@ -63,7 +63,7 @@ public final class SmStringExtKt {
         }
         ArrayList<Pair> arrayList = new ArrayList<>();
         for (Pair pair : pairs) {
-            Object obj = pair.b;
+            Object obj = pair.getSecond();
             if (obj != null) {
                 arrayList.add(pair);
             }
@@ -75,9 +75,9 @@ public final class SmStringExtKt {
         // Existing keys are checked against the original string, so duplicate keys within pairs
         // are all appended. Example: "a?x=1" with ("x",2),("y",3) gives "a?x=1&y=3".
         for (Pair pair2 : arrayList) {
-            boolean hasQueryParameter = hasQueryParameter(str, (String) pair2.a);
-            String str3 = (String) pair2.a;
-            Object obj2 = pair2.b;
+            boolean hasQueryParameter = hasQueryParameter(str, (String) pair2.getFirst());
+            String str3 = (String) pair2.getFirst();
+            Object obj2 = pair2.getSecond();
             if (!hasQueryParameter) {
                 // The first appended pair opens the query with "?", every later one uses "&".
                 if (StringsKt.contains(str2, "?", false)) {

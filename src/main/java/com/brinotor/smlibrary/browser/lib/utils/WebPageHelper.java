@@ -2,7 +2,7 @@ package com.brinotor.smlibrary.browser.lib.utils;
 
 import app.text.StringUtils;
 import collections.ByteArrayUtils;
-import tuple.Pair;
+import kotlin.Pair;
 
 import com.brinotor.smlibrary.utils.SMGameClient;
 

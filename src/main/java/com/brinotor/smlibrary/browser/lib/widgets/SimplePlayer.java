@@ -2,7 +2,7 @@ package com.brinotor.smlibrary.browser.lib.widgets;
 
 import player.BasePlayer;
 
-import Ff.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import common.Listener;
 import common.PlaybackException;

@@ -1,23 +1,23 @@
 package com.pritezo.melritec.pro.model.ability;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class GomoreResponseJsonAdapter extends JsonAdapter {
 
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter intAdapter;
    public final JsonAdapter stringAdapter;
 
@@ -31,7 +31,7 @@ public final class GomoreResponseJsonAdapter extends JsonAdapter {
    public GomoreResponseJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The option order fixes the indices read below: 0 is status, 1 is key.
-      this.options = JsonOptions.of(new String[]{"status", "key"});
+      this.options = Options.of(new String[]{"status", "key"});
       EmptySet annotations = EmptySet.INSTANCE;
       this.intAdapter = moshi.adapter(int.class, annotations, "status");
       this.stringAdapter = moshi.adapter(String.class, annotations, "key");

@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class AigcAlgorithmJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter stringAdapter;
 
    @Override
@@ -29,7 +29,7 @@ public final class AigcAlgorithmJsonAdapter extends JsonAdapter {
    public AigcAlgorithmJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Indices 0, 1 and 2 map to Id, Url and Name. All three share one String adapter.
-      this.options = JsonOptions.of(new String[]{"Id", "Url", "Name"});
+      this.options = Options.of(new String[]{"Id", "Url", "Name"});
       JsonAdapter adapters = moshi.adapter(String.class, EmptySet.INSTANCE, "Id");
       this.stringAdapter = adapters;
    }

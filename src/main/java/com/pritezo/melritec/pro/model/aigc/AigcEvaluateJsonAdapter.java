@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class AigcEvaluateJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter deviceAdapter;
    public final JsonAdapter intAdapter;
    public final JsonAdapter nullableStringAdapter;
@@ -31,7 +31,7 @@ public final class AigcEvaluateJsonAdapter extends JsonAdapter {
    public AigcEvaluateJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Indices 0, 1 and 2 map to device, level and content.
-      this.options = JsonOptions.of(new String[]{"device", "level", "content"});
+      this.options = Options.of(new String[]{"device", "level", "content"});
       Class<String> stringClass = String.class;
       EmptySet annotations = EmptySet.INSTANCE;
       this.deviceAdapter = moshi.adapter(stringClass, annotations, "device");

@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class AigcSubmitResultJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter taskIdAdapter;
 
    @Override
@@ -29,7 +29,7 @@ public final class AigcSubmitResultJsonAdapter extends JsonAdapter {
    public AigcSubmitResultJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // The single option, index 0, is the JSON name task_id.
-      this.options = JsonOptions.of(new String[]{"task_id"});
+      this.options = Options.of(new String[]{"task_id"});
       JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "task_id");
       this.taskIdAdapter = adapter;
    }

@@ -1,13 +1,13 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

@@ -1,24 +1,24 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.JsonOptions;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Types;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 public final class AigcTaskResultJsonAdapter extends JsonAdapter {
-   public final JsonOptions options;
+   public final Options options;
    public final JsonAdapter intAdapter;
    public final JsonAdapter statusMsgAdapter;
    public final JsonAdapter imagesAdapter;
@@ -34,7 +34,7 @@ public final class AigcTaskResultJsonAdapter extends JsonAdapter {
    public AigcTaskResultJsonAdapter(Moshi moshi) {
       Intrinsics.checkNotNullParameter(moshi, "moshi");
       // Indices 0, 1 and 2 map to status_code, status_msg and images.
-      this.options = JsonOptions.of(new String[]{"status_code", "status_msg", "images"});
+      this.options = Options.of(new String[]{"status_code", "status_msg", "images"});
       EmptySet annotations = EmptySet.INSTANCE;
       this.intAdapter = moshi.adapter(int.class, annotations, "status_code");
       this.statusMsgAdapter = moshi.adapter(String.class, annotations, "status_msg");

@@ -1,23 +1,23 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
-import ga.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes AigcType as a JSON object with "id", "name" and "algorithm"; all three are
@@ -107,6 +107,6 @@ public final class AigcTypeJsonAdapter extends JsonAdapter<AigcType> {
 
     @Override
     public final String toString() {
-        return a_2.g(30, "GeneratedJsonAdapter(AigcType)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(30).append("GeneratedJsonAdapter(AigcType)").toString();
     }
 }

@@ -1,21 +1,21 @@
 package com.pritezo.melritec.pro.model.aigc;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Maps TencentAigcAlgorithm to JSON; every one of "id", "Url" and "name" must be present and
@@ -100,6 +100,6 @@ public final class TencentAigcAlgorithmJsonAdapter extends JsonAdapter<TencentAi
 
     @Override
     public final String toString() {
-        return a_2.g(42, "GeneratedJsonAdapter(TencentAigcAlgorithm)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(42).append("GeneratedJsonAdapter(TencentAigcAlgorithm)").toString();
     }
 }

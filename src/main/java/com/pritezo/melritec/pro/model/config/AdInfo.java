@@ -1,12 +1,12 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import H2.DateColumnBinder;
 
-import Y0.StringBuilders;
+import text.StringBuilders;
 
-import ga.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

@@ -1,21 +1,21 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
-import ga.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Unlike the other adapters, this one has no required keys: a missing or null banner or alert
@@ -83,6 +83,6 @@ public final class AdInfoJsonAdapter extends JsonAdapter<AdInfo> {
 
     @Override
     public final String toString() {
-        return a_2.g(28, "GeneratedJsonAdapter(AdInfo)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(28).append("GeneratedJsonAdapter(AdInfo)").toString();
     }
 }

@@ -1,21 +1,21 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Adapter for AdDetailInfo; all six keys are required, and an explicit null on any of them throws.
@@ -127,7 +127,7 @@ public final class AdInfo_AdDetailInfoJsonAdapter extends JsonAdapter<AdInfo.AdD
             this.stringAdapter.toJson(writer, adDetailInfo.title);
             writer.name("jump_type");
             // writes the jump_type value, then the "img_url" name
-            a_2.o(adDetailInfo.jumpType, this.intAdapter, writer, "img_url");
+            this.intAdapter.toJson(writer, adDetailInfo.jumpType); writer.name("img_url");
             this.stringAdapter.toJson(writer, adDetailInfo.imgUrl);
             writer.name("target_url");
             this.stringAdapter.toJson(writer, adDetailInfo.targetUrl);
@@ -141,6 +141,6 @@ public final class AdInfo_AdDetailInfoJsonAdapter extends JsonAdapter<AdInfo.AdD
 
     @Override
     public final String toString() {
-        return a_2.g(41, "GeneratedJsonAdapter(AdInfo.AdDetailInfo)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(41).append("GeneratedJsonAdapter(AdInfo.AdDetailInfo)").toString();
     }
 }

@@ -1,31 +1,31 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.BoxStore;
-import json.AnswerStore;
-import json.LocationListener2;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore intAdapter;
-    public final AnswerStore stringAdapter;
-    public final AnswerStore longAdapter;
+import kotlin.collections.EmptySet;
 
-    public FeedbackChatInfo_ChatInfoJsonAdapter(BoxStore moshi) {
+public final class FeedbackChatInfo_ChatInfoJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter longAdapter;
+
+    public FeedbackChatInfo_ChatInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("user_role", "reply_type", "reply_content", "reply_time");
+        this.options = Options.of("user_role", "reply_type", "reply_content", "reply_time");
         EmptySet annotations = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(int.class, annotations, "user_role");
         this.stringAdapter = moshi.adapter(String.class, annotations, "reply_content");
@@ -33,7 +33,7 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         Integer userRole = null;
         Integer replyType = null;
@@ -48,25 +48,25 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
                 case 0:
                     userRole = (Integer) this.intAdapter.fromJson(reader);
                     if (userRole == null) {
-                        throw StoreFlags.unexpectedNull("user_role", "user_role", reader);
+                        throw Util.unexpectedNull("user_role", "user_role", reader);
                     }
                     break;
                 case 1:
                     replyType = (Integer) this.intAdapter.fromJson(reader);
                     if (replyType == null) {
-                        throw StoreFlags.unexpectedNull("reply_type", "reply_type", reader);
+                        throw Util.unexpectedNull("reply_type", "reply_type", reader);
                     }
                     break;
                 case 2:
                     replyContent = (String) this.stringAdapter.fromJson(reader);
                     if (replyContent == null) {
-                        throw StoreFlags.unexpectedNull("reply_content", "reply_content", reader);
+                        throw Util.unexpectedNull("reply_content", "reply_content", reader);
                     }
                     break;
                 case 3:
                     replyTime = (Long) this.longAdapter.fromJson(reader);
                     if (replyTime == null) {
-                        throw StoreFlags.unexpectedNull("reply_time", "reply_time", reader);
+                        throw Util.unexpectedNull("reply_time", "reply_time", reader);
                     }
                     break;
                 default:
@@ -75,16 +75,16 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (userRole == null) {
-            throw StoreFlags.missingProperty("user_role", "user_role", reader);
+            throw Util.missingProperty("user_role", "user_role", reader);
         }
         if (replyType == null) {
-            throw StoreFlags.missingProperty("reply_type", "reply_type", reader);
+            throw Util.missingProperty("reply_type", "reply_type", reader);
         }
         if (replyContent == null) {
-            throw StoreFlags.missingProperty("reply_content", "reply_content", reader);
+            throw Util.missingProperty("reply_content", "reply_content", reader);
         }
         if (replyTime == null) {
-            throw StoreFlags.missingProperty("reply_time", "reply_time", reader);
+            throw Util.missingProperty("reply_time", "reply_time", reader);
         }
         FeedbackChatInfo.ChatInfo chatInfo = new FeedbackChatInfo.ChatInfo(userRole.intValue(), replyTime.longValue(), replyType.intValue(), replyContent);
         return chatInfo;
@@ -102,7 +102,7 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
         this.intAdapter.toJson(jsonWriter, info.userRole);
         jsonWriter.name("reply_type");
         // writes the reply type, then the next property name
-        a_2.o(info.replyType, this.intAdapter, jsonWriter, "reply_content");
+        this.intAdapter.toJson(jsonWriter, info.replyType); jsonWriter.name("reply_content");
         this.stringAdapter.toJson(jsonWriter, info.replyContent);
         jsonWriter.name("reply_time");
         this.longAdapter.toJson(jsonWriter, info.replyTime);
@@ -111,7 +111,6 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(47, "GeneratedJsonAdapter(FeedbackChatInfo.ChatInfo)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(47).append("GeneratedJsonAdapter(FeedbackChatInfo.ChatInfo)").toString();
     }
 }

@@ -1,34 +1,34 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.BoxStore;
-import json.AnswerStore;
-import json.Types;
-import json.LocationListener2;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore intAdapter;
-    public final AnswerStore stringAdapter;
-    public final AnswerStore longAdapter;
-    public final AnswerStore listOfStringAdapter;
+import kotlin.collections.EmptySet;
 
-    public FeedbackChatInfo_RowJsonAdapter(BoxStore moshi) {
+public final class FeedbackChatInfo_RowJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter longAdapter;
+    public final JsonAdapter listOfStringAdapter;
+
+    public FeedbackChatInfo_RowJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("feedback_id", "fb_type", "content", "create_time", "update_time", "fb_status", "upload_images");
+        this.options = Options.of("feedback_id", "fb_type", "content", "create_time", "update_time", "fb_status", "upload_images");
         EmptySet annotations = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(int.class, annotations, "feedback_id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "content");
@@ -37,7 +37,7 @@ public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         Integer feedbackId = null;
         Integer fbType = null;
@@ -55,37 +55,37 @@ public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
                 case 0:
                     feedbackId = (Integer) this.intAdapter.fromJson(reader);
                     if (feedbackId == null) {
-                        throw StoreFlags.unexpectedNull("feedback_id", "feedback_id", reader);
+                        throw Util.unexpectedNull("feedback_id", "feedback_id", reader);
                     }
                     break;
                 case 1:
                     fbType = (Integer) this.intAdapter.fromJson(reader);
                     if (fbType == null) {
-                        throw StoreFlags.unexpectedNull("fb_type", "fb_type", reader);
+                        throw Util.unexpectedNull("fb_type", "fb_type", reader);
                     }
                     break;
                 case 2:
                     content = (String) this.stringAdapter.fromJson(reader);
                     if (content == null) {
-                        throw StoreFlags.unexpectedNull("content", "content", reader);
+                        throw Util.unexpectedNull("content", "content", reader);
                     }
                     break;
                 case 3:
                     createTime = (Long) this.longAdapter.fromJson(reader);
                     if (createTime == null) {
-                        throw StoreFlags.unexpectedNull("create_time", "create_time", reader);
+                        throw Util.unexpectedNull("create_time", "create_time", reader);
                     }
                     break;
                 case 4:
                     updateTime = (Long) this.longAdapter.fromJson(reader);
                     if (updateTime == null) {
-                        throw StoreFlags.unexpectedNull("update_time", "update_time", reader);
+                        throw Util.unexpectedNull("update_time", "update_time", reader);
                     }
                     break;
                 case 5:
                     fbStatus = (Integer) this.intAdapter.fromJson(reader);
                     if (fbStatus == null) {
-                        throw StoreFlags.unexpectedNull("fb_status", "fb_status", reader);
+                        throw Util.unexpectedNull("fb_status", "fb_status", reader);
                     }
                     break;
                 case 6:
@@ -97,22 +97,22 @@ public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (feedbackId == null) {
-            throw StoreFlags.missingProperty("feedback_id", "feedback_id", reader);
+            throw Util.missingProperty("feedback_id", "feedback_id", reader);
         }
         if (fbType == null) {
-            throw StoreFlags.missingProperty("fb_type", "fb_type", reader);
+            throw Util.missingProperty("fb_type", "fb_type", reader);
         }
         if (content == null) {
-            throw StoreFlags.missingProperty("content", "content", reader);
+            throw Util.missingProperty("content", "content", reader);
         }
         if (createTime == null) {
-            throw StoreFlags.missingProperty("create_time", "create_time", reader);
+            throw Util.missingProperty("create_time", "create_time", reader);
         }
         if (updateTime == null) {
-            throw StoreFlags.missingProperty("update_time", "update_time", reader);
+            throw Util.missingProperty("update_time", "update_time", reader);
         }
         if (fbStatus == null) {
-            throw StoreFlags.missingProperty("fb_status", "fb_status", reader);
+            throw Util.missingProperty("fb_status", "fb_status", reader);
         }
         FeedbackChatInfo.Row row = new FeedbackChatInfo.Row(feedbackId.intValue(), fbType.intValue(), content, createTime.longValue(), updateTime.longValue(), fbStatus.intValue(), uploadImages);
         return row;
@@ -130,7 +130,7 @@ public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
         this.intAdapter.toJson(jsonWriter, row.feedbackId);
         jsonWriter.name("fb_type");
         // writes the type, then the next property name
-        a_2.o(row.fbType, this.intAdapter, jsonWriter, "content");
+        this.intAdapter.toJson(jsonWriter, row.fbType); jsonWriter.name("content");
         this.stringAdapter.toJson(jsonWriter, row.content);
         jsonWriter.name("create_time");
         this.longAdapter.toJson(jsonWriter, row.createTime);
@@ -138,14 +138,13 @@ public final class FeedbackChatInfo_RowJsonAdapter extends AnswerStore {
         this.longAdapter.toJson(jsonWriter, row.updateTime);
         jsonWriter.name("fb_status");
         // writes the status, then the next property name
-        a_2.o(row.fbStatus, this.intAdapter, jsonWriter, "upload_images");
+        this.intAdapter.toJson(jsonWriter, row.fbStatus); jsonWriter.name("upload_images");
         this.listOfStringAdapter.toJson(jsonWriter, row.uploadImages);
         jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
-        return a_2.g(42, "GeneratedJsonAdapter(FeedbackChatInfo.Row)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(42).append("GeneratedJsonAdapter(FeedbackChatInfo.Row)").toString();
     }
 }

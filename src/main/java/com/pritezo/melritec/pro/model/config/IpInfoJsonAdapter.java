@@ -1,37 +1,37 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.BoxStore;
-import json.AnswerStore;
-import json.LocationListener2;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class IpInfoJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore intAdapter;
-    public final AnswerStore ipLocationDataAdapter;
+import kotlin.collections.EmptySet;
 
-    public IpInfoJsonAdapter(BoxStore moshi) {
+public final class IpInfoJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter ipLocationDataAdapter;
+
+    public IpInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("ret", "data", "qt");
+        this.options = Options.of("ret", "data", "qt");
         EmptySet annotations = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(int.class, annotations, "ret");
         this.ipLocationDataAdapter = moshi.adapter(IpLocationData.class, annotations, "data");
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         Integer returnCode = null;
         IpLocationData locationData = null;
@@ -45,19 +45,19 @@ public final class IpInfoJsonAdapter extends AnswerStore {
                 case 0:
                     returnCode = (Integer) this.intAdapter.fromJson(reader);
                     if (returnCode == null) {
-                        throw StoreFlags.unexpectedNull("ret", "ret", reader);
+                        throw Util.unexpectedNull("ret", "ret", reader);
                     }
                     break;
                 case 1:
                     locationData = (IpLocationData) this.ipLocationDataAdapter.fromJson(reader);
                     if (locationData == null) {
-                        throw StoreFlags.unexpectedNull("data_", "data", reader);
+                        throw Util.unexpectedNull("data_", "data", reader);
                     }
                     break;
                 case 2:
                     centerPoint = (Integer) this.intAdapter.fromJson(reader);
                     if (centerPoint == null) {
-                        throw StoreFlags.unexpectedNull("qt", "qt", reader);
+                        throw Util.unexpectedNull("qt", "qt", reader);
                     }
                     break;
                 default:
@@ -66,13 +66,13 @@ public final class IpInfoJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (returnCode == null) {
-            throw StoreFlags.missingProperty("ret", "ret", reader);
+            throw Util.missingProperty("ret", "ret", reader);
         }
         if (locationData == null) {
-            throw StoreFlags.missingProperty("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
         if (centerPoint == null) {
-            throw StoreFlags.missingProperty("qt", "qt", reader);
+            throw Util.missingProperty("qt", "qt", reader);
         }
         IpInfo ipInfo = new IpInfo(returnCode.intValue(), locationData, centerPoint.intValue());
         return ipInfo;
@@ -97,6 +97,6 @@ public final class IpInfoJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(28, "GeneratedJsonAdapter(IpInfo)", "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(28).append("GeneratedJsonAdapter(IpInfo)").toString();
     }
 }

@@ -1,30 +1,30 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.BoxStore;
-import json.AnswerStore;
-import json.LocationListener2;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class IpLocationDataJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore stringAdapter;
-    public final AnswerStore longAdapter;
+import kotlin.collections.EmptySet;
 
-    public IpLocationDataJsonAdapter(BoxStore moshi) {
+public final class IpLocationDataJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter longAdapter;
+
+    public IpLocationDataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("ip", "country", "country_code", "prov", "city", "city_code", "city_short_code", "area", "post_code", "area_code", "isp", "lng", "lat", "long_ip", "big_area");
+        this.options = Options.of("ip", "country", "country_code", "prov", "city", "city_code", "city_short_code", "area", "post_code", "area_code", "isp", "lng", "lat", "long_ip", "big_area");
         Class<String> cls = String.class;
         EmptySet annotations = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(cls, annotations, "ip");
@@ -32,7 +32,7 @@ public final class IpLocationDataJsonAdapter extends AnswerStore {
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         reader.beginObject();
         Long longIp = null;
         String ip = null;
@@ -58,91 +58,91 @@ public final class IpLocationDataJsonAdapter extends AnswerStore {
                 case 0:
                     ip = (String) this.stringAdapter.fromJson(reader);
                     if (ip == null) {
-                        throw StoreFlags.unexpectedNull("ip", "ip", reader);
+                        throw Util.unexpectedNull("ip", "ip", reader);
                     }
                     break;
                 case 1:
                     country = (String) this.stringAdapter.fromJson(reader);
                     if (country == null) {
-                        throw StoreFlags.unexpectedNull("country", "country", reader);
+                        throw Util.unexpectedNull("country", "country", reader);
                     }
                     break;
                 case 2:
                     countryCode = (String) this.stringAdapter.fromJson(reader);
                     if (countryCode == null) {
-                        throw StoreFlags.unexpectedNull("country_code", "country_code", reader);
+                        throw Util.unexpectedNull("country_code", "country_code", reader);
                     }
                     break;
                 case 3:
                     province = (String) this.stringAdapter.fromJson(reader);
                     if (province == null) {
-                        throw StoreFlags.unexpectedNull("prov", "prov", reader);
+                        throw Util.unexpectedNull("prov", "prov", reader);
                     }
                     break;
                 case 4:
                     city = (String) this.stringAdapter.fromJson(reader);
                     if (city == null) {
-                        throw StoreFlags.unexpectedNull("city", "city", reader);
+                        throw Util.unexpectedNull("city", "city", reader);
                     }
                     break;
                 case 5:
                     cityCode = (String) this.stringAdapter.fromJson(reader);
                     if (cityCode == null) {
-                        throw StoreFlags.unexpectedNull("city_code", "city_code", reader);
+                        throw Util.unexpectedNull("city_code", "city_code", reader);
                     }
                     break;
                 case 6:
                     cityShortCode = (String) this.stringAdapter.fromJson(reader);
                     if (cityShortCode == null) {
-                        throw StoreFlags.unexpectedNull("city_short_code", "city_short_code", reader);
+                        throw Util.unexpectedNull("city_short_code", "city_short_code", reader);
                     }
                     break;
                 case 7:
                     area = (String) this.stringAdapter.fromJson(reader);
                     if (area == null) {
-                        throw StoreFlags.unexpectedNull("area", "area", reader);
+                        throw Util.unexpectedNull("area", "area", reader);
                     }
                     break;
                 case 8:
                     postCode = (String) this.stringAdapter.fromJson(reader);
                     if (postCode == null) {
-                        throw StoreFlags.unexpectedNull("post_code", "post_code", reader);
+                        throw Util.unexpectedNull("post_code", "post_code", reader);
                     }
                     break;
                 case 9:
                     areaCode = (String) this.stringAdapter.fromJson(reader);
                     if (areaCode == null) {
-                        throw StoreFlags.unexpectedNull("area_code", "area_code", reader);
+                        throw Util.unexpectedNull("area_code", "area_code", reader);
                     }
                     break;
                 case 10:
                     isp = (String) this.stringAdapter.fromJson(reader);
                     if (isp == null) {
-                        throw StoreFlags.unexpectedNull("isp", "isp", reader);
+                        throw Util.unexpectedNull("isp", "isp", reader);
                     }
                     break;
                 case 11:
                     longitude = (String) this.stringAdapter.fromJson(reader);
                     if (longitude == null) {
-                        throw StoreFlags.unexpectedNull("lng", "lng", reader);
+                        throw Util.unexpectedNull("lng", "lng", reader);
                     }
                     break;
                 case 12:
                     latitude = (String) this.stringAdapter.fromJson(reader);
                     if (latitude == null) {
-                        throw StoreFlags.unexpectedNull("lat", "lat", reader);
+                        throw Util.unexpectedNull("lat", "lat", reader);
                     }
                     break;
                 case 13:
                     longIp = (Long) this.longAdapter.fromJson(reader);
                     if (longIp == null) {
-                        throw StoreFlags.unexpectedNull("long_ip", "long_ip", reader);
+                        throw Util.unexpectedNull("long_ip", "long_ip", reader);
                     }
                     break;
                 case 14:
                     bigArea = (String) this.stringAdapter.fromJson(reader);
                     if (bigArea == null) {
-                        throw StoreFlags.unexpectedNull("big_area", "big_area", reader);
+                        throw Util.unexpectedNull("big_area", "big_area", reader);
                     }
                     break;
                 default:
@@ -151,49 +151,49 @@ public final class IpLocationDataJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (ip == null) {
-            throw StoreFlags.missingProperty("ip", "ip", reader);
+            throw Util.missingProperty("ip", "ip", reader);
         }
         if (country == null) {
-            throw StoreFlags.missingProperty("country", "country", reader);
+            throw Util.missingProperty("country", "country", reader);
         }
         if (countryCode == null) {
-            throw StoreFlags.missingProperty("country_code", "country_code", reader);
+            throw Util.missingProperty("country_code", "country_code", reader);
         }
         if (province == null) {
-            throw StoreFlags.missingProperty("prov", "prov", reader);
+            throw Util.missingProperty("prov", "prov", reader);
         }
         if (city == null) {
-            throw StoreFlags.missingProperty("city", "city", reader);
+            throw Util.missingProperty("city", "city", reader);
         }
         if (cityCode == null) {
-            throw StoreFlags.missingProperty("city_code", "city_code", reader);
+            throw Util.missingProperty("city_code", "city_code", reader);
         }
         if (cityShortCode == null) {
-            throw StoreFlags.missingProperty("city_short_code", "city_short_code", reader);
+            throw Util.missingProperty("city_short_code", "city_short_code", reader);
         }
         if (area == null) {
-            throw StoreFlags.missingProperty("area", "area", reader);
+            throw Util.missingProperty("area", "area", reader);
         }
         if (postCode == null) {
-            throw StoreFlags.missingProperty("post_code", "post_code", reader);
+            throw Util.missingProperty("post_code", "post_code", reader);
         }
         if (areaCode == null) {
-            throw StoreFlags.missingProperty("area_code", "area_code", reader);
+            throw Util.missingProperty("area_code", "area_code", reader);
         }
         if (isp == null) {
-            throw StoreFlags.missingProperty("isp", "isp", reader);
+            throw Util.missingProperty("isp", "isp", reader);
         }
         if (longitude == null) {
-            throw StoreFlags.missingProperty("lng", "lng", reader);
+            throw Util.missingProperty("lng", "lng", reader);
         }
         if (latitude == null) {
-            throw StoreFlags.missingProperty("lat", "lat", reader);
+            throw Util.missingProperty("lat", "lat", reader);
         }
         if (longIp == null) {
-            throw StoreFlags.missingProperty("long_ip", "long_ip", reader);
+            throw Util.missingProperty("long_ip", "long_ip", reader);
         }
         if (bigArea == null) {
-            throw StoreFlags.missingProperty("big_area", "big_area", reader);
+            throw Util.missingProperty("big_area", "big_area", reader);
         }
         IpLocationData ipLocationData = new IpLocationData(ip, country, countryCode, province, city, cityCode, cityShortCode, area, postCode, areaCode, isp, longitude, latitude, longIp.longValue(), bigArea);
         return ipLocationData;
@@ -242,7 +242,6 @@ public final class IpLocationDataJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(36, "GeneratedJsonAdapter(IpLocationData)",
-                "StringBuilder(capacity).\u2026builderAction).toString()");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(IpLocationData)").toString();
     }
 }

@@ -1,19 +1,19 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes MyFeedbackInfo; the order of names in options fixes the case numbers used in
@@ -39,7 +39,7 @@ public final class MyFeedbackInfoJsonAdapter extends JsonAdapter<MyFeedbackInfo>
         this.recordsAdapter = adapter2;
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public MyFeedbackInfo fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -79,7 +79,7 @@ public final class MyFeedbackInfoJsonAdapter extends JsonAdapter<MyFeedbackInfo>
         return new MyFeedbackInfo(num, num2, num3, num4, list);
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, MyFeedbackInfo myFeedbackInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (myFeedbackInfo != null) {

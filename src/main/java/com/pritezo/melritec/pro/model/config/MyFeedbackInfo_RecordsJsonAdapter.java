@@ -1,17 +1,17 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes MyFeedbackInfo.Records; option indices 0 to 4 map to the branches in fromJson.
@@ -36,7 +36,7 @@ public final class MyFeedbackInfo_RecordsJsonAdapter extends JsonAdapter<MyFeedb
         this.longAdapter = adapter3;
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public MyFeedbackInfo.Records fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -70,7 +70,7 @@ public final class MyFeedbackInfo_RecordsJsonAdapter extends JsonAdapter<MyFeedb
         return new MyFeedbackInfo.Records(num, num2, str, l, num3);
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, MyFeedbackInfo.Records records) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (records != null) {

@@ -1,19 +1,19 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Every property is required; a missing key or explicit null throws instead of yielding a default.
@@ -35,7 +35,7 @@ public final class StravaTokenResponseJsonAdapter extends JsonAdapter<StravaToke
         this.longAdapter = adapter2;
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public StravaTokenResponse fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -96,7 +96,7 @@ public final class StravaTokenResponseJsonAdapter extends JsonAdapter<StravaToke
         }
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, StravaTokenResponse stravaTokenResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (stravaTokenResponse != null) {

@@ -1,19 +1,19 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Required and optional fields use separate adapters so nulls can be rejected only where needed.
@@ -42,7 +42,7 @@ public final class StravaUploadResponseJsonAdapter extends JsonAdapter<StravaUpl
         this.nullableLongAdapter = adapter4;
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public StravaUploadResponse fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -116,7 +116,7 @@ public final class StravaUploadResponseJsonAdapter extends JsonAdapter<StravaUpl
         }
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, StravaUploadResponse stravaUploadResponse) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (stravaUploadResponse != null) {

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class UploadFileInfo {

@@ -1,17 +1,17 @@
 package com.pritezo.melritec.pro.model.config;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes UploadFileInfo with a single optional "url" key.
@@ -28,7 +28,7 @@ public final class UploadFileInfoJsonAdapter extends JsonAdapter<UploadFileInfo>
         this.stringAdapter = adapter;
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public UploadFileInfo fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
@@ -47,7 +47,7 @@ public final class UploadFileInfoJsonAdapter extends JsonAdapter<UploadFileInfo>
         return new UploadFileInfo(str);
     }
 
-    @Override // json.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter writer, UploadFileInfo uploadFileInfo) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (uploadFileInfo != null) {

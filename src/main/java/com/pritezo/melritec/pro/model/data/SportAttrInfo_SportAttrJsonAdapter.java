@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.model.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /** @noinspection ALL*/
 public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
@@ -28,7 +28,7 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> intAdapter;
 
     public SportAttrInfo_SportAttrJsonAdapter(Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Class cls = String.class;
         Set set = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(cls, set, "name");
@@ -39,14 +39,14 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader jsonReader) {
-        Intrinsics.f(jsonReader, "reader");
-        jsonReader.b();
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         String name = null;
         Integer type = null;
         String icon = null;
         // Fields may arrive in any order and a repeated key simply overwrites the earlier value.
-        while (jsonReader.h()) {
-            int index = jsonReader.u(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // An index of -1 means a key not listed in options; its name and value are both
             // skipped so unknown keys never fail the read.
             if (index != -1) {
@@ -61,7 +61,7 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
                         }
                         // An explicit JSON null for a required field fails at once, naming the
                         // field, rather than being treated as absent.
-                        throw Util.l("name", "name", jsonReader);
+                        throw Util.unexpectedNull("name", "name", jsonReader);
                     case 1:
                         Object typeValue;
                         JsonAdapter typeAdapter = this.intAdapter;
@@ -70,7 +70,7 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
                             type = (Integer) typeValue;
                             break;
                         }
-                        throw Util.l("type", "type", jsonReader);
+                        throw Util.unexpectedNull("type", "type", jsonReader);
                     case 2:
                         adapter = this.stringAdapter;
                         Object iconValue = adapter.fromJson(jsonReader);
@@ -78,25 +78,25 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
                             icon = (String) iconValue;
                             break;
                         }
-                        throw Util.l("icon", "icon", jsonReader);
+                        throw Util.unexpectedNull("icon", "icon", jsonReader);
                     default:
                         break;
                 }
             } else {
-                jsonReader.v();
-                jsonReader.y();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         // All three fields are required; a missing key fails after the object is closed, checked
         // in the order name, type, icon.
         if (name == null) {
-            throw Util.f("name", "name", jsonReader);
+            throw Util.missingProperty("name", "name", jsonReader);
         } else if (type == null) {
-            throw Util.f("type", "type", jsonReader);
+            throw Util.missingProperty("type", "type", jsonReader);
         } else {
             if (icon == null) {
-                throw Util.f("icon", "icon", jsonReader);
+                throw Util.missingProperty("icon", "icon", jsonReader);
             }
             return new SportAttrInfo.SportAttr(name, type.intValue(), icon);
         }
@@ -105,18 +105,18 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
     @Override
     public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         SportAttrInfo.SportAttr sportAttr = (SportAttrInfo.SportAttr) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         // A null value is refused rather than written as JSON null; callers must use a null-safe
         // wrapper for that.
         if (sportAttr != null) {
-            jsonWriter.b();
-            jsonWriter.g("name");
+            jsonWriter.beginObject();
+            jsonWriter.name("name");
             this.stringAdapter.toJson(jsonWriter, sportAttr.name);
-            jsonWriter.g("type");
+            jsonWriter.name("type");
             this.intAdapter.toJson(jsonWriter, sportAttr.type);
-            jsonWriter.g("icon");
+            jsonWriter.name("icon");
             this.stringAdapter.toJson(jsonWriter, sportAttr.icon);
-            jsonWriter.c();
+            jsonWriter.endObject();
             return;
         }
         throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -124,6 +124,6 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return a_2.g(45, "GeneratedJsonAdapter(SportAttrInfo.SportAttr)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(45).append("GeneratedJsonAdapter(SportAttrInfo.SportAttr)").toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.model.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * An adapter is generated for this class; value is a nullable Integer, so a JSON null or missing

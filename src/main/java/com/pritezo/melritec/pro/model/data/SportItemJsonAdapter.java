@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.model.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /** @noinspection ALL*/
 public final class SportItemJsonAdapter extends JsonAdapter {
@@ -34,7 +34,7 @@ public final class SportItemJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> nullableIntAdapter;
 
     public SportItemJsonAdapter( Moshi moshi) {
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         Set set = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, set, "dur");
         this.doubleAdapter = moshi.adapter(Double.TYPE, set, "meters");
@@ -44,16 +44,16 @@ public final class SportItemJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson( JsonReader jsonReader) {
-        Intrinsics.f(jsonReader, "reader");
-        jsonReader.b();
+        Intrinsics.checkNotNullParameter(jsonReader, "reader");
+        jsonReader.beginObject();
         Integer dur = null;
         Integer step = null;
         Double meters = null;
         Float cal = null;
         Integer hr = null;
         // Keys may come in any order; a repeated key overwrites the earlier value.
-        while (jsonReader.h()) {
-            int index = jsonReader.u(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index != -1) {
                 JsonAdapter<Integer> adapter;
                 switch (index) {
@@ -64,7 +64,7 @@ public final class SportItemJsonAdapter extends JsonAdapter {
                             dur = (Integer) value;
                             break;
                         }
-                        throw Util.l("dur", "dur", jsonReader);
+                        throw Util.unexpectedNull("dur", "dur", jsonReader);
                     case 1:
                         adapter = this.intAdapter;
                         value = adapter.fromJson(jsonReader);
@@ -72,7 +72,7 @@ public final class SportItemJsonAdapter extends JsonAdapter {
                             step = (Integer) value;
                             break;
                         }
-                        throw Util.l("step", "step", jsonReader);
+                        throw Util.unexpectedNull("step", "step", jsonReader);
                     case 2:
                         JsonAdapter metersAdapter = this.doubleAdapter;
                         Object metersValue = metersAdapter.fromJson(jsonReader);
@@ -80,7 +80,7 @@ public final class SportItemJsonAdapter extends JsonAdapter {
                             meters = (Double) metersValue;
                             break;
                         }
-                        throw Util.l("meters", "meters", jsonReader);
+                        throw Util.unexpectedNull("meters", "meters", jsonReader);
                     // cal and hr accept an explicit null and are never required, so a missing key
                     // and a null both leave them null.
                     case 3:
@@ -93,45 +93,45 @@ public final class SportItemJsonAdapter extends JsonAdapter {
                         break;
                 }
             } else {
-                jsonReader.v();
-                jsonReader.y();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             }
         }
-        jsonReader.f();
+        jsonReader.endObject();
         // dur, step and meters are required; the first missing one, checked in that order, fails
         // the read after the object is closed.
         if (dur == null) {
-            throw Util.f("dur", "dur", jsonReader);
+            throw Util.missingProperty("dur", "dur", jsonReader);
         } else if (step == null) {
-            throw Util.f("step", "step", jsonReader);
+            throw Util.missingProperty("step", "step", jsonReader);
         } else if (meters != null) {
             return new SportItem(dur.intValue(), step.intValue(), meters.doubleValue(), cal, hr);
         } else {
-            throw Util.f("meters", "meters", jsonReader);
+            throw Util.missingProperty("meters", "meters", jsonReader);
         }
     }
 
     @Override
     public final void toJson( JsonWriter jsonWriter, Object value) throws IOException {
         SportItem sportItem = (SportItem) value;
-        Intrinsics.f(jsonWriter, "writer");
+        Intrinsics.checkNotNullParameter(jsonWriter, "writer");
         if (sportItem != null) {
-            jsonWriter.b();
-            jsonWriter.g("dur");
+            jsonWriter.beginObject();
+            jsonWriter.name("dur");
             this.intAdapter.toJson(jsonWriter, Integer.valueOf(sportItem.dur));
-            jsonWriter.g("step");
+            jsonWriter.name("step");
             // This helper writes step through intAdapter and then emits the "meters" name, so the
             // next line writes only the meters value; keep these two lines together and in this
             // order.
-            a_2.o(sportItem.step, this.intAdapter, jsonWriter, "meters");
+            this.intAdapter.toJson(jsonWriter, sportItem.step); jsonWriter.name("meters");
             this.doubleAdapter.toJson(jsonWriter, Double.valueOf(sportItem.meters));
-            jsonWriter.g("cal");
+            jsonWriter.name("cal");
             // A null cal or hr is passed through to the nullable adapters, so it is written as a
             // JSON null rather than left out.
             this.nullableFloatAdapter.toJson(jsonWriter, sportItem.cal);
-            jsonWriter.g("hr");
+            jsonWriter.name("hr");
             this.nullableIntAdapter.toJson(jsonWriter, sportItem.hr);
-            jsonWriter.c();
+            jsonWriter.endObject();
             return;
         }
         // A null SportItem is refused rather than written as JSON null; a null-safe wrapper is
@@ -141,6 +141,6 @@ public final class SportItemJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return a_2.g(31, "GeneratedJsonAdapter(SportItem)", "StringBuilder(capacity).…builderAction).toString()");
+        return new StringBuilder(31).append("GeneratedJsonAdapter(SportItem)").toString();
     }
 }

@@ -1,20 +1,20 @@
 package com.pritezo.melritec.pro.model.data;
 
-import Wa.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for SportTotal; reading tolerates absent properties by deferring to the
@@ -28,9 +28,9 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
 
    public SportTotalJsonAdapter(Moshi moshi) {
       super();
-      Options names = Options.s(new String[]{"count", "distance", "calorie", "step", "duration"});
+      Options names = Options.of(new String[]{"count", "distance", "calorie", "step", "duration"});
       this.options = names;
-      EmptySet annotations = EmptySet.a;
+      EmptySet annotations = EmptySet.INSTANCE;
       // One int adapter serves count, step and duration; the name passed only labels errors.
       this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "count");
       this.floatAdapter = moshi.adapter(Float.TYPE, annotations, "distance");
@@ -42,19 +42,19 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
       if (total == null) {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
       } else {
-         writer.b();
-         writer.g("count");
+         writer.beginObject();
+         writer.name("count");
          this.intAdapter.toJson(writer, total.count);
-         writer.g("distance");
+         writer.name("distance");
          JsonAdapter floats = this.floatAdapter;
          floats.toJson(writer, total.distance);
-         writer.g("calorie");
+         writer.name("calorie");
          floats.toJson(writer, total.calorie);
-         writer.g("step");
+         writer.name("step");
          // Writes step, then the "duration" name, so the next line supplies only its value.
-         a_2.o(total.step, this.intAdapter, writer, "duration");
+         this.intAdapter.toJson(writer, total.step); writer.name("duration");
          this.intAdapter.toJson(writer, total.duration);
-         writer.c();
+         writer.endObject();
       }
    }
 
@@ -68,49 +68,49 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
          Integer duration = 0;
          // each property read clears its bit; -32 means all five were present
          int mask = -1;
-         reader.b();
-         while (reader.h()) {
-            switch (reader.u(this.options)) {
+         reader.beginObject();
+         while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                case -1:
                   // Unknown names have both name and value skipped so the loop stays aligned on
                   // the next property.
-                  reader.v();
-                  reader.y();
+                  reader.skipName();
+                  reader.skipValue();
                   break;
                case 0:
                   count = (Integer)this.intAdapter.fromJson(reader);
                   if (count == null) {
                      // A present-but-null value fails here, unlike an absent one, which keeps its
                      // default.
-                     throw Util.l("count", "count", reader);
+                     throw Util.unexpectedNull("count", "count", reader);
                   }
                   mask &= ~1;
                   break;
                case 1:
                   distance = (Float)this.floatAdapter.fromJson(reader);
                   if (distance == null) {
-                     throw Util.l("distance", "distance", reader);
+                     throw Util.unexpectedNull("distance", "distance", reader);
                   }
                   mask &= ~2;
                   break;
                case 2:
                   calorie = (Float)this.floatAdapter.fromJson(reader);
                   if (calorie == null) {
-                     throw Util.l("calorie", "calorie", reader);
+                     throw Util.unexpectedNull("calorie", "calorie", reader);
                   }
                   mask &= ~4;
                   break;
                case 3:
                   step = (Integer)this.intAdapter.fromJson(reader);
                   if (step == null) {
-                     throw Util.l("step", "step", reader);
+                     throw Util.unexpectedNull("step", "step", reader);
                   }
                   mask &= ~8;
                   break;
                case 4:
                   duration = (Integer)this.intAdapter.fromJson(reader);
                   if (duration == null) {
-                     throw Util.l("duration", "duration", reader);
+                     throw Util.unexpectedNull("duration", "duration", reader);
                   }
                   mask &= ~0x10;
                   break;
@@ -118,7 +118,7 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
                   break;
             }
          }
-         reader.f();
+         reader.endObject();
          // All five low bits cleared leaves -1 & ~31 = -32, so the plain constructor suffices.
          if (mask == -32) {
             return new SportTotal(count, distance, calorie, step, duration);
@@ -129,7 +129,7 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
             // The trailing int is the missing-property mask and the last parameter is the marker
             // type; argument order must match the field order above.
             constructor = SportTotal.class.getDeclaredConstructor(
-                  int.class, float.class, float.class, int.class, int.class, int.class, Util.c);
+                  int.class, float.class, float.class, int.class, int.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
             // Cached after the first partial object so reflection lookup runs once; a race only
             // repeats the lookup.
             this.cachedConstructor = constructor;
@@ -146,7 +146,7 @@ public final class SportTotalJsonAdapter extends JsonAdapter {
 
    @Override
    public String toString() {
-      return a_2.g(32, "GeneratedJsonAdapter(SportTotal)", "StringBuilder(capacity).\u2026builderAction).toString()");
+      return new StringBuilder(32).append("GeneratedJsonAdapter(SportTotal)").toString();
    }
 
    // rethrows checked exceptions without declaring them

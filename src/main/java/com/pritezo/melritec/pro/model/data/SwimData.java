@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.model.data;
 
-import ga.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value type; Moshi serializes it through SwimDataJsonAdapter.

@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.model.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import H2.DateColumnBinder;
 
-import ga.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Date;
 
@@ -43,7 +43,7 @@ public final class TemperatureRealtime {
          return false;
       } else {
          TemperatureRealtime realtime = (TemperatureRealtime)other;
-         if (!Intrinsics.a(this.time, realtime.time)) {
+         if (!Intrinsics.areEqual(this.time, realtime.time)) {
             return false;
          } else if (Float.compare(this.avgBody, realtime.avgBody) != 0) {
             return false;

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.model.version;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class FixPatchError {

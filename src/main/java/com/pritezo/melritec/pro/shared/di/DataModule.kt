@@ -22,8 +22,8 @@ import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.device.AigcRepository
 import com.pritezo.melritec.pro.shared.data.device.AigcRepositoryImpl
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
-import com.pritezo.melritec.pro.shared.data.device.DeviceManagerImpl
+import app.device2.DeviceManager
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.shared.data.device.DialRepository
 import com.pritezo.melritec.pro.shared.data.device.DialRepositoryImpl
 import com.pritezo.melritec.pro.shared.data.device.GameRepository

@@ -8,7 +8,7 @@ import app.connectivity.FormatUtils;
 
 import app.sync.DeviceSettingsStore;
 
-import app.ui.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.handlers.ClickHandler;
 
@@ -120,7 +120,7 @@ public final class AdAlertFragment extends HiltFragmentBase {
         Arguments arguments = (Arguments) parcelable;
         DialogAlertAdBinding dialogApplyBinding = DialogAlertAdBinding.inflate(LayoutInflater.from(this.getContext()));
         Intrinsics.checkNotNullExpressionValue(dialogApplyBinding, "inflate(LayoutInflater.from(context))");
-        AlertDialogBuilder builder = (new AlertDialogBuilder(this.requireContext(), 0)).setView((View) dialogApplyBinding.getRoot());
+        MaterialAlertDialogBuilder builder = (new MaterialAlertDialogBuilder(this.requireContext(), 0)).setView((View) dialogApplyBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(builder, "MaterialAlertDialogBuild…(dialogApplyBinding.root)");
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);

@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j2.F_2;
-import j2.I_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class AdJumpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        I_2 arg0;
+        NavOptions arg0;
         // With no jump type nothing is recorded or opened, but the dialog is still dismissed.
         Integer jump_type = this.$arguments.getJump_type();
         if (jump_type != null) {
@@ -65,7 +65,7 @@ public final class AdJumpAction extends Lambda implements Function0 {
                     this.this$0.requireContext().startActivity(intent);
                     break;
                 case 3:
-                    F_2 m = FragmentHelper.findNavController(this.this$0);
+                    NavController m = FragmentHelper.findNavController(this.this$0);
                     String targetUrl = this.$arguments.getTargetUrl();
                     if (targetUrl == null) {
                         // A null URL is passed on as an empty string so the bundle always holds a
@@ -77,7 +77,7 @@ public final class AdJumpAction extends Lambda implements Function0 {
                         Bundle bundle = new Bundle();
                         bundle.putInt("title", 0);
                         bundle.putString("url", targetUrl);
-                        m.l(2131429547, bundle, arg0);
+                        m.navigate(2131429547, bundle, arg0);
                         break;
                     } catch (Exception e) {
                         e.printStackTrace();

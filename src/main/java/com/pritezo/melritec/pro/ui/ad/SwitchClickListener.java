@@ -74,7 +74,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // and target fails only when clicked.
         switch (this.classId) {
             case 0:
-                androidx.fragment.app.r_2 dialog = (AdAlertFragment) this.target;
+                androidx.fragment.app.DialogFragment dialog = (AdAlertFragment) this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Dismisses the ad dialog with both flags false.
                 dialog.F(false, false);
@@ -226,15 +226,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Walks every chat so that only the entry whose index equals the clicked view's
                 // tag can play; all other entries are marked not playing.
                 for (int i = 0; i < size; i++) {
-                    pg.b_2 logger = pg.d_2.a;
-                    logger.t(this$08.logTag);
-                    logger.g("!currentChatList[index].isPlaying == " + i);
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                    logger.tag(this$08.logTag);
+                    logger.i("!currentChatList[index].isPlaying == " + i);
                     // The view tag must be a boxed Integer index; any other tag matches no entry,
                     // so every chat is marked stopped.
                     if (Intrinsics.areEqual(view.getTag(), Integer.valueOf(i))) {
                         this$08.currentChat = (DraviRelEntity) this$08.currentChatList.get(i);
-                        logger.t(this$08.logTag);
-                        logger.g("!currentChatList[index].isPlaying == " + (!((DraviRelEntity) this$08.currentChatList.get(i)).isPlaying));
+                        logger.tag(this$08.logTag);
+                        logger.i("!currentChatList[index].isPlaying == " + (!((DraviRelEntity) this$08.currentChatList.get(i)).isPlaying));
                         DraviRelEntity draviRelEntity = this$08.currentChat;
                         // A playing entry is stopped, and an idle one is set to playing before
                         // play() is called with a reset action.
@@ -262,7 +262,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 KProperty[] kPropertyArr8 = PrivacyPolicyFragment.delegatedProperties;
                 PrivacyPolicyFragment this$011 = (PrivacyPolicyFragment) this.target;
                 // Starts PolicyLoader in the lifecycle scope returned for this fragment.
-                androidx.lifecycle.b0_2.g(this$011).b(new PolicyLoader(this$011, null));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this$011).b(new PolicyLoader(this$011, null));
                 return;
             case 16:
                 y7.c_2 clearableInput = (y7.c_2) this.target;

@@ -3,11 +3,11 @@ package com.pritezo.melritec.pro.ui.data
 import androidx.annotation.LayoutRes
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.shared.data.data.DataRepository
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.shared.data.device.isConnected
 import com.pritezo.melritec.pro.utils.showFailed
 import com.pritezo.melritec.sdk.exception.FcTemperatureRealTimeException
-import com.pritezo.melritec.sdk.v2.model.data.FcHealthDataResult
+import fc.sportdata.HealthDataResult as FcHealthDataResult
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

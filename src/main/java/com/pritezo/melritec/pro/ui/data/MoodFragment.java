@@ -12,7 +12,7 @@ import app.data.fetch.AppDao;
 
 import app.sync.DataRepository2;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import android.os.Bundle;
 import android.view.View;

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable creator that rebuilds Arguments when the fragment's argument bundle is restored.

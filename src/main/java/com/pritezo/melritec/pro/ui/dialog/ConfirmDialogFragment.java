@@ -14,11 +14,11 @@ public final class ConfirmDialogFragment extends I_2 {
 
     @Override
     public final Dialog H(Bundle savedInstanceState) {
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
-        builder.e(2132084920);
-        builder.a(2132085027);
-        builder.b(android.R.string.cancel, null);
-        builder.c(android.R.string.ok, new DialogActionListener(17, ConfirmDialogFragment.this));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132084920);
+        builder.setMessage(2132085027);
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogActionListener(17, ConfirmDialogFragment.this));
         return builder.create();
     }
 }

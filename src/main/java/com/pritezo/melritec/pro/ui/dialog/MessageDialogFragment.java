@@ -29,10 +29,10 @@ public final class MessageDialogFragment extends I_2 {
         }
         // Missing arguments fail fast here instead of showing an empty dialog.
         Objects.requireNonNull(args);
-        f7.b_2 builder = new f7.b_2(requireContext(), 0).d(args.getTitle());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).d(args.getTitle());
         builder.a.f = args.getMsg();
-        builder.c(android.R.string.ok, new DialogActionListener(16, MessageDialogFragment.this));
-        builder.b(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogActionListener(16, MessageDialogFragment.this));
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }
 

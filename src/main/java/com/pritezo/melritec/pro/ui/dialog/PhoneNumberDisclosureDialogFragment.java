@@ -27,9 +27,9 @@ public final class PhoneNumberDisclosureDialogFragment extends I_2 {
         String appName=getString(R.string.app_name);
         String message = getString(2132083871, appName);
         binding.tvDisclosureMessage.setText(message);
-        f7.b_2 builder = new f7.b_2(requireContext(), 0);
-        builder.e(2132083872);
-        f7.b_2 alertBuilder = builder.f(binding.getRoot())
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
+        builder.setTitle(2132083872);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.f(binding.getRoot())
                 .c(2132083869, new PhoneDisclosureClickListener(this,0))
                 .b(2132083870, new PhoneDisclosureClickListener(this,1));
         // Turns off cancelable on the builder params, so back cannot dismiss the dialog. The user

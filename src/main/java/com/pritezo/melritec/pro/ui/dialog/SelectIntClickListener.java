@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.github.rennelio.wheellayout.OneWheelLayout;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler for the integer picker. It reports the wheel value scaled by the

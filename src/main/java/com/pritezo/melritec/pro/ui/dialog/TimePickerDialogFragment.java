@@ -35,11 +35,11 @@ public final class TimePickerDialogFragment extends I_2 {
         // Splits minutes since midnight into hour and minute; 615 becomes 10:15.
         timeSelection.setValues(args.getTimeMinute() / 60, args.getTimeMinute() % 60);
         Context v = requireContext();
-        f7.b_2 builder = new f7.b_2(v, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(v, 0);
         builder.d(args.getTitle());
         builder.f(timeSelection);
-        builder.c(android.R.string.ok, new DialogClickListener(3, timeSelection, TimePickerDialogFragment.this));
-        builder.b(android.R.string.cancel, null);
+        builder.setPositiveButton(android.R.string.ok, new DialogClickListener(3, timeSelection, TimePickerDialogFragment.this));
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }
 

@@ -29,15 +29,15 @@ public final class UpgradeDialogClickListener implements DialogInterface.OnClick
                 try {
                     context.startActivity(intent);
                 } catch (Exception exception) {
-                    pg.d_2.a.q(exception);
+                    timber.log.Timber.Forest.q(exception);
                 }
                 return;
             default:
                 owner = this.owner;
                 try {
-                    Pf.z_2.x(new PublicStorageSyncJob(owner, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageSyncJob(owner, null));
                 } catch (Exception e2) {
-                    pg.d_2.a.q(e2);
+                    timber.log.Timber.Forest.q(e2);
                 }
         }
     }

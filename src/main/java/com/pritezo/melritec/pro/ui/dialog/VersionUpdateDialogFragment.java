@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import com.pritezo.melritec.pro.databinding.DialogVersionUpdateBinding;
 import com.pritezo.melritec.pro.model.version.AppUpgradeInfo;
@@ -26,7 +26,7 @@ import app.di.AppComponent;
  */
 public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
 
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentManager;
 
     // When set, getContext() returns the wrapper even before the fragment is attached.
     public boolean contextFixDisabled;
@@ -35,7 +35,7 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
 
     public ConfigRepository repository;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -63,8 +63,8 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
         Objects.requireNonNull(viewBinding);
         viewBinding.tvContent.setText(info.getRemark());
         Context context = requireContext();
-        f7.b_2 builder = new f7.b_2(context, 0);
-        builder.e(2132085013);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, 0);
+        builder.setTitle(2132085013);
         DialogInterface.OnClickListener b = new UpgradeDialogClickListener(this, 0);
         builder = builder
                 .b(android.R.string.cancel, null)
@@ -86,11 +86,11 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.f();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+    public final Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
@@ -121,8 +121,8 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
     public final void initComponentManager() {
         if (componentManager == null) {
             // Created once from the first attached context and reused on later attaches.
-            componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            contextFixDisabled = R4.e_2.o(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -136,10 +136,10 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 localComponentManager = componentManager;
+        android.content.ContextWrapper localComponentManager = componentManager;
         // Re-attaching to a different activity is rejected, since the fragment would keep the old
         // activity's components.
-        W4.c_2.w(localComponentManager == null || dagger.hilt.android.internal.managers.f_2.b(localComponentManager) == activity, "onAttach called multiple " + "times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(localComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(localComponentManager) == activity, "onAttach called multiple " + "times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
@@ -155,6 +155,6 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views it inflates get a context tied to this fragment.
-        return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(localInflater, this));
+        return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -6,17 +6,17 @@ import Bc.ClickDispatcher;
 
 import Dc.MultiTypeAdapter;
 
-import Ff.Intrinsics;
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import Jb.DismissListener;
 
-import Mf.KProperty;
+import kotlin.reflect.KProperty;
 
 import Na.GaltaBexHelper;
 
-import Of.StringsKt;
+import kotlin.text.StringsKt;
 
 import P5.ToastUtil;
 
@@ -25,13 +25,13 @@ import V8.AdFlashLoader;
 import Va.DraviRelRepositoryImpl;
 import Va.SuspendRefreshTask;
 
-import Wa.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import Wa.LazyViewModel;
 
 import X5.ClickBinder;
 
-import Ya.DeviceManager;
-import Ya.DeviceManagerImpl;
+import app.device2.DeviceManager;
+import app.device2.DeviceManagerImpl;
 
 import Za.DraviRelEntity;
 
@@ -90,8 +90,8 @@ import app.chat.ResetAction;
 import app.chat.ScrollRunnable;
 import app.chat.TouchListener;
 
-import qf.Lazy;
-import qf.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import y2.j_2;
 
@@ -139,8 +139,8 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         super(12);
         this.logTag = "DraviRelFragment";
         ResetAction resetAction = new ResetAction(this, 2);
-        final Lazy lazy = N6.a_2.n(LazyThreadSafetyMode.NONE, new DeferredProvider(9, resetAction));
-        this.viewModel = I.h_2.j(this, Reflection.getOrCreateKotlinClass(DraviRelViewModel.class), new ViewModelLambda(lazy, 15), new ViewModelLambda(lazy, 16), new ViewModelFactoryLambda(15, this, lazy));
+        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredProvider(9, resetAction));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraviRelViewModel.class), new ViewModelLambda(lazy, 15), new ViewModelLambda(lazy, 16), new ViewModelFactoryLambda(15, this, lazy));
         this.viewBindingDelegate = new FragmentViewBindingDelegate(FragmentDraviRelBinding.class, this);
         this.debounceDelayMillis = 300;
         this.layoutListener = new KeyboardLayoutListener(0, this);
@@ -240,7 +240,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         DraviRelManager manager = getViewModel().draviRelManager;
         // Runs the merge as blocking work, so the list is complete before the delayed scroll below
         // runs.
-        Pf.z_2.x(new ChatListMerger(manager, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChatListMerger(manager, null));
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable scrollRunnable = new ScrollRunnable(this, 1);
         handler.postDelayed(scrollRunnable, 300L);
@@ -269,12 +269,12 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
 
     public void onDestroyView() {
         super.onDestroyView();
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(this.logTag);
-        logger.g("onDestroyView");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(this.logTag);
+        logger.i("onDestroyView");
         DraviRelRepositoryImpl repository = getViewModel().historyRepository;
-        logger.t("DraviRelFragment");
-        logger.g("cancelSse  cancelSse");
+        logger.tag("DraviRelFragment");
+        logger.i("cancelSse  cancelSse");
         // Cancels any streaming answer still in flight, so it does not write into a destroyed
         // view.
         RealEventSource eventSource = repository.eventSource;
@@ -353,7 +353,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
             DraviRelRepositoryImpl draviRelRepository = getViewModel().historyRepository;
             // Loads stored history by blocking on the main thread. A null or empty result counts
             // as no history.
-            Object history = Pf.z_2.x(new SuspendRefreshTask(draviRelRepository, null));
+            Object history = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SuspendRefreshTask(draviRelRepository, null));
             boolean noHistory = false;
             if (history == null) {
                 noHistory = true;
@@ -409,7 +409,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
                 SharedPreferences preferences = requireContext().getSharedPreferences("DraviRel", Context.MODE_PRIVATE);
                 if (preferences.getBoolean("isShowInit", true)) {
                     Context dialogContext = requireContext();
-                    f7.b_2 builder = new f7.b_2(dialogContext, 0);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(dialogContext, 0);
                     String dialogTitle = getString(2132083045);
                     j.i_2 params = builder.a;
                     params.f = dialogTitle;
@@ -431,8 +431,8 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
                         e.printStackTrace();
                     }
                     // Runs a callback on this fragment after a 5 second timer.
-                    Me.i_2.B(5L, TimeUnit.SECONDS, kf.e_2.c).s(kf.e_2.e)
-                            .v(new PictureSelectorHolder(25, this), Re.f_2.e, Re.f_2.c);
+                    io.reactivex.rxjava3.core.Observable.timer(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io()).s(kf.e_2.e)
+                            .v(new PictureSelectorHolder(25, this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
                 }
             }

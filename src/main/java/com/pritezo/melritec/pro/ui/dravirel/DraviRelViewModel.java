@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.dravirel;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Qe.DisposableHelper;
 
@@ -10,7 +10,7 @@ import Wa.TaskHolder;
 
 import Za.DraviRelEntity;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.baidu.speech.EventManager;
 import com.pritezo.melritec.pro.bdasr.inputstream.InFileStream;
@@ -30,11 +30,11 @@ import app.chat.PlaybackStopper;
  * Screen-level state holder that exposes the manager's flows. When it is cleared, it tears down
  * all recognition, transfer and audio resources.
  */
-public final class DraviRelViewModel extends g0_2 {
+public final class DraviRelViewModel extends ViewModel {
     public final DraviRelManager draviRelManager;
     public final DraviRelRepositoryImpl historyRepository;
     public final Sf.g0_2 asrResultFlow;
-    public final Sf.d_2 eventSharedFlow;
+    public final kotlinx.coroutines.flow.SharedFlow eventSharedFlow;
     public final Sf.g0_2 textFlow;
     public DraviRelViewModel(DraviRelManager draviRelManager, DraviRelRepositoryImpl historyRepository) {
         super();
@@ -68,9 +68,9 @@ public final class DraviRelViewModel extends g0_2 {
         }
 
         manager.recognizer = null;
-        Pf.l0_2 asrJob = manager.asrJob;
+        kotlinx.coroutines.Job asrJob = manager.asrJob;
         if (asrJob != null) {
-            asrJob.b(null);
+            asrJob.cancel(null);
         }
 
         manager.asrJob = null;
@@ -96,9 +96,9 @@ public final class DraviRelViewModel extends g0_2 {
         InFileStream.INSTANCE.release();
         manager.pcmDataList.clear();
         manager.opusDatas.clear();
-        pg.b_2 logger = pg.d_2.a;
-        logger.t(manager.tag);
-        logger.g("onReset");
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+        logger.tag(manager.tag);
+        logger.i("onReset");
         ((ArrayList) this.draviRelManager.chatItems.getValue()).clear();
     }
 
@@ -114,6 +114,6 @@ public final class DraviRelViewModel extends g0_2 {
         Intrinsics.checkNotNullParameter(item, "item");
         DraviRelManager manager = draviRelManager;
         PlaybackStopper saveTask = new PlaybackStopper(manager, item, null);
-        Pf.z_2.s(manager.scope, null, 0, saveTask, 3);
+        kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveTask);
     }
 }

@@ -4,7 +4,7 @@ import app.dispatch.AigcResultSource;
 
 import app.friend.FriendCheckState;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 

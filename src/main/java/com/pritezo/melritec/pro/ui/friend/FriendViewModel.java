@@ -6,7 +6,7 @@ import app.friend.FriendListFetchAction;
 import app.friend.FriendStateReducers;
 import app.friend.FriendViewState;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -28,8 +28,8 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
         switch (showPrivacy) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) o1, "it");
-                j2.F_2 navController = f9.b_2.m(fragment);
-                j2.I_2 navOptions = U.e_2.j().a();
+                androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+                androidx.navigation.NavOptions navOptions = U.e_2.j().a();
                 // A navigation failure, for example a quick double tap after the destination has
                 // changed, is printed and the click is dropped.
                 try {
@@ -44,8 +44,8 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
             }
             default: {
                 Intrinsics.checkNotNullParameter((View) o1, "it");
-                j2.F_2 navController = f9.b_2.m(fragment);
-                j2.I_2 navOptions = U.e_2.j().a();
+                androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
+                androidx.navigation.NavOptions navOptions = U.e_2.j().a();
                 try {
                     Bundle bundle = new Bundle();
                     // False selects the other document on the same destination.

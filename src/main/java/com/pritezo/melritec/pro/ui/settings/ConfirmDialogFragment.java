@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.settings;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import app.alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dialog.BaseDialogFragment;
 import app.ui.handlers.DialogActionListener;
 
@@ -15,7 +15,7 @@ import com.pritezo.melritec.pro.R;
 public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MelriTec2_MaterialAlertDialog_Delete);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MelriTec2_MaterialAlertDialog_Delete);
         alertDialogBuilder.setTitle(R.string.global_prompt);
         alertDialogBuilder.setMessage(R.string.global_delete_prompt);
         return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null)

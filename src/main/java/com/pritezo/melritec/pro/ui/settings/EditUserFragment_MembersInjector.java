@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.settings;
 
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository;
 import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 
 import dagger.MembersInjector;
 

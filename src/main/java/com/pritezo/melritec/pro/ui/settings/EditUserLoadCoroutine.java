@@ -39,14 +39,14 @@ public final class EditUserLoadCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object o1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(o1);
+        kotlin.ResultKt.throwOnFailure(o1);
         CoroutineScope scope = (CoroutineScope) this.scope;
         EditUserFragment fragment;
         // Each child launch runs in the caller's scope, so all three stop when that scope is
         // cancelled.
-        Pf.z_2.s(scope, null, 0, new CollectUserInfoLambda(fragment = this.fragment, null), 3);
-        Pf.z_2.s(scope, null, 0, new CollectDeviceLambda(fragment, null), 3);
-        Pf.z_2.s(scope, null, 0, new ObserveDeviceLambda(fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectUserInfoLambda(fragment = this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectDeviceLambda(fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveDeviceLambda(fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class ExerciseGoalPickerDialogFragment extends BaseDialogFragment {
         }
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.e(2132083282);
+        builder.setTitle(2132083282);
         return builder.f(layout)
                 .c(android.R.string.ok, new DialogClickHandler(7, callback, layout))
                 .b(android.R.string.cancel, null)

@@ -56,7 +56,7 @@ public final class LoverProfileCollector implements FlowCollector {
                 // Every state other than CONNECTED triggers the call on the fragment, including
                 // intermediate connecting states.
                 if (((ConnectionState) t) != ConnectionState.CONNECTED) {
-                    f9.b_2.m(fragment).p();
+                    androidx.navigation.fragment.FragmentKt.findNavController(fragment).p();
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -81,7 +81,7 @@ public final class LoversAgreeOrRejectDialogFragment extends BaseDialogFragment 
                     -1
             );
 
-            f9.b_2.m(this).navigate(2131428773, null, navOptions);
+            androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(2131428773, null, navOptions);
         }
         return builder.create();
     }

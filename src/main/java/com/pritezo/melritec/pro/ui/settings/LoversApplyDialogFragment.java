@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import app.alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.auth.FormTextWatcher;
 import app.click.ClickBinder;
 import app.dialog.BaseDialogFragment;
@@ -62,7 +62,7 @@ public final class LoversApplyDialogFragment extends BaseDialogFragment implemen
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(context))");
         // The builder takes the binding's root as its whole content, so the cancel and confirm
         // actions come from binding views rather than dialog buttons.
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext(), 0).setView(binding.getRoot());
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0).setView(binding.getRoot());
         Intrinsics.checkNotNullExpressionValue(alertDialogBuilder, "MaterialAlertDialogBuild…(dialogApplyBinding.root)");
         TextView textCancel = binding.textCancel;
         ClickBinder.bind(new SettingsClickListener(this, 5), textCancel);
@@ -70,7 +70,7 @@ public final class LoversApplyDialogFragment extends BaseDialogFragment implemen
         ClickBinder.bind(new SettingsLambda(0, this, binding), textSure);
         // This coroutine runs in the fragment's lifecycle scope, so it is cancelled along with
         // that lifecycle.
-        BuildersKt.launch(androidx.lifecycle.b0_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleShowKeyboardCoroutine(binding, this, null));
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleShowKeyboardCoroutine(binding, this, null));
         TextView editIdentityId = binding.editIdentityId;
         Intrinsics.checkNotNullExpressionValue(editIdentityId, "dialogApplyBinding.editIdentityId");
         androidx.core.widget.o_2 textChangeAction = new androidx.core.widget.o_2(3, binding);
@@ -80,7 +80,7 @@ public final class LoversApplyDialogFragment extends BaseDialogFragment implemen
     }
 
     @Override
-    public final androidx.lifecycle.B_2 getSubscriptionOwner() {
+    public final androidx.lifecycle.LifecycleOwner getSubscriptionOwner() {
         return StateReducer.getSubscriptionOwner(this);
     }
 

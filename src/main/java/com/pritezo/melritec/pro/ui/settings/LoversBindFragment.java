@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.bridge.HiltFragment;
 import click.ClickBinder;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.device2.DeviceManager;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
-import flow.StateViewModel;
+import app.flow.StateViewModel;
 import app.sport.ObserverWrapper;
 import scope.HiltViewModelFactory;
 import app.exercise.goal.UserInfoRepository;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.ui.bridge.HiltFragment;
 import click.ClickBinder;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.device2.DeviceManager;
 import scope.HiltViewModelFactory;
 import app.exercise.goal.UserInfoRepository;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import bitmap.DownsampleMode;
 import bitmap.RoundTransformation;
 import click.ClickBinder;
@@ -22,7 +22,7 @@ import app.data.dao.TaskHolder;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
-import flow.StateViewModel;
+import app.flow.StateViewModel;
 import request.GlideOptions;
 import request.ImageOptions;
 import app.flow.AsyncState;
@@ -81,7 +81,7 @@ public final class LoversSearchResultDialogFragment extends BaseDialogFragment i
         Objects.requireNonNull(arguments);
 
         DialogLoversSearchResultBinding inflate = DialogLoversSearchResultBinding.inflate(LayoutInflater.from(getContext()));
-        AlertDialogBuilder f = new AlertDialogBuilder(requireContext(), 0).setView(inflate.getRoot());
+        MaterialAlertDialogBuilder f = new MaterialAlertDialogBuilder(requireContext(), 0).setView(inflate.getRoot());
 
         Context requireContext = requireContext();
         String loverAvatar = arguments.getLoverAvatar();

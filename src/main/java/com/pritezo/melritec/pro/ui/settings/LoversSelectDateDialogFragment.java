@@ -20,7 +20,7 @@ import app.data.dao.LazyViewModel;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
-import flow.StateViewModel;
+import app.flow.StateViewModel;
 import app.connectivity.FormatUtils;
 import lambda.ViewModelFactoryLambda;
 import picker.DateSelection;

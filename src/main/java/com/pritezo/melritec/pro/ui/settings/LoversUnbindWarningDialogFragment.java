@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 
-import alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import click.ClickBinder;
 import app.devicebind.HiltFragmentBase;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
-import flow.StateViewModel;
+import app.flow.StateViewModel;
 import lambda.ViewModelFactoryLambda;
 import app.flow.AsyncState;
 import util.DbUtil;
@@ -62,7 +62,7 @@ public final class LoversUnbindWarningDialogFragment extends HiltFragmentBase im
         Arguments arguments = (Build.VERSION.SDK_INT >= 34 ? (Arguments) ParcelableArgs.getUnbindWarningArgs(requireArguments) : requireArguments.getParcelable("parcelArgs"));
         Objects.requireNonNull(arguments);
         final DialogLoversWarningBinding inflate = DialogLoversWarningBinding.inflate(LayoutInflater.from(getContext()));
-        AlertDialogBuilder f = new AlertDialogBuilder(requireContext(), 0).setView(inflate.getRoot());
+        MaterialAlertDialogBuilder f = new MaterialAlertDialogBuilder(requireContext(), 0).setView(inflate.getRoot());
         TextView textView = inflate.textCancel;
         ClickBinder.bind(new SettingsClickListener(this, 8), textView);
         TextView textView2 = inflate.textSure;

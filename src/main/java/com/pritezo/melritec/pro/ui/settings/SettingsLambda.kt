@@ -256,7 +256,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
                 // callback so it no longer gets transfer events.
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("cancelTransfer cancel")
+                Timber.i("cancelTransfer cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as TransferCallback)
                 Unit
             }
@@ -264,7 +264,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             11 -> {
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("deleteSong cancel")
+                Timber.i("deleteSong cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as TransferCallback)
                 Unit
             }
@@ -272,7 +272,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             12 -> {
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("exitTransfer cancel")
+                Timber.i("exitTransfer cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as TransferCallback)
                 Unit
             }
@@ -280,7 +280,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             13 -> {
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("requestBinFile cancel")
+                Timber.i("requestBinFile cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as BinFileCallback)
                 Unit
             }
@@ -288,7 +288,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             14 -> {
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("requestDeviceInfo cancel")
+                Timber.i("requestDeviceInfo cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as TransferCallback)
                 Unit
             }
@@ -296,7 +296,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             15 -> {
                 p1 as Throwable?
                 Timber.tag("JalleRen")
-                Timber.g("requestStorageSpace cancel")
+                Timber.i("requestStorageSpace cancel")
                 (receiver as JalleRenConverter).settings.unregisterCallback(argument as TransferCallback)
                 Unit
             }
@@ -369,7 +369,7 @@ class SettingsLambda(val caseId: Int, val receiver: Any?, val argument: Any?) : 
             21 -> {
                 p1 as Throwable?
                 Timber.tag("FindPhone")
-                Timber.g("unregisterReceiver")
+                Timber.i("unregisterReceiver")
                 (receiver as FindPhoneState).context.unregisterReceiver(argument as PhoneReceiver)
                 Unit
             }

@@ -37,9 +37,9 @@ public final class SettingsLoadCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object o1) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d5.f_2.D(o1);
+        kotlin.ResultKt.throwOnFailure(o1);
         // The collector lives in the caller's scope and ends when that scope is cancelled.
-        Pf.z_2.s((CoroutineScope) this.scope, null, 0, new CollectRefreshLambda(owner, null), 3);
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectRefreshLambda(owner, null));
         return Unit.INSTANCE;
     }
 }

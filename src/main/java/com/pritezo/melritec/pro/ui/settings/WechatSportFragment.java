@@ -41,7 +41,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = new FragmentContextWrapper(context, this);
-            componentContextReady = R4.e_2.o(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return D6.a_2.q(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
         FragmentContextWrapper wrapper = this.componentManager;
         // A retained fragment attached to a second activity would keep a wrapper bound to the old
         // one, so the check fails there.
-        W4.c_2.w(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

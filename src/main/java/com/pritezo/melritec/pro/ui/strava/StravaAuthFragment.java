@@ -8,21 +8,21 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.correction.StravaRepositoryImpl;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.ui.bridge.HiltFragment;
 
 import com.pritezo.melritec.pro.databinding.FragmentStravaAuthBinding;
 import com.pritezo.melritec.pro.ui.base.viewmodel.StravaRouterViewModel;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.DbUtil;
 
 import reflect.KProperty;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import strava.ActivityViewModelSource;
 import strava.StravaTokenFetch;
@@ -83,6 +83,6 @@ public final class StravaAuthFragment extends HiltFragment {
 
         // Starts the token fetch only after the spinner is running, so the user sees progress for
         // its whole duration.
-        CoroutineBuildersKt.launch(new StravaTokenFetch(this, null));
+        BuildersKt.launch(new StravaTokenFetch(this, null));
     }
 }

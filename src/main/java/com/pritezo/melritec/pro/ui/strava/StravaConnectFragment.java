@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.correction.StravaRepositoryImpl;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.sport.ObserverWrapper;
 import app.sync.MmkvStore;
@@ -19,8 +19,8 @@ import com.tencent.mmkv.MMKV;
 import com.pritezo.melritec.pro.databinding.FragmentStravaConnectBinding;
 import com.pritezo.melritec.pro.ui.base.viewmodel.StravaRouterViewModel;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodel.DbUtil;
 

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.sdk.protocol.serialization
 
 import com.polidea.rxandroidble3.exceptions.BleException
-import com.pritezo.melritec.sdk.protocol.FcProtocolPacket
+import fc.packet.Packet as FcProtocolPacket
 import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore
 
 import io.reactivex.rxjava3.core.Completable

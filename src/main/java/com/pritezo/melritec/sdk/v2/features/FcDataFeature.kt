@@ -1,8 +1,8 @@
 package com.pritezo.melritec.sdk.v2.features
 
-import com.pritezo.melritec.sdk.v2.model.data.FcHealthDataResult
+import fc.sportdata.HealthDataResult as FcHealthDataResult
 import com.pritezo.melritec.sdk.v2.model.data.FcSportRealTimeData
-import com.pritezo.melritec.sdk.v2.model.data.FcSportRealTimeStatus
+import fc.sportdata.SportRealTimeStatus as FcSportRealTimeStatus
 import com.pritezo.melritec.sdk.v2.model.data.FcSyncData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.sdk.v2.features
 
 import com.pritezo.melritec.sdk.v2.model.data.FcGameData
-import com.pritezo.melritec.sdk.v2.model.data.FcHealthDataResult
+import fc.sportdata.HealthDataResult as FcHealthDataResult
 import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm
 import com.pritezo.melritec.sdk.v2.model.settings.FcBatteryStatus
 import com.pritezo.melritec.sdk.v2.model.settings.FcContacts
@@ -14,10 +14,10 @@ import com.pritezo.melritec.sdk.v2.model.settings.FcSchedule
 import com.pritezo.melritec.sdk.v2.model.settings.FcUiInfo
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherToday
-import com.pritezo.melritec.sdk.v2.model.settings.dial.FcDialPushInfo
+import app.dial.model.DialPushInfo as FcDialPushInfo
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcLcdShape
 import com.pritezo.melritec.sdk.v2.model.settings.game.FcGameRankingTrend
-import com.pritezo.melritec.sdk.v2.model.settings.game.FcGameSpace
+import app.gamespace.GameSpaceInfo as FcGameSpace
 import com.pritezo.melritec.sdk.v2.model.settings.gps.FcGpsTimeInfo
 import com.pritezo.melritec.sdk.v2.model.settings.sport.FcSportSpace
 import com.pritezo.melritec.sdk.v2.model.special.FcExerciseGoal

@@ -138,6 +138,33 @@ public final class PeripheralManager {
      * The method is already synchronized, so the inner double-checked block adds nothing beyond
      * the volatile field.
      */
+    /**
+     * Follows headset (HFP) connections, so that a registered peripheral hears of them through
+     * onHfpConnectionStateChanged (listenHfp / bindHfpDisconnection).
+     */
+    public static void initialize(Context context) {
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, android.content.Intent intent) {
+                BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                if (device == null) {
+                    return;
+                }
+                BluetoothPeripheral peripheral = getInstance().getPeripheral(device.getAddress());
+                if (peripheral == null || peripheral.callbacks == null) {
+                    return;
+                }
+                boolean connected = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED) == BluetoothProfile.STATE_CONNECTED;
+                for (PeripheralCallback callback : peripheral.callbacks) {
+                    callback.onHfpConnectionStateChanged(peripheral, connected);
+                }
+            }
+        };
+        androidx.core.content.ContextCompat.registerReceiver(context.getApplicationContext(), receiver,
+                new android.content.IntentFilter(android.bluetooth.BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED),
+                androidx.core.content.ContextCompat.RECEIVER_EXPORTED);
+    }
+
     public static synchronized PeripheralManager getInstance() {
         if (instance == null) {
             synchronized (PeripheralManager.class) {

@@ -1,15 +1,15 @@
 package com.pritezo.melritec.pro.model.sport.push;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
-import moshioptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

@@ -1,9 +1,9 @@
 package com.pritezo.melritec.pro.model.utils.moshi;
 
-import dateutils.DateConverter;
+import com.pritezo.melritec.pro.model.utils.DateTimeFormatter;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 import java.util.Date;
 
@@ -11,11 +11,11 @@ public final class DateAdapter {
    @DateField
    @FromJson
    public final Date fromJson(String json) {
-      return DateConverter.parseDate(json);
+      return DateTimeFormatter.parseDate(json);
    }
 
    @ToJson
    public final String toJson(@DateField Date date) {
-      return DateConverter.formatDate(date);
+      return DateTimeFormatter.formatDate(date);
    }
 }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.model.utils.moshi;
 
-import moshi.JsonQualifier;
+import com.squareup.moshi.JsonQualifier;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,9 +1,9 @@
 package com.pritezo.melritec.pro.model.utils.moshi;
 
-import dateutils.DateConverter;
+import com.pritezo.melritec.pro.model.utils.DateTimeFormatter;
 
-import moshi.FromJson;
-import moshi.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 
 import java.util.Date;
 
@@ -11,11 +11,11 @@ public final class TimeAdapter {
    @TimeField
    @FromJson
    public final Date fromJson(String json) {
-      return DateConverter.parseTime(json);
+      return DateTimeFormatter.parseTime(json);
    }
 
    @ToJson
    public final String toJson(@TimeField Date date) {
-      return DateConverter.formatTime(date);
+      return DateTimeFormatter.formatTime(date);
    }
 }

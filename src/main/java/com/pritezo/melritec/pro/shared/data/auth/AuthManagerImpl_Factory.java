@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.auth;
 import android.content.Context;
 
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.net.ApiService;
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage;
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager;

@@ -1,37 +1,37 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class AigcAbilityBeanJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class AigcAbilityBeanJsonAdapter extends JsonAdapter {
 
     /**
      * show_type is the only known name, so selectName yields 0 for it and -1 for anything else.
      */
-    public final DeviceState options = DeviceState.of("show_type");
-    public final AnswerStore intAdapter;
+    public final Options options = Options.of("show_type");
+    public final JsonAdapter intAdapter;
 
-    public AigcAbilityBeanJsonAdapter(BoxStore moshi) {
+    public AigcAbilityBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "show_type");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -46,7 +46,7 @@ public final class AigcAbilityBeanJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     num = (Integer) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("show_type", "show_type", reader);
+                    throw Util.unexpectedNull("show_type", "show_type", reader);
                 }
             }
         }
@@ -56,10 +56,10 @@ public final class AigcAbilityBeanJsonAdapter extends AnswerStore {
         if (num != null) {
             return new AigcAbilityBean(num.intValue());
         }
-        throw StoreFlags.missingProperty("show_type", "show_type", reader);
+        throw Util.missingProperty("show_type", "show_type", reader);
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         AigcAbilityBean bean = (AigcAbilityBean) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -74,6 +74,6 @@ public final class AigcAbilityBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(37, "GeneratedJsonAdapter(AigcAbilityBean)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(AigcAbilityBean)").toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import builders.StringBuilders;
+import text.StringBuilders;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds a single popup int; equality and hash use only that value.

@@ -1,37 +1,37 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class AigcIsPopupEvaluateJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class AigcIsPopupEvaluateJsonAdapter extends JsonAdapter {
 
     /**
      * popup is the only known name; its index 0 drives the branch in fromJson.
      */
-    public final DeviceState options = DeviceState.of("popup");
-    public final AnswerStore intAdapter;
+    public final Options options = Options.of("popup");
+    public final JsonAdapter intAdapter;
 
-    public AigcIsPopupEvaluateJsonAdapter(BoxStore moshi) {
+    public AigcIsPopupEvaluateJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "popup");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -46,7 +46,7 @@ public final class AigcIsPopupEvaluateJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     num = (Integer) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("popup", "popup", reader);
+                    throw Util.unexpectedNull("popup", "popup", reader);
                 }
             }
         }
@@ -55,10 +55,10 @@ public final class AigcIsPopupEvaluateJsonAdapter extends AnswerStore {
         if (num != null) {
             return new AigcIsPopupEvaluate(num.intValue());
         }
-        throw StoreFlags.missingProperty("popup", "popup", reader);
+        throw Util.missingProperty("popup", "popup", reader);
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         AigcIsPopupEvaluate evaluate = (AigcIsPopupEvaluate) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -73,6 +73,6 @@ public final class AigcIsPopupEvaluateJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(41, "GeneratedJsonAdapter(AigcIsPopupEvaluate)", "toString(...)");
+        return new StringBuilder(41).append("GeneratedJsonAdapter(AigcIsPopupEvaluate)").toString();
     }
 }

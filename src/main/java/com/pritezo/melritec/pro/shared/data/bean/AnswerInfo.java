@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * A response code plus a nested Data holding a message; both are required when parsed from JSON.

@@ -1,32 +1,32 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class AnswerInfoJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class AnswerInfoJsonAdapter extends JsonAdapter {
 
     /**
      * code is index 0 and data is index 1 for selectName; the order must match the branches.
      */
-    public final DeviceState options = DeviceState.of("code", "data");
-    public final AnswerStore intAdapter;
-    public final AnswerStore dataAdapter;
+    public final Options options = Options.of("code", "data");
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter dataAdapter;
 
-    public AnswerInfoJsonAdapter(BoxStore moshi) {
+    public AnswerInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptyList emptyList = EmptyList.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "code");
@@ -35,8 +35,8 @@ public final class AnswerInfoJsonAdapter extends AnswerStore {
         this.dataAdapter = moshi.adapter(AnswerInfo.Data.class, emptyList, "data");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -52,7 +52,7 @@ public final class AnswerInfoJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     num = (Integer) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("code", "code", reader);
+                    throw Util.unexpectedNull("code", "code", reader);
                 }
             } else if (u0 == 1) {
                 Object fromJson2 = this.dataAdapter.fromJson(reader);
@@ -61,22 +61,22 @@ public final class AnswerInfoJsonAdapter extends AnswerStore {
                 } else {
                     // Errors name the property data_ but the JSON key data, so messages point at
                     // the field as seen in JSON.
-                    throw StoreFlags.unexpectedNull("data_", "data", reader);
+                    throw Util.unexpectedNull("data_", "data", reader);
                 }
             }
         }
         reader.endObject();
         // code is checked before data, so when both are absent only code is reported.
         if (num == null) {
-            throw StoreFlags.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         } else if (data != null) {
             return new AnswerInfo(num.intValue(), data);
         } else {
-            throw StoreFlags.missingProperty("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         AnswerInfo info = (AnswerInfo) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -94,6 +94,6 @@ public final class AnswerInfoJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(32, "GeneratedJsonAdapter(AnswerInfo)", "toString(...)");
+        return new StringBuilder(32).append("GeneratedJsonAdapter(AnswerInfo)").toString();
     }
 }

@@ -1,37 +1,37 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class AnswerInfo_DataJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class AnswerInfo_DataJsonAdapter extends JsonAdapter {
 
     /**
      * message is the only recognised key, at index 0.
      */
-    public final DeviceState options = DeviceState.of("message");
-    public final AnswerStore stringAdapter;
+    public final Options options = Options.of("message");
+    public final JsonAdapter stringAdapter;
 
-    public AnswerInfo_DataJsonAdapter(BoxStore moshi) {
+    public AnswerInfo_DataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "message");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -46,7 +46,7 @@ public final class AnswerInfo_DataJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     str = (String) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("message", "message", reader);
+                    throw Util.unexpectedNull("message", "message", reader);
                 }
             }
         }
@@ -56,10 +56,10 @@ public final class AnswerInfo_DataJsonAdapter extends AnswerStore {
         if (str != null) {
             return new AnswerInfo.Data(str);
         }
-        throw StoreFlags.missingProperty("message", "message", reader);
+        throw Util.missingProperty("message", "message", reader);
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         AnswerInfo.Data data = (AnswerInfo.Data) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -74,6 +74,6 @@ public final class AnswerInfo_DataJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(37, "GeneratedJsonAdapter(AnswerInfo.Data)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(AnswerInfo.Data)").toString();
     }
 }

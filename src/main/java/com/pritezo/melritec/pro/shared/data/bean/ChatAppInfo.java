@@ -1,14 +1,14 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.StringsKt;
 
 import app.download.DownloadUtils;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import binder.DateColumnBinder;
 

@@ -1,38 +1,38 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class ChatAppInfoJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class ChatAppInfoJsonAdapter extends JsonAdapter {
 
     /**
      * Index order is encrypt 0, type 1, private_key 2; fromJson's nested branches depend on it.
      */
-    public final DeviceState options = DeviceState.of("encrypt", "type", "private_key");
-    public final AnswerStore stringAdapter;
+    public final Options options = Options.of("encrypt", "type", "private_key");
+    public final JsonAdapter stringAdapter;
 
-    public ChatAppInfoJsonAdapter(BoxStore moshi) {
+    public ChatAppInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A single string adapter handles all three fields.
         this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "encrypt");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -49,7 +49,7 @@ public final class ChatAppInfoJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     str = (String) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("encrypt", "encrypt", reader);
+                    throw Util.unexpectedNull("encrypt", "encrypt", reader);
                 }
             } else if (u0 != 1) {
                 if (u0 == 2) {
@@ -57,7 +57,7 @@ public final class ChatAppInfoJsonAdapter extends AnswerStore {
                     if (fromJson2 != null) {
                         str3 = (String) fromJson2;
                     } else {
-                        throw StoreFlags.unexpectedNull("private_key", "private_key", reader);
+                        throw Util.unexpectedNull("private_key", "private_key", reader);
                     }
                 }
             } else {
@@ -65,7 +65,7 @@ public final class ChatAppInfoJsonAdapter extends AnswerStore {
                 if (fromJson3 != null) {
                     str2 = (String) fromJson3;
                 } else {
-                    throw StoreFlags.unexpectedNull("type", "type", reader);
+                    throw Util.unexpectedNull("type", "type", reader);
                 }
             }
         }
@@ -73,17 +73,17 @@ public final class ChatAppInfoJsonAdapter extends AnswerStore {
         // Missing fields are reported in order encrypt, type, private_key; only the first absent
         // one is named.
         if (str == null) {
-            throw StoreFlags.missingProperty("encrypt", "encrypt", reader);
+            throw Util.missingProperty("encrypt", "encrypt", reader);
         } else if (str2 == null) {
-            throw StoreFlags.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
         } else if (str3 != null) {
             return new ChatAppInfo(str, str2, str3);
         } else {
-            throw StoreFlags.missingProperty("private_key", "private_key", reader);
+            throw Util.missingProperty("private_key", "private_key", reader);
         }
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         ChatAppInfo info = (ChatAppInfo) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -102,6 +102,6 @@ public final class ChatAppInfoJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(33, "GeneratedJsonAdapter(ChatAppInfo)", "toString(...)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(ChatAppInfo)").toString();
     }
 }

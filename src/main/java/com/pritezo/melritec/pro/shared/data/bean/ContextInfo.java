@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Decoded from an object with an integer "code" and a nested "data" object. Both are required by

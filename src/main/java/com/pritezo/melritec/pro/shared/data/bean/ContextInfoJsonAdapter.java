@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
-import internal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.Set;
 
-import json.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 /**
  * Reads and writes ContextInfo as {"code": int, "data": {...}}. Keys it does not know are skipped,
@@ -106,6 +106,6 @@ public final class ContextInfoJsonAdapter extends JsonAdapter<ContextInfo> {
     @Override
     public String toString() {
         // Builds the description with the given initial capacity
-        return a_2.g(33, "GeneratedJsonAdapter(ContextInfo)", "toString(...)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(ContextInfo)").toString();
     }
 }

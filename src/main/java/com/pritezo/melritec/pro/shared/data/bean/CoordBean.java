@@ -1,9 +1,9 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.Json;
-import moshi.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The ip and cityName fields may be null. The lat and lng fields are primitive doubles and are

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Records one device binding. The three strings may be null, while deviceBind and

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 表盘自定义样式数据实体

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields with defaults may be absent from the JSON; binUrl and the version fields are required.

@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;

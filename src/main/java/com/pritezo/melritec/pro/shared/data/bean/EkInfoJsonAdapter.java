@@ -1,29 +1,29 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.AnswerStore;
-import json.LocationListener2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jsonsupport.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class EkInfoJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore intAdapter;
-    public final AnswerStore dataAdapter;
+import kotlin.collections.EmptySet;
+
+public final class EkInfoJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter dataAdapter;
 
     public EkInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("code", "data");
+        this.options = Options.of("code", "data");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "code");
         this.dataAdapter = moshi.adapter(EkInfo.Data.class, emptySet, "data");
@@ -31,11 +31,11 @@ public final class EkInfoJsonAdapter extends AnswerStore {
 
     @Override
     public String toString() {
-        return a_2.g(28, "GeneratedJsonAdapter(EkInfo)", "toString(...)");
+        return new StringBuilder(28).append("GeneratedJsonAdapter(EkInfo)").toString();
     }
 
     @Override
-    public Object fromJson(LocationListener2 reader) {
+    public Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -45,10 +45,10 @@ public final class EkInfoJsonAdapter extends AnswerStore {
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1 && (data = (EkInfo.Data) this.dataAdapter.fromJson(reader)) == null) {
-                        throw StoreFlags.unexpectedNull("data_", "data", reader);
+                        throw Util.unexpectedNull("data_", "data", reader);
                     }
                 } else if ((num = (Integer) this.intAdapter.fromJson(reader)) == null) {
-                    throw StoreFlags.unexpectedNull("code", "code", reader);
+                    throw Util.unexpectedNull("code", "code", reader);
                 }
             } else {
                 reader.skipName();
@@ -57,17 +57,17 @@ public final class EkInfoJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (num == null) {
-            throw StoreFlags.missingProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
         int intValue = num.intValue();
         if (data != null) {
             return new EkInfo(intValue, data);
         }
-        throw StoreFlags.missingProperty("data_", "data", reader);
+        throw Util.missingProperty("data_", "data", reader);
     }
 
     @Override
-    public void toJson(json.JsonWriter writer, Object obj) throws IOException {
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object obj) throws IOException {
         EkInfo ekInfo = (EkInfo) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (ekInfo != null) {

@@ -1,29 +1,29 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.AnswerStore;
-import json.LocationListener2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 
-import jsonsupport.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
 
-public final class EkInfo_DataJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore stringAdapter;
-    public final AnswerStore longAdapter;
+import kotlin.collections.EmptySet;
+
+public final class EkInfo_DataJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter longAdapter;
 
     public EkInfo_DataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("ek", "expire");
+        this.options = Options.of("ek", "expire");
         EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = moshi.adapter(String.class, emptySet, "ek");
         this.longAdapter = moshi.adapter(Long.TYPE, emptySet, "expire");
@@ -31,11 +31,11 @@ public final class EkInfo_DataJsonAdapter extends AnswerStore {
 
     @Override
     public String toString() {
-        return a_2.g(33, "GeneratedJsonAdapter(EkInfo.Data)", "toString(...)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(EkInfo.Data)").toString();
     }
 
     @Override
-    public Object fromJson(LocationListener2 reader) {
+    public Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -45,10 +45,10 @@ public final class EkInfo_DataJsonAdapter extends AnswerStore {
             if (selectName != -1) {
                 if (selectName != 0) {
                     if (selectName == 1 && (l = (Long) this.longAdapter.fromJson(reader)) == null) {
-                        throw StoreFlags.unexpectedNull("expire", "expire", reader);
+                        throw Util.unexpectedNull("expire", "expire", reader);
                     }
                 } else if ((str = (String) this.stringAdapter.fromJson(reader)) == null) {
-                    throw StoreFlags.unexpectedNull("ek", "ek", reader);
+                    throw Util.unexpectedNull("ek", "ek", reader);
                 }
             } else {
                 reader.skipName();
@@ -57,16 +57,16 @@ public final class EkInfo_DataJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (str == null) {
-            throw StoreFlags.missingProperty("ek", "ek", reader);
+            throw Util.missingProperty("ek", "ek", reader);
         } else if (l != null) {
             return new EkInfo.Data(str, l.longValue());
         } else {
-            throw StoreFlags.missingProperty("expire", "expire", reader);
+            throw Util.missingProperty("expire", "expire", reader);
         }
     }
 
     @Override
-    public void toJson(json.JsonWriter writer, Object obj) throws IOException {
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object obj) throws IOException {
         EkInfo.Data data = (EkInfo.Data) obj;
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (data != null) {

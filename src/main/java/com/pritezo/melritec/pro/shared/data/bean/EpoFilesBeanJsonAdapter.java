@@ -1,41 +1,41 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.ValueAdapterFactory;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.Moshi;
-import json.AnswerStore;
-import json.LocationListener2;
-import json.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import sets.SetUtils;
+import kotlin.collections.SetsKt;
 
-import jsonsupport.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-public final class EpoFilesBeanJsonAdapter extends AnswerStore {
-    public final DeviceState options;
-    public final AnswerStore stringAdapter;
+
+public final class EpoFilesBeanJsonAdapter extends JsonAdapter {
+    public final Options options;
+    public final JsonAdapter stringAdapter;
 
     public EpoFilesBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("url_1", "url_2");
-        this.stringAdapter = moshi.adapter(String.class, SetUtils.setOf(new ValueAdapterFactory(0)), "url_1");
+        this.options = Options.of("url_1", "url_2");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.setOf(new ValueAdapterFactory(0)), "url_1");
     }
 
     @Override
     public String toString() {
-        return a_2.g(34, "GeneratedJsonAdapter(EpoFilesBean)", "toString(...)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(EpoFilesBean)").toString();
     }
 
     @Override
-    public Object fromJson(LocationListener2 reader) {
+    public Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;
@@ -43,13 +43,13 @@ public final class EpoFilesBeanJsonAdapter extends AnswerStore {
         while (reader.hasNext()) {
             int selectName = reader.selectName(this.options);
             if (selectName != -1) {
-                AnswerStore jsonAdapter = this.stringAdapter;
+                JsonAdapter jsonAdapter = this.stringAdapter;
                 if (selectName != 0) {
                     if (selectName == 1 && (str2 = (String) jsonAdapter.fromJson(reader)) == null) {
-                        throw StoreFlags.unexpectedNull("url_2", "url_2", reader);
+                        throw Util.unexpectedNull("url_2", "url_2", reader);
                     }
                 } else if ((str = (String) jsonAdapter.fromJson(reader)) == null) {
-                    throw StoreFlags.unexpectedNull("url_1", "url_1", reader);
+                    throw Util.unexpectedNull("url_1", "url_1", reader);
                 }
             } else {
                 reader.skipName();
@@ -58,11 +58,11 @@ public final class EpoFilesBeanJsonAdapter extends AnswerStore {
         }
         reader.endObject();
         if (str == null) {
-            throw StoreFlags.missingProperty("url_1", "url_1", reader);
+            throw Util.missingProperty("url_1", "url_1", reader);
         } else if (str2 != null) {
             return new EpoFilesBean(str, str2);
         } else {
-            throw StoreFlags.missingProperty("url_2", "url_2", reader);
+            throw Util.missingProperty("url_2", "url_2", reader);
         }
     }
 
@@ -73,7 +73,7 @@ public final class EpoFilesBeanJsonAdapter extends AnswerStore {
         if (epoFilesBean != null) {
             writer.beginObject();
             writer.name("url_1");
-            AnswerStore jsonAdapter = this.stringAdapter;
+            JsonAdapter jsonAdapter = this.stringAdapter;
             jsonAdapter.toJson(writer, epoFilesBean.url1);
             writer.name("url_2");
             jsonAdapter.toJson(writer, epoFilesBean.url2);

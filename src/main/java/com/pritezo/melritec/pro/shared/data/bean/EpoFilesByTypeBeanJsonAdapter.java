@@ -1,38 +1,38 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for {@link EpoFilesByTypeBean}.
  */
-public final class EpoFilesByTypeBeanJsonAdapter extends AnswerStore<EpoFilesByTypeBean> {
+public final class EpoFilesByTypeBeanJsonAdapter extends JsonAdapter<EpoFilesByTypeBean> {
 
-    public final DeviceState options;
+    public final Options options;
 
-    public final AnswerStore<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public EpoFilesByTypeBeanJsonAdapter(BoxStore moshi) {
+    public EpoFilesByTypeBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Indices returned by selectName follow this order: GPS=0, GLO=1, BEIDOU=2, GALILEO=3,
         // QZSS=4; the switch below depends on it.
-        options = DeviceState.of("GPS", "GLO", "BEIDOU", "GALILEO", "QZSS");
+        options = Options.of("GPS", "GLO", "BEIDOU", "GALILEO", "QZSS");
 
         // One String adapter serves all five fields; "GPS" is only the property name used in error
         // messages.
-        AnswerStore<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "GPS");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "GPS");
         this.stringAdapter = adapter;
 
     }
@@ -42,7 +42,7 @@ public final class EpoFilesByTypeBeanJsonAdapter extends AnswerStore<EpoFilesByT
      * names null. A repeated key keeps its last value.
      */
     @Override
-    public EpoFilesByTypeBean fromJson(LocationListener2 reader) {
+    public EpoFilesByTypeBean fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String gpsFile = null;
@@ -111,6 +111,6 @@ public final class EpoFilesByTypeBeanJsonAdapter extends AnswerStore<EpoFilesByT
 
     @Override
     public String toString() {
-        return a_2.g(40, "GeneratedJsonAdapter(EpoFilesByTypeBean)", "toString(...)");
+        return new StringBuilder(40).append("GeneratedJsonAdapter(EpoFilesByTypeBean)").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class ExerciseGoalBean {

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only firmwareSize and forceUpgrade have defaults; every other field must be present in the JSON,

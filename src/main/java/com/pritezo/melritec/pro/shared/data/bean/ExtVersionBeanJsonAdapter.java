@@ -1,57 +1,57 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for {@link ExtVersionBean}.
  */
-public final class ExtVersionBeanJsonAdapter extends AnswerStore<ExtVersionBean> {
+public final class ExtVersionBeanJsonAdapter extends JsonAdapter<ExtVersionBean> {
 
-    public final DeviceState options;
+    public final Options options;
 
-    public final AnswerStore<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final AnswerStore<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public final AnswerStore<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
     public volatile Constructor<ExtVersionBean> constructorRef;
 
-    public ExtVersionBeanJsonAdapter(BoxStore moshi) {
+    public ExtVersionBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        options = DeviceState.of("firmwareType", "version", "remark", "firmwareUrl", "firmwareSize", "coverVersion", "watchDependency", "forceUpgrade");
+        options = Options.of("firmwareType", "version", "remark", "firmwareUrl", "firmwareSize", "coverVersion", "watchDependency", "forceUpgrade");
 
-        AnswerStore<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "firmwareType");
+        JsonAdapter<String> adapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "firmwareType");
         this.stringAdapter = adapter;
 
-        AnswerStore<Long> longAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "firmwareSize");
+        JsonAdapter<Long> longAdapter = moshi.adapter(long.class, Util.NO_ANNOTATIONS, "firmwareSize");
         this.longAdapter = longAdapter;
 
         // The boolean adapter is labelled "isHardwareForce", the bean's property name, while the
         // JSON key is "forceUpgrade".
-        AnswerStore<Boolean> booleanAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "isHardwareForce");
+        JsonAdapter<Boolean> booleanAdapter = moshi.adapter(boolean.class, Util.NO_ANNOTATIONS, "isHardwareForce");
         this.booleanAdapter = booleanAdapter;
 
     }
 
     @Override
-    public ExtVersionBean fromJson(LocationListener2 reader) {
+    public ExtVersionBean fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String firmwareType = null;
         String version = null;
@@ -90,7 +90,7 @@ public final class ExtVersionBeanJsonAdapter extends AnswerStore<ExtVersionBean>
                     if (firmwareSize == null) {
                         // A present but null firmwareSize is rejected because the constructor
                         // takes a primitive long.
-                        throw StoreFlags.unexpectedNull("firmwareSize", "firmwareSize", reader);
+                        throw Util.unexpectedNull("firmwareSize", "firmwareSize", reader);
                     }
                     // Clears bit 4 (value 16), the position of firmwareSize in the constructor's
                     // parameter list.
@@ -108,7 +108,7 @@ public final class ExtVersionBeanJsonAdapter extends AnswerStore<ExtVersionBean>
                 case 7 -> {
                     forceUpgrade = booleanAdapter.fromJson(reader);
                     if (forceUpgrade == null) {
-                        throw StoreFlags.unexpectedNull("isHardwareForce", "forceUpgrade", reader);
+                        throw Util.unexpectedNull("isHardwareForce", "forceUpgrade", reader);
                     }
                     // Clears bit 7 (value 128), the position of forceUpgrade.
                     mask0 = mask0 & 0xFFFFFF7F;
@@ -137,7 +137,7 @@ public final class ExtVersionBeanJsonAdapter extends AnswerStore<ExtVersionBean>
                 if (localConstructor == null) {
                     // The parameter list must match the bean's defaults constructor exactly: eight
                     // values, the int mask, then the marker.
-                    localConstructor = ExtVersionBean.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, long.class, String.class, String.class, boolean.class, int.class, StoreFlags.constructorMarker);
+                    localConstructor = ExtVersionBean.class.getDeclaredConstructor(String.class, String.class, String.class, String.class, long.class, String.class, String.class, boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorRef = localConstructor;
                 }
                 // The trailing null fills the marker slot; the mask tells the constructor which
@@ -179,7 +179,7 @@ public final class ExtVersionBeanJsonAdapter extends AnswerStore<ExtVersionBean>
 
     @Override
     public String toString() {
-        return a_2.g(36, "GeneratedJsonAdapter(ExtVersionBean)", "toString(...)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(ExtVersionBean)").toString();
     }
 
     // Rethrows a checked reflection exception unchanged, without declaring it

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 import kotlin.collections.EmptySet;
 
@@ -112,6 +112,6 @@ public final class GaltaBexDietBeanJsonAdapter extends JsonAdapter<GaltaBexDietB
 
     @Override
     public String toString() {
-        return a_2.g(36, "GeneratedJsonAdapter(GaltaBexDietBean)", "toString(...)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(GaltaBexDietBean)").toString();
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 import kotlin.collections.EmptySet;
 
@@ -228,7 +228,7 @@ public final class GaltaBexDietDataJsonAdapter extends JsonAdapter<GaltaBexDietD
 
     @Override
     public String toString() {
-        return a_2.g(36, "GeneratedJsonAdapter(GaltaBexDietData)", "toString(...)");
+        return new StringBuilder(36).append("GeneratedJsonAdapter(GaltaBexDietData)").toString();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 import kotlin.collections.EmptySet;
 
@@ -113,6 +113,6 @@ public final class GaltaBexHealthAnalyzeBeanJsonAdapter extends
 
     @Override
     public String toString() {
-        return a_2.g(45, "GeneratedJsonAdapter(GaltaBexHealthAnalyzeBean)", "toString(...)");
+        return new StringBuilder(45).append("GeneratedJsonAdapter(GaltaBexHealthAnalyzeBean)").toString();
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 import kotlin.collections.EmptySet;
 
@@ -274,7 +274,7 @@ public final class GaltaBexHealthDataJsonAdapter extends
 
     @Override
     public String toString() {
-        return a_2.g(38, "GeneratedJsonAdapter(GaltaBexHealthData)", "toString(...)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(GaltaBexHealthData)").toString();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,33 +1,33 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class GaltaBexObesityDietBeanJsonAdapter extends JsonAdapter {
 
     /**
      * Position in this list is the index selectName returns, so the branches in fromJson depend on
      * this order; reordering names without updating them mixes up fields.
      */
-    public final DeviceState options = DeviceState.of("analysisType", "gender", "height", "weight");
-    public final AnswerStore intAdapter;
-    public final AnswerStore stringAdapter;
+    public final Options options = Options.of("analysisType", "gender", "height", "weight");
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter stringAdapter;
 
-    public GaltaBexObesityDietBeanJsonAdapter(BoxStore moshi) {
+    public GaltaBexObesityDietBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptyList emptyList = EmptyList.INSTANCE;
         // The int adapter reads and writes the primitive analysisType; a JSON null for it is
@@ -38,8 +38,8 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
         this.stringAdapter = moshi.adapter(String.class, emptyList, "gender");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         // Parsing expects a JSON object; every one of the four fields is required and none may be
         // null.
         Intrinsics.checkNotNullParameter(reader, "reader");
@@ -62,7 +62,7 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
                 } else {
                     // An explicit null is an error here, distinct from the key being absent, which
                     // is reported after the loop.
-                    throw StoreFlags.unexpectedNull("analysisType", "analysisType", reader);
+                    throw Util.unexpectedNull("analysisType", "analysisType", reader);
                 }
             } else if (u0 != 1) {
                 // The nested checks map index 1 to gender, 2 to height and 3 to weight; any other
@@ -73,7 +73,7 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
                         if (fromJson2 != null) {
                             str3 = (String) fromJson2;
                         } else {
-                            throw StoreFlags.unexpectedNull("weight", "weight", reader);
+                            throw Util.unexpectedNull("weight", "weight", reader);
                         }
                     }
                 } else {
@@ -81,7 +81,7 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
                     if (fromJson3 != null) {
                         str2 = (String) fromJson3;
                     } else {
-                        throw StoreFlags.unexpectedNull("height", "height", reader);
+                        throw Util.unexpectedNull("height", "height", reader);
                     }
                 }
             } else {
@@ -89,7 +89,7 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
                 if (fromJson4 != null) {
                     str = (String) fromJson4;
                 } else {
-                    throw StoreFlags.unexpectedNull("gender", "gender", reader);
+                    throw Util.unexpectedNull("gender", "gender", reader);
                 }
             }
         }
@@ -97,19 +97,19 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
         // Missing fields are checked in declaration order, so only the first absent one is
         // reported, e.g. a body lacking gender and weight reports gender.
         if (num == null) {
-            throw StoreFlags.missingProperty("analysisType", "analysisType", reader);
+            throw Util.missingProperty("analysisType", "analysisType", reader);
         } else if (str == null) {
-            throw StoreFlags.missingProperty("gender", "gender", reader);
+            throw Util.missingProperty("gender", "gender", reader);
         } else if (str2 == null) {
-            throw StoreFlags.missingProperty("height", "height", reader);
+            throw Util.missingProperty("height", "height", reader);
         } else if (str3 != null) {
             return new GaltaBexObesityDietBean(num.intValue(), str, str2, str3);
         } else {
-            throw StoreFlags.missingProperty("weight", "weight", reader);
+            throw Util.missingProperty("weight", "weight", reader);
         }
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GaltaBexObesityDietBean bean = (GaltaBexObesityDietBean) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -130,6 +130,6 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(43, "GeneratedJsonAdapter(GaltaBexObesityDietBean)", "toString(...)");
+        return new StringBuilder(43).append("GeneratedJsonAdapter(GaltaBexObesityDietBean)").toString();
     }
 }

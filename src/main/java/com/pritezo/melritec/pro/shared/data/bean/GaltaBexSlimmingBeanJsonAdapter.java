@@ -1,32 +1,32 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptyList;
 
-public final class GaltaBexSlimmingBeanJsonAdapter extends AnswerStore {
+import kotlin.collections.EmptyList;
+
+public final class GaltaBexSlimmingBeanJsonAdapter extends JsonAdapter {
 
     /**
      * Index 0 is analysisType and 1 is data; fromJson branches on these positions.
      */
-    public final DeviceState options = DeviceState.of("analysisType", "data");
-    public final AnswerStore intAdapter;
-    public final AnswerStore dataAdapter;
+    public final Options options = Options.of("analysisType", "data");
+    public final JsonAdapter intAdapter;
+    public final JsonAdapter dataAdapter;
 
-    public GaltaBexSlimmingBeanJsonAdapter(BoxStore moshi) {
+    public GaltaBexSlimmingBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         EmptyList emptyList = EmptyList.INSTANCE;
         this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "analysisType");
@@ -35,8 +35,8 @@ public final class GaltaBexSlimmingBeanJsonAdapter extends AnswerStore {
         this.dataAdapter = moshi.adapter(GaltaBexSlimmingData.class, emptyList, "data");
     }
 
-    @Override // json.AnswerStore
-    public final Object fromJson(LocationListener2 reader) {
+    @Override // com.squareup.moshi.JsonAdapter
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -52,7 +52,7 @@ public final class GaltaBexSlimmingBeanJsonAdapter extends AnswerStore {
                 if (fromJson != null) {
                     num = (Integer) fromJson;
                 } else {
-                    throw StoreFlags.unexpectedNull("analysisType", "analysisType", reader);
+                    throw Util.unexpectedNull("analysisType", "analysisType", reader);
                 }
             } else if (u0 == 1) {
                 Object fromJson2 = this.dataAdapter.fromJson(reader);
@@ -61,22 +61,22 @@ public final class GaltaBexSlimmingBeanJsonAdapter extends AnswerStore {
                 } else {
                     // The property name data_ is reported with JSON name data; a null object for
                     // data is rejected, not left empty.
-                    throw StoreFlags.unexpectedNull("data_", "data", reader);
+                    throw Util.unexpectedNull("data_", "data", reader);
                 }
             }
         }
         reader.endObject();
         // analysisType is checked first, so a body missing both fields reports analysisType.
         if (num == null) {
-            throw StoreFlags.missingProperty("analysisType", "analysisType", reader);
+            throw Util.missingProperty("analysisType", "analysisType", reader);
         } else if (galtaBexSlimmingData != null) {
             return new GaltaBexSlimmingBean(num.intValue(), galtaBexSlimmingData);
         } else {
-            throw StoreFlags.missingProperty("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
     }
 
-    @Override // json.AnswerStore
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GaltaBexSlimmingBean bean = (GaltaBexSlimmingBean) value;
         Intrinsics.checkNotNullParameter(writer, "writer");
@@ -94,6 +94,6 @@ public final class GaltaBexSlimmingBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(40, "GeneratedJsonAdapter(GaltaBexSlimmingBean)", "toString(...)");
+        return new StringBuilder(40).append("GeneratedJsonAdapter(GaltaBexSlimmingBean)").toString();
     }
 }

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields without a default must all be present; needs falls back to "Weight Loss" and the three

@@ -1,11 +1,11 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import options.Options
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 class GaltaBexSlimmingDataJsonAdapter(

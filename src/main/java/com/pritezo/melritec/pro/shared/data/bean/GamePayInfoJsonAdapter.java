@@ -1,50 +1,50 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for {@link GamePayInfo}.
  */
-public final class GamePayInfoJsonAdapter extends AnswerStore<GamePayInfo> {
+public final class GamePayInfoJsonAdapter extends JsonAdapter<GamePayInfo> {
 
-    public final DeviceState options;
+    public final Options options;
 
-    public final AnswerStore<Integer> intAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
-    public final AnswerStore<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public GamePayInfoJsonAdapter(BoxStore moshi) {
+    public GamePayInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option order fixes the switch indices: game_id=0, game_name=1, pay_type=2, pay_money=3.
-        options = DeviceState.of("game_id", "game_name", "pay_type", "pay_money");
+        options = Options.of("game_id", "game_name", "pay_type", "pay_money");
 
         // The same int adapter reads both game_id and pay_type, and the string adapter both name
         // and money.
-        AnswerStore<Integer> adapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "game_id");
+        JsonAdapter<Integer> adapter = moshi.adapter(int.class, Util.NO_ANNOTATIONS, "game_id");
         this.intAdapter = adapter;
 
-        AnswerStore<String> adapter1 = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "game_name");
+        JsonAdapter<String> adapter1 = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "game_name");
         this.stringAdapter = adapter1;
 
     }
 
     @Override
-    public GamePayInfo fromJson(LocationListener2 reader) {
+    public GamePayInfo fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed locals let null mean "key not seen" until the checks after the loop.
         Integer gameId = null;
@@ -59,28 +59,28 @@ public final class GamePayInfoJsonAdapter extends AnswerStore<GamePayInfo> {
                     // An explicit JSON null is reported as unexpectedNull, distinct from a missing
                     // key reported after the loop.
                     if (gameId == null) {
-                        throw StoreFlags.unexpectedNull("game_id", "game_id", reader);
+                        throw Util.unexpectedNull("game_id", "game_id", reader);
                     }
                 }
 
                 case 1 -> {
                     gameName = stringAdapter.fromJson(reader);
                     if (gameName == null) {
-                        throw StoreFlags.unexpectedNull("game_name", "game_name", reader);
+                        throw Util.unexpectedNull("game_name", "game_name", reader);
                     }
                 }
 
                 case 2 -> {
                     payType = intAdapter.fromJson(reader);
                     if (payType == null) {
-                        throw StoreFlags.unexpectedNull("pay_type", "pay_type", reader);
+                        throw Util.unexpectedNull("pay_type", "pay_type", reader);
                     }
                 }
 
                 case 3 -> {
                     payMoney = stringAdapter.fromJson(reader);
                     if (payMoney == null) {
-                        throw StoreFlags.unexpectedNull("pay_money", "pay_money", reader);
+                        throw Util.unexpectedNull("pay_money", "pay_money", reader);
                     }
                 }
 
@@ -94,18 +94,18 @@ public final class GamePayInfoJsonAdapter extends AnswerStore<GamePayInfo> {
         reader.endObject();
         // Every key is required; the first absent one in declaration order is the one reported.
         if (gameId == null) {
-            throw StoreFlags.missingProperty("game_id", "game_id", reader);
+            throw Util.missingProperty("game_id", "game_id", reader);
         }
         int unbox_gameid = gameId.intValue();
         if (gameName == null) {
-            throw StoreFlags.missingProperty("game_name", "game_name", reader);
+            throw Util.missingProperty("game_name", "game_name", reader);
         }
         if (payType == null) {
-            throw StoreFlags.missingProperty("pay_type", "pay_type", reader);
+            throw Util.missingProperty("pay_type", "pay_type", reader);
         }
         int unbox_pay_Type = payType.intValue();
         if (payMoney == null) {
-            throw StoreFlags.missingProperty("pay_money", "pay_money", reader);
+            throw Util.missingProperty("pay_money", "pay_money", reader);
         }
         // Ints go first to match the constructor's parameter order, not the JSON key order.
         return new GamePayInfo(unbox_gameid, unbox_pay_Type, gameName, payMoney);
@@ -132,6 +132,6 @@ public final class GamePayInfoJsonAdapter extends AnswerStore<GamePayInfo> {
 
     @Override
     public String toString() {
-        return a_2.g(33, "GeneratedJsonAdapter(GamePayInfo)", "toString(...)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(GamePayInfo)").toString();
     }
 }

@@ -1,44 +1,44 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for {@link GamePayInfoWrap}.
  */
-public final class GamePayInfoWrapJsonAdapter extends AnswerStore<GamePayInfoWrap> {
+public final class GamePayInfoWrapJsonAdapter extends JsonAdapter<GamePayInfoWrap> {
 
-    public final DeviceState options;
+    public final Options options;
 
-    public final AnswerStore<List<GamePayInfo>> listAdapter;
+    public final JsonAdapter<List<GamePayInfo>> listAdapter;
 
-    public GamePayInfoWrapJsonAdapter(BoxStore moshi) {
+    public GamePayInfoWrapJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        options = DeviceState.of("games");
+        options = Options.of("games");
 
         // A parameterized List type is needed so each element is read through the GamePayInfo
         // adapter.
-        AnswerStore<List<GamePayInfo>> adapter = moshi.adapter(Types.newParameterizedType(List.class, GamePayInfo.class), Util.NO_ANNOTATIONS, "games");
+        JsonAdapter<List<GamePayInfo>> adapter = moshi.adapter(Types.newParameterizedType(List.class, GamePayInfo.class), Util.NO_ANNOTATIONS, "games");
         this.listAdapter = adapter;
 
     }
 
     @Override
-    public GamePayInfoWrap fromJson(LocationListener2 reader) {
+    public GamePayInfoWrap fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // games is optional: a missing or null "games" key produces a wrapper holding null.
         List games = null;
@@ -76,6 +76,6 @@ public final class GamePayInfoWrapJsonAdapter extends AnswerStore<GamePayInfoWra
 
     @Override
     public String toString() {
-        return a_2.g(37, "GeneratedJsonAdapter(GamePayInfoWrap)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(GamePayInfoWrap)").toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean
 
 import com.pritezo.melritec.pro.shared.utils.JsHandleAction
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The raw data payload is left untyped, so its shape depends on the action.

@@ -1,52 +1,52 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import selection.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
 import com.pritezo.melritec.pro.shared.utils.JsHandleAction;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import jsonutil.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * JSON adapter for {@link JsHandleDataBean}.
  */
-public final class JsHandleDataBeanJsonAdapter extends AnswerStore<JsHandleDataBean> {
+public final class JsHandleDataBeanJsonAdapter extends JsonAdapter<JsHandleDataBean> {
 
-    public final DeviceState options;
+    public final Options options;
 
-    public final AnswerStore<JsHandleAction> actionAdapter;
+    public final JsonAdapter<JsHandleAction> actionAdapter;
 
-    public final AnswerStore<Object> dataAdapter;
+    public final JsonAdapter<Object> dataAdapter;
 
-    public JsHandleDataBeanJsonAdapter(BoxStore moshi) {
+    public JsHandleDataBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 is "action" and 1 is "data"; the switch depends on this order.
-        options = DeviceState.of("action", "data");
+        options = Options.of("action", "data");
 
-        AnswerStore<JsHandleAction> adapter = moshi.adapter(JsHandleAction.class, Util.NO_ANNOTATIONS, "action");
+        JsonAdapter<JsHandleAction> adapter = moshi.adapter(JsHandleAction.class, Util.NO_ANNOTATIONS, "action");
         this.actionAdapter = adapter;
 
         // data is read as an untyped Object, so its shape is whatever the JSON holds (map, list,
         // string, number, boolean or null).
-        AnswerStore<Object> adapter1 = moshi.adapter(Object.class, Util.NO_ANNOTATIONS, "data");
+        JsonAdapter<Object> adapter1 = moshi.adapter(Object.class, Util.NO_ANNOTATIONS, "data");
         this.dataAdapter = adapter1;
 
     }
 
     @Override
-    public JsHandleDataBean fromJson(LocationListener2 reader) {
+    public JsHandleDataBean fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         JsHandleAction action = null;
         Object data = null;
@@ -58,7 +58,7 @@ public final class JsHandleDataBeanJsonAdapter extends AnswerStore<JsHandleDataB
                     // action is required and non-null; an explicit null fails here, a missing key
                     // fails after the loop.
                     if (action == null) {
-                        throw StoreFlags.unexpectedNull("action", "action", reader);
+                        throw Util.unexpectedNull("action", "action", reader);
                     }
                 }
 
@@ -76,7 +76,7 @@ public final class JsHandleDataBeanJsonAdapter extends AnswerStore<JsHandleDataB
         }
         reader.endObject();
         if (action == null) {
-            throw StoreFlags.missingProperty("action", "action", reader);
+            throw Util.missingProperty("action", "action", reader);
         }
         return new JsHandleDataBean(action, data);
     }
@@ -99,6 +99,6 @@ public final class JsHandleDataBeanJsonAdapter extends AnswerStore<JsHandleDataB
 
     @Override
     public String toString() {
-        return a_2.g(38, "GeneratedJsonAdapter(JsHandleDataBean)", "toString(...)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(JsHandleDataBean)").toString();
     }
 }

@@ -1,11 +1,11 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.DateColumnBinder;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable value type for one day of a slimming plan; JSON keys are capitalised ("Date",

@@ -1,38 +1,38 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import errors.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * Converts SlimmingDayPlan to and from a JSON object whose keys are "Date", "DayTotalCalories",
  * "Breakfast", "Lunch" and "Dinner".
  */
-public final class SlimmingDayPlanJsonAdapter extends AnswerStore {
+public final class SlimmingDayPlanJsonAdapter extends JsonAdapter {
 
-    public final DeviceState options;
-    public final AnswerStore stringAdapter;
-    public final AnswerStore mealAdapter;
+    public final Options options;
+    public final JsonAdapter stringAdapter;
+    public final JsonAdapter mealAdapter;
 
-    public SlimmingDayPlanJsonAdapter(BoxStore moshi) {
+    public SlimmingDayPlanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
         // The order of these names fixes the indexes that selectName returns (0 to 4), and the
         // switch cases below depend on it.
-        options = DeviceState.of("Date", "DayTotalCalories", "Breakfast", "Lunch", "Dinner");
+        options = Options.of("Date", "DayTotalCalories", "Breakfast", "Lunch", "Dinner");
 
         // One String adapter serves both string fields, and one SlimmingMeal adapter serves all
         // three meals.
@@ -41,7 +41,7 @@ public final class SlimmingDayPlanJsonAdapter extends AnswerStore {
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -63,31 +63,31 @@ public final class SlimmingDayPlanJsonAdapter extends AnswerStore {
                     // An explicit JSON null is rejected as soon as it is read, which is reported
                     // differently from a key that never appears.
                     if (date == null) {
-                        throw StoreFlags.unexpectedNull("date", "Date", reader);
+                        throw Util.unexpectedNull("date", "Date", reader);
                     }
                     break;
                 case 1:
                     dayTotalCalories = (String) stringAdapter.fromJson(reader);
                     if (dayTotalCalories == null) {
-                        throw StoreFlags.unexpectedNull("dayTotalCalories", "DayTotalCalories", reader);
+                        throw Util.unexpectedNull("dayTotalCalories", "DayTotalCalories", reader);
                     }
                     break;
                 case 2:
                     breakfast = (SlimmingMeal) mealAdapter.fromJson(reader);
                     if (breakfast == null) {
-                        throw StoreFlags.unexpectedNull("breakfast", "Breakfast", reader);
+                        throw Util.unexpectedNull("breakfast", "Breakfast", reader);
                     }
                     break;
                 case 3:
                     lunch = (SlimmingMeal) mealAdapter.fromJson(reader);
                     if (lunch == null) {
-                        throw StoreFlags.unexpectedNull("lunch", "Lunch", reader);
+                        throw Util.unexpectedNull("lunch", "Lunch", reader);
                     }
                     break;
                 case 4:
                     dinner = (SlimmingMeal) mealAdapter.fromJson(reader);
                     if (dinner == null) {
-                        throw StoreFlags.unexpectedNull("dinner", "Dinner", reader);
+                        throw Util.unexpectedNull("dinner", "Dinner", reader);
                     }
                     break;
             }
@@ -97,19 +97,19 @@ public final class SlimmingDayPlanJsonAdapter extends AnswerStore {
         // keys in the input does not matter. A key that appears twice keeps the later value.
         reader.endObject();
         if (date == null) {
-            throw StoreFlags.missingProperty("date", "Date", reader);
+            throw Util.missingProperty("date", "Date", reader);
         }
         if (dayTotalCalories == null) {
-            throw StoreFlags.missingProperty("dayTotalCalories", "DayTotalCalories", reader);
+            throw Util.missingProperty("dayTotalCalories", "DayTotalCalories", reader);
         }
         if (breakfast == null) {
-            throw StoreFlags.missingProperty("breakfast", "Breakfast", reader);
+            throw Util.missingProperty("breakfast", "Breakfast", reader);
         }
         if (lunch == null) {
-            throw StoreFlags.missingProperty("lunch", "Lunch", reader);
+            throw Util.missingProperty("lunch", "Lunch", reader);
         }
         if (dinner == null) {
-            throw StoreFlags.missingProperty("dinner", "Dinner", reader);
+            throw Util.missingProperty("dinner", "Dinner", reader);
         }
         return new SlimmingDayPlan(date, dayTotalCalories, breakfast, lunch, dinner);
     }
@@ -147,6 +147,6 @@ public final class SlimmingDayPlanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(37, "GeneratedJsonAdapter(SlimmingDayPlan)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(SlimmingDayPlan)").toString();
     }
 }

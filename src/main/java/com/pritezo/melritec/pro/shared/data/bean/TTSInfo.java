@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wrapper around one speech string, stored in the "speech" JSON key.

@@ -1,40 +1,40 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import errors.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Util;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * Converts TTSInfo to and from a JSON object with a single "speech" key.
  */
-public final class TTSInfoJsonAdapter extends AnswerStore {
+public final class TTSInfoJsonAdapter extends JsonAdapter {
 
-    public final DeviceState options;
-    public final AnswerStore stringAdapter;
+    public final Options options;
+    public final JsonAdapter stringAdapter;
 
-    public TTSInfoJsonAdapter(BoxStore moshi) {
+    public TTSInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        options = DeviceState.of("speech");
+        options = Options.of("speech");
 
         stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "speech");
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
@@ -51,7 +51,7 @@ public final class TTSInfoJsonAdapter extends AnswerStore {
                     // A JSON null for "speech" is rejected, even though the TTSInfo constructor
                     // itself accepts null.
                     if (speech == null) {
-                        throw StoreFlags.unexpectedNull("speech", "speech", reader);
+                        throw Util.unexpectedNull("speech", "speech", reader);
                     }
                     break;
             }
@@ -61,7 +61,7 @@ public final class TTSInfoJsonAdapter extends AnswerStore {
         // If "speech" never appears, reading fails, so every TTSInfo produced here has a non-null
         // speech.
         if (speech == null) {
-            throw StoreFlags.missingProperty("speech", "speech", reader);
+            throw Util.missingProperty("speech", "speech", reader);
         }
         return new TTSInfo(speech);
     }
@@ -84,6 +84,6 @@ public final class TTSInfoJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(29, "GeneratedJsonAdapter(TTSInfo)", "toString(...)");
+        return new StringBuilder(29).append("GeneratedJsonAdapter(TTSInfo)").toString();
     }
 }

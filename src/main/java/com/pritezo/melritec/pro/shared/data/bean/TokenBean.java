@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.DateColumnBinder;
 
@@ -8,8 +8,8 @@ import text.StringBuilders;
 
 import com.pritezo.melritec.pro.shared.data.net.json.StringNotBlank;
 
-import json.Json;
-import json.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Token pair returned by the auth endpoint. The expiry is fixed when the object is created, not

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.bean;
 
 import text.StringBuilders;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Unit preferences stored as plain ints, together with the time they were last changed.

@@ -1,24 +1,24 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonnames.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import kotlincollections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 public final class WeatherBeanJsonAdapter extends JsonAdapter {
   public volatile Constructor<WeatherBean> constructorRef;
@@ -33,11 +33,11 @@ public final class WeatherBeanJsonAdapter extends JsonAdapter {
 
   public final JsonAdapter<List<WeatherBean.Day>> dailyAdapter;
 
-  public final DeviceState options;
+  public final Options options;
 
   @Override
   public String toString() {
-    return a_2.g(33, "GeneratedJsonAdapter(WeatherBean)", "toString(...)");
+    return new StringBuilder(33).append("GeneratedJsonAdapter(WeatherBean)").toString();
   }
 
   @Override
@@ -168,7 +168,7 @@ public final class WeatherBeanJsonAdapter extends JsonAdapter {
     super();
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-    this.options = DeviceState.of("expired_time", "city_name", "lat", "lon", "now", "daily");
+    this.options = Options.of("expired_time", "city_name", "lat", "lon", "now", "daily");
 
     this.expiredTimeAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "expired_time");
 

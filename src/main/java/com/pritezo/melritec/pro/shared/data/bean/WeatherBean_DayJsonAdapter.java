@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonnames.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import kotlincollections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 public final class WeatherBean_DayJsonAdapter extends JsonAdapter {
   public volatile Constructor<WeatherBean.Day> constructorRef;
@@ -27,11 +27,11 @@ public final class WeatherBean_DayJsonAdapter extends JsonAdapter {
 
   public final JsonAdapter<String> tempAdapter;
 
-  public final DeviceState options;
+  public final Options options;
 
   @Override
   public String toString() {
-    return a_2.g(37, "GeneratedJsonAdapter(WeatherBean.Day)", "toString(...)");
+    return new StringBuilder(37).append("GeneratedJsonAdapter(WeatherBean.Day)").toString();
   }
 
   @Override
@@ -146,7 +146,7 @@ public final class WeatherBean_DayJsonAdapter extends JsonAdapter {
     super();
     Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-    this.options = DeviceState.of("time", "code", "text", "tempMin", "tempMax");
+    this.options = Options.of("time", "code", "text", "tempMin", "tempMax");
 
     this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "time");
 

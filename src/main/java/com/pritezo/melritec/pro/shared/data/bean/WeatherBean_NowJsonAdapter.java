@@ -1,21 +1,21 @@
 package com.pritezo.melritec.pro.shared.data.bean;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.StringOutlines;
 
-import collections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 public final class WeatherBean_NowJsonAdapter extends JsonAdapter {
     /**
@@ -42,7 +42,7 @@ public final class WeatherBean_NowJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(37, "GeneratedJsonAdapter(WeatherBean.Now)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(WeatherBean.Now)").toString();
     }
 
     @Override

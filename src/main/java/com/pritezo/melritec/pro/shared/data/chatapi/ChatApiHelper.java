@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.chatapi;
 
 import app.dispatch.CallbackDispatcher;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.swipe.FunctionWrapper;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import logging.Logger;
 import logging.LogHolder;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import collections.ByteArrays;
 

@@ -13,13 +13,13 @@ import java.util.Date
  * SyncableDataRepository.
  */
 interface UserInfoRepository : SyncableDataRepository {
-    val flowCurrent: StateFlow<UserComputableInfo>
+    val flowCurrent: StateFlow<UserComputableInfo?>
 
     suspend fun isCurrentUserShouldBindEmail(): Boolean
 
-    fun flowUserInfo(userId: Long): Flow<UserInfo>
+    fun flowUserInfo(userId: Long): Flow<UserInfo?>
 
-    fun flowUserSimpleInfo(userId: Long): Flow<UserSimpleInfo>
+    fun flowUserSimpleInfo(userId: Long): Flow<UserSimpleInfo?>
 
     /**
      * Not suspending, unlike the other modify calls; birthday, sex, height, weight and avatar are
@@ -32,14 +32,14 @@ interface UserInfoRepository : SyncableDataRepository {
         height: Float?,
         weight: Float?,
         avatar: Uri?,
-        nickname: String,
+        nickname: String?,
     )
 
-    suspend fun modifyPwd(userId: Long, oldPassword: String, newPassword: String)
+    suspend fun modifyPwd(userId: Long, oldPassword: String?, newPassword: String?)
 
     suspend fun modifyIdentityId(userId: Long, identityId: String?)
 
-    suspend fun queryIdentityId(userId: Long): String
+    suspend fun queryIdentityId(userId: Long): String?
 
     /**
      * usernameIsPhoneNumber tells whether username holds a phone number rather than an email.
@@ -48,7 +48,7 @@ interface UserInfoRepository : SyncableDataRepository {
         userId: Long,
         username: String,
         usernameIsPhoneNumber: Boolean,
-        authCode: String,
-        password: String,
+        authCode: String?,
+        password: String?,
     )
 }

@@ -156,11 +156,11 @@ internal class UserInfoRepositoryImpl @Inject constructor(
         return appDatabase.userDao().query(userId)
     }
 
-    override suspend fun updateSyncLocalData(oldData: UserEntity, newData: UserEntity) {
+    override suspend fun updateSyncLocalData(oldData: UserEntity?, newData: UserEntity) {
         appDatabase.userDao().saveSyncUser(oldData, newData)
     }
 
-    override suspend fun getSyncRemoteData(userId: Long): UserEntity? {
+    override suspend fun getSyncRemoteData(userId: Long): UserEntity {
         return userGetInfo(apiService, userId)
     }
 

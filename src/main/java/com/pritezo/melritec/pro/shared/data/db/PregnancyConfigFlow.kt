@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PregnancyConfigFlow(private val flow: Flow<String?>, private val dao: StringTypedDao) : Flow<WhMenstruationConfig> {
 
     override suspend fun collect(collector: FlowCollector<WhMenstruationConfig>) {
-        flow.collect(PregnancyConfigCollector(collector, dao))
+        flow.collect(WhPregnancyConfigMapCollector(collector, dao))
     }
 }

@@ -25,6 +25,6 @@ internal class SportTotalCacheMapCollector(
             null
         }
         // Fallback keeps the first two fields at their defaults and sets the last two explicitly
-        downstream.emit(data ?: SportTotalCache(sportType = 1, time = 0L))
+        downstream.emit(data ?: SportTotalCache(dirty = 1, syncSuccessTime = 0L))
     }
 }

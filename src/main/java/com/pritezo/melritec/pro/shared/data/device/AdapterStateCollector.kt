@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import timber.log.Timber
 
-private class AdapterStateCollector(private val collector: FlowCollector<Boolean>, private val fcSDK: FcSDK) : FlowCollector<Boolean> {
+internal class AdapterStateCollector(private val collector: FlowCollector<Boolean>, private val fcSDK: FcSDK) : FlowCollector<Boolean> {
     /**
      * The notified value is only logged; the adapter is queried again, and that result is what
      * gets emitted.

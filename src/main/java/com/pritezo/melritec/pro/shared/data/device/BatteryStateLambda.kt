@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.model.device.ConnectorState
 
 import io.reactivex.rxjava3.core.Observable
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.rx3.asFlow
 
-private class BatteryStateLambda(private val manager: DeviceManagerImpl) : suspend FlowCollector<Int>.(value: ConnectorState) -> Unit {
+internal class BatteryStateLambda(private val manager: DeviceManagerImpl) : suspend (FlowCollector<Int>, ConnectorState) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Int>, state: ConnectorState) {
         // Polls battery first after 1000 ms, then every 7500 ms; retryWhen resubscribes on failure

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Converts each stored binding entity to its model form one by one, keeping the source order.
  */
-private class BindEntityMapCollector(private val collector: FlowCollector<ConnectorDevice>) : FlowCollector<DeviceBindEntity> {
+internal class BindEntityMapCollector(private val collector: FlowCollector<ConnectorDevice>) : FlowCollector<DeviceBindEntity> {
     override suspend fun emit(value: DeviceBindEntity) {
         collector.emit(value.toModel())
     }

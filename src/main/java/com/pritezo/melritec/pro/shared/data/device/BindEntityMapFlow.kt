@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Lazily maps the entity flow; nothing is read until collect is called.
  */
-private class BindEntityMapFlow(private val source: Flow<DeviceBindEntity>) : Flow<ConnectorDevice> {
+internal class BindEntityMapFlow(private val source: Flow<DeviceBindEntity>) : Flow<ConnectorDevice> {
     override suspend fun collect(collector: FlowCollector<ConnectorDevice>) {
         source.collect(BindEntityMapCollector(collector))
     }

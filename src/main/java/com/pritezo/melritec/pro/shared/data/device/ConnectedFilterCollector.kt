@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 只响应连接状态
  */
-private class ConnectedFilterCollector(private val collector: FlowCollector<ConnectorState>) : FlowCollector<ConnectorState> {
+internal class ConnectedFilterCollector(private val collector: FlowCollector<ConnectorState>) : FlowCollector<ConnectorState> {
     /**
      * Every state other than CONNECTED is dropped silently; repeated CONNECTED values are each
      * passed on.

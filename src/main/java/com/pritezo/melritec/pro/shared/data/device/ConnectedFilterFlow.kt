@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps the source flow and forwards only CONNECTED states, so each new connection triggers
  * downstream work once.
  */
-private class ConnectedFilterFlow(private val source: Flow<ConnectorState>) : Flow<ConnectorState> {
+internal class ConnectedFilterFlow(private val source: Flow<ConnectorState>) : Flow<ConnectorState> {
     override suspend fun collect(collector: FlowCollector<ConnectorState>) {
         source.collect(ConnectedFilterCollector(collector))
     }

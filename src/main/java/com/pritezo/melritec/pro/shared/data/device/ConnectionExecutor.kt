@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.shared.utils.birthdayToAge
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber

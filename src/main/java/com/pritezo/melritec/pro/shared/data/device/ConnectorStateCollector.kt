@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.model.device.ConnectorState
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber

@@ -1,12 +1,13 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.shared.data.entity.DeviceBindEntity
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private class DeviceFlatMapLambda(private val manager: DeviceManagerImpl) : suspend FlowCollector<DeviceBindEntity?>.(value: Long?) -> Unit {
+internal class DeviceFlatMapLambda(private val manager: DeviceManagerImpl) : suspend (FlowCollector<DeviceBindEntity?>, Long?) -> Unit {
     /**
      * Clears the in-memory device before switching, so a stale device is not kept while the new
      * id's binding loads.

@@ -1,8 +1,9 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.model.device.ConnectorDevice
 import com.pritezo.melritec.pro.model.device.ConnectorState
-import com.pritezo.melritec.sdk.connector.FcConnectorState
+import ble.connection.ConnectionState as FcConnectorState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.pro.shared.data.storage.getUseId
 import com.pritezo.melritec.sdk.exception.FcSyncBusyException
@@ -9,7 +10,7 @@ import timber.log.Timber
  * Sync outcome codes: 1 succeeded, 2 disconnected, 3 failed. A busy error sends no event, since
  * another sync is still running.
  */
-private suspend fun DeviceManagerImpl.onSyncDataCompletion(e: Throwable?, currentTime: Long) {
+internal suspend fun DeviceManagerImpl.onSyncDataCompletion(e: Throwable?, currentTime: Long) {
     Timber.tag("DeviceManager").i(e, "syncData onCompletion")
     if (e != null) {
         if (e is BleDisconnectedException) {

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device;
 
+import app.device2.DeviceManager;
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;

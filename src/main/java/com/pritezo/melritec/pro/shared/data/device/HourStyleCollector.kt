@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.model.device.ConnectorState
 import com.pritezo.melritec.sdk.v2.model.config.toBuilder
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ internal class HourStyleCollector(private val impl: DeviceManagerImpl) : FlowCol
             val newConfig = with(impl) { oldConfig.toBuilder().applyHourStyle(value) }.create()
             // Writing only on a real difference avoids sending an unchanged config to the device.
             if (newConfig != oldConfig) {
-                impl.configFeature.functionConfig = newConfig
+                impl.configFeature.setFunctionConfig(newConfig)
             }
         }
     }

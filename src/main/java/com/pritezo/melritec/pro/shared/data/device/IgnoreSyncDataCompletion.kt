@@ -3,6 +3,6 @@ package com.pritezo.melritec.pro.shared.data.device
 /**
  * Accepts any completion result and does nothing with it, including errors.
  */
-private suspend fun ignoreSyncDataCompletion(e: Throwable?) {
+internal suspend fun ignoreSyncDataCompletion(e: Throwable?) {
     //ignore
 }

@@ -7,7 +7,7 @@ import kotlin.comparisons.compareValues
 /**
  * 保存同步过来的数据时按时间先后顺序
  */
-private class SaveSyncDataComparator : Comparator<FcSleepData> {
+internal class SaveSyncDataComparator : Comparator<FcSleepData> {
     /**
      * Sorts by timestamp ascending, so older records are saved first; equal timestamps compare as
      * 0 and keep no defined order.

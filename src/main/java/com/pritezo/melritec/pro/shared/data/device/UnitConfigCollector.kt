@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.model.config.UnitConfig
 import com.pritezo.melritec.pro.model.device.ConnectorState
 import com.pritezo.melritec.sdk.v2.model.config.toBuilder
@@ -16,7 +17,7 @@ internal class UnitConfigCollector(private val impl: DeviceManagerImpl) : FlowCo
             // Skipping equal configs avoids a redundant device write when the unit change has no
             // effect.
             if (newConfig != oldConfig) {
-                impl.configFeature.functionConfig = newConfig
+                impl.configFeature.setFunctionConfig(newConfig)
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.device
 
+import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.model.device.ConnectorState
-import com.pritezo.melritec.pro.model.wh.WomenHealthConfig
+import health.cycle.WomenHealthConfig
 import kotlinx.coroutines.delay
 
 internal class WomenHealthSetter(private val impl: DeviceManagerImpl) {

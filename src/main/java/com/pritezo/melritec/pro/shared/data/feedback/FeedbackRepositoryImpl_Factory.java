@@ -5,7 +5,7 @@ import android.content.Context;
 import com.squareup.moshi.Moshi;
 import com.pritezo.melritec.pro.shared.data.auth.AuthManager;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.net.ApiService;
 
 import dagger.internal.Factory;

@@ -1,21 +1,21 @@
 package com.pritezo.melritec.pro.shared.data.report;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for DeviceReport: "app" and "phone" must be present and non-null, while "device"
@@ -23,7 +23,7 @@ import rf.EmptySet;
  */
 public final class DeviceReportJsonAdapter extends JsonAdapter {
 
-    public final DeviceState options;
+    public final Options options;
 
     public final JsonAdapter appAdapter;
 
@@ -35,10 +35,10 @@ public final class DeviceReportJsonAdapter extends JsonAdapter {
 
     public DeviceReportJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The order of these names fixes the indexes returned by reader.u below: app=0, phone=1,
         // device=2, user=3.
-        options = DeviceState.of(new String[]{"app", "phone", "device", "user"});
+        options = Options.of(new String[]{"app", "phone", "device", "user"});
         appAdapter = moshi.adapter(App.class, EmptySet.INSTANCE, "app");
         phoneAdapter = moshi.adapter(Phone.class, EmptySet.INSTANCE, "phone");
         deviceAdapter = moshi.adapter(Device.class, EmptySet.INSTANCE, "device");
@@ -47,32 +47,32 @@ public final class DeviceReportJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         App app = null;
         Phone phone = null;
         Device device = null;
         User user = null;
-        while (reader.h()) {
-            switch (reader.u(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // A key not in options returns -1; both its name and its value are skipped so that
                 // unknown keys are ignored rather than rejected.
                 case -1:
-                    reader.v();
-                    reader.y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     app = (App) appAdapter.fromJson(reader);
                     // An explicit JSON null for a required field fails here, at the key, before
                     // the object is finished.
                     if (app == null) {
-                        throw Util.l("app", "app", reader);
+                        throw Util.unexpectedNull("app", "app", reader);
                     }
                     break;
                 case 1:
                     phone = (Phone) phoneAdapter.fromJson(reader);
                     if (phone == null) {
-                        throw Util.l("phone", "phone", reader);
+                        throw Util.unexpectedNull("phone", "phone", reader);
                     }
                     break;
                 case 2:
@@ -85,15 +85,15 @@ public final class DeviceReportJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
 
         // A missing required key is only detectable once the whole object has been read, so this
         // check comes after reader.f().
         if (app == null) {
-            throw Util.f("app", "app", reader);
+            throw Util.missingProperty("app", "app", reader);
         }
         if (phone == null) {
-            throw Util.f("phone", "phone", reader);
+            throw Util.missingProperty("phone", "phone", reader);
         }
         return new DeviceReport(app, phone, device, user);
     }
@@ -101,29 +101,29 @@ public final class DeviceReportJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceReport deviceReport = (DeviceReport) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (deviceReport == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
         // All four keys are always written in this fixed order, including device and user when
         // they are null.
-        writer.b();
-        writer.g("app");
+        writer.beginObject();
+        writer.name("app");
         appAdapter.toJson(writer, deviceReport.app);
-        writer.g("phone");
+        writer.name("phone");
         phoneAdapter.toJson(writer, deviceReport.phone);
-        writer.g("device");
+        writer.name("device");
         deviceAdapter.toJson(writer, deviceReport.device);
-        writer.g("user");
+        writer.name("user");
         userAdapter.toJson(writer, deviceReport.user);
-        writer.c();
+        writer.endObject();
     }
 
     /**
      * The 34 passed along is the length of the label string.
      */
     public String toString() {
-        return a_2.g(34, "GeneratedJsonAdapter(DeviceReport)", "toString(...)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(DeviceReport)").toString();
     }
 }

@@ -1,13 +1,13 @@
 package com.pritezo.melritec.pro.shared.data.report;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import H2.DateColumnBinder;
 
-import Y0.StringBuilders;
+import text.StringBuilders;
 
-import ga.Json;
-import ga.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value class for the phone part of a report; all three strings are required and never null.
@@ -27,9 +27,9 @@ public final class Phone {
         super();
         // Null arguments fail immediately, so later code may call hashCode on each field without a
         // null check.
-        Intrinsics.f(phoneModel, "phoneModel");
-        Intrinsics.f(phoneBrand, "phoneBrand");
-        Intrinsics.f(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(phoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(phoneBrand, "phoneBrand");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.phoneModel = phoneModel;
         this.phoneBrand = phoneBrand;
         this.osVersion = osVersion;
@@ -77,9 +77,9 @@ public final class Phone {
     public final Phone copy(@Json(name = "phoneModel") String phoneModel,
             @Json(name = "phoneBrand") String phoneBrand,
             @Json(name = "osVersion") String osVersion) {
-        Intrinsics.f(phoneModel, "phoneModel");
-        Intrinsics.f(phoneBrand, "phoneBrand");
-        Intrinsics.f(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(phoneModel, "phoneModel");
+        Intrinsics.checkNotNullParameter(phoneBrand, "phoneBrand");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         return new Phone(phoneModel, phoneBrand, osVersion);
     }
 

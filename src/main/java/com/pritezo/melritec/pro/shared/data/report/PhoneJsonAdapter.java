@@ -1,36 +1,36 @@
 package com.pritezo.melritec.pro.shared.data.report;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import ha.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for Phone; a null or missing value for any of the three keys is rejected.
  */
 public final class PhoneJsonAdapter extends JsonAdapter {
 
-    public final DeviceState options;
+    public final Options options;
 
     public final JsonAdapter stringAdapter;
 
     public PhoneJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order matches the switch below: phoneModel=0, phoneBrand=1, osVersion=2.
-        options = DeviceState.of(new String[]{"phoneModel", "phoneBrand", "osVersion"});
+        options = Options.of(new String[]{"phoneModel", "phoneBrand", "osVersion"});
         // One String adapter serves all three fields, because they share the same type and
         // annotations.
         stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "phoneModel");
@@ -38,53 +38,53 @@ public final class PhoneJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String phoneModel = null;
         String phoneBrand = null;
         String osVersion = null;
-        while (reader.h()) {
-            switch (reader.u(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // An unknown key is skipped together with its value, so extra fields in the input
                 // are tolerated.
                 case -1:
-                    reader.v();
-                    reader.y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     phoneModel = (String) stringAdapter.fromJson(reader);
                     // A JSON null fails at the offending key (Util.l); a key that is absent fails
                     // after the object ends (Util.f).
                     if (phoneModel == null) {
-                        throw Util.l("phoneModel", "phoneModel", reader);
+                        throw Util.unexpectedNull("phoneModel", "phoneModel", reader);
                     }
                     break;
                 case 1:
                     phoneBrand = (String) stringAdapter.fromJson(reader);
                     if (phoneBrand == null) {
-                        throw Util.l("phoneBrand", "phoneBrand", reader);
+                        throw Util.unexpectedNull("phoneBrand", "phoneBrand", reader);
                     }
                     break;
                 case 2:
                     osVersion = (String) stringAdapter.fromJson(reader);
                     if (osVersion == null) {
-                        throw Util.l("osVersion", "osVersion", reader);
+                        throw Util.unexpectedNull("osVersion", "osVersion", reader);
                     }
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
 
         // These checks catch required keys that never appeared, which can only be known after
         // reader.f() closes the object.
         if (phoneModel == null) {
-            throw Util.f("phoneModel", "phoneModel", reader);
+            throw Util.missingProperty("phoneModel", "phoneModel", reader);
         }
         if (phoneBrand == null) {
-            throw Util.f("phoneBrand", "phoneBrand", reader);
+            throw Util.missingProperty("phoneBrand", "phoneBrand", reader);
         }
         if (osVersion == null) {
-            throw Util.f("osVersion", "osVersion", reader);
+            throw Util.missingProperty("osVersion", "osVersion", reader);
         }
         return new Phone(phoneModel, phoneBrand, osVersion);
     }
@@ -92,27 +92,27 @@ public final class PhoneJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         Phone phone = (Phone) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // This adapter does not accept null; writing a nullable Phone requires the nullSafe
         // wrapper.
         if (phone == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
-        writer.b();
-        writer.g("phoneModel");
+        writer.beginObject();
+        writer.name("phoneModel");
         stringAdapter.toJson(writer, phone.phoneModel);
-        writer.g("phoneBrand");
+        writer.name("phoneBrand");
         stringAdapter.toJson(writer, phone.phoneBrand);
-        writer.g("osVersion");
+        writer.name("osVersion");
         stringAdapter.toJson(writer, phone.osVersion);
-        writer.c();
+        writer.endObject();
     }
 
     /**
      * 27 is the length of the label string.
      */
     public String toString() {
-        return a_2.g(27, "GeneratedJsonAdapter(Phone)", "toString(...)");
+        return new StringBuilder(27).append("GeneratedJsonAdapter(Phone)").toString();
     }
 }

@@ -1,9 +1,9 @@
 package com.pritezo.melritec.pro.shared.data.report;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ga.Json;
-import ga.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Value class for the user part of a report; every field is optional and may be null.

@@ -1,26 +1,26 @@
 package com.pritezo.melritec.pro.shared.data.report;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wa.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import ga.JsonAdapter;
-import ga.JsonReader;
-import ga.JsonWriter;
-import ga.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import rf.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter for User; no key is required, and a null or missing value leaves that field null.
  */
 public final class UserJsonAdapter extends JsonAdapter {
 
-    public final DeviceState options;
+    public final Options options;
 
     public final JsonAdapter sexAdapter;
 
@@ -30,9 +30,9 @@ public final class UserJsonAdapter extends JsonAdapter {
 
     public UserJsonAdapter(Moshi moshi) {
         super();
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index order matches the switch below: sex=0, birthday=1, height=2, weight=3.
-        options = DeviceState.of(new String[]{"sex", "birthday", "height", "weight"});
+        options = Options.of(new String[]{"sex", "birthday", "height", "weight"});
         sexAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "sex");
         birthdayAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "birthday");
         // height and weight both use this single Float adapter.
@@ -41,18 +41,18 @@ public final class UserJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(JsonReader reader) {
-        Intrinsics.f(reader, "reader");
-        reader.b();
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Integer sex = null;
         String birthday = null;
         Float height = null;
         Float weight = null;
-        while (reader.h()) {
-            switch (reader.u(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 // An unknown key is skipped together with its value.
                 case -1:
-                    reader.v();
-                    reader.y();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     sex = (Integer) sexAdapter.fromJson(reader);
@@ -68,7 +68,7 @@ public final class UserJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        reader.f();
+        reader.endObject();
 
 
         // No missing-field checks are needed because the User constructor accepts null for every
@@ -79,25 +79,25 @@ public final class UserJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         User user = (User) value;
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (user == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
 
         // All keys are always written, including those whose value is null.
-        writer.b();
-        writer.g("sex");
+        writer.beginObject();
+        writer.name("sex");
         sexAdapter.toJson(writer, user.sex);
-        writer.g("birthday");
+        writer.name("birthday");
         birthdayAdapter.toJson(writer, user.birthday);
-        writer.g("height");
+        writer.name("height");
         floatAdapter.toJson(writer, user.height);
-        writer.g("weight");
+        writer.name("weight");
         floatAdapter.toJson(writer, user.weight);
-        writer.c();
+        writer.endObject();
     }
 
     public String toString() {
-        return a_2.g(26, "GeneratedJsonAdapter(User)", "toString(...)");
+        return new StringBuilder(26).append("GeneratedJsonAdapter(User)").toString();
     }
 }

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Suspends until the authed user id equals userId; returns only through cancellation of the
  * receiver scope, so callers must launch it in a scope they expect to end.
  */
-private suspend fun CoroutineScope.awaitAuthedUserId(
+internal suspend fun CoroutineScope.awaitAuthedUserId(
     storage: GlobalStorageImpl,
     userId: Long,
 ) {

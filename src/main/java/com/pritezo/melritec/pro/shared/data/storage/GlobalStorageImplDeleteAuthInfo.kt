@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Resets every auth field in one edit, so readers see either the old login or a fully logged-out
  * state, never a mix.
  */
-private fun MutablePreferences.deleteAuthInfo() {
+internal fun MutablePreferences.deleteAuthInfo() {
     // The status of the login-user, true means it was authed
     this[GlobalStorageImpl.InternalPreferencesKeys.LAST_USER_STATUS] = false
     // The timestamp of the access-token

@@ -12,16 +12,16 @@ internal class InsertAuthInfoEdit(
     private val userId: Long,
     private val authType: Int,
     private val token: TokenBean?
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
 
     override suspend operator fun invoke(p: MutablePreferences) {
         p[GlobalStorageImpl.InternalPreferencesKeys.LAST_USER_ID] = userId
         p[GlobalStorageImpl.InternalPreferencesKeys.LAST_USER_STATUS] = true
         p[GlobalStorageImpl.InternalPreferencesKeys.LAST_USER_AUTH_TYPE] = authType
         // Zero and empty string stand for no token, because these keys always get a value written.
-        p[GlobalStorageImpl.InternalPreferencesKeys.TOKEN_AUTH_TIME] = token?.createTime ?: 0L
+        p[GlobalStorageImpl.InternalPreferencesKeys.TOKEN_AUTH_TIME] = token?.issueTime ?: 0L
         p[GlobalStorageImpl.InternalPreferencesKeys.ACCESS_TOKEN] = token?.accessToken ?: ""
         p[GlobalStorageImpl.InternalPreferencesKeys.REFRESH_TOKEN] = token?.refreshToken ?: ""
-        p[GlobalStorageImpl.InternalPreferencesKeys.TOKEN_EXPIRES_TIME] = token?.expiresTime ?: 0L
+        p[GlobalStorageImpl.InternalPreferencesKeys.TOKEN_EXPIRES_TIME] = token?.expireTime ?: 0L
     }
 }

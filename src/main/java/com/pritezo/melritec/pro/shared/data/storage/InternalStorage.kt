@@ -23,7 +23,7 @@ interface InternalStorage {
     suspend fun getLastUserAuthType(): Int?
 
     //Obtained flow for monitoring
-    val flowAuthedUserId: StateFlow<Long>
+    val flowAuthedUserId: StateFlow<Long?>
 
     /**
      * Null is possible, so callers must handle the signed-out case.
@@ -34,7 +34,7 @@ interface InternalStorage {
     suspend fun insertAuthInfo(
         userId: Long,
         authType: Int,
-        token: TokenBean
+        token: TokenBean?
     )
 
     /**

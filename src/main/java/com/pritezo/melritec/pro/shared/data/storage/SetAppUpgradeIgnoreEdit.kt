@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.storage
 
 import androidx.datastore.preferences.core.MutablePreferences
 
-internal class SetAppUpgradeIgnoreEdit : suspend MutablePreferences.() -> Unit {
+internal class SetAppUpgradeIgnoreEdit : suspend (MutablePreferences) -> Unit {
 
     /**
      * Stays true only until SetAppUpgradeVersionEdit stores a version that differs from the old

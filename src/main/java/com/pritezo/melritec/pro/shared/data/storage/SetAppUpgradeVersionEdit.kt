@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.storage
 import androidx.datastore.preferences.core.MutablePreferences
 
 internal class SetAppUpgradeVersionEdit(private val version: String?) :
-    suspend MutablePreferences.() -> Unit {
+    suspend (MutablePreferences) -> Unit {
 
     override suspend operator fun invoke(p: MutablePreferences) {
         val old = p[GlobalStorageImpl.PublicPreferencesKeys.APP_UPGRADE_VERSION]

@@ -18,5 +18,5 @@ fun MutablePreferences.updateAuthInfo(
     }
     this[InternalPreferencesKeys.ACCESS_TOKEN] = token.accessToken
     this[InternalPreferencesKeys.REFRESH_TOKEN] = token.refreshToken
-    this[InternalPreferencesKeys.TOKEN_EXPIRES_TIME] = token.expiresTime
+    this[InternalPreferencesKeys.TOKEN_EXPIRES_TIME] = token.expireTime
 }

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.shared.data.wh
 
-import com.pritezo.melritec.pro.model.wh.MenstruationResult
-import com.pritezo.melritec.pro.model.wh.WomenHealthConfig
+import health.cycle.MenstruationResult
+import health.cycle.WomenHealthConfig
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
@@ -171,14 +171,14 @@ class WomenHealthRepositoryImpl @Inject constructor(
         menstruationConfig: WhMenstruationConfig = WhMenstruationConfig()
     ): WomenHealthConfig {
         return WomenHealthConfig(
-            mode = mode,
-            remindDevice = remindConfig.remindDevice,
-            remindTime = remindConfig.remindTime,
-            remindAdvance = remindConfig.remindAdvance,
-            remindType = remindConfig.remindType,
-            cycle = menstruationConfig.cycle,
-            duration = menstruationConfig.duration,
-            latest = menstruationConfig.latest,
+            mode,
+            remindConfig.remindDevice,
+            remindConfig.remindTime,
+            remindConfig.remindAdvance,
+            remindConfig.remindType,
+            menstruationConfig.cycle,
+            menstruationConfig.duration,
+            menstruationConfig.latest,
         )
     }
 

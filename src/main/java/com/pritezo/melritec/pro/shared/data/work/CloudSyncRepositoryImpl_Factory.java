@@ -6,7 +6,7 @@ import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository;
 import com.pritezo.melritec.pro.shared.data.data.DataRepositoryImpl;
 import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.net.ApiService;
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager;
 

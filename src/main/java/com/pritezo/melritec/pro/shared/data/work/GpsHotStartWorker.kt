@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import errors.DeviceException
 import kotlinx.coroutines.rx3.await

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.data.ecg;
 
 import com.pritezo.melritec.pro.function.DateMonitor;
 import com.pritezo.melritec.pro.shared.data.data.DataRepository;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 
 import dagger.MembersInjector;
 

@@ -14,7 +14,7 @@ import app.flow.StateViewModel
 import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
-import app.flow2.IdleState
+import contacts.IdleState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter

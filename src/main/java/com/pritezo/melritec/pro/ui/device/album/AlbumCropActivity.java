@@ -14,7 +14,7 @@ import app.album.AlbumCropWaitCoroutine;
 import app.album.AlbumUpdateCoroutine;
 import app.album.TextDialogFragment;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.GlobalCoroutineScope;
 
 import app.album2.AlbumConfig;
@@ -313,7 +313,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
         AlbumCropInitCoroutine initCoroutine = new AlbumCropInitCoroutine(this, getBinding(), albumList, null);
         // Runs in the lifecycle scope, so initialisation is cancelled if the activity is destroyed
         // first.
-        CoroutineBuildersKt.launch(scope, null, 0, initCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, initCoroutine);
         getBinding().albumActivityRl.setOnClickListener(new AlbumCropClickListener(this, 1));
         getBinding().albumAddConfirm.setOnClickListener(new AlbumCropClickListener(this, 2));
     }
@@ -362,7 +362,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
                 // The update runs in the lifecycle scope, so it is dropped if the activity is
                 // destroyed before it finishes.
                 AlbumUpdateCoroutine updateCoroutine = new AlbumUpdateCoroutine(resultUri, this, new ArrayList(), null);
-                CoroutineBuildersKt.launch(scope, null, 0, updateCoroutine, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, updateCoroutine);
                 return;
             }
             Logger logger = LogHolder.logger;
@@ -377,6 +377,6 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
         AlbumCropWaitCoroutine waitCoroutine = new AlbumCropWaitCoroutine(this, null);
         // Launched in the global scope because the lifecycle scope is already cancelled at this
         // point, so this work can outlive the activity.
-        CoroutineBuildersKt.launch(GlobalCoroutineScope.INSTANCE, null, 0, waitCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(GlobalCoroutineScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, waitCoroutine);
     }
 }

@@ -28,7 +28,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.data.dao.FragmentViewBindingDelegate
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import app.ui.bridge.HiltFragment
 import app.ui.bridge.ViewActionHandler
 import clicks.ClickBinder
@@ -36,7 +36,7 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint
 import delivery.RepeatOnStart
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.dispatch.AigcResultSource
 import dispatch.StateView
 import app.data.fetch.AdapterObserverDispatcher

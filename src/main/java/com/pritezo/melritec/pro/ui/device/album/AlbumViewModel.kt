@@ -21,7 +21,7 @@ import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
 import com.realsil.sdk.bbpro.internal.BaseConnectionManager
 import connectsdk.DebugConfig
 import connectsdk.LogTool
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import app.dispatch.AigcResultSource
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import com.pritezo.melritec.pro.di.mavericks.AssistedViewModelFactory
 import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 import dagger.assisted.Assisted

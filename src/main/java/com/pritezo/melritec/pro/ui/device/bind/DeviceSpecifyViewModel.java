@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.device.bind;
 
 import app.dispatch.AigcResultSource;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import devicebind.ErrorHandlers;
 import devicebind.RefreshLambda;
@@ -23,8 +23,8 @@ public final class DeviceSpecifyViewModel extends AigcResultSource {
 
     public DeviceSpecifyViewModel(SavedStateHandle savedStateHandle, ShellRepository shellRepository) {
         super(new AsyncState(null, 1, null), savedStateHandle);
-        j_2.f(savedStateHandle, "savedStateHandle");
-        j_2.f(shellRepository, "shellRepository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(shellRepository, "shellRepository");
         this.shellRepository = shellRepository;
         // The first load runs from the constructor, so observers see a loading or loaded state
         // without calling refresh.

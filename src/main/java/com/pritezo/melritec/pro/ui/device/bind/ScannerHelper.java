@@ -4,10 +4,10 @@ import app.util.TaggedDispatcher;
 
 import app.ui.bridge.FragmentHolder;
 
-import Ff.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Pf.I_2;
-import Pf.s0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import Pf.v_2;
 import Pf.w_2;
 
@@ -23,7 +23,7 @@ import app.devicebind.ConnectStateFunction;
 
 import app.connector.ClientHolder;
 
-import Re.f_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import Sf.c0_2;
 import Sf.l0_2;
@@ -63,14 +63,14 @@ import android.view.View;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.concurrent.TimeUnit;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import pg.b_2;
-import pg.d_2;
+
+import timber.log.Timber.Forest;
+import timber.log.Timber;
 
 import coroutine.context.k;
 
@@ -85,19 +85,19 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
     public final UserDao scanRepository;
     public final c0_2 stateFlow;
     public FragmentHolder fragmentRef;
-    public s0_2 lifecycleJob;
+    public Job lifecycleJob;
     public i_2 scanDisposable;
     public int scanRetries;
     public boolean scanStarted;
 
     public ScannerHelper(Context context, BluetoothManager bluetoothManager) {
-        j_2.f(bluetoothManager, "bluetoothManager");
+        Intrinsics.checkNotNullParameter(bluetoothManager, "bluetoothManager");
         this.context = context;
         this.bluetoothManager = bluetoothManager;
         this.scanRepository = SdkProvider.get(context);
         ScannerHelperReadyPoller readyPoller = new ScannerHelperReadyPoller(this, null);
-        Sf.i_2 readyFlow = new l_2(readyPoller);
-        v_2 dispatcher = I_2.a;
+        kotlinx.coroutines.flow.Flow readyFlow = new l_2(readyPoller);
+        v_2 dispatcher = Dispatchers.getDefault();
         // A flow context must not carry a Job, so a dispatcher holding one is rejected here rather
         // than failing later during collection.
         if (dispatcher.h(w_2.b) != null) {
@@ -113,7 +113,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 readyFlow = new Tf.j_2(readyFlow, dispatcher, 0, 0, 12);
             }
         }
-        Sf.i_2 bluetoothFlow = l0_2.k(l0_2.f(new BluetoothStateCollector(bluetoothManager, context, null)));
+        kotlinx.coroutines.flow.Flow bluetoothFlow = l0_2.k(l0_2.f(new BluetoothStateCollector(bluetoothManager, context, null)));
         ConnectStateFunction combineFunction = new ConnectStateFunction(3, null);
         // stateFlow emits the combination of Bluetooth state and readiness, which is collected
         // from onCreate.
@@ -163,10 +163,10 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 if (disposable != null && !disposable.c()) {
                     return true;
                 }
-                ClientHolder clientHolder = (ClientHolder) ((qf.c_2) this.scanRepository.clientLazy).getValue();
+                ClientHolder clientHolder = (ClientHolder) ((kotlin.Lazy) this.scanRepository.clientLazy).getValue();
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 clientHolder.getClass();
-                j_2.f(timeUnit, "unit");
+                Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 ClientConfig clientConfig = clientHolder.clientConfig;
                 // The scan lasts 120 seconds; the value is converted to whole seconds and used
                 // both for the stop timer and for ScanDuration.
@@ -174,9 +174,9 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 boolean foreground = clientConfig.foregroundMonitor.isForeground;
                 LocationManager locationManager = clientConfig.locationProvider.locationManager;
                 boolean locationEnabled = locationManager == null ? false : q0.l_2.a(locationManager);
-                b_2 logger = d_2.a;
-                logger.t(clientConfig.tag);
-                logger.g("Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d", foreground, locationEnabled, Boolean.FALSE,
+                Forest logger = Timber.Forest;
+                logger.tag(clientConfig.tag);
+                logger.i("Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d", foreground, locationEnabled, Boolean.FALSE,
                         durationSeconds);
                 // Low latency while in foreground, low power otherwise
                 int scanMode;
@@ -188,7 +188,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 // Only modes -1 to 2 pass this check; the foreground branch always picks 2 and
                 // background picks 0, so it never throws here.
                 if (scanMode < -1 || scanMode > 2) {
-                    throw new IllegalArgumentException(a_2.f(scanMode, "invalid scan mode "));
+                    throw new IllegalArgumentException("invalid scan mode " + scanMode);
                 }
                 b9.d_2 scanSettings = new b9.d_2(scanMode, 1, 0L, 1, 3, true, false);
                 boolean scanAllowed = clientConfig.bleClient.j.a();
@@ -198,21 +198,21 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 b9.a_2[] scanFilters = new b9.a_2[0];
                 bleClient.getClass();
                 s_2 scanSource = new s_2(bleClient, scanSettings, scanFilters, 0);
-                Me.i_2 scanObservable = new R8.q_2(5, scanSource);
+                io.reactivex.rxjava3.core.Observable scanObservable = new R8.q_2(5, scanSource);
                 long duration = durationSeconds;
                 // The scan stops on its own once the 120-second timer emits, so it never runs past
                 // that limit.
-                t_2 limitedScan = scanObservable.z(Me.i_2.B(duration, timeUnit, kf.e_2.b));
+                t_2 limitedScan = scanObservable.z(io.reactivex.rxjava3.core.Observable.timer(duration, timeUnit, io.reactivex.rxjava3.schedulers.Schedulers.computation()));
                 MultiDispatcher errorConsumer = new MultiDispatcher(22, clientConfig);
-                t7.e_2 emptyConsumer = f_2.d;
-                Re.c_2 emptyAction = f_2.c;
+                t7.e_2 emptyConsumer = Functions.d;
+                Re.c_2 emptyAction = Functions.EMPTY_ACTION;
                 Ye.v_2 observedScan = new Ye.v_2(limitedScan, emptyConsumer, errorConsumer, emptyAction, emptyAction);
                 ScanDuration scanDuration = new ScanDuration(duration);
                 H_2 scanResults = new H_2(observedScan, scanDuration, 4).q(new ScanOptions(scanAllowed, clientConfig)).j(new FragmentHolder(25, clientConfig)).q(new ScanMapFunction(10, clientConfig));
                 ActivityHolder subscribeConsumer = new ActivityHolder(17, this);
                 // Results are delivered on the Android main thread because the subscribers update
                 // UI.
-                Me.i_2 mainThreadScan = new Ye.w_2(scanResults, subscribeConsumer, emptyAction).s(Le.b_2.a());
+                io.reactivex.rxjava3.core.Observable mainThreadScan = new Ye.w_2(scanResults, subscribeConsumer, emptyAction).s(Le.b_2.a());
                 ScanRetryTask finishAction = new ScanRetryTask(this, 0);
                 // finishAction is attached both as a finally action and as the completion action,
                 // so cleanup runs on completion, error and dispose.
@@ -226,7 +226,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 DeviceBindFragment fragment = (DeviceBindFragment) fragmentHolder3.fragment;
                 // Missing permission is handled by a coroutine tied to the fragment's lifecycle,
                 // so it is cancelled if the fragment goes away.
-                b0_2.g(fragment).a(new ShowPermissionCoroutine(fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(fragment).a(new ShowPermissionCoroutine(fragment, null));
                 return false;
             }
         }
@@ -246,14 +246,14 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
     public final void onCreate(LifecycleOwner owner) {
         // Collection of stateFlow is bound to the owner's lifecycle scope and cancelled explicitly
         // in onDestroy.
-        this.lifecycleJob = Pf.z_2.s(b0_2.f(owner.getLifecycle()), null, 0, new ScannerHelperStateCollector(this, null), 3);
+        this.lifecycleJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScannerHelperStateCollector(this, null));
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        Pf.l0_2 job = this.lifecycleJob;
+        kotlinx.coroutines.Job job = this.lifecycleJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
     }
 

@@ -16,7 +16,7 @@ import click.bindClick
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentBookBinding
 import dagger.hilt.android.AndroidEntryPoint
-import device.DeviceManager
+import app.device2.DeviceManager
 import dialog.LoadingDialogHelper
 import mvi.Loading
 import mvi.StateView
@@ -24,7 +24,7 @@ import scope.launchWhenStarted
 import scope.lifecycleScopeOf
 import jalleren.JalleRenParams
 import app.swipe.SwipeTouchListener
-import app.data.dao.FragmentViewBindingDelegate
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import javax.inject.Inject
 
 @AndroidEntryPoint

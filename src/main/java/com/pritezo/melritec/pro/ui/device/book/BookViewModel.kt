@@ -14,7 +14,7 @@ import com.realsil.sdk.bbpro.PeripheralConnectionManager
 import com.realsil.sdk.bbpro.core.BeeError
 import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
 import dagger.hilt.android.qualifiers.ApplicationContext
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import java.util.UUID
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import app.flow.StateViewModel
-import app.flow2.IdleState
+import contacts.IdleState
 import app.log.LogHolder
 import app.model.ContactsRequest
 import contacts.ContactsState2

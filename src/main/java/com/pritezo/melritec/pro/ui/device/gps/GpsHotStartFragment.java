@@ -2,9 +2,9 @@ package com.pritezo.melritec.pro.ui.device.gps;
 
 import app.lifecycle.LifecycleHelper;
 
-import Ff.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.device2.GpsHotStartManager;
 

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.device.settings;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 
 import dagger.internal.Factory;
 

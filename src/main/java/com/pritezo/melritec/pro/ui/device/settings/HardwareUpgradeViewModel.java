@@ -1,17 +1,17 @@
 package com.pritezo.melritec.pro.ui.device.settings;
 
-import N6.a_2;
 
-import Pf.s0_2;
-import Pf.z_2;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import R4.b_2;
 
 import Rf.i_2;
 
-import Sf.d_2;
-import Sf.l0_2;
-import Sf.y0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.device2.DeviceManager;
 
@@ -30,7 +30,7 @@ import app.dfu.DfuProcessor;
 import app.dfu.DfuState;
 import app.dfu.StateProgress;
 
-import qf.j_2;
+import kotlin.Lazy;
 
 /**
  * Holds firmware upgrade state for one device and releases the DFU processor when cleared.
@@ -42,15 +42,15 @@ public final class HardwareUpgradeViewModel extends ViewModel {
 
     public final HardwareUpgradeInfo upgradeInfo;
     public boolean started;
-    public s0_2 loadJob;
+    public Job loadJob;
 
-    public final j_2 stateHolder;
+    public final Lazy stateHolder;
     public final i_2 events = b_2.a(0, 0, 7);
-    public final d_2 eventFlow = l0_2.s(events);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
     /**
      * Progress starts as StateProgress(1, -1) until the upgrade flow reports real progress.
      */
-    public final y0_2 progressState = l0_2.b(new StateProgress(1, -1));
+    public final StateFlow progressState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new StateProgress(1, -1));
 
     public HardwareUpgradeViewModel(DeviceManager deviceManager, VersionRepository versionRepository,
                                     SavedStateHandle savedStateHandle) {
@@ -61,23 +61,17 @@ public final class HardwareUpgradeViewModel extends ViewModel {
         // argument is absent.
         this.upgradeInfo = savedStateHandle.get("parcelArgs");
         stateHolder =
-                a_2.o(new ConnectCoroutine(
+                kotlin.LazyKt.lazy(new ConnectCoroutine(
                         6,
                         this));
 
 
         // The upgrade flow runs in the ViewModel scope, so it is cancelled when the ViewModel is
         // cleared.
-        z_2.s(
-                ViewModelKt.getViewModelScope(HardwareUpgradeViewModel.this)
-                , null
-                , 0
-                , new HardwareUpgradeFlowTask(
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(HardwareUpgradeViewModel.this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HardwareUpgradeFlowTask(
                         HardwareUpgradeViewModel.this
                         , null
-                )
-                , 3
-        );
+                ));
     }
 
 

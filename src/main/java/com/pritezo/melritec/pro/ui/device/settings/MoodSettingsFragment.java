@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.device2.DeviceManager;
 

@@ -9,11 +9,11 @@ import cursor.CursorUtil;
 
 import kotlin.reflect.KProperty;
 
-import Of.l_2;
+import kotlin.text.StringsKt;
 
-import Pf.z_2;
+import kotlinx.coroutines.BuildersKt;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.ui.callback.DispatchLambda;
 
@@ -89,7 +89,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
      */
     public final void setNotificationEnabled(int type, boolean enabled) {
         updateAllCheckState();
-        z_2.s(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NotificationSyncContinuation(this, enabled, type, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationSyncContinuation(this, enabled, type, null));
     }
 
     /**
@@ -127,7 +127,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
      * count only when their row is shown; screen-off is never counted.
      */
     public final void updateAllCheckState() {
-        getViewBind().itemAll.getSwitchView().setChecked(getViewBind().switchTelephony.isChecked() && this.getViewBind().switchSms.isChecked() && this.getViewBind().itemEmail.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemQq.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemSkype.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemTwitter.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemWechat.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemFacebook.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemWhatsapp.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemInstagram.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemKakao.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemLine.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemLinkedin.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemMessenger.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemViber.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemSnapchat.getSwitchView().isChecked() && (!l_2.P("flavorDefault", "brandalpha", false) || this.getViewBind().layoutApp.itemZalo.getSwitchView().isChecked()) && (!this.dingTalkEnabled || this.getViewBind().layoutApp.itemDingTalk.getSwitchView().isChecked()) && (!this.feishuEnabled || this.getViewBind().layoutApp.itemFeishu.getSwitchView().isChecked()) && this.getViewBind().itemOther.getSwitchView().isChecked());
+        getViewBind().itemAll.getSwitchView().setChecked(getViewBind().switchTelephony.isChecked() && this.getViewBind().switchSms.isChecked() && this.getViewBind().itemEmail.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemQq.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemSkype.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemTwitter.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemWechat.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemFacebook.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemWhatsapp.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemInstagram.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemKakao.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemLine.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemLinkedin.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemMessenger.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemViber.getSwitchView().isChecked() && this.getViewBind().layoutApp.itemSnapchat.getSwitchView().isChecked() && (!StringsKt.contains("flavorDefault", "brandalpha", false) || this.getViewBind().layoutApp.itemZalo.getSwitchView().isChecked()) && (!this.dingTalkEnabled || this.getViewBind().layoutApp.itemDingTalk.getSwitchView().isChecked()) && (!this.feishuEnabled || this.getViewBind().layoutApp.itemFeishu.getSwitchView().isChecked()) && this.getViewBind().itemOther.getSwitchView().isChecked());
     }
 
     /**
@@ -165,7 +165,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
         // do not send one sync per switch.
         if (buttonView.isPressed()) {
             if (buttonView.equals(getViewBind().itemScreenOff.getSwitchView())) {
-                z_2.s(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NotificationDynamicUpdater(this, isChecked, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDynamicUpdater(this, isChecked, null));
                 return;
             }
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
@@ -226,7 +226,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
                 getViewBind().layoutApp.itemSnapchat.getSwitchView().setChecked(isChecked);
                 // Zalo is only touched under the brandalpha flavor, matching the visibility rule
                 // in onViewCreated; a hidden switch is left as it is.
-                if (l_2.P("flavorDefault", "brandalpha", false)) {
+                if (StringsKt.contains("flavorDefault", "brandalpha", false)) {
                     getViewBind().layoutApp.itemZalo.getSwitchView().setChecked(isChecked);
                 }
                 if (this.dingTalkEnabled) {
@@ -238,7 +238,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
                 getViewBind().itemOther.getSwitchView().setChecked(isChecked);
                 // A single coroutine pushes the new master state, rather than one
                 // setNotificationEnabled call per switch above.
-                z_2.s(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new NotificationDynamicSwitchUpdater(this, isChecked, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotificationDynamicSwitchUpdater(this, isChecked, null));
                 return;
             }
             if (buttonView.equals(getViewBind().switchTelephony)) {
@@ -425,7 +425,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
         } else {
             getViewBind().layoutApp.itemFeishu.setVisibility(View.GONE);
         }
-        if (l_2.P("flavorDefault", "brandalpha", false)) {
+        if (StringsKt.contains("flavorDefault", "brandalpha", false)) {
             getViewBind().layoutApp.itemZalo.setVisibility(View.VISIBLE);
             getViewBind().layoutApp.itemZalo.getSwitchView().setOnCheckedChangeListener(this);
         } else {
@@ -433,7 +433,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
         }
         // Under these flavors QQ and WeChat are only hidden; their listeners remain, and
         // updateAllCheckState still requires them to be checked for the master switch to read on.
-        if (l_2.P("flavorDefault", "brandbeta", false) || l_2.P("flavorDefault", "brandgamma", false)) {
+        if (StringsKt.contains("flavorDefault", "brandbeta", false) || StringsKt.contains("flavorDefault", "brandgamma", false)) {
             getViewBind().layoutApp.itemQq.setVisibility(View.GONE);
             getViewBind().layoutApp.itemWechat.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import app.navi.BaseComponentActivity;
 
 import app.components.GeneratedComponentManager;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.disclosure.PermissionHelper;
 

@@ -12,7 +12,7 @@ import app.components.GeneratedComponentManager;
 
 import app.lifecycle.ActivityHelpers;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.commands.CommandFactory2;
 

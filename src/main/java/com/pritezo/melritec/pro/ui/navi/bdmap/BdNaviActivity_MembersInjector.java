@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.navi.bdmap;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 
 import dagger.MembersInjector;
 

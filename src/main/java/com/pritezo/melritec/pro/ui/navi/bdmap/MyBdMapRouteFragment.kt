@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui.navi.bdmap
 
 import com.github.rennelio.navi.NaviType
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.shared.data.device.isConnected
 import com.pritezo.melritec.sdk.v2.model.navi.FcNaviApp
 import com.pritezo.melritec.sdk.v2.model.navi.FcNaviType

@@ -169,7 +169,7 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
     }
 
     @Override
-    public final androidx.lifecycle.B_2 getSubscriptionOwner() {
+    public final androidx.lifecycle.LifecycleOwner getSubscriptionOwner() {
         return ViewStateSupport.getSubscriptionOwner(this);
     }
 

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import app.dispatch.AigcResultSource
 import command.CommandFactory2
-import device.DeviceManager
+import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import kotlinx.coroutines.CoroutineScope
 import logging.FloatHandler

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.settings.assist;
 
 import app.aigc.edit.HiltFragmentBase;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import clicks.ClickBinder;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.aigc.edit.HiltFragmentBase;
 import app.click.ClickBinder;
 import app.coroutines.CoroutineLauncher;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.feedback.FeedbackListHost;
 import app.feedback.FeedbackListMenuListener;
 import app.feedback.FeedbackManager;

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.settings.wh;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.wh.WomenHealthRepository;
 
 import dagger.MembersInjector;

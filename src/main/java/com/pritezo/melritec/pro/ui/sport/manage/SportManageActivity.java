@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-import rf.m_2;
+
 
 /**
  * 运动管理界面
@@ -47,7 +47,7 @@ public final class SportManageActivity extends BaseActivity2 {
     /**
      * Starts as a copy of every provided sport type and is the source for the top grid.
      */
-    public final ArrayList mySports = m_2.x0((Collection) SportTypeProvider.getAll());
+    public final ArrayList mySports = new java.util.ArrayList((Collection) SportTypeProvider.getAll());
 
     public final ArrayList mySportIds = new ArrayList<>();
 
@@ -60,7 +60,7 @@ public final class SportManageActivity extends BaseActivity2 {
         // The optional grid lists every type that is neither in mySports nor in mySportIds,
         // followed by the types in mySportIds that are not in mySports.
         List list = Base64Util.getSportTypes();
-        Set mySportSet = m_2.A0(mySports);
+        Set mySportSet = kotlin.collections.CollectionsKt.toSet(mySports);
         ArrayList newSports = new ArrayList();
         Iterator iterator = mySportIds.iterator();
         while (iterator.hasNext()) {

@@ -28,7 +28,7 @@ fun FcDNDConfig?.toBuilder(): FcDNDConfig.Builder {
     }
 }
 
-fun FcDrinkWaterConfig?.toBuilder(): FcDrinkWaterConfig.Builder {
+internal fun FcDrinkWaterConfig?.toBuilder(): FcDrinkWaterConfig.Builder {
     return if (this == null) {
         FcDrinkWaterConfig.Builder()
     } else {
@@ -40,7 +40,7 @@ fun FcDrinkWaterConfig?.toBuilder(): FcDrinkWaterConfig.Builder {
  * Works like the other toBuilder helpers: null gives an empty builder, and a non-null config gives
  * a builder seeded from copyBytes.
  */
-fun FcFunctionConfig?.toBuilder(): FcFunctionConfig.Builder {
+internal fun FcFunctionConfig?.toBuilder(): FcFunctionConfig.Builder {
     return if (this == null) {
         FcFunctionConfig.Builder()
     } else {
@@ -48,7 +48,7 @@ fun FcFunctionConfig?.toBuilder(): FcFunctionConfig.Builder {
     }
 }
 
-fun FcHandWashingReminderConfig?.toBuilder(): FcHandWashingReminderConfig.Builder {
+internal fun FcHandWashingReminderConfig?.toBuilder(): FcHandWashingReminderConfig.Builder {
     return if (this == null) {
         FcHandWashingReminderConfig.Builder()
     } else {

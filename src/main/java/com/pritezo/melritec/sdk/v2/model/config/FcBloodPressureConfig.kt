@@ -33,7 +33,7 @@ class FcBloodPressureConfig(initBytes: ByteArray?) : ByteConfig(LENGTH, initByte
 
     class Builder(initBytes: ByteArray? = null) : ByteConfigBuilder(LENGTH, initBytes) {
 
-        override fun create(): FcBloodPressureConfig {
+        fun create(): FcBloodPressureConfig {
             return FcBloodPressureConfig(bytes)
         }
 

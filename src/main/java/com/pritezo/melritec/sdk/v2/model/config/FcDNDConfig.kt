@@ -36,7 +36,7 @@ class FcDNDConfig(initBytes: ByteArray?) : ByteConfig(LENGTH, initBytes) {
 
     class Builder(initBytes: ByteArray? = null) : ByteConfigBuilder(LENGTH, initBytes) {
 
-        override fun create(): FcDNDConfig {
+        fun create(): FcDNDConfig {
             return FcDNDConfig(bytes)
         }
 

@@ -76,7 +76,7 @@ class FcHealthMonitorConfig constructor(initBytes: ByteArray?) :
             return clampInterval((bytes[5].toInt() and 0xff) shl 8 or (bytes[6].toInt() and 0xff))
         }
 
-    internal override fun getProtocolBytes(deviceInfo: FcDeviceInfo): ByteArray? {
+    internal override fun getProtocolBytes(deviceInfo: FcDeviceInfo): ByteArray {
         // Devices with feature 274 take the long format, others the short one
         return if (deviceInfo.isSupportFeature(274)) {
             // Without feature 274 the last two bytes are cut off, so the interval only reaches

@@ -1,27 +1,27 @@
 package com.pritezo.melritec.pro.shared.data.bean.data;
 
-import setutil.SetBuilders;
+import kotlin.collections.SetsKt;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.moshi.fields.DateFieldAnnotation;
 
-import jsonoptions.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.util.List;
 
-import org.bouncycastle.jcajce.provider.symmetric.StringOutlines;
 
-import collections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 public final class EmotionDataJsonAdapter extends JsonAdapter {
     /**
@@ -36,7 +36,7 @@ public final class EmotionDataJsonAdapter extends JsonAdapter {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The date adapter is looked up with a DateFieldAnnotation qualifier, so a qualified
         // String adapter registered with Moshi handles this field instead of the plain one.
-        this.stringAdapter = moshi.adapter(String.class, SetBuilders.setOf(new DateFieldAnnotation(1)), "date");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.setOf(new DateFieldAnnotation(1)), "date");
         // The parameterized type List<EmotionItem> lets Moshi build an element adapter for each
         // item in the list.
         this.listAdapter = moshi.adapter(Types.newParameterizedType(List.class, EmotionItem.class), EmptySet.INSTANCE, "detail");
@@ -44,7 +44,7 @@ public final class EmotionDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return StringOutlines.build(33, "GeneratedJsonAdapter(EmotionData)", "toString(...)");
+        return new StringBuilder(33).append("GeneratedJsonAdapter(EmotionData)").toString();
     }
 
     @Override

@@ -1,20 +1,20 @@
 package com.pritezo.melritec.pro.shared.data.bean.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.moshi.fields.TimeFieldAnnotation;
 
-import moshireader.Options;
+import com.squareup.moshi.JsonReader.Options;
 
 import com.pritezo.melritec.pro.model.data.SleepItem;
 
-import moshi.JsonAdapter;
-import moshi.JsonReader;
-import moshi.JsonWriter;
-import moshi.Moshi;
-import moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
-import moshiinternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import kotlincollections.EmptySet;
+import kotlin.collections.EmptySet;
 
 /**
  * Moshi adapter that reads and writes SleepRecordBean. Field order in the options list fixes the

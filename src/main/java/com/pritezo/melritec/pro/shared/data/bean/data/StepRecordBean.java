@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.bean.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.Date;
 

@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.bean.feedback;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringBuilders;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import java.util.List;
 

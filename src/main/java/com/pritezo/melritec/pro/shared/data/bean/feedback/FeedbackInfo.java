@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.bean.feedback;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.DateColumnBinder;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Response envelope with an error code, a message and a FeedbackData payload; all three are

@@ -1,12 +1,12 @@
 package com.pritezo.melritec.pro.shared.data.bean.feedback;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.DateColumnBinder;
 
 import text.StringBuilders;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 /**
  * One feedback entry; content must be non-null, and updateTime is kept as a long.

@@ -1,51 +1,51 @@
 package com.pritezo.melritec.pro.shared.data.bean.lovers;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes LoversBean from JSON. bind is required, and absent string fields fall back to
  * the bean's defaults.
  */
-public final class LoversBeanJsonAdapter extends AnswerStore {
+public final class LoversBeanJsonAdapter extends JsonAdapter {
     
-    public final DeviceState options;
+    public final Options options;
     
-    public final AnswerStore intAdapter;
+    public final JsonAdapter intAdapter;
     
-    public final AnswerStore nullableIntAdapter;
+    public final JsonAdapter nullableIntAdapter;
     
-    public final AnswerStore nullableStringAdapter;
+    public final JsonAdapter nullableStringAdapter;
     
     public volatile Constructor constructorRef;
     
-    public LoversBeanJsonAdapter(BoxStore moshi) {
+    public LoversBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The key order here fixes the indices that selectName returns, and so the case numbers
         // and mask bits below.
-        this.options = DeviceState.of("bind", "lover_uid", "lover_identity_id", "lover_username", "lover_nickname", "lover_date", "lover_avatar", "create_date");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "bind");
-        this.nullableIntAdapter = moshi.adapter(Integer.class, Annotations.EMPTY, "lover_uid");
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "lover_identity_id");
+        this.options = Options.of("bind", "lover_uid", "lover_identity_id", "lover_username", "lover_nickname", "lover_date", "lover_avatar", "create_date");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "bind");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "lover_uid");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "lover_identity_id");
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -110,25 +110,25 @@ public final class LoversBeanJsonAdapter extends AnswerStore {
                         bind = (Integer)this.intAdapter.fromJson(reader);
                         // A JSON null for bind is rejected right away, before the missing-field
                         // check.
-                        if (bind == null) throw StoreFlags.unexpectedNull("bind", "bind", reader);
+                        if (bind == null) throw Util.unexpectedNull("bind", "bind", reader);
                     }
                 }
             }
             reader.endObject();
             // every defaulted property was read, so the primary constructor can be used
             if (mask == -253) {
-                if (bind == null) throw StoreFlags.missingProperty("bind", "bind", reader);
+                if (bind == null) throw Util.missingProperty("bind", "bind", reader);
                 return new LoversBean(bind.intValue(), loverUid, loverIdentityId, loverUsername, loverNickname, loverDate, loverAvatar, createDate);
             }
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                 // The defaults constructor takes the mask as an int plus a marker; it is looked up
                 // once and cached in the volatile field.
-                constructor = LoversBean.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, StoreFlags.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = LoversBean.class.getDeclaredConstructor(new Class[]{Integer.TYPE, Integer.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "LoversBean::class.java.g\u2026his.constructorRef = it }");
             }
-            if (bind == null) throw StoreFlags.missingProperty("bind", "bind", reader);
+            if (bind == null) throw Util.missingProperty("bind", "bind", reader);
             // Passes the mask so the constructor can apply defaults for fields whose bit is still
             // set.
             Object bean = constructor.newInstance(new Object[]{bind, loverUid, loverIdentityId, loverUsername, loverNickname, loverDate, loverAvatar, createDate, mask, null});
@@ -169,7 +169,7 @@ public final class LoversBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(32, "GeneratedJsonAdapter(LoversBean)", "toString(...)");
+        return new StringBuilder(32).append("GeneratedJsonAdapter(LoversBean)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

@@ -1,51 +1,51 @@
 package com.pritezo.melritec.pro.shared.data.bean.lovers;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes LoversSearchBean. lover_uid and lover_identity_id are required, and the other
  * four strings can fall back to defaults.
  */
-public final class LoversSearchBeanJsonAdapter extends AnswerStore {
+public final class LoversSearchBeanJsonAdapter extends JsonAdapter {
     
-    public final DeviceState options;
+    public final Options options;
     
-    public final AnswerStore intAdapter;
+    public final JsonAdapter intAdapter;
     
-    public final AnswerStore nullableStringAdapter;
+    public final JsonAdapter nullableStringAdapter;
     
-    public final AnswerStore stringAdapter;
+    public final JsonAdapter stringAdapter;
     
     public volatile Constructor constructorRef;
     
-    public LoversSearchBeanJsonAdapter(BoxStore moshi) {
+    public LoversSearchBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The option order sets the case indices: 0 uid, 1 username, 2 nickname, 3 date, 4
         // identity id, 5 avatar.
-        this.options = DeviceState.of("lover_uid", "lover_username", "lover_nickname", "lover_date", "lover_identity_id", "lover_avatar");
-        this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.EMPTY, "lover_uid");
-        this.nullableStringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "lover_username");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "lover_identity_id");
+        this.options = Options.of("lover_uid", "lover_username", "lover_nickname", "lover_date", "lover_identity_id", "lover_avatar");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Util.NO_ANNOTATIONS, "lover_uid");
+        this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "lover_username");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "lover_identity_id");
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -73,7 +73,7 @@ public final class LoversSearchBeanJsonAdapter extends AnswerStore {
                         // lover_identity_id uses the non-null adapter, so an explicit JSON null
                         // fails at once.
                         loverIdentityId = (String)this.stringAdapter.fromJson(reader);
-                        if (loverIdentityId == null) throw StoreFlags.unexpectedNull("lover_identity_id", "lover_identity_id", reader);
+                        if (loverIdentityId == null) throw Util.unexpectedNull("lover_identity_id", "lover_identity_id", reader);
                         break;
                     }
                     case 3: {
@@ -95,29 +95,29 @@ public final class LoversSearchBeanJsonAdapter extends AnswerStore {
                         loverUid = (Integer)this.intAdapter.fromJson(reader);
                         // A null lover_uid fails at once; if the key is absent, the check after
                         // the loop reports it.
-                        if (loverUid == null) throw StoreFlags.unexpectedNull("lover_uid", "lover_uid", reader);
+                        if (loverUid == null) throw Util.unexpectedNull("lover_uid", "lover_uid", reader);
                     }
                 }
             }
             reader.endObject();
             // every defaulted property was read, so the primary constructor can be used
             if (mask == -47) {
-                if (loverUid == null) throw StoreFlags.missingProperty("lover_uid", "lover_uid", reader);
+                if (loverUid == null) throw Util.missingProperty("lover_uid", "lover_uid", reader);
                 int uid = loverUid.intValue();
-                if (loverIdentityId == null) throw StoreFlags.missingProperty("lover_identity_id", "lover_identity_id", reader);
+                if (loverIdentityId == null) throw Util.missingProperty("lover_identity_id", "lover_identity_id", reader);
                 return new LoversSearchBean(uid, loverUsername, loverNickname, loverDate, loverIdentityId, loverAvatar);
             }
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
                 // The cached reflective constructor takes the six fields, the int mask and the
                 // marker.
-                constructor = LoversSearchBean.class.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, StoreFlags.DEFAULT_CONSTRUCTOR_MARKER});
+                constructor = LoversSearchBean.class.getDeclaredConstructor(new Class[]{Integer.TYPE, String.class, String.class, String.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER});
                 this.constructorRef = constructor;
                 Intrinsics.checkNotNullExpressionValue(constructor, "LoversSearchBean::class.\u2026his.constructorRef = it }");
             }
             // Both required fields are checked again on this path before the reflective call.
-            if (loverUid == null) throw StoreFlags.missingProperty("lover_uid", "lover_uid", reader);
-            if (loverIdentityId == null) throw StoreFlags.missingProperty("lover_identity_id", "lover_identity_id", reader);
+            if (loverUid == null) throw Util.missingProperty("lover_uid", "lover_uid", reader);
+            if (loverIdentityId == null) throw Util.missingProperty("lover_identity_id", "lover_identity_id", reader);
             Object bean = constructor.newInstance(new Object[]{loverUid, loverUsername, loverNickname, loverDate, loverIdentityId, loverAvatar, mask, null});
             Intrinsics.checkNotNullExpressionValue(bean, "localConstructor.newInst\u2026torMarker */ null\n      )");
             return (LoversSearchBean)bean;
@@ -150,7 +150,7 @@ public final class LoversSearchBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(38, "GeneratedJsonAdapter(LoversSearchBean)", "toString(...)");
+        return new StringBuilder(38).append("GeneratedJsonAdapter(LoversSearchBean)").toString();
     }
 
     // rethrows checked reflection exceptions without declaring them

@@ -1,12 +1,12 @@
 package com.pritezo.melritec.pro.shared.data.bean.lovers;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.DateColumnBinder;
 
 import text.StringBuilders;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Socket connection details; all three strings are needed by hashCode and toString.

@@ -1,39 +1,39 @@
 package com.pritezo.melritec.pro.shared.data.bean.lovers;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import options.DeviceState;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.AnswerStore;
-import json.BoxStore;
-import json.JsonWriter;
-import json.LocationListener2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 
-import util.StoreFlags;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.Annotations;
+
+import com.squareup.moshi.internal.Util;
 
 /**
  * All three keys are required non-null strings, so no defaults constructor or mask is needed.
  */
-public final class LoversWSBeanJsonAdapter extends AnswerStore {
+public final class LoversWSBeanJsonAdapter extends JsonAdapter {
     
-    public final DeviceState options;
+    public final Options options;
     
-    public final AnswerStore stringAdapter;
+    public final JsonAdapter stringAdapter;
     
-    public LoversWSBeanJsonAdapter(BoxStore moshi) {
+    public LoversWSBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.options = DeviceState.of("socket_url", "socket_token", "api_token");
-        this.stringAdapter = moshi.adapter(String.class, Annotations.EMPTY, "socket_url");
+        this.options = Options.of("socket_url", "socket_token", "api_token");
+        this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "socket_url");
     }
 
     @Override
-    public final Object fromJson(LocationListener2 reader) {
+    public final Object fromJson(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String socketUrl = null;
@@ -55,23 +55,23 @@ public final class LoversWSBeanJsonAdapter extends AnswerStore {
                     apiToken = (String)this.stringAdapter.fromJson(reader);
                     // A JSON null for any key fails right away with unexpectedNull.
                     if (apiToken != null) continue;
-                    throw StoreFlags.unexpectedNull("api_token", "api_token", reader);
+                    throw Util.unexpectedNull("api_token", "api_token", reader);
                 }
                 socketToken = (String)this.stringAdapter.fromJson(reader);
                 if (socketToken != null) continue;
-                throw StoreFlags.unexpectedNull("socket_token", "socket_token", reader);
+                throw Util.unexpectedNull("socket_token", "socket_token", reader);
             }
             socketUrl = (String)this.stringAdapter.fromJson(reader);
             if (socketUrl != null) continue;
-            throw StoreFlags.unexpectedNull("socket_url", "socket_url", reader);
+            throw Util.unexpectedNull("socket_url", "socket_url", reader);
         }
         reader.endObject();
         // Keys that are absent are reported after the object ends, in the order url, token, api
         // token.
-        if (socketUrl == null) throw StoreFlags.missingProperty("socket_url", "socket_url", reader);
-        if (socketToken == null) throw StoreFlags.missingProperty("socket_token", "socket_token", reader);
+        if (socketUrl == null) throw Util.missingProperty("socket_url", "socket_url", reader);
+        if (socketToken == null) throw Util.missingProperty("socket_token", "socket_token", reader);
         if (apiToken != null) return new LoversWSBean(socketUrl, socketToken, apiToken);
-        throw StoreFlags.missingProperty("api_token", "api_token", reader);
+        throw Util.missingProperty("api_token", "api_token", reader);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class LoversWSBeanJsonAdapter extends AnswerStore {
 
     @Override
     public final String toString() {
-        return a_2.g(34, "GeneratedJsonAdapter(LoversWSBean)", "toString(...)");
+        return new StringBuilder(34).append("GeneratedJsonAdapter(LoversWSBean)").toString();
     }
 }

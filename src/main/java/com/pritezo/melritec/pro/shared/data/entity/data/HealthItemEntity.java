@@ -2,11 +2,21 @@ package com.pritezo.melritec.pro.shared.data.entity.data;
 
 import com.pritezo.melritec.pro.model.utils.moshi.TimeField;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import java.util.Date;
 
 public abstract class HealthItemEntity {
+
+    /**
+     * Column names shared by the item tables: recordId is stored as the user id, sequence as the
+     * upload flag.
+     */
+    public static final String FIELD_USER_ID = "user_id";
+
+    public static final String FIELD_TIME = "time";
+
+    public static final String FIELD_UPLOAD_FLAG = "upload_flag";
 
     public final long recordId;
 

@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.entity.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import textutil.StringBuilders;
+import text.StringBuilders;
 
-import json.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 

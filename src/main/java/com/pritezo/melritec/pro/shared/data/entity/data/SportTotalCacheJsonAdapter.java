@@ -1,22 +1,22 @@
 package com.pritezo.melritec.pro.shared.data.entity.data;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonreader.Options;
+import com.squareup.moshi.JsonReader.Options;
 
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
-import jsoninternal.Util;
+import com.squareup.moshi.internal.Util;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
 
-import collections.EmptySet;
+
+import kotlin.collections.EmptySet;
 
 public final class SportTotalCacheJsonAdapter extends JsonAdapter {
     public final Options options;
@@ -167,16 +167,16 @@ public final class SportTotalCacheJsonAdapter extends JsonAdapter {
         writer.name("step");
         // Each helper call writes one value and then the next field's name, so the name order here
         // must match the fields written.
-        a_2.o(value.step, this.intAdapter, writer, "duration");
-        a_2.o(value.duration, this.intAdapter, writer, "dirty");
-        a_2.o(value.dirty, this.intAdapter, writer, "syncSuccessTime");
+        this.intAdapter.toJson(writer, value.step); writer.name("duration");
+        this.intAdapter.toJson(writer, value.duration); writer.name("dirty");
+        this.intAdapter.toJson(writer, value.dirty); writer.name("syncSuccessTime");
         this.longAdapter.toJson(writer, value.syncSuccessTime);
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return a_2.g(37, "GeneratedJsonAdapter(SportTotalCache)", "toString(...)");
+        return new StringBuilder(37).append("GeneratedJsonAdapter(SportTotalCache)").toString();
     }
 
     // Rethrows checked reflection exceptions without declaring them

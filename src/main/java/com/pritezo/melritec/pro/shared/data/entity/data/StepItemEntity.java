@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.entity.data;
 
 import com.pritezo.melritec.pro.model.utils.moshi.TimeField;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import java.util.Date;
 

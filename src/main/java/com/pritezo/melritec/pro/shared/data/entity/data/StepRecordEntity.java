@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.entity.data;
 
 import health.entity.BaseTimedEntity;
 
-import json.Json;
+import com.squareup.moshi.Json;
 
 import java.util.Date;
 

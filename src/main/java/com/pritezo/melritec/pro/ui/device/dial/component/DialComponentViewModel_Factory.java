@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.device.dial.component;
 
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.device.DialRepository;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.device.dial.component
 
-import app.flow2.IdleState
+import contacts.IdleState
 
 /**
  * 重置状态 收起来 成 默认的

@@ -29,7 +29,7 @@ import app.swipe.GridSpaceDecoration;
 
 import app.util3.DbUtil;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.data.dao.SyncTask;
 

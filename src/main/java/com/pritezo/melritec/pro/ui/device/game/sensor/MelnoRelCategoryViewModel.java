@@ -19,7 +19,7 @@ import app.melnorel.ExecuteStateMapper;
 
 import app.friend.AsyncState;
 
-import app.suspend.GetFreeGameUseCase;
+import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase;
 
 /**
  * Keeps the category id and device and free-game collaborators for the loaders started below,

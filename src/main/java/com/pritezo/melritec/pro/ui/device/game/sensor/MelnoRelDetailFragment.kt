@@ -10,7 +10,7 @@ import com.pritezo.melritec.pro.databinding.FragmentMelnoRelDetailBinding
 import com.pritezo.melritec.pro.ui.ad.AdBannerDelegate
 import com.zhpan.bannerview.BannerViewPager
 import common.FragmentArgsLazy
-import app.data.dao.FragmentViewBindingDelegate
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import helper.LifecycleHelper
 import java.util.Collections
 import l7.D_2

@@ -4,15 +4,15 @@ import app.sport.detail.MultiTypeAdapter;
 
 import app.imagepick.BaseFragment2;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.swipe.SpaceItemDecoration;
 
 import app.reflect.KProperty;
 
 import app.data.dao.SyncTask;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -26,7 +26,7 @@ import com.pritezo.melritec.pro.databinding.FragmentMelnoRelListBinding;
 
 import app.melnorel.MelnoRelListFragmentArgs;
 
-import org.bouncycastle.jcajce.provider.symmetric.a_2;
+
 
 import app.logging.LogHolder;
 
@@ -71,7 +71,7 @@ public final class MelnoRelListFragment extends BaseFragment2 {
         Context context = requireContext();
         // The resource key is built from the category tag id, so each tag can ship its own
         // localized title.
-        String resourceName = a_2.f(((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagId(), "sensor_game_tag_name_");
+        String resourceName = "sensor_game_tag_name_" + ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagId();
         Resources resources = context.getResources();
         // Prefer a localized tag name from the app resources, otherwise use the tag name as delivered
         String localizedName;

@@ -1,17 +1,17 @@
 package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import I.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import Mf.KProperty;
+import kotlin.reflect.KProperty;
 
-import N6.LazyKt;
+import kotlin.LazyKt;
 
 import Pf.BuildersKt;
 
-import Wa.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import Wa.NavArgsLazy;
 import Wa.ViewModelLazy;
 
@@ -57,8 +57,8 @@ import app.mode.Remind;
 
 import dialog.MultiChoiceHost;
 
-import qf.Lazy;
-import qf.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import reminder.viewmodel.coroutines.CustomRemindInitCoroutine;
 import reminder.viewmodel.coroutines.CustomAddRemindCoroutine;

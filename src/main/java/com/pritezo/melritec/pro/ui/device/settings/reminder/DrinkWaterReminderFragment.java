@@ -2,18 +2,18 @@ package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
 import Dc.ToolbarFragmentBase;
 
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import I.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import Mf.KProperty;
+import kotlin.reflect.KProperty;
 
-import N6.LazyKt;
+import kotlin.LazyKt;
 
 import Pf.BuildersKt;
 
-import Wa.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import Wa.ViewModelLazy;
 
 import X5.ClickBinder;
@@ -43,8 +43,8 @@ import app.aigc.edit.ViewModelOwnerSupplier;
 
 import Lc.FormatUtils;
 
-import qf.Lazy;
-import qf.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.reminder.DrinkWaterReminderCoroutine;
 

@@ -2,9 +2,9 @@ package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
 import app.auth.FormTextWatcher;
 
-import I.h_2;
 
-import Pf.z_2;
+
+import kotlinx.coroutines.BuildersKt;
 
 import Wa.f2_2;
 
@@ -29,7 +29,7 @@ import app.reminder.MedicationReminderClickHandler;
 import app.reminder.MedicationReminderCoroutine;
 import app.reminder.ReminderTimeRemover;
 import reminder.viewmodel.coroutines.MedicationLoadCoroutine;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import com.github.rennelio.tool.widget.item.PreferenceItem;
 import com.pritezo.melritec.pro.R;
@@ -69,7 +69,7 @@ public final class MedicationReminderFragment extends HiltFragmentBase implement
         // NONE mode is enough because the owner is only read on the main thread during fragment
         // setup.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(19, ownerProducer));
-        viewModel = h_2.j(this, Reflection.getOrCreateKotlinClass(MedicationViewModel.class), new ViewModelOwnerSupplier(owner, 27), new ViewModelOwnerSupplier(owner, 28), new ViewModelFactoryLambda(6, this, owner));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MedicationViewModel.class), new ViewModelOwnerSupplier(owner, 27), new ViewModelOwnerSupplier(owner, 28), new ViewModelFactoryLambda(6, this, owner));
         calendar = Calendar.getInstance();
     }
 
@@ -111,7 +111,7 @@ public final class MedicationReminderFragment extends HiltFragmentBase implement
         // The loading view stays until the started coroutines replace it.
         getViewBind().loadingView.showLoading();
         MedicationViewModel model = getViewModel();
-        z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new MedicationLoadCoroutine(model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MedicationLoadCoroutine(model, null));
 
         getViewBind().itemDetailEnabled.getSwitchView().setOnCheckedChangeListener(this);
 

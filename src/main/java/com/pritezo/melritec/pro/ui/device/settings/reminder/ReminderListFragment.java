@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
-import I.h_2;
+
 
 import app.alarm.MultiTypeAdapter;
 
-import Pf.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import Wa.f2_2;
 
@@ -27,7 +27,7 @@ import app.reminder.ReminderListCoroutine;
 import app.reminder.ViewModelLambda;
 import app.reminder.load.ReminderLoadCoroutine;
 import app.swipe.SwipeTouchListener;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import com.pritezo.melritec.pro.databinding.FragmentReminderListBinding;
 import com.pritezo.melritec.pro.ui.device.settings.reminder.viewmodel.ReminderListViewModel;
@@ -66,7 +66,7 @@ public final class ReminderListFragment extends HiltFragmentBase {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(21, ownerProducer));
         // The second supplier is a ViewModelLambda where other screens pass a
         // ViewModelOwnerSupplier; the rest of the wiring matches.
-        viewModel = h_2.j(this, Reflection.getOrCreateKotlinClass(ReminderListViewModel.class), new ViewModelOwnerSupplier(owner, 29), new ViewModelLambda(owner, 0), new ViewModelFactoryLambda(7, this, owner));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderListViewModel.class), new ViewModelOwnerSupplier(owner, 29), new ViewModelLambda(owner, 0), new ViewModelFactoryLambda(7, this, owner));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ReminderListFragment extends HiltFragmentBase {
         ReminderListViewModel model = getViewModel();
         // Reloads on every resume so changes made on a detail screen show when coming back; -1 is
         // passed as the load argument.
-        z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new ReminderLoadCoroutine(model, -1, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReminderLoadCoroutine(model, -1, null));
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
 import app.sport.detail.HiltFragmentBase;
 
-import I.h_2;
 
-import Pf.z_2;
+
+import kotlinx.coroutines.BuildersKt;
 
 import Wa.f2_2;
 
@@ -25,7 +25,7 @@ import app.click.ClickBinder;
 import app.connectivity.FormatUtils;
 import app.dnd.DndSetting;
 import app.ktx.HiltViewModelFactory;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.devicesettings.coroutines.OwnerProducerLambda;
 import app.devicesettings.coroutines.ViewActionLambda;
@@ -56,7 +56,7 @@ public final class SedentaryReminderFragment extends HiltFragmentBase implements
         // The view model is resolved against a lazily produced owner
         OwnerProducerLambda ownerProducer = new OwnerProducerLambda(22, this);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(23, ownerProducer));
-        viewModel = h_2.j(this, Reflection.getOrCreateKotlinClass(SedentaryViewModel.class), new ViewModelLambda(owner, 1), new ViewModelLambda(owner, 2), new ViewModelFactoryLambda(8, this, owner));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SedentaryViewModel.class), new ViewModelLambda(owner, 1), new ViewModelLambda(owner, 2), new ViewModelFactoryLambda(8, this, owner));
         // One listener is shared by the start and end time rows; it tells them apart itself.
         timePickerListener = new ViewActionLambda(7, this);
     }
@@ -108,7 +108,7 @@ public final class SedentaryReminderFragment extends HiltFragmentBase implements
         HiltViewModelFactory.launchIn(HiltViewModelFactory.lifecycleScopeOf(this), new SedentaryReminderCoroutine(this, null));
 
         SedentaryViewModel model = getViewModel();
-        z_2.s(ViewModelKt.getViewModelScope(model), null, 0, new SedentaryLoadCoroutine(model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SedentaryLoadCoroutine(model, null));
 
         // Details stay hidden until bindState shows them from the loaded state.
         HiltViewModelFactory.setVisible(getViewBind().layoutDetail, false);

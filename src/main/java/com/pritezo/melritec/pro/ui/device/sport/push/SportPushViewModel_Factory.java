@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui.device.sport.push;
 
 import com.pritezo.melritec.pro.model.sport.push.SportPushParams;
-import com.pritezo.melritec.pro.shared.data.device.DeviceManager;
+import app.device2.DeviceManager;
 import com.pritezo.melritec.pro.shared.data.device.SportPushRepository;
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 

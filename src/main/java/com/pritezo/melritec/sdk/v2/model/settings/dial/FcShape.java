@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import creators.ConnectCoroutine;
 
-import util.StringBuilders;
+import text.StringBuilders;
 
 import android.os.Parcel;
 import android.os.Parcelable;

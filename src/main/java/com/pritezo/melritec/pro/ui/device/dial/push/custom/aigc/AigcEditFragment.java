@@ -23,7 +23,7 @@ import app.alarm.MultiTypeAdapter;
 import contacts.FactoryLambda;
 
 import app.data.dao.LazyViewModel;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.dial.custom.HiltFragmentBase;
 

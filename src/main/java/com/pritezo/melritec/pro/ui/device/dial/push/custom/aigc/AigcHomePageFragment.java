@@ -24,7 +24,7 @@ import app.alarm.ViewModelDelegateLambda;
 import contacts.FactoryLambda;
 
 import app.data.dao.LazyViewModel;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import aigc.result.AigcResultAsyncProperty;
 import aigc.result.AigcHomePageErrorCollector;

@@ -8,7 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.dial.DialImageFiles
 import app.download2.Downloader
 import app.download2.OkHttpDownloader
-import download.URLConnectionDownloader
+import com.pritezo.melritec.sdk.util.download.URLConnectionDownloader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flow.ContactsFlowHolder;
 import flow.FlowCollector2;
@@ -11,7 +11,7 @@ import app.device2.AigcRepository;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class TencentAigcChatApiEditViewModel extends ViewModel {
 

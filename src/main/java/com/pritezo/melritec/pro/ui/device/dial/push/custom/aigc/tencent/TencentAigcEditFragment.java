@@ -5,9 +5,9 @@ import dispatch.LifecycleOwnerHost;
 
 import imageoptions.GlideOptions;
 
-import Ff.Intrinsics;
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import viewmodels.DbUtil;
 
@@ -19,12 +19,12 @@ import app.alarm.ViewModelDelegateLambda;
 import app.alarm.MultiTypeAdapter;
 
 import app.data.dao.LazyViewModel;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import imagecrop.ImageCropFragment;
 
 import app.device2.DeviceManagerImpl;
-import device.DeviceManager;
+import app.device2.DeviceManager;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -73,7 +73,7 @@ import app.text.StringsKt;
 
 import collections.ByteArrayUtils;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.LazyMode;
 
 import owners.FragmentOwnerLambda;

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent;
 
 import app.dispatch.AigcResultSource;
 
-import Ff.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.device2.DeviceEventMarker;
 

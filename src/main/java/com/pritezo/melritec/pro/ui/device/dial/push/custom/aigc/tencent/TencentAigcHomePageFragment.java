@@ -4,20 +4,20 @@ import dispatch.LifecycleOwnerHost;
 
 import app.ui.handlers.BackPressCallback;
 
-import Ff.Intrinsics;
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import common.FragmentFlows;
 import app.connectivity.FormatUtils;
 
 import app.download.ContextHelper;
 
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.ui.callback.DispatchLambda;
 
-import device.DeviceManager;
+import app.device2.DeviceManager;
 
 import reflection.KProperty;
 

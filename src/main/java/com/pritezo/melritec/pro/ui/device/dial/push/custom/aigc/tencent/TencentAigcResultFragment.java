@@ -3,25 +3,25 @@ package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent;
 import dispatch.LifecycleOwnerHost;
 import app.dispatch.AigcResultSource;
 
-import Ff.Intrinsics;
-import Ff.PropertyReference1Impl;
-import Ff.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import common.FragmentFlows;
 
 import dialogs.DialogCallback;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import flow.FlowCollector2;
 
 import navoptions.AppComponent;
 
 import app.data.dao.LazyViewModel;
-import app.data.dao.FragmentViewBindingDelegate;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.device2.DeviceManagerImpl;
-import device.DeviceManager;
+import app.device2.DeviceManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pritezo.melritec.pro.databinding.FragmentAigcResultBinding;
@@ -63,10 +63,10 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import base.LazyMode;
-import base.Pair;
-import base.Lazy;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import delivery.DeliveryMode;
 
@@ -142,7 +142,7 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
             }
             return;
         }
-        b0_2.g(fragment).b(new ResultDialogLauncher(fragment, position, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).b(new ResultDialogLauncher(fragment, position, null));
     }
 
     /**

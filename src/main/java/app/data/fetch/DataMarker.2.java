@@ -1,5 +1,0 @@
-package app.data.fetch;
-
-/** Marker interface without members. */
-public interface DataMarker {
-}

@@ -1,0 +1,595 @@
+package com.pritezo.melritec.pro
+
+import android.app.Activity
+import android.app.Service
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.device2.DeviceManager
+import com.pritezo.melritec.pro.di.ApplicationModule
+import com.pritezo.melritec.pro.di.CoroutinesModule
+import com.pritezo.melritec.pro.function.DeviceService
+import com.pritezo.melritec.pro.shared.AppEventDispatcher
+import com.pritezo.melritec.pro.shared.AppEventDispatcherImpl
+import com.pritezo.melritec.pro.function.DeviceService_GeneratedInjector
+import com.pritezo.melritec.pro.function.DeviceService_MembersInjector
+import com.pritezo.melritec.pro.shared.data.auth.AuthManager
+import com.pritezo.melritec.pro.shared.data.auth.AuthManagerImpl_Factory
+import com.pritezo.melritec.pro.shared.data.config.ExerciseGoalRepository
+import com.pritezo.melritec.pro.shared.data.config.ExerciseGoalRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
+import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.data.DataRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.data.DataRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.db.AppDatabase
+import com.pritezo.melritec.pro.shared.data.device.DeviceManagerImpl_Factory
+import com.pritezo.melritec.pro.shared.data.device.NotificationRepository
+import com.pritezo.melritec.pro.shared.data.device.NotificationRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.device.ShellRepository
+import com.pritezo.melritec.pro.shared.data.device.ShellRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.hc.HealthConnectRepository
+import com.pritezo.melritec.pro.shared.data.hc.HealthConnectRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.net.ApiClient
+import com.pritezo.melritec.pro.shared.data.net.ApiService
+import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
+import com.pritezo.melritec.pro.shared.data.notice.NoticeRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.storage.GlobalStorageImpl
+import com.pritezo.melritec.pro.shared.data.storage.InternalStorage
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
+import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
+import com.pritezo.melritec.pro.shared.data.storage.UserStorageManagerImpl
+import com.pritezo.melritec.pro.shared.data.version.VersionRepository
+import com.pritezo.melritec.pro.shared.data.version.VersionRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.wh.WomenHealthRepository
+import com.pritezo.melritec.pro.shared.data.wh.WomenHealthRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.di.DataModule
+import com.pritezo.melritec.pro.ui.AbsLaunchNavigationViewMode_MembersInjector
+import com.pritezo.melritec.pro.ui.LaunchActivity
+import com.pritezo.melritec.pro.ui.LaunchActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.LaunchNavigationViewMode
+import com.pritezo.melritec.pro.ui.LaunchNavigationViewMode_Factory
+import com.pritezo.melritec.pro.ui.MainActivity
+import com.pritezo.melritec.pro.ui.MainActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.MainActivity_MembersInjector
+import com.pritezo.melritec.pro.ui.auth.AuthActivity
+import com.pritezo.melritec.pro.ui.auth.AuthActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.policy.AskPolicyActivity
+import com.pritezo.melritec.pro.ui.policy.AskPolicyActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.policy.AskPolicyFragment
+import com.pritezo.melritec.pro.ui.policy.AskPolicyFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.policy.AskPolicyViewMode
+import com.pritezo.melritec.pro.ui.policy.AskPolicyViewMode_Factory
+import com.pritezo.melritec.pro.ui.policy.PrivacyPolicyFragment
+import com.pritezo.melritec.pro.ui.policy.PrivacyPolicyFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.policy.PrivacyPolicyFragment_MembersInjector
+import com.pritezo.melritec.sdk.v2.FcSDK
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import com.squareup.moshi.Moshi
+
+/**
+ * The Hilt component tree of [MyApplication], written by hand in the shape that Dagger generates
+ * for MyApplication_HiltComponents (annotation processing is off in this build). It holds the
+ * bindings that the launch path reaches: LaunchActivity, AskPolicyActivity (AskPolicyFragment,
+ * PrivacyPolicyFragment), AuthActivity, MainActivity, DeviceService and the view models
+ * LaunchNavigationViewMode and AskPolicyViewMode, with the singletons of the data layer that they
+ * need. Bindings follow DataModule, ApplicationModule, CoroutinesModule and the classes' generated
+ * factories and members injectors. A screen that joins the running program adds its injector
+ * interface and bindings here.
+ */
+class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+
+    class Builder {
+        private var applicationContextModule: ApplicationContextModule? = null
+
+        fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder {
+            this.applicationContextModule = applicationContextModule
+            return this
+        }
+
+        fun build(): SingletonCImpl {
+            checkNotNull(applicationContextModule) { "ApplicationContextModule must be set" }
+            return SingletonCImpl(applicationContextModule!!)
+        }
+    }
+
+    /**
+     * The singleton component. Scoped bindings are held in double-checked providers, so each is
+     * built once, on first use.
+     */
+    class SingletonCImpl internal constructor(
+        private val applicationContextModule: ApplicationContextModule,
+    ) : GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+        private val dataModule = DataModule()
+        private val applicationModule = ApplicationModule()
+        private val coroutinesModule = CoroutinesModule()
+
+        private fun <T : Any> singleton(block: () -> T): Provider<T> {
+            return DoubleCheck.provider<Provider<T>, T>(Provider { block() }) as Provider<T>
+        }
+
+        private fun <T : Any> unscoped(block: () -> T): Provider<T> {
+            return Provider { block() }
+        }
+
+        /**
+         * The application context (ApplicationContextModule).
+         */
+        val context: Context
+            get() = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+
+        @JvmField
+        val applicationScopeProvider: Provider<CoroutineScope> = singleton { coroutinesModule.provideApplicationScope() }
+
+        val dispatcherProvider: Provider<CoroutineDispatcher> = unscoped { coroutinesModule.provideDispatcher() }
+
+        val moshiProvider: Provider<Moshi> = singleton { dataModule.moshi() }
+
+        val globalStorageImplProvider: Provider<GlobalStorageImpl> = singleton {
+            GlobalStorageImpl(context, applicationScopeProvider.get(), moshiProvider.get())
+        }
+
+        @JvmField
+        val publicStorageProvider: Provider<PublicStorage> = unscoped { dataModule.publicStorage(globalStorageImplProvider.get()) }
+
+        val internalStorageProvider: Provider<InternalStorage> = unscoped { dataModule.internalStorage(globalStorageImplProvider.get()) }
+
+        val appDatabaseProvider: Provider<AppDatabase> = singleton {
+            dataModule.database(context, dispatcherProvider.get(), moshiProvider.get(), internalStorageProvider.get())
+        }
+
+        val appEventDispatcherProvider: Provider<AppEventDispatcher> = singleton {
+            applicationModule.provideAppEventDispatcher(AppEventDispatcherImpl(applicationScopeProvider.get()))
+        }
+
+        val apiClientProvider: Provider<ApiClient> = singleton {
+            ApiClient(
+                context, applicationScopeProvider.get(), internalStorageProvider.get(), moshiProvider.get(),
+                appEventDispatcherProvider.get(),
+            )
+        }
+
+        val apiServiceProvider: Provider<ApiService> = unscoped { dataModule.apiService(apiClientProvider.get()) }
+
+        val userStorageManagerProvider: Provider<UserStorageManager> = singleton {
+            dataModule.userStorageManager(
+                UserStorageManagerImpl(context, applicationScopeProvider.get(), dispatcherProvider.get(), internalStorageProvider.get())
+            )
+        }
+
+        val fcSDKProvider: Provider<FcSDK> = unscoped { applicationModule.provideFcSDK(context) }
+
+        val userInfoRepositoryProvider: Provider<UserInfoRepository> = singleton {
+            dataModule.userInfo(
+                UserInfoRepositoryImpl_Factory.newInstance(
+                    applicationScopeProvider.get(), internalStorageProvider.get(), apiServiceProvider.get(),
+                    appDatabaseProvider.get(), context,
+                )
+            )
+        }
+
+        val unitConfigRepositoryProvider: Provider<UnitConfigRepository> = singleton {
+            dataModule.unitConfig(
+                UnitConfigRepositoryImpl_Factory.newInstance(
+                    applicationScopeProvider.get(), internalStorageProvider.get(), appDatabaseProvider.get(),
+                    apiServiceProvider.get(),
+                )
+            )
+        }
+
+        val exerciseGoalRepositoryProvider: Provider<ExerciseGoalRepository> = singleton {
+            dataModule.exerciseGoal(
+                ExerciseGoalRepositoryImpl_Factory.newInstance(
+                    applicationScopeProvider.get(), internalStorageProvider.get(), appDatabaseProvider.get(),
+                    apiServiceProvider.get(),
+                )
+            )
+        }
+
+        val shellRepositoryProvider: Provider<ShellRepository> = singleton {
+            dataModule.shell(
+                ShellRepositoryImpl_Factory.newInstance(appDatabaseProvider.get(), apiServiceProvider.get(), publicStorageProvider.get())
+            )
+        }
+
+        val healthConnectRepositoryProvider: Provider<HealthConnectRepository> = singleton {
+            dataModule.healthConnect(
+                HealthConnectRepositoryImpl(
+                    context, applicationScopeProvider.get(), appDatabaseProvider.get(),
+                    applicationModule.provideHealthConnectWriter(),
+                )
+            )
+        }
+
+        val dataRepositoryImplProvider: Provider<DataRepositoryImpl> = singleton {
+            DataRepositoryImpl_Factory.newInstance(
+                context, internalStorageProvider.get(), appDatabaseProvider.get(), applicationScopeProvider.get(),
+                userStorageManagerProvider.get(), apiServiceProvider.get(), moshiProvider.get(),
+                DoubleCheck.lazy<Provider<HealthConnectRepository>, HealthConnectRepository>(healthConnectRepositoryProvider),
+            )
+        }
+
+        val sportRepositoryImplProvider: Provider<SportRepositoryImpl> = singleton {
+            SportRepositoryImpl_Factory.newInstance(
+                internalStorageProvider.get(), appDatabaseProvider.get(), applicationScopeProvider.get(),
+                userStorageManagerProvider.get(), apiServiceProvider.get(), moshiProvider.get(),
+            )
+        }
+
+        val womenHealthRepositoryProvider: Provider<WomenHealthRepository> = singleton {
+            dataModule.womenHealth(
+                WomenHealthRepositoryImpl_Factory.newInstance(
+                    applicationScopeProvider.get(), internalStorageProvider.get(), appDatabaseProvider.get(),
+                    userStorageManagerProvider.get(),
+                )
+            )
+        }
+
+        val notificationRepositoryProvider: Provider<NotificationRepository> = singleton {
+            dataModule.notification(
+                NotificationRepositoryImpl_Factory.newInstance(
+                    internalStorageProvider.get(), userStorageManagerProvider.get(), appDatabaseProvider.get(),
+                )
+            )
+        }
+
+        val deviceManagerProvider: Provider<DeviceManager> = singleton {
+            dataModule.deviceManager(
+                DeviceManagerImpl_Factory.newInstance(
+                    fcSDKProvider.get(), context, applicationScopeProvider.get(), globalStorageImplProvider.get(),
+                    appDatabaseProvider.get(), apiServiceProvider.get(), userStorageManagerProvider.get(),
+                    userInfoRepositoryProvider.get(), unitConfigRepositoryProvider.get(),
+                    exerciseGoalRepositoryProvider.get(), DoubleCheck.lazy<Provider<ShellRepository>, ShellRepository>(shellRepositoryProvider),
+                    dataRepositoryImplProvider.get(), DoubleCheck.lazy<Provider<SportRepositoryImpl>, SportRepositoryImpl>(sportRepositoryImplProvider),
+                    womenHealthRepositoryProvider.get(), DoubleCheck.lazy<Provider<HealthConnectRepository>, HealthConnectRepository>(healthConnectRepositoryProvider),
+                    notificationRepositoryProvider.get(),
+                )
+            )
+        }
+
+        val authManagerProvider: Provider<AuthManager> = singleton {
+            dataModule.authManager(
+                AuthManagerImpl_Factory.newInstance(
+                    context, internalStorageProvider.get(), apiServiceProvider.get(), appDatabaseProvider.get(),
+                    userStorageManagerProvider.get(), deviceManagerProvider.get(),
+                )
+            )
+        }
+
+        val versionRepositoryProvider: Provider<VersionRepository> = singleton {
+            dataModule.version(
+                VersionRepositoryImpl_Factory.newInstance(
+                    context, publicStorageProvider.get(), deviceManagerProvider.get(), apiServiceProvider.get(),
+                )
+            )
+        }
+
+        val noticeRepositoryProvider: Provider<NoticeRepository> = singleton {
+            dataModule.notice(NoticeRepositoryImpl(apiServiceProvider.get(), internalStorageProvider.get()))
+        }
+
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+        override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
+
+        /**
+         * No module sets the flag, so the fragment context fix stays on.
+         */
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    }
+
+    private class ActivityRetainedCBuilder(
+        private val singletonC: SingletonCImpl,
+    ) : ActivityRetainedComponentBuilder {
+        private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+        override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder): ActivityRetainedComponentBuilder {
+            this.savedStateHandleHolder = savedStateHandleHolder
+            return this
+        }
+
+        override fun build(): ActivityRetainedComponent {
+            checkNotNull(savedStateHandleHolder) { "SavedStateHandleHolder must be set" }
+            return ActivityRetainedCImpl(singletonC, savedStateHandleHolder!!)
+        }
+    }
+
+    /**
+     * Lives as long as an activity's retained view model; its lifecycle is cleared by Hilt when the
+     * activity finishes for good.
+     */
+    class ActivityRetainedCImpl internal constructor(
+        val singletonC: SingletonCImpl,
+        val savedStateHandleHolder: SavedStateHandleHolder,
+    ) : ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
+
+        private val lifecycleProvider = DoubleCheck.provider<Provider<ActivityRetainedLifecycle>, ActivityRetainedLifecycle>(Provider {
+            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle()
+        })
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityCBuilder(singletonC, this)
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycleProvider.get()
+    }
+
+    private class ActivityCBuilder(
+        private val singletonC: SingletonCImpl,
+        private val activityRetainedC: ActivityRetainedCImpl,
+    ) : ActivityComponentBuilder {
+        private var activity: Activity? = null
+
+        override fun activity(activity: Activity): ActivityComponentBuilder {
+            this.activity = activity
+            return this
+        }
+
+        override fun build(): ActivityComponent {
+            checkNotNull(activity) { "Activity must be set" }
+            return ActivityCImpl(singletonC, activityRetainedC, activity!!)
+        }
+    }
+
+    /**
+     * The activity component: injects the launch path's activities and gives them Hilt's view
+     * model factory, which knows the view models listed in [viewModelKeys].
+     */
+    class ActivityCImpl internal constructor(
+        val singletonComponent: SingletonCImpl,
+        val activityRetainedC: ActivityRetainedCImpl,
+        val activity: Activity,
+    ) : ActivityComponent,
+        LaunchActivity_GeneratedInjector,
+        AskPolicyActivity_GeneratedInjector,
+        AuthActivity_GeneratedInjector,
+        MainActivity_GeneratedInjector,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
+        GeneratedComponent {
+
+        override fun injectLaunchActivity(launchActivity: LaunchActivity) {
+            launchActivity.publicStorage = singletonComponent.publicStorageProvider.get()
+        }
+
+        override fun injectAskPolicyActivity(askPolicyActivity: AskPolicyActivity) {
+        }
+
+        override fun injectAuthActivity(authActivity: AuthActivity) {
+        }
+
+        override fun injectMainActivity(mainActivity: MainActivity) {
+            MainActivity_MembersInjector.injectNoticeRepository(mainActivity, singletonComponent.noticeRepositoryProvider.get())
+            MainActivity_MembersInjector.injectVersionRepository(mainActivity, singletonComponent.versionRepositoryProvider.get())
+            MainActivity_MembersInjector.injectDeviceManager(mainActivity, singletonComponent.deviceManagerProvider.get())
+            MainActivity_MembersInjector.injectUserInfoRepository(mainActivity, singletonComponent.userInfoRepositoryProvider.get())
+        }
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                viewModelKeys(), ViewModelCBuilder(singletonComponent, activityRetainedC)
+            )
+        }
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(singletonComponent, activityRetainedC, this)
+
+        override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder(this)
+    }
+
+    private class FragmentCBuilder(
+        private val singletonC: SingletonCImpl,
+        private val activityRetainedC: ActivityRetainedCImpl,
+        private val activityC: ActivityCImpl,
+    ) : FragmentComponentBuilder {
+        private var fragment: Fragment? = null
+
+        override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+            this.fragment = fragment
+            return this
+        }
+
+        override fun build(): FragmentComponent {
+            checkNotNull(fragment) { "Fragment must be set" }
+            return FragmentCImpl(singletonC, activityRetainedC, activityC, fragment!!)
+        }
+    }
+
+    /**
+     * The fragment component of the launch path's fragments.
+     */
+    class FragmentCImpl internal constructor(
+        val singletonComponent: SingletonCImpl,
+        val activityRetainedC: ActivityRetainedCImpl,
+        val activityC: ActivityCImpl,
+        val fragment: Fragment,
+    ) : FragmentComponent,
+        AskPolicyFragment_GeneratedInjector,
+        PrivacyPolicyFragment_GeneratedInjector,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
+
+        override fun injectAskPolicyFragment(askPolicyFragment: AskPolicyFragment) {
+        }
+
+        override fun injectPrivacyPolicyFragment(privacyPolicyFragment: PrivacyPolicyFragment) {
+            PrivacyPolicyFragment_MembersInjector.injectPublicStorage(privacyPolicyFragment, singletonComponent.publicStorageProvider.get())
+        }
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            return activityC.getHiltInternalFactoryFactory()
+        }
+    }
+
+    private class ViewCBuilder(
+        private val activityC: ActivityCImpl,
+    ) : ViewComponentBuilder {
+        private var view: View? = null
+
+        override fun view(view: View): ViewComponentBuilder {
+            this.view = view
+            return this
+        }
+
+        override fun build(): ViewComponent {
+            checkNotNull(view) { "View must be set" }
+            return ViewCImpl(activityC, view!!)
+        }
+    }
+
+    /**
+     * No view of the launch path is injected; views only get the activity's bindings.
+     */
+    class ViewCImpl internal constructor(
+        val activityC: ActivityCImpl,
+        val view: View,
+    ) : ViewComponent, GeneratedComponent
+
+    private class ViewModelCBuilder(
+        private val singletonC: SingletonCImpl,
+        private val activityRetainedC: ActivityRetainedCImpl,
+    ) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+        private var viewModelLifecycle: ViewModelLifecycle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            this.savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+            this.viewModelLifecycle = viewModelLifecycle
+            return this
+        }
+
+        override fun build(): ViewModelComponent {
+            checkNotNull(savedStateHandle) { "SavedStateHandle must be set" }
+            checkNotNull(viewModelLifecycle) { "ViewModelLifecycle must be set" }
+            return ViewModelCImpl(singletonC, activityRetainedC, savedStateHandle!!, viewModelLifecycle!!)
+        }
+    }
+
+    /**
+     * One per created view model: builds it with its factory (the constructor, then the injected
+     * fields).
+     */
+    class ViewModelCImpl internal constructor(
+        val singletonComponent: SingletonCImpl,
+        val activityRetainedC: ActivityRetainedCImpl,
+        val savedStateHandle: SavedStateHandle,
+        val viewModelLifecycle: ViewModelLifecycle,
+    ) : ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
+
+        private val launchNavigationViewModeProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            LaunchNavigationViewMode_Factory.newInstance(singletonComponent.context).also {
+                AbsLaunchNavigationViewMode_MembersInjector.injectAuthManager(it, singletonComponent.authManagerProvider.get())
+                it.publicStorage = singletonComponent.publicStorageProvider.get()
+            }
+        }
+
+        private val askPolicyViewModeProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AskPolicyViewMode_Factory.newInstance(singletonComponent.context).also {
+                AbsLaunchNavigationViewMode_MembersInjector.injectAuthManager(it, singletonComponent.authManagerProvider.get())
+                it.publicStorage = singletonComponent.publicStorageProvider.get()
+            }
+        }
+
+        override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+            return mapOf(
+                LaunchNavigationViewMode::class.java to launchNavigationViewModeProvider,
+                AskPolicyViewMode::class.java to askPolicyViewModeProvider,
+            )
+        }
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
+
+    private class ServiceCBuilder(
+        private val singletonC: SingletonCImpl,
+    ) : ServiceComponentBuilder {
+        private var service: Service? = null
+
+        override fun service(service: Service): ServiceComponentBuilder {
+            this.service = service
+            return this
+        }
+
+        override fun build(): ServiceComponent {
+            checkNotNull(service) { "Service must be set" }
+            return ServiceCImpl(singletonC, service!!)
+        }
+    }
+
+    /**
+     * The service component of DeviceService.
+     */
+    class ServiceCImpl internal constructor(
+        val singletonComponent: SingletonCImpl,
+        val service: Service,
+    ) : ServiceComponent,
+        DeviceService_GeneratedInjector,
+        GeneratedComponent {
+
+        override fun injectDeviceService(deviceService: DeviceService) {
+            DeviceService_MembersInjector.injectDeviceManager(deviceService, singletonComponent.deviceManagerProvider.get())
+        }
+    }
+}
+
+/**
+ * The view models that Hilt's factory creates (the KeyModules of their _HiltModules); each is built
+ * by ViewModelCImpl.
+ */
+private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
+    LaunchNavigationViewMode::class.java to true,
+    AskPolicyViewMode::class.java to true,
+)

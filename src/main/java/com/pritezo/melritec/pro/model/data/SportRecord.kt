@@ -1,0 +1,32 @@
+package com.pritezo.melritec.pro.model.data
+
+import java.util.Date
+import java.util.UUID
+
+/**
+ * One sport session; the track and heart-rate lists are null until the detail is loaded.
+ */
+data class SportRecord(
+    val sportId: UUID,
+    val time: Date,
+    val duration: Int,
+    val distance: Float,
+    val calorie: Float,
+    val step: Int,
+    val climb: Float,
+    val locationType: Int,
+    val sportType: Int,
+    val latLngs: List<SportLatLng>? = null,
+    val heartRates: List<SportHeartRate>? = null
+) {
+    companion object {
+        /**
+         * The key under which the goal of a sport type is kept; each sport type has a goal of its
+         * own.
+         */
+        @JvmStatic
+        fun getSportMask(sportType: Int): Int {
+            return sportType
+        }
+    }
+}

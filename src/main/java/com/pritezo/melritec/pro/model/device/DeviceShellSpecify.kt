@@ -1,0 +1,10 @@
+package com.pritezo.melritec.pro.model.device
+
+/**
+ * One shell (case style) of a device model offered for the app: its name and the picture shown in
+ * the list.
+ */
+data class DeviceShellSpecify(
+    @JvmField val name: String,
+    @JvmField val imgUrl: String?
+)

@@ -1,0 +1,87 @@
+package com.pritezo.melritec.pro.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.setupWithNavController
+import app.device2.DeviceManager
+import app.ui.handlers.MainNavigationListener
+import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.ActivityMainBinding
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
+import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
+import com.pritezo.melritec.pro.shared.data.version.VersionRepository
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * The main screen: hosts main_nav_graph in nav_host with the bottom navigation (home, device,
+ * mine, and sport on large screens). [MainNavigationListener] shows the bottom navigation only on
+ * those top destinations.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MainActivity::class.java))
+        }
+
+        /**
+         * Whether the app may post notifications at all; on API 24 and up the user can block
+         * them for the whole app.
+         */
+        @JvmStatic
+        fun isNotificationEnabled(manager: NotificationManager): Boolean {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                manager.areNotificationsEnabled()
+            } else {
+                true
+            }
+        }
+    }
+
+    @Inject
+    lateinit var noticeRepository: NoticeRepository
+
+    @Inject
+    lateinit var versionRepository: VersionRepository
+
+    @Inject
+    lateinit var deviceManager: DeviceManager
+
+    @Inject
+    lateinit var userInfoRepository: UserInfoRepository
+
+    lateinit var viewBind: ActivityMainBinding
+
+    lateinit var navController: NavController
+
+    /**
+     * Id of the destination shown in the nav host, kept up to date by [MainNavigationListener].
+     */
+    var currentDestination: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBind = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(viewBind.root)
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        navController = navHostFragment.navController
+        viewBind.bottomNavView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener(MainNavigationListener(this))
+    }
+
+    /**
+     * Large screens (smallest width 600dp and up) also keep the bottom navigation on the sport
+     * destination.
+     */
+    fun isLargeScreen(): Boolean {
+        return resources.configuration.smallestScreenWidthDp >= 600
+    }
+}

@@ -1,7 +1,0 @@
-package com.pritezo.melritec.pro.ui.dialog;
-
-/**
- * Marker interface with no members.
- */
-public interface DialogMarker {
-}

@@ -1,0 +1,18 @@
+package com.pritezo.melritec.sdk.v2
+
+/**
+ * The SDK as the app holds it: one connector for the bound watch, plus the Bluetooth adapter state
+ * it depends on.
+ */
+interface FcSDK {
+
+    /**
+     * The connector of the bound watch; the same instance for the life of the SDK.
+     */
+    val connector: FcConnector
+
+    /**
+     * Whether the phone's Bluetooth adapter is present and switched on, queried at the call.
+     */
+    fun isAdapterEnabled(): Boolean
+}

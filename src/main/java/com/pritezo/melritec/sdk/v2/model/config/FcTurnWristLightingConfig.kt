@@ -1,0 +1,22 @@
+package com.pritezo.melritec.sdk.v2.model.config
+
+import com.pritezo.melritec.sdk.v2.model.ByteConfig
+import com.pritezo.melritec.sdk.v2.model.ByteConfig.ByteConfigBuilder
+
+/**
+ * Light the screen when the wrist is turned.
+ * The bytes are kept as the device sent them, padded to at least MIN_LENGTH.
+ */
+class FcTurnWristLightingConfig(initBytes: ByteArray?) : ByteConfig(MIN_LENGTH, initBytes) {
+
+    companion object {
+        const val MIN_LENGTH = 5
+    }
+
+    class Builder(initBytes: ByteArray? = null) : ByteConfigBuilder(MIN_LENGTH, initBytes) {
+
+        fun create(): FcTurnWristLightingConfig {
+            return FcTurnWristLightingConfig(bytes)
+        }
+    }
+}

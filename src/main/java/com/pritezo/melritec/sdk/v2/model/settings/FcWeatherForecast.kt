@@ -1,0 +1,6 @@
+package com.pritezo.melritec.sdk.v2.model.settings
+
+/**
+ * One day of the weather forecast sent to the watch by FcSettingsFeature.setWeather.
+ */
+class FcWeatherForecast

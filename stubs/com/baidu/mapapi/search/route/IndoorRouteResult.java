@@ -1,0 +1,7 @@
+// Stand-in for Baidu Map SDK's com.baidu.mapapi.search.route.IndoorRouteResult (Baidu LBS is not served).
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class IndoorRouteResult extends SearchResult {
+}
