@@ -143,7 +143,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
                 }
                 // A failed getprop run leaves the properties null. get(String) then falls back to
                 // querying each key separately.
-                b = runtimePropsObj instanceof qf.g_2 ? null : (Properties) runtimePropsObj;
+                b = runtimePropsObj instanceof kotlin.Result.Failure ? null : (Properties) runtimePropsObj;
                 return;
             }
             default: {
@@ -191,7 +191,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
     }
 
     @Override
-    public boolean R(Object p1) {
+    public boolean test(Object p1) {
         switch (a) {
             case 6: {
                 fd.a_2 result = (fd.a_2) p1;
@@ -391,7 +391,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
                 if ((Boolean) p0) {
                     ConnectionManager manager = (ConnectionManager) b;
                     synchronized (manager) {
-                        T8.d_2 device = manager.device;
+                        com.polidea.rxandroidble3.RxBleDevice device = manager.device;
                         if (device != null) {
                             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                             logger.tag(manager.tag);
@@ -638,7 +638,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
         // When the check fails, the request is re-posted through the context's executor and
         // handled later. The rest of this method therefore always runs there.
         if (!id.e_2.g()) {
-            l0.h_2.g(((PreviewView) b).getContext()).execute(new Q.d_2(7, this, request));
+            androidx.core.content.ContextCompat.getMainExecutor(((PreviewView) b).getContext()).execute(new Q.d_2(7, this, request));
             return;
         }
         I.h_2.k("PreviewView", "Surface requested by Preview.");
@@ -650,7 +650,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
         synchronized (transform) {
             transform.b = sensor;
         }
-        request.b(l0.h_2.g(((PreviewView) b).getContext()), new G.S_2(2, this, camera, request));
+        request.b(androidx.core.content.ContextCompat.getMainExecutor(((PreviewView) b).getContext()), new G.S_2(2, this, camera, request));
         PreviewView view = (PreviewView) b;
         G2.A_2 implementation = view.b;
         X.g_2 mode = view.a;
@@ -674,7 +674,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
         PreviewView current = (PreviewView) b;
         X.d_2 stateObserver = new X.d_2(camera.o(), current.f, current.b);
         ((PreviewView) b).g.set(stateObserver);
-        camera.a().d(l0.h_2.g(((PreviewView) b).getContext()), stateObserver);
+        camera.a().d(androidx.core.content.ContextCompat.getMainExecutor(((PreviewView) b).getContext()), stateObserver);
         ((PreviewView) b).b.h(request, new G.S_2(3, this, stateObserver, camera));
         PreviewView parent = (PreviewView) b;
         // The child view is added only once, even if surfaces are requested repeatedly.
@@ -705,7 +705,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
         androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController((MoodFragment) b);
         Date date = item.date;
         String dateText = DateFormats.format(date);
-        androidx.navigation.NavOptions navOptions = U.e_2.j().a();
+        androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
         try {
             Bundle bundle = new Bundle();
             bundle.putString("defaultDate", dateText);
@@ -887,7 +887,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
             errorLogger.tag("SystemUtil");
             errorLogger.e(error);
         }
-        boolean failed = result instanceof qf.g_2;
+        boolean failed = result instanceof kotlin.Result.Failure;
         if (!failed) {
             String value = (String) result;
             timber.log.Timber.Forest valueLogger = timber.log.Timber.Forest;

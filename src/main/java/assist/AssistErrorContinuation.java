@@ -14,7 +14,7 @@ import util.DbUtil;
 /**
  * Shows each emitted Throwable through the fragment's primary error display.
  */
-public final class AssistErrorContinuation extends SuspendLambda implements Function2 {
+public final class AssistErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AssistFragment fragment;
 

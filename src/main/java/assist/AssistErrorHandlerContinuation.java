@@ -15,7 +15,7 @@ import util.DbUtil;
  * Shows each emitted Throwable through the fragment's primary error display, as
  * AssistErrorContinuation does.
  */
-public final class AssistErrorHandlerContinuation extends SuspendLambda implements Function2 {
+public final class AssistErrorHandlerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AssistFragment fragment;
 

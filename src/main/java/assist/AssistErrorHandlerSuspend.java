@@ -14,7 +14,7 @@ import util.DbUtil;
  * Coroutine block that takes a Throwable and passes it to DbUtil.handleError together with the
  * fragment's primary.
  */
-public final class AssistErrorHandlerSuspend extends SuspendLambda implements Function2 {
+public final class AssistErrorHandlerSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AssistFragment fragment;
 

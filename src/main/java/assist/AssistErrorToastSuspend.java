@@ -14,7 +14,7 @@ import util.DbUtil;
  * Coroutine block with the same behaviour as AssistErrorHandlerSuspend, routing a Throwable to
  * DbUtil.handleError.
  */
-public final class AssistErrorToastSuspend extends SuspendLambda implements Function2 {
+public final class AssistErrorToastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AssistFragment fragment;
 

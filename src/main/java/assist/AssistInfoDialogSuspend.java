@@ -18,7 +18,7 @@ import parser.ParserAssistInfo;
  * Coroutine block that logs the parsed assist info under the "AssistInfo" tag and shows it in a
  * message dialog.
  */
-public final class AssistInfoDialogSuspend extends SuspendLambda implements Function2 {
+public final class AssistInfoDialogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final AssistFragment fragment;
 

@@ -16,7 +16,7 @@ import app.timer.ToastUtil;
 /**
  * Shows or hides the progress indicator from each new view state.
  */
-public final class AssistStatusContinuation  extends SuspendLambda  implements Function2 {
+public final class AssistStatusContinuation  extends SuspendLambda  implements Function2<Object, Object, Object> {
 
 
     public final AssistFragment fragment;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that formats the EPO validity time and last update time and shows both in a
  * dialog.
  */
-public final class EpoInfoDialogSuspend extends SuspendLambda implements Function2 {
+public final class EpoInfoDialogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final AssistFragment fragment;
 

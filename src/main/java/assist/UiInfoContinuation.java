@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs the firmware UI info and shows it in a message dialog.
  */
-public final class UiInfoContinuation extends SuspendLambda implements Function2 {
+public final class UiInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final AssistFragment fragment;
 

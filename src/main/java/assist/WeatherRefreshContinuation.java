@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Re-enables the refresh button once run; it takes no input from the scope.
  */
-public final class WeatherRefreshContinuation  extends SuspendLambda implements Function2 {
+public final class WeatherRefreshContinuation  extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WeatherFragment fragment;
 

@@ -2,7 +2,6 @@ package chat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y0.f_2;
 
 /**
  * Immutable value holder; every field takes part in equals, hashCode and toString.
@@ -79,6 +78,6 @@ public final class LoverFrom {
         sb.append(this.userName);
         sb.append(", avatar=");
         // Appends the avatar and the closing parenthesis and returns the finished string.
-        return f_2.l(this.avatar, ")", sb);
+        return sb.append(this.avatar).append(")").toString();
     }
 }

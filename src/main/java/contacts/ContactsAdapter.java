@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.agent.AgentHelper;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.di.ThemeUtils;
 import app.connectivity.FormatUtils;
 import app.model.ContactsRequest;

@@ -9,7 +9,7 @@ import app.ecg.report.DelegateProvider;
 import app.lifecycle.LifecycleHelper;
 import app.ui.handlers.DialogActionListener;
 import app.util.LazyUtils;
-import app.viewmodel.DbUtil;
+
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
@@ -35,7 +35,7 @@ public final class ContactsDialogFragment extends AppCompatDialogFragment {
         // NONE skips locking, so the owner must be read on one thread only, normally the main
         // thread.
         final Lazy lazy = LazyUtils.lazy(LazyThreadSafetyMode.NONE, new DelegateProvider(25, delegateProvider));
-        this.viewModel = DbUtil.viewModels(this, Reflection.getOrCreateKotlinClass(ContactsViewModel.class), new ViewModelDelegateLambda(lazy, 9), new ViewModelDelegateLambda(lazy, 10), new FactoryProducerLambda(0, this, lazy));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactsViewModel.class), new ViewModelDelegateLambda(lazy, 9), new ViewModelDelegateLambda(lazy, 10), new FactoryProducerLambda(0, this, lazy));
     }
 
     @Override

@@ -12,13 +12,13 @@ import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
 import app.flow2.LoadingState;
 import kotlin.coroutines.Continuation;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import model.ContactsRequest;
-import nav.FragmentHelper;
+
 import util.DbUtil;
 
 /**
@@ -67,12 +67,12 @@ public final class ContactsEventHandler implements FlowCollector {
                     if (list != null) {
                         int size = list.size();
                         for (int i = 0; i < size; i++) {
-                            Logger logger = LogHolder.logger;
+                            Timber.Forest logger = Timber.Forest;
                             String str = contactsFragment3.tag;
                             logger.tag(str);
-                            logger.log("contactscontacts == ".concat(((ContactsRequest) list.get(i)).name));
+                            logger.d("contactscontacts == ".concat(((ContactsRequest) list.get(i)).name));
                             logger.tag(str);
-                            logger.log("contactscontacts == ".concat(((ContactsRequest) list.get(i)).number));
+                            logger.d("contactscontacts == ".concat(((ContactsRequest) list.get(i)).number));
                         }
                     }
                     // Touching the adapter before the fragment sets it throws instead of silently
@@ -94,7 +94,7 @@ public final class ContactsEventHandler implements FlowCollector {
                 ContactsFragment contactsFragment4 = this.fragment;
                 // Idle means the edit flow finished, so the screen leaves by navigating up.
                 if (contactsState instanceof IdleState) {
-                    FragmentHelper.navController(contactsFragment4).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(contactsFragment4).navigateUp();
                 } else if (contactsState instanceof RangeState) {
                     RecyclerView.Adapter adapter = contactsFragment4.adapter;
                     if (adapter != null) {

@@ -11,7 +11,7 @@ import app.builders.BuilderUtils;
 import app.connectivity.ContactNameFormatter;
 import app.coroutines.CoroutineHelper;
 import app.disclosure.ResultCallback;
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
 import app.model.ContactsRequest;
 import app.swipe.RefreshCallback;
@@ -74,11 +74,11 @@ public final class ContactsPickerCallback implements ActivityResultCallback, Ref
         } else {
             nameResult = null;
         }
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         String logTag = fragment.logTag;
         StringBuilder builder = BuilderUtils.newBuilderAfterCall(logger, logTag, "result.resultCode == ");
         int resultCode = activityResult.getResultCode();
-        logger.log(builder.append(resultCode).append(", uri == ").append(nameResult).toString());
+        logger.d(builder.append(resultCode).append(", uri == ").append(nameResult).toString());
 
         // -1 is the RESULT_OK value; cancelling the picker or getting no URI changes nothing.
         if (resultCode == -1 && nameResult != null) {
@@ -100,8 +100,8 @@ public final class ContactsPickerCallback implements ActivityResultCallback, Ref
                 if (name == null || name.length() == 0 || initialName == null || initialName.length() == 0) {
                     ToastUtil.showToast(fragment.getHostContext(), fragment.getString(R.string.ds_contacts_choose_tips_new));
 
-                    logger.setTag(logTag);
-                    logger.log("select contacts, can not read name or number, uri == " + nameResult);
+                    logger.tag(logTag);
+                    logger.d("select contacts, can not read name or number, uri == " + nameResult);
                     return;
                 }
 
@@ -111,7 +111,7 @@ public final class ContactsPickerCallback implements ActivityResultCallback, Ref
                 Intrinsics.checkNotNullExpressionValue(phone, "replaceAll(...)");
 
                 String contactName = ContactNameFormatter.format(name);
-                logger.log("select contacts result: [" + contactName + " , " + phone + "]");
+                logger.d("select contacts result: [" + contactName + " , " + phone + "]");
 
                 ContactsRequest request = null;
                 if (contactName != null) {
@@ -127,7 +127,7 @@ public final class ContactsPickerCallback implements ActivityResultCallback, Ref
                 }
 
                 String contactStr = request != null ? request.name : null;
-                logger.log("select contacts newContacts == " + contactStr);
+                logger.d("select contacts newContacts == " + contactStr);
 
                 if (request != null) {
                     CoroutineHelper.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), null, 0,
@@ -138,9 +138,9 @@ public final class ContactsPickerCallback implements ActivityResultCallback, Ref
             } catch (Exception e) {
                 ToastUtil.showToast(fragment.getHostContext(), fragment.getString(R.string.ds_contacts_choose_tips_new));
 
-                Logger errorLogger = LogHolder.logger;
-                errorLogger.setTag(logTag);
-                errorLogger.log("select contacts error == " + e);
+                Timber.Forest errorLogger = Timber.Forest;
+                errorLogger.tag(logTag);
+                errorLogger.d("select contacts error == " + e);
                 return;
             }
         }

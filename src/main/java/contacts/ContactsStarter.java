@@ -4,7 +4,7 @@ import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that starts loading and observing contacts side by side in the given scope.
  */
-public final class ContactsStarter extends SuspendLambda implements Function2 {
+public final class ContactsStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final ContactsFragment fragment;
 

@@ -2,7 +2,7 @@ package contacts
 
 import analytics.AnalyticsTracker
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
-import logging.LogHolder
+import timber.log.Timber
 
 class DeleteContactTask(
     private val model: ContactsViewModel,
@@ -16,7 +16,7 @@ class DeleteContactTask(
                 contacts.removeAt(position)
                 model.send(ContactsEvent.DeleteEvent(position))
                 AnalyticsTracker.track(model.contactsRefresher)
-                LogHolder.logger.info("delete contacts success")
+                Timber.Forest.i("delete contacts success")
             }
         }
     }

@@ -40,8 +40,8 @@ import com.pritezo.melritec.pro.ui.settings.LogoutDialogFragment;
 import com.pritezo.melritec.pro.ui.settings.ThemeDialogFragment;
 import com.pritezo.melritec.pro.ui.settings.EditIdentityIdDialogFragment;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import streams.StreamCopy;
 
 import java.io.ByteArrayOutputStream;
@@ -242,9 +242,9 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 // Kind 13 reads the OTA file at the Uri in source through the owner's
                 // ContentResolver. It returns a Pair of the raw bytes and the parsed OtaHeader.
                 case 13: {
-                    Logger log = LogHolder.logger;
+                    Timber.Forest log = Timber.Forest;
                     log.tag("OTASender");
-                    log.debug("sendOtaFile");
+                    log.d("sendOtaFile");
                     InputStream stream = ((OtaSender) this.owner).context.getContentResolver().openInputStream((Uri) this.source);
                     // openInputStream can return null for a provider that yields no stream. That
                     // case is reported as OtaException(1), which stays separate from the header
@@ -314,7 +314,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                             header = null;
                         }
                     } catch (Exception parseError) {
-                        LogHolder.logger.error(parseError);
+                        Timber.Forest.e(parseError);
                         header = null;
                     }
                     if (header == null) {
@@ -477,7 +477,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 // returns Unit. It is used by the three-argument constructor below.
                 case 26: {
                     NavBackStackEntry backStackEntry = (NavBackStackEntry) this.source;
-                    ((j2.p_2) this.owner).d(backStackEntry);
+                    ((androidx.navigation.NavigatorState) this.owner).d(backStackEntry);
                     return Unit.INSTANCE;
                 }
                 case 27: {
@@ -536,7 +536,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
     /**
      * The saveState argument is not stored, so it has no effect on what invoke() does.
      */
-    public FactoryLambda(j2.p_2 navigatorState, NavBackStackEntry backStackEntry, boolean saveState) {
+    public FactoryLambda(androidx.navigation.NavigatorState navigatorState, NavBackStackEntry backStackEntry, boolean saveState) {
         super(0);
         this.kind = 26;
         this.owner = navigatorState;

@@ -5,7 +5,7 @@ import app.sequence.ChecksumUtil
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
 import command.CommandExecutor
 import app.device2.DeviceManagerImpl
-import logging.LogHolder
+import timber.log.Timber
 import app.ble.ops.FcCommandHandler
 import reactive.ContactsFlowCall
 import app.flow2.ContactsErrorState
@@ -36,7 +36,7 @@ class LoadContactsTask(private val model: ContactsViewModel) {
         }.onSuccess { contacts ->
             model.emit(model.state.value.copy(requestContacts = ContactsSuccessState(ArrayList(contacts))))
         }.onFailure {
-            LogHolder.logger.error(it)
+            Timber.Forest.e(it)
             // The error is both stored in state and sent as a one-off event.
             model.emit(model.state.value.copy(requestContacts = ContactsErrorState(it, null)))
             model.send(ContactsEvent.ErrorEvent(it))

@@ -2,7 +2,7 @@ package contacts
 
 import analytics.AnalyticsTracker
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
-import logging.LogHolder
+import timber.log.Timber
 import java.util.Collections
 
 class SwapContactsTask(
@@ -18,7 +18,7 @@ class SwapContactsTask(
                 Collections.swap(contacts, fromPosition, toPosition)
                 model.send(ContactsEvent.SwapEvent(fromPosition, toPosition))
                 AnalyticsTracker.track(model.contactsRefresher)
-                LogHolder.logger.info("swipe contacts success")
+                Timber.Forest.i("swipe contacts success")
             }
         }
     }

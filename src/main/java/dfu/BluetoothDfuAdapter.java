@@ -2,7 +2,7 @@ package dfu;
 
 import location.LocationListener2;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import ota.BleScanner;
 import ota.CodecConfig;
@@ -47,7 +47,7 @@ import app.device.WorkerThread;
 
 import app.log.Logger;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 import app.permission.ErrorFactory;
 
@@ -527,8 +527,8 @@ public final class BluetoothDfuAdapter {
         switch (type) {
             case 1: {
                 int code = (Integer) peopleName;
-                LogHolder.logger.setTag("Fc#DfuProcess8762C");
-                LogHolder.logger.info(AppLogger.format("onProcessStateChanged: ", code));
+                Timber.Forest.tag("Fc#DfuProcess8762C");
+                Timber.Forest.i(AppLogger.format("onProcessStateChanged: ", code));
 
                 // 258 completes the stream with 100 percent; 521 emits a zero progress value.
                 if (code == 258) {
@@ -549,8 +549,8 @@ public final class BluetoothDfuAdapter {
                 int errorType = error.type;
                 int errorCode = error.code;
 
-                LogHolder.logger.setTag("Fc#DfuProcess8762C");
-                LogHolder.logger.info("onError type:" + errorType + " code:" + errorCode);
+                Timber.Forest.tag("Fc#DfuProcess8762C");
+                Timber.Forest.i("onError type:" + errorType + " code:" + errorCode);
                 int errCode = ErrorCodes.code;
                 // Only the error code reaches the subscriber; the type is logged but not passed
                 // on.
@@ -572,8 +572,8 @@ public final class BluetoothDfuAdapter {
                             (LocationListener2) context.progressTracker;
                     // Suppresses repeated progress values so subscribers see each percentage once.
                     if (cb.lastProgress != progress) {
-                        LogHolder.logger.setTag("Fc#DfuProcess8762C");
-                        LogHolder.logger.info(
+                        Timber.Forest.tag("Fc#DfuProcess8762C");
+                        Timber.Forest.i(
                                 AppLogger.format("onProgressChanged: ", progress));
                         cb.lastProgress = progress;
                         emitter.onNext(
@@ -587,8 +587,8 @@ public final class BluetoothDfuAdapter {
 
             case 4: {
                 int state = (Integer) peopleName;
-                LogHolder.logger.setTag("Fc#DfuProcess8762C");
-                LogHolder.logger.debug(AppLogger.format("onStateChanged:", state));
+                Timber.Forest.tag("Fc#DfuProcess8762C");
+                Timber.Forest.d(AppLogger.format("onStateChanged:", state));
 
                 DfuProcess context2 = (DfuProcess) context.process;
 
@@ -683,8 +683,8 @@ public final class BluetoothDfuAdapter {
                     // An empty address ends the flow with an error instead of starting a connect.
                     if (ApiRequests.isNullOrEmpty((String) adapter.connectInfo.primary)) {
                         Logger.error("address is null or empty");
-                        LogHolder.logger.setTag("Fc#DfuProcess8762C");
-                        LogHolder.logger.info("dfuAdapter connectDevice fail");
+                        Timber.Forest.tag("Fc#DfuProcess8762C");
+                        Timber.Forest.i("dfuAdapter connectDevice fail");
                         int errCode = ErrorCodes.code;
                         emitter.emitError(
                                 ErrorFactory.create(

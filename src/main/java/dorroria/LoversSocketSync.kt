@@ -3,7 +3,7 @@ package dorroria
 import com.pritezo.melritec.pro.shared.data.bean.lovers.LoversWSBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import logging.LogHolder
+import timber.log.Timber
 import repository.LoversRepositoryImpl
 import userinfo.SummaryRowB
 
@@ -28,7 +28,7 @@ class LoversSocketSync(
             }
             // The config goes into the shared ref so the caller can read the latest socket config.
             token.element = p
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("LoversRepositoryImpl")
             // Only whether the config is null gets logged; token values are never written.
             logger.d("socketConfig token =  ${if (token.element == null) "null" else "<hidden>"}")

@@ -1,6 +1,5 @@
 package entity;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
 import app.core.CommonUtils;
 import helpers.DateColumnBinder;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,10 +89,10 @@ public final class DraviRelData {
     public String toString() {
         StringBuilder builder = new StringBuilder("DraviRelData(id=");
         // Appends id, then the userId label and value, then the uuid label.
-        g_2.t(builder, this.id, ", userId=", this.userId, ", uuid=");
+        builder.append(this.id).append(", userId=").append(this.userId).append(", uuid=");
         builder.append(this.uuid);
         builder.append(", ask=");
-        CommonUtils.appendParts(builder, this.ask, ", answer=", this.answer, ", path=");
+        CommonUtils.appendAll(builder, this.ask, ", answer=", this.answer, ", path=");
         // Appends path, the url label, url and the closing parenthesis.
         return StringBuilders.appendPairTail(builder, this.path, ", url=", this.url, ")");
     }

@@ -53,7 +53,7 @@ public final class DraviRelEntity {
         StringBuilder builder = new StringBuilder("DraviRelEntity(uuid=");
         builder.append(this.uuid);
         builder.append(", ask=");
-        CommonUtils.appendParts(builder, this.ask, ", answer=", this.answer, ", path=");
+        CommonUtils.appendAll(builder, this.ask, ", answer=", this.answer, ", path=");
         return builder.append(this.path).append(", url=").append(this.url).append(", isPlaying=").append(this.isPlaying).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import helpers.DateColumnBinder;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
+import timber.log.Timber;
 import text.StringBuilders;
 
 import com.pritezo.melritec.pro.shared.data.wh.WhMenstruationConfig;
@@ -59,7 +59,7 @@ public final class MenstruationTimeline {
             } catch (Throwable error) {
                 // A parse failure is logged and recorded as a failure marker, so it is discarded
                 // instead of rethrown.
-                LogHolder.logger.logError(error);
+                Timber.Forest.e(error);
                 parsed = ResultKt.createFailure(error);
             }
         }

@@ -1,6 +1,6 @@
 package galtabex;
 
-import com.bumptech.glide.Utils;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 import com.tb.lib.data.MemberInfo;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * The id in the second constructor argument selects the branch: 0 logs an analyzeData success, 1
@@ -36,7 +36,7 @@ public final class AgentInfoCallbacks extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(content, "content");
                 Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
-                LogHolder.logger.info("GaltaBex analyzeData requestId = " + requestId + "    content = " + content);
+                Timber.Forest.i("GaltaBex analyzeData requestId = " + requestId + "    content = " + content);
                 // This branch only logs, so the content is not passed on anywhere.
                 return Unit.INSTANCE;
             default:
@@ -46,7 +46,7 @@ public final class AgentInfoCallbacks extends Lambda implements Function3 {
                 int intValue2 = ((Number) obj2).intValue();
                 List agentInfos = (List) obj3;
                 Intrinsics.checkNotNullParameter(agentInfos, "agentInfos");
-                Utils.log("OTek.loadAgents success currentPage = " + intValue + " totalPage = " + intValue2 + " agentInfos = " + agentInfos, "OTEK-TAG");
+                ChatApiHelper.log("OTek.loadAgents success currentPage = " + intValue + " totalPage = " + intValue2 + " agentInfos = " + agentInfos, "OTEK-TAG");
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import app.ui.bridge.ViewActionHandler;
 import com.peldenix.oa.core.agent.AgentCallback;
 import com.peldenix.oa.core.agent.data.AgentError;
 import com.peldenix.oa.core.agent.data.AgentResult;
-import com.bumptech.glide.Utils;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -28,7 +28,7 @@ public final class AgentResultCollector implements AgentCallback {
     @Override
     public final void onError(AgentError agentError) {
         Intrinsics.checkNotNullParameter(agentError, "error");
-        Utils.log("AgentError == " + agentError.getCode() + " " + agentError.getMessage(), "OTEK-TAG");
+        ChatApiHelper.log("AgentError == " + agentError.getCode() + " " + agentError.getMessage(), "OTEK-TAG");
         this.onComplete.invoke("");
     }
 
@@ -39,9 +39,9 @@ public final class AgentResultCollector implements AgentCallback {
     @Override
     public final void onResult(AgentResult agentResult) {
         Intrinsics.checkNotNullParameter(agentResult, "result");
-        Utils.log(" AgentResult result == " + agentResult, "OTEK-TAG");
+        ChatApiHelper.log(" AgentResult result == " + agentResult, "OTEK-TAG");
         String str = new String(agentResult.getData(), Charsets.UTF_8);
-        Utils.log("AgentResult chunk == " + str + ", status == " + agentResult.getStatus(), "OTEK-TAG");
+        ChatApiHelper.log("AgentResult chunk == " + str + ", status == " + agentResult.getStatus(), "OTEK-TAG");
         // Status 0 means more chunks will follow, so the chunk is appended and processing waits
         // for the last one.
         if (agentResult.getStatus() == 0) {
@@ -54,11 +54,11 @@ public final class AgentResultCollector implements AgentCallback {
             Ref.ObjectRef objectRef2 = this.resultBuilder;
             objectRef2.element = objectRef2.element + str;
         }
-        Utils.log("resultJson == " + this.resultBuilder.element, "OTEK-TAG");
+        ChatApiHelper.log("resultJson == " + this.resultBuilder.element, "OTEK-TAG");
         // Strips markdown code fences around the JSON answer.
         String cleaned = StringsKt.replace(StringsKt.replace((String) this.resultBuilder.element, "```json", "", false), "```", "", false);
-        boolean isJsonString = Utils.isJsonString(cleaned);
-        Utils.log("isJson = " + isJsonString, "OTEK-TAG");
+        boolean isJsonString = GaltaBexHelper.isJsonString(cleaned);
+        ChatApiHelper.log("isJson = " + isJsonString, "OTEK-TAG");
         // When the result is not JSON, onComplete is never called, so a caller waiting on it gets
         // no reply.
         if (isJsonString) {

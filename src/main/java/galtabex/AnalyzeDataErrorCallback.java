@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Id 0 turns an SDK failure into a code, message and null member info; id 1 passes a code and
@@ -32,7 +32,7 @@ public final class AnalyzeDataErrorCallback extends Lambda implements Function2 
                 ErrorCode errorCode = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-                LogHolder.logger.info("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
+                Timber.Forest.i("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
                 ((Function3) this.$callback).invoke(errorCode.getCode(), errorCode.getMessage(), null);
                 return Unit.INSTANCE;
             default:

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Adapts the analyzeData success callback; id 0 forwards to a three-argument callback, id 1 to a
@@ -33,7 +33,7 @@ public final class AnalyzeDataSuccessCallback extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(content, "content");
                 Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
-                LogHolder.logger.info("GaltaBex analyzeData requestId = " + requestId + "    content = " + content + "    freeNum = " + memberInfo.getAvailableNum());
+                Timber.Forest.i("GaltaBex analyzeData requestId = " + requestId + "    content = " + content + "    freeNum = " + memberInfo.getAvailableNum());
                 ((Function3) this.$callback).invoke("0", content, memberInfo);
                 return Unit.INSTANCE;
             default:
@@ -43,7 +43,7 @@ public final class AnalyzeDataSuccessCallback extends Lambda implements Function
                 Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intrinsics.checkNotNullParameter(content2, "content");
                 Intrinsics.checkNotNullParameter(memberInfo2, "memberInfo");
-                LogHolder.logger.info("GaltaBex analyzeData requestId = " + requestId2 + "    content = " + content2);
+                Timber.Forest.i("GaltaBex analyzeData requestId = " + requestId2 + "    content = " + content2);
                 ((ResultDispatchLambda) this.$callback).invoke("0", content2);
                 return Unit.INSTANCE;
         }

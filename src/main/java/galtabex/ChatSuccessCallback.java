@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function11;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
-import strings.Arrays2;
+import text.Arrays2;
 
 /**
  * Adapts the SDK's eleven-argument chat success signature to a one-argument callback that receives
@@ -26,9 +25,9 @@ public final class ChatSuccessCallback extends Lambda implements Function11 {
     public final void onChatSuccess(String requestId, String sendTextContent, String outputType, String conversationId, String answerTextContent, String extraText_0, String extraText_1, Integer number_0, Integer number_1, Integer number_2, Integer number_3) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(sendTextContent, "sendTextContent");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         String currentModel = GaltaBexHelper.agentId;
-        logger.info(Arrays2.appendAndBuild(Arrays2.concatToBuilder("GaltaBex chatAgent Success  requestId=", requestId, " answerTextContent =", answerTextContent, " outputType ="), outputType, "   currentModel = ", currentModel));
+        logger.i(Arrays2.appendAndBuild(Arrays2.concatToBuilder("GaltaBex chatAgent Success  requestId=", requestId, " answerTextContent =", answerTextContent, " outputType ="), outputType, "   currentModel = ", currentModel));
         // Stores the returned conversation id so the next chat2 call continues the same
         // conversation; a null here starts a new one.
         GaltaBexHelper.conversationId = conversationId;

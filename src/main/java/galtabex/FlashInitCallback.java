@@ -10,12 +10,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
-import logging.Logs;
 
 import kotlin.Unit;
 
-import textutil.Arrays2;
+import text.Arrays2;
+import timber.log.Timber;
 
 /**
  * One Function1 whose behaviour is chosen by variant; INSTANCE is the product-query form (arity 1,
@@ -40,7 +39,7 @@ public final class FlashInitCallback extends Lambda implements Function1 {
             case 0: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "products");
-                com.bumptech.glide.c_2.z("OTek.queryProducts success products = " + list, "OTEK-TAG");
+                com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper.log("OTek.queryProducts success products = " + list, "OTEK-TAG");
                 return unit;
             }
             case 1: {
@@ -49,20 +48,20 @@ public final class FlashInitCallback extends Lambda implements Function1 {
                 // Cleared before reading the list, so the flag is already false even if the list
                 // is empty and get(0) throws.
                 GaltaBexHelper.initFailed = false;
-                Logger logger = Logs.logger;
+                Timber.Forest logger = Timber.Forest;
                 // Assumes a non-empty list; only the first WatchInfo is logged, any others are
                 // ignored.
                 String wid = ((WatchInfo) list.get(0)).getWid();
                 int freeNum = ((WatchInfo) list.get(0)).getFreeNum();
                 int freeDay = ((WatchInfo) list.get(0)).getFreeDay();
-                logger.log(com.realsil.sdk.bbpro.equalizer.g_2.l("GaltaBex init success -- deviceId = ", freeNum, wid,
-                        "   freeNum = ", "  freeDay = ").append(freeDay).toString());
+                logger.d(new StringBuilder("GaltaBex init success -- deviceId = ").append(wid)
+                        .append("   freeNum = ").append(freeNum).append("  freeDay = ").append(freeDay).toString());
                 return unit;
             }
             default: {
                 ErrorCode code = (ErrorCode) obj;
                 Intrinsics.checkNotNullParameter(code, "errorCode");
-                Logs.logger.log(Arrays2.concat("GaltaBex init fail  errorCode = ", code.getCode(), "    msg = ", code.getMessage()));
+                Timber.Forest.d(Arrays2.concat("GaltaBex init fail  errorCode = ", code.getCode(), "    msg = ", code.getMessage()));
                 // Set after logging, so a failure in getCode or getMessage leaves the previous
                 // flag value in place.
                 GaltaBexHelper.initFailed = true;

@@ -2,7 +2,7 @@ package galtabex;
 
 import com.peldenix.oa.OTek;
 import com.peldenix.oa.core.init.data.DeviceInfo;
-import com.bumptech.glide.Utils;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 import com.tb.lib.data.ErrorCode;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * One class serves six SDK callbacks; the id passed as the second constructor argument selects the
@@ -44,26 +44,26 @@ public final class GaltaBexCallbacks extends Lambda implements Function2 {
                 ErrorCode errorCode = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-                LogHolder.logger.info("GaltaBex chatAgent Failure  errorCode = " + errorCode.getCode() + "   " + errorCode.getMessage() + "  requestId = " + requestId);
+                Timber.Forest.i("GaltaBex chatAgent Failure  errorCode = " + errorCode.getCode() + "   " + errorCode.getMessage() + "  requestId = " + requestId);
                 return Unit.INSTANCE;
             case 1:
                 String requestId2 = (String) obj;
                 ErrorCode errorCode2 = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
-                LogHolder.logger.info("GaltaBex analyzeData fail  requestId = " + requestId2 + " errorCode = " + errorCode2.getCode() + "    msg = " + errorCode2.getMessage());
+                Timber.Forest.i("GaltaBex analyzeData fail  requestId = " + requestId2 + " errorCode = " + errorCode2.getCode() + "    msg = " + errorCode2.getMessage());
                 return Unit.INSTANCE;
             case 2:
                 int intValue = ((Number) obj).intValue();
                 String message = (String) obj2;
                 Intrinsics.checkNotNullParameter(message, "message");
-                Utils.log("OTek.queryProducts fail code = " + intValue + " message = " + message, "OTEK-TAG");
+                ChatApiHelper.log("OTek.queryProducts fail code = " + intValue + " message = " + message, "OTEK-TAG");
                 return Unit.INSTANCE;
             case 3:
                 int intValue2 = ((Number) obj).intValue();
                 String message2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(message2, "message");
-                Utils.log("OTek.loadAgents fail code = " + intValue2 + " message = " + message2, "OTEK-TAG");
+                ChatApiHelper.log("OTek.loadAgents fail code = " + intValue2 + " message = " + message2, "OTEK-TAG");
                 return Unit.INSTANCE;
             // On successful OTek initialization, products and agents are queried right away, so
             // both calls depend on initialize having succeeded first.
@@ -72,7 +72,7 @@ public final class GaltaBexCallbacks extends Lambda implements Function2 {
                 List list = (List) obj2;
                 Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
                 Intrinsics.checkNotNullParameter(list, "subscriptionProducts");
-                Utils.log("OTek.initialize success", "OTEK-TAG");
+                ChatApiHelper.log("OTek.initialize success", "OTEK-TAG");
                 OTek tek = OTek.INSTANCE;
                 tek.queryProducts(FlashInitCallback.INSTANCE, queryProductsFailure);
                 // Requests the first page of agents in Chinese, ten per page; success is logged by
@@ -84,7 +84,7 @@ public final class GaltaBexCallbacks extends Lambda implements Function2 {
                 int intValue3 = ((Number) obj).intValue();
                 String message3 = (String) obj2;
                 Intrinsics.checkNotNullParameter(message3, "message");
-                Utils.log("OTek.initialize failed, code: " + intValue3 + ", message: " + message3, "OTEK-TAG");
+                ChatApiHelper.log("OTek.initialize failed, code: " + intValue3 + ", message: " + message3, "OTEK-TAG");
                 return Unit.INSTANCE;
         }
     }

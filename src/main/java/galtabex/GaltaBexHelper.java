@@ -5,7 +5,8 @@ import android.content.Context;
 import com.peldenix.oa.OTek;
 import com.peldenix.oa.core.init.data.DeviceConfig;
 import com.peldenix.oa.core.init.data.InitConfig;
-import com.bumptech.glide.Utils;
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
+import com.download.lib.LocaleUtil;
 import com.google.gson.Gson;
 import com.download.lib.GaltaBex;
 import com.tb.lib.data.WatchInfo;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import org.json.JSONObject;
@@ -36,13 +37,13 @@ public final class GaltaBexHelper {
     public static void analyzeData2(Context context, String str, int i, GaltaBexHealthData galtaBexHealthData, Function3 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         GaltaBexHealthAnalyzeBean galtaBexHealthAnalyzeBean = new GaltaBexHealthAnalyzeBean(i, JsonMapper.convert(galtaBexHealthData));
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         StringBuilder sb = new StringBuilder();
         sb.append("GaltaBex analyzeData params:  macAddress = ");
         sb.append(str);
         sb.append("    analysisType = ");
         sb.append(i);
-        logger.info(sb.toString());
+        logger.i(sb.toString());
         GaltaBex.Companion companion = GaltaBex.Companion;
         AnalyzeDataSuccessCallback analyzeDataSuccessCallback = new AnalyzeDataSuccessCallback(callback);
         AnalyzeDataErrorCallback analyzeDataErrorCallback = new AnalyzeDataErrorCallback(callback);
@@ -58,10 +59,10 @@ public final class GaltaBexHelper {
     public static void chat2(Context context, String str, String str2, Function1 function1) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str2, "question");
-        String language = Utils.getLanguage(context);
-        Utils.log("macAddress == ".concat(str), "GaltaBexHelper");
-        Utils.log("question == ".concat(str2), "GaltaBexHelper");
-        Utils.log("language == " + language, "GaltaBexHelper");
+        String language = LocaleUtil.getLanguage(context);
+        ChatApiHelper.log("macAddress == ".concat(str), "GaltaBexHelper");
+        ChatApiHelper.log("question == ".concat(str2), "GaltaBexHelper");
+        ChatApiHelper.log("language == " + language, "GaltaBexHelper");
         // Language is passed twice, once for the question and once for the answer; the previous
         // conversationId keeps context between calls.
         GaltaBex.Companion.getInstance().chat(context, String.valueOf(System.currentTimeMillis()), str, agentId, "text", conversationId, str2, null, null, language, language, new ChatSuccessCallback(function1), GaltaBexCallbacks.chatFailure);
@@ -71,14 +72,14 @@ public final class GaltaBexHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
         String language = context.getResources().getConfiguration().locale.getLanguage();
-        Utils.log("Adflash init language == " + language, "GaltaBexHelper");
+        ChatApiHelper.log("Adflash init language == " + language, "GaltaBexHelper");
         DeviceConfig deviceConfig = new DeviceConfig(macAddress);
-        Utils.log("deviceName == " + deviceConfig.getDeviceName(), "OTEK-TAG");
-        Utils.log("resolution == " + deviceConfig.getResolution(), "OTEK-TAG");
-        Utils.log("systemLanguage == " + deviceConfig.getSystemLanguage(), "OTEK-TAG");
-        Utils.log("supportedLanguages == " + deviceConfig.getSupportedLanguages(), "OTEK-TAG");
+        ChatApiHelper.log("deviceName == " + deviceConfig.getDeviceName(), "OTEK-TAG");
+        ChatApiHelper.log("resolution == " + deviceConfig.getResolution(), "OTEK-TAG");
+        ChatApiHelper.log("systemLanguage == " + deviceConfig.getSystemLanguage(), "OTEK-TAG");
+        ChatApiHelper.log("supportedLanguages == " + deviceConfig.getSupportedLanguages(), "OTEK-TAG");
         InitConfig initConfig = new InitConfig("YOUR_APP_UUID", "YOUR_APP_SECRET", deviceConfig);
-        Utils.log("appUuid == " + initConfig.getAppUuid(), "OTEK-TAG");
+        ChatApiHelper.log("appUuid == " + initConfig.getAppUuid(), "OTEK-TAG");
         // OTek initialization runs without waiting, and its success callback starts the product
         // and agent queries.
         OTek.INSTANCE.initialize(context, initConfig, GaltaBexCallbacks.initSuccess, GaltaBexCallbacks.initFailure);
@@ -87,5 +88,26 @@ public final class GaltaBexHelper {
         // only payment model, MAC address and language are given.
         WatchInfo[] watchInfoArr = {new WatchInfo(PaymentModel.LICENSE_PAY, macAddress, null, null, null, null, null, null, language, null, 0, 0, 0, 0, 16124, null)};
         GaltaBex.Companion.getInstance().initialize(context, null, watchInfoArr, new FlashInitCallback(1, 1), new FlashInitCallback(1, 2));
+    }
+
+    /**
+     * True when text parses as a JSON object or a JSON array (the agent answers that carry a
+     * result); blank or other text is false.
+     */
+    public static boolean isJsonString(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            new org.json.JSONObject(text);
+            return true;
+        } catch (org.json.JSONException notAnObject) {
+            try {
+                new org.json.JSONArray(text);
+                return true;
+            } catch (org.json.JSONException notAnArray) {
+                return false;
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.auth.ResultCallback;
 
-import com.bumptech.glide.Utils;
+
 import com.tb.lib.data.ErrorCode;
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenFragment;
 
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import paging.HeartRateContinuation;
@@ -66,7 +66,7 @@ public final class ResultDispatchLambda extends Lambda implements Function2 {
                 ErrorCode errorCode = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-                LogHolder.logger.info("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
+                Timber.Forest.i("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
                 ((ResultDispatchLambda) obj3).invoke(errorCode.getCode(), errorCode.getMessage());
                 return unit;
             case 1:
@@ -74,7 +74,7 @@ public final class ResultDispatchLambda extends Lambda implements Function2 {
                 ErrorCode errorCode2 = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode2, "errorCode");
-                LogHolder.logger.info("GaltaBex textDrawing Failure  errorCode = " + errorCode2.getCode() + "   " + errorCode2.getMessage());
+                Timber.Forest.i("GaltaBex textDrawing Failure  errorCode = " + errorCode2.getCode() + "   " + errorCode2.getMessage());
                 ((AnalyzeDataErrorCallback) obj3).invoke(errorCode2.getCode(), errorCode2.getMessage());
                 return unit;
             case 2:
@@ -128,7 +128,7 @@ public final class ResultDispatchLambda extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a "0" code with a JSON result is passed on; everything else becomes an
                 // empty string, so callers test for empty to detect failure.
-                if (code.equals("0") && Utils.isJsonString(result)) {
+                if (code.equals("0") && GaltaBexHelper.isJsonString(result)) {
                     ((Function1) obj3).invoke(result);
                 } else {
                     ((Function1) obj3).invoke("");
@@ -200,9 +200,9 @@ public final class ResultDispatchLambda extends Lambda implements Function2 {
                         Intrinsics.checkNotNullParameter(audio, "audio");
                     } while (audio.size <= 5242880L);
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("JalleRenFragment");
-                    logger.error(e.toString());
+                    logger.e(e.toString());
                     return unit;
                 }
                 JalleRenFragment fragment = (JalleRenFragment) obj3;
@@ -219,9 +219,9 @@ public final class ResultDispatchLambda extends Lambda implements Function2 {
                 } catch (Exception e) {
                     exception = e;
                 }
-                Logger logger2 = LogHolder.logger;
+                Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("JalleRenFragment");
-                logger2.error(exception.toString());
+                logger2.e(exception.toString());
                 return unit;
         }
     }

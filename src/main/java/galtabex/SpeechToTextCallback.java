@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Id 0 handles speechToText success by sending "0" with the text, and any other id handles failure
@@ -31,7 +31,7 @@ public final class SpeechToTextCallback extends Lambda implements Function2 {
                 String text = (String) obj2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(text, "text");
-                LogHolder.logger.info("GaltaBex speechToText Success   text = ".concat(text));
+                Timber.Forest.i("GaltaBex speechToText Success   text = ".concat(text));
                 this.$callback.invoke("0", text);
                 return Unit.INSTANCE;
             default:
@@ -39,7 +39,7 @@ public final class SpeechToTextCallback extends Lambda implements Function2 {
                 ErrorCode errorCode = (ErrorCode) obj2;
                 Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
-                LogHolder.logger.info("GaltaBex speechToText Failure  errorCode = " + errorCode.getCode() + "   " + errorCode.getMessage() + "  requestId = " + requestId2);
+                Timber.Forest.i("GaltaBex speechToText Failure  errorCode = " + errorCode.getCode() + "   " + errorCode.getMessage() + "  requestId = " + requestId2);
                 // Failure reuses the same two-argument callback, so the receiver tells the
                 // outcomes apart by comparing the code with "0".
                 this.$callback.invoke(errorCode.getCode(), errorCode.getMessage());

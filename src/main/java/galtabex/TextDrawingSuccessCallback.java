@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function7;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Converts the seven-argument textDrawing success into a code "0" plus image URL call on the
@@ -23,7 +23,7 @@ public final class TextDrawingSuccessCallback extends Lambda implements Function
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         Intrinsics.checkNotNullParameter(sendTextContent, "sendTextContent");
         // concat throws when imgUrl is null, so a null URL never reaches the callback.
-        LogHolder.logger.info("GaltaBex textDrawing Success    imgUrl = ".concat(imgUrl));
+        Timber.Forest.i("GaltaBex textDrawing Success    imgUrl = ".concat(imgUrl));
         this.$callback.invoke("0", imgUrl);
     }
 

@@ -5,10 +5,9 @@ import android.content.Context;
 import com.pritezo.melritec.pro.model.data.EcgReport;
 
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import util.HexFormat;
 
 /**
  * Helpers for choosing an ECG report by language.
@@ -35,6 +34,8 @@ public final class EcgReportUtils {
     public static String getLanguageCode(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Only "CH" or "EN" is ever returned.
-        return HexFormat.isChinese(context) ? "CH" : "EN";
+        // Any Chinese locale (zh, whatever the region or script) counts as Chinese.
+        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        return Locale.CHINESE.getLanguage().equals(locale.getLanguage()) ? "CH" : "EN";
     }
 }

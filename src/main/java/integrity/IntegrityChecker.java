@@ -3,7 +3,7 @@ package integrity;
 import model.FeatureType;
 import model.NativeBridge;
 
-import guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class IntegrityChecker {
     public static boolean checked;
@@ -15,12 +15,12 @@ public final class IntegrityChecker {
    */
   public boolean isRisky(String placeId) {
     // Returns false, not risky, whenever the guard disables this instance or any step throws.
-    if (CrashGuard.isDisabled(this)) return false;
+    if (CrashShieldHandler.isObjectCrashing(this)) return false;
     final boolean disabled;
     try {
-      disabled = CrashGuard.isDisabled(this);
+      disabled = CrashShieldHandler.isObjectCrashing(this);
     } catch (Throwable throwable) {
-      CrashGuard.handleThrowable(throwable, this);
+      CrashShieldHandler.handleThrowable(throwable, this);
       return false;
     }
     String result = null;
@@ -35,9 +35,9 @@ public final class IntegrityChecker {
         result = results == null ? "none" : results[0] == null ? "none" : results[0];
       } catch (Throwable throwable) {
         try {
-          CrashGuard.handleThrowable(throwable, this);
+          CrashShieldHandler.handleThrowable(throwable, this);
         } catch (Throwable nested) {
-          CrashGuard.handleThrowable(nested, this);
+          CrashShieldHandler.handleThrowable(nested, this);
           return false;
         }
       }

@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
-import parcel.ParcelCreator;
 import text.StringBuilders;
 
 /**
@@ -17,10 +16,20 @@ import text.StringBuilders;
  */
 public final class AudioInfo implements Parcelable {
   /**
-   * Parcel reading is done by the shared ParcelCreator; it must read fields in the order
-   * writeToParcel writes them.
+   * Reads the fields in the order writeToParcel writes them.
    */
-  public static final Parcelable.Creator<AudioInfo> CREATOR = new ParcelCreator(19);
+  public static final Parcelable.Creator<AudioInfo> CREATOR = new Parcelable.Creator<AudioInfo>() {
+    @Override
+    public AudioInfo createFromParcel(Parcel parcel) {
+      return new AudioInfo(parcel.readLong(), (Uri) parcel.readParcelable(AudioInfo.class.getClassLoader()),
+          parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
+    }
+
+    @Override
+    public AudioInfo[] newArray(int size) {
+      return new AudioInfo[size];
+    }
+  };
   public final long id;
   @NotNull
   public final Uri uri;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daltenix.ctc.BloodPressureContinuation;
 import com.pritezo.melritec.pro.databinding.ItemAudioInfoBinding;
 
-import click.ClickBinder;
+import app.spans.ClickBinder;
 import app.connectivity.FormatUtils;
 import app.dispatch3.Dispatcher;
 import kotlin.jvm.internal.Intrinsics;

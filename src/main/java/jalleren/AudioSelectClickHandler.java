@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.pritezo.melritec.pro.ui.device.song.push.AudioSelectFragment;
 
-import cursor.CursorUtil;
-import fragment.FragmentHelper;
-import nav.NavController;
+import helper.CursorUtil;
+
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -57,7 +57,7 @@ public class AudioSelectClickHandler extends Lambda implements Function1 {
         bundle.putParcelableArrayList("audios", list);
         // The caller receives the list under "key_select_audios" with the "audios" key.
         CursorUtil.setResult(bundle, fragment, "key_select_audios");
-        NavController navController = FragmentHelper.findNavController(fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         navController.navigateUp();
 
         return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
  * Coroutine body run for each Async state of the audio list; create stores the emitted value, and
  * invokeSuspend renders it.
  */
-public final class AudioSelectStateCollector extends SuspendLambda implements Function2 {
+public final class AudioSelectStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AudioSelectFragment fragment;
 

@@ -16,7 +16,7 @@ import app.audio.mp3.TaskState;
  * Converts the song at params.uri into file, sending the file to producer only when not cancelled,
  * then closes the producer.
  */
-public final class CompressSongFileLambda extends SuspendLambda implements Function2 {
+public final class CompressSongFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleRenConverter converter;
     public final Context context;
     public final AudioInfo2 params;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Copies one song's content from its content URI into a local file. It returns the file on success
  * and null on any failure or when the coroutine stops being active.
  */
-public final class CopySongToFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CopySongToFile extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final AudioInfo song;
@@ -46,7 +46,7 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         try {
             File destination = this.destination;
-            coroutine.intrinsics.CoroutineSingletons suspended = coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             core.result.ResultKt.throwOnFailure(result);
             coroutine.scope.CoroutineScope coroutineScope = (coroutine.scope.CoroutineScope) this.scope;
             InputStream input;
@@ -60,9 +60,9 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                 }
             } catch (Exception caught) {
                 failure = caught;
-                logging.Logger logger = logging.LogHolder.logger;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.tag("JalleRen");
-                logger.error(failure);
+                logger.e(failure);
                 return null;
             }
             Throwable writeFailure;
@@ -96,7 +96,7 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                         try {
                             // The output is closed with the copy failure attached before the
                             // failure moves on to close the input below.
-                            helpers.FragmentHelper.closeFinally(output, writeFailure);
+                            kotlin.io.CloseableKt.closeFinally(output, writeFailure);
                             throw closeFailure;
                         } catch (Throwable rethrown) {
                             writeFailure = rethrown;
@@ -122,9 +122,9 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                     return null;
                 } catch (Exception closeError) {
                     failure = closeError;
-                    logging.Logger logger = logging.LogHolder.logger;
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     logger.tag("JalleRen");
-                    logger.error(failure);
+                    logger.e(failure);
                     return null;
                 }
             }
@@ -134,15 +134,15 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                 try {
                     // Any write-side failure also closes the input. Exceptions are then logged and
                     // the result is null.
-                    helpers.FragmentHelper.closeFinally(input, writeFailure);
+                    kotlin.io.CloseableKt.closeFinally(input, writeFailure);
                     throw rethrownWrite;
                 } catch (Exception ex) {
                     failure = ex;
                 }
             }
-            logging.Logger logger = logging.LogHolder.logger;
+            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.tag("JalleRen");
-            logger.error(failure);
+            logger.e(failure);
             return null;
         } catch (Throwable unchecked) {
             throw rethrowUnchecked(unchecked);

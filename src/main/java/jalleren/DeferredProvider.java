@@ -78,7 +78,7 @@ public final class DeferredProvider extends Lambda implements Function0 {
                 case 6: return (ViewModelStoreOwner) ((DeferredProvider) source).invoke();
                 case 7: return (ViewModelStoreOwner) ((ViewModelSupplier) source).invoke();
                 case 8: {
-                    o7.n_2 statement = (o7.n_2) source;
+                    androidx.room.SharedSQLiteStatement statement = (androidx.room.SharedSQLiteStatement) source;
                     String sql = statement.b();
                     androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) statement.a;
                     database.getClass();

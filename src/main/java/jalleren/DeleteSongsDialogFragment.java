@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Confirms deleting the audios passed in the arguments, using the song push view model shared
  * through the owner producer.
  */
-public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedComponentManager {
+public final class DeleteSongsDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -65,7 +65,7 @@ public final class DeleteSongsDialogFragment extends j.I_2 implements GeneratedC
         // Both buttons get a listener over the same audios, told apart by the last argument: 0 for
         // cancel, 1 for ok.
         return builder.setNegativeButton(android.R.string.cancel, new JalleRenConfirmListener(audios, this, 0))
-                .c(android.R.string.ok, new JalleRenConfirmListener(audios, this, 1)).create();
+                .setPositiveButton(android.R.string.ok, new JalleRenConfirmListener(audios, this, 1)).create();
     }
 
     public final void initializeComponentContext() {

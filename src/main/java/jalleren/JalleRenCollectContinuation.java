@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Runs once for each collected AsyncValue and shows it in the fragment's song name view.
  */
-public class JalleRenCollectContinuation extends SuspendLambda implements Function2 {
+public class JalleRenCollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collected;
     public final JalleRenFragment fragment;
 

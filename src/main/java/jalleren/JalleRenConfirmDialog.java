@@ -28,7 +28,7 @@ import app.reminder.ViewModelLambda;
  * Confirmation dialog whose OK button goes to DialogActionListener, with the view model and Hilt
  * component wiring done by hand.
  */
-public final class JalleRenConfirmDialog extends j.I_2 implements GeneratedComponentManager {
+public final class JalleRenConfirmDialog extends androidx.appcompat.app.AppCompatDialogFragment implements GeneratedComponentManager {
     public android.content.ContextWrapper componentManager;
     public boolean contextChecked;
     public volatile FragmentComponentManager fragmentComponent;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import log.LogHolder
+import timber.log.Timber
 import mp3.Mp3Converter
 import app.storage.StoredRecord
 import settings.SettingsHolder
@@ -48,7 +48,7 @@ class JalleRenConverter(
         val headerBinFile = withTimeout(2 * 60 * 1000L) {
             readBinFile(this@JalleRenConverter, 0)
         } ?: run {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("JalleRen")
             logger.info("headerBinFile is null, No songs info")
             return JalleRenParams(songFileState.freeSpace, deviceInfo, null)
@@ -57,7 +57,7 @@ class JalleRenConverter(
         val nameBinFile = withTimeout(2 * 60 * 1000L) {
             readBinFile(this@JalleRenConverter, 1)
         } ?: run {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("JalleRen")
             logger.info("nameBinFile is null, No songs info")
             return JalleRenParams(songFileState.freeSpace, deviceInfo, null)
@@ -76,7 +76,7 @@ class JalleRenConverter(
      */
     fun release() {
         converter?.let {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("Mp3Converter")
             logger.info("release")
             it.executor.shutdown()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
-import logging.LogHolder
+import timber.log.Timber
 import transfer.SongUploadCoroutine
 
 suspend fun ProducerScope<Int>.jalleRenFlow(compress: Boolean, audioInfo: AudioInfo, manager: JalleRenConverter, context: Context, connectDevice: DeviceInfo2) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine started with the song push screen's scope, stored in create, from which it launches
  * its children.
  */
-public final class JalleRenObserveScope extends SuspendLambda implements Function2 {
+public final class JalleRenObserveScope extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineScope;
     public final JalleRenFragment fragment;
 

@@ -23,7 +23,7 @@ import app.connectivity.FormatUtils;
  * Renders one Async state of the device song list, covering the summary, loading and error views,
  * the adapter and the empty panel.
  */
-public final class JalleRenSongsCollector extends SuspendLambda implements Function2 {
+public final class JalleRenSongsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final JalleRenFragment fragment;
 

@@ -1,13 +1,13 @@
 package jalleren
 
-import x5.F_2
-import x5.a_2
-import x5.u_2
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
- * Both async fields start from F_2 until a load or delete sets them.
+ * Both async fields start from Uninitialized until a load or delete sets them.
  */
 data class JalleRenState(
-    val asyncParams: a_2<JalleRenParams?> = F_2,
-    val asyncDeleteSong: a_2<Unit> = F_2
-) : u_2
+    val asyncParams: Async<JalleRenParams?> = Uninitialized,
+    val asyncDeleteSong: Async<Unit> = Uninitialized
+) : MavericksState

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import di.AppComponent;
-import fragment.FragmentHelper;
+
 import nav.FragmentCallbacks;
-import nav.NavController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Navigates to the format screen and passes the allowed formats and the device's free space.
  */
-public class NavigateToFormatContinuation extends SuspendLambda implements Function2 {
+public class NavigateToFormatContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleRenFragment fragment;
     public final int formats;
     public final JalleRenParams storageInfo;
@@ -50,7 +50,7 @@ public class NavigateToFormatContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(@NotNull Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        NavController navController = FragmentHelper.findNavController(this.fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
         long freeSpace = this.storageInfo.freeSpace;
         int formats = this.formats;
         FragmentCallbacks callbacks = AppComponent.getInstance().getNavCallbacks();

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Queries MediaStore for music of the selected MIME types. It returns every song plus the songs
  * grouped by parent folder.
  */
-public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SongSelectViewModel viewModel;
     public QueryLocalSongs(SongSelectViewModel viewModel, Continuation completion) {
         super(2, completion);
@@ -45,7 +45,7 @@ public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            coroutine.intrinsics.CoroutineSingletons suspended = coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             core.result.ResultKt.throwOnFailure(result);
             SongSelectViewModel model = viewModel;
             ArrayList list = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.Suspen
                                 path = null;
                             }
                             AudioInfo audio = new AudioInfo(id, itemUri, displayName, artist, path, fileSize);
-                            logging.LogHolder.logger.debug("audio:%s", audio.toString());
+                            timber.log.Timber.Forest.d("audio:%s", audio.toString());
                             list1.add(audio);
                             // Group songs by their folder; songs without one are collected separately.
                             if (path != null && path.length() != 0) {
@@ -152,13 +152,13 @@ public final class QueryLocalSongs extends kotlin.coroutines.jvm.internal.Suspen
                             }
                         }
                     } catch (Exception e) {
-                        logging.LogHolder.logger.error(e);
+                        timber.log.Timber.Forest.e(e);
                     }
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        helpers.FragmentHelper.closeFinally(closeable, e);
+                        kotlin.io.CloseableKt.closeFinally(closeable, e);
                     }
                 }
                 closeable.close();

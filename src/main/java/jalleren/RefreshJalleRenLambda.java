@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that refreshes the song list once and completes with Unit.
  */
-public final class RefreshJalleRenLambda extends SuspendLambda implements Function2 {
+public final class RefreshJalleRenLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleRenViewModel viewModel;
 
     public RefreshJalleRenLambda(JalleRenViewModel jalleRenViewModel, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens the delete songs dialog for the given audio list. It never suspends
  * and returns Unit at once.
  */
-public class ShowAudioDialogContinuation extends SuspendLambda implements Function2 {
+public class ShowAudioDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<AudioInfo> audios;
     public final JalleRenFragment fragment;
 

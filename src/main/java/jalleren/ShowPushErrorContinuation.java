@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Handles a Throwable from the push flow by showing a fixed toast. The throwable itself is not
  * used.
  */
-public class ShowPushErrorContinuation extends SuspendLambda implements Function2 {
+public class ShowPushErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleRenFragment fragment;
 
 

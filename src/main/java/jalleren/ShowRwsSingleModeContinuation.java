@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows a fixed text toast saying only single rws mode is supported.
  */
-public class ShowRwsSingleModeContinuation extends SuspendLambda implements Function2 {
+public class ShowRwsSingleModeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JalleRenFragment fragment;
 
     public ShowRwsSingleModeContinuation(JalleRenFragment fragment, Continuation continuation) {

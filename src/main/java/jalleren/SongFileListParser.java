@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the song list from a header file and a name file. It returns the records whose enabled
  * flag is clear, or null on failure.
  */
-public final class SongFileListParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SongFileListParser extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final File headerFile;
     public final File nameFile;
 
@@ -41,7 +41,7 @@ public final class SongFileListParser extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        coroutine.intrinsics.CoroutineSingletons suspended = coroutine.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         core.result.ResultKt.throwOnFailure(result);
         File headerFile = this.headerFile;
         FileInputStream nullStream = null;

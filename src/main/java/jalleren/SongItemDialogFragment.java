@@ -25,7 +25,7 @@ import shared.StoreProducer;
 /**
  * Confirms an action on the song at the given position; cancel has no listener and only dismisses.
  */
-public final class SongItemDialogFragment extends j.I_2 implements GeneratedComponentManager {
+public final class SongItemDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public final class SongItemDialogFragment extends j.I_2 implements GeneratedComp
         builder.setTitle(2132084920);
         builder.setMessage(2132083331);
         // The ok listener receives the position captured when the dialog was built.
-        return builder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickListener(this, position, 1))
+        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogClickListener(this, position, 1))
                 .create();
     }
 

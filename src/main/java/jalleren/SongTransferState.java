@@ -1,8 +1,8 @@
 package jalleren;
 
 import app.download.AsrClient;
-import log.LogHolder;
-import log.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.util.result.CoroutineScopeSong;
 import app.util.result.ResultSink;
 import transfer.DeviceState;
@@ -40,9 +40,9 @@ public class SongTransferState extends TransferState {
    * emitted.
    */
   private void startTransfer(boolean onEnter) {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onEnter:%b", onEnter);
+    logger.d("startTransfer onEnter:%b", onEnter);
 
     if (onEnter) {
       TransferManager manager = TransferManager.getInstance();
@@ -70,9 +70,9 @@ public class SongTransferState extends TransferState {
         return;
       // Mirrors startTransfer but casts file straight to File and passes 1 to the listener.
       default: {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("JalleRen");
-        logger.log("startTransfer onEnter:%b", onEnter);
+        logger.d("startTransfer onEnter:%b", onEnter);
 
         if (onEnter) {
           TransferManager manager = TransferManager.getInstance();
@@ -93,9 +93,9 @@ public class SongTransferState extends TransferState {
 
   @Override
   public void onTransferWasValid(int status) {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onTransferWasValid:%d", status);
+    logger.d("startTransfer onTransferWasValid:%d", status);
 
     // Only status 1 counts as success: progress is reported at 100 and then emit(null) signals
     // completion. Any other status emits TransferException(5, 0).
@@ -107,7 +107,7 @@ public class SongTransferState extends TransferState {
       } catch (Exception e) {
         // A failure while reporting progress or emitting is only logged, so the controller may
         // receive no result.
-        LogHolder.logger.error(e);
+        Timber.Forest.e(e);
       }
     } else {
       ((ResultSink) controller).emit(new TransferException(5, 0));
@@ -116,33 +116,33 @@ public class SongTransferState extends TransferState {
 
   @Override
   public void onTransferWriteFailed() {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onWriteFailed");
+    logger.d("startTransfer onWriteFailed");
     ((ResultSink) controller).emit(new TransferException(4, 0));
   }
 
   @Override
   public void onTransferWriteSuccess(int length) {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onWriteSuccess:%d", length);
+    logger.d("startTransfer onWriteSuccess:%d", length);
     // Each successful write is passed back to the manager so it can continue sending.
     TransferManager.getInstance().reportWriteSuccess(length);
   }
 
   @Override
   public void onExit(boolean onExit) {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onExit:" + onExit);
+    logger.d("startTransfer onExit:" + onExit);
   }
 
 
   @Override
   public void onCancel(boolean onPause) {
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("JalleRen");
-    logger.log("startTransfer onCancel:" + onPause);
+    logger.d("startTransfer onCancel:" + onPause);
   }
 }

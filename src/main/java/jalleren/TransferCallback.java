@@ -14,9 +14,9 @@ public final class TransferCallback extends DeviceCallback {
     // selects which device response this callback handles; the others are ignored
     public final int type;
     public final JalleRenConverter converter;
-    public final Pf.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public TransferCallback(JalleRenConverter converter, Pf.h_2 continuation, int type) {
+    public TransferCallback(JalleRenConverter converter, kotlinx.coroutines.CancellableContinuationImpl continuation, int type) {
         super();
         this.type = type;
         this.converter = converter;
@@ -33,7 +33,7 @@ public final class TransferCallback extends DeviceCallback {
                     logger.tag("JalleRen");
                     logger.i("cancelTransfer result:" + result);
                     converter.settings.unregisterCallback(this);
-                    Pf.h_2 continuation = this.continuation;
+                    kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                     if (result) {
                         continuation.resumeWith(Unit.INSTANCE);
                     } else {
@@ -54,7 +54,7 @@ public final class TransferCallback extends DeviceCallback {
             case 1:
                 {
                     converter.settings.unregisterCallback(this);
-                    Pf.h_2 continuation = this.continuation;
+                    kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                     if (result == 1) {
                         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         logger.tag("JalleRen");
@@ -83,7 +83,7 @@ public final class TransferCallback extends DeviceCallback {
                     logger.tag("JalleRen");
                     logger.i("exitTransfer result:" + result);
                     converter.settings.unregisterCallback(this);
-                    Pf.h_2 continuation = this.continuation;
+                    kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                     if (result) {
                         continuation.resumeWith(Unit.INSTANCE);
                     } else {
@@ -131,7 +131,7 @@ public final class TransferCallback extends DeviceCallback {
                     logger.tag("JalleRen");
                     logger.i("requestStorageSpace result:%b total:%d free:%d", Boolean.valueOf(result), Long.valueOf(total), Long.valueOf(free));
                     converter.settings.unregisterCallback(this);
-                    Pf.h_2 continuation = this.continuation;
+                    kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
                     if (result && total != 0L) {
                         continuation.resumeWith(new StorageSpace(total, free));
                     } else {

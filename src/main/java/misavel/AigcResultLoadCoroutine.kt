@@ -1,7 +1,7 @@
 package misavel
 
 import androidx.lifecycle.viewModelScope
-import app.logging.LogHolder
+import timber.log.Timber
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.galtabex.MisaVelResultViewModel
 import kotlinx.coroutines.async
 
@@ -22,7 +22,7 @@ class AigcResultLoadCoroutine(private val viewModel: MisaVelResultViewModel) {
             try {
                 viewModel.aigcRepository.isPopupEnabled()
             } catch (e: Exception) {
-                LogHolder.logger.logException(e)
+                Timber.Forest.e(e)
                 false
             }
         }

@@ -1,8 +1,8 @@
 package misavel
 
-import app.state.AsyncEmpty
-import app.state.AsyncValue
-import app.state.UiState
+import com.airbnb.mvrx.Async as AsyncValue
+import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Uninitialized as AsyncEmpty
 
 /**
  * state

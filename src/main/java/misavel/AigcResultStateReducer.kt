@@ -1,6 +1,6 @@
 package misavel
 
-import app.state.AsyncValue
+import com.airbnb.mvrx.Async as AsyncValue
 
 /**
  * reducer

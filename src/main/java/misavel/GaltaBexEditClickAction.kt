@@ -3,7 +3,7 @@ package misavel
 import android.view.inputmethod.InputMethodManager
 import app.auth.ResultCallback
 import app.locale.systemLocale
-import app.logging.LogHolder
+import timber.log.Timber
 import app.runnable.ShowToastRunnable
 import app.timer.ToastUtil
 import app.toast.showToast
@@ -60,7 +60,7 @@ class GaltaBexEditClickAction(
                         val algorithm = adapter.checkedPosition?.let { adapter.items.getOrNull(it) }!!
                         val callback = GaltaBexEditClickAction(fragment, 0)
                         val label = "${algorithm.id}-${algorithm.name}"
-                        LogHolder.logger.d("MobclickAgent event:EVENT_AIGC_GENERATE label:$label")
+                        Timber.Forest.d("MobclickAgent event:EVENT_AIGC_GENERATE label:$label")
                         val application = MyApplication.instance
                         // An empty label is replaced by the system locale
                         val eventLabel = if (label.isEmpty()) systemLocale.toString() else label

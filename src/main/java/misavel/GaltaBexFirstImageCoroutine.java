@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 /**
  * Publishes the first image URL of the request result into mutableText.
  */
-public final class GaltaBexFirstImageCoroutine extends SuspendLambda implements Function2 {
+public final class GaltaBexFirstImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MisaVelResultViewModel viewModel;
 

@@ -9,7 +9,7 @@ import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 
 import java.io.Serializable;
 
-import binding.DateColumnBinder;
+import helpers.DateColumnBinder;
 import app.util.helpers.HelperUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;

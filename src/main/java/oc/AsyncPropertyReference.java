@@ -1,6 +1,6 @@
 package oc;
 
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

@@ -20,7 +20,7 @@ import com.pritezo.melritec.pro.model.sport.push.SportPacket;
 import com.pritezo.melritec.pro.ui.base.viewmodel.RouterViewModel;
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel;
 
-import base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ import app.spans.ClickBinder;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
@@ -66,7 +66,7 @@ import app.support.StateChecks;
  * Dialog fragment that shows one sport packet taken from its arguments. It also serves as its own
  * Hilt component manager, so injection happens in the attach callbacks.
  */
-public final class DraviRelViewModel2 extends BaseDialogFragment implements GeneratedComponentManager {
+public final class DraviRelViewModel2 extends AppCompatDialogFragment implements GeneratedComponentManager {
     public DialogSportDfuBinding binding;
     public ListAdapter skinAdapter;
     public ArrayList currentPackets;
@@ -82,9 +82,9 @@ public final class DraviRelViewModel2 extends BaseDialogFragment implements Gene
         // NONE means the owner is resolved without locking, so it must only be read from one
         // thread. The store and extras producers below share this single owner.
         Lazy owner$delegate = LazyFactory.create(LazyThreadSafetyMode.NONE, new DeferredProvider(7, new AckRegistry(this, 0)));
-        this.dfuViewModel = DbUtil.createViewModel(this, Reflection.getOrCreateKotlinClass(DfuViewModel.class), new OwnerProducer(owner$delegate, 13), new OwnerProducer(owner$delegate, 14), new FactoryProducer(14, this, owner$delegate));
+        this.dfuViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DfuViewModel.class), new OwnerProducer(owner$delegate, 13), new OwnerProducer(owner$delegate, 14), new FactoryProducer(14, this, owner$delegate));
         this.stateHolder = DbUtil.lazyFragmentArg(this);
-        this.routerViewModel = DbUtil.createViewModel(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new AckRegistry(this, 1), new AckRegistry(this, 2), new AckRegistry(this, 3));
+        this.routerViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new AckRegistry(this, 1), new AckRegistry(this, 2), new AckRegistry(this, 3));
     }
 
     public volatile FragmentComponentManager generatedComponentManager;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that receives a Throwable and reports it through the fragment's prompt helper.
  */
-public final class SportPushErrorHandler extends SuspendLambda implements Function2 {
+public final class SportPushErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final SportPushFragment fragment;
 

@@ -2,7 +2,7 @@ package oc;
 
 import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda that receives a CoroutineScope and starts SportPushFlowCollector in it.
  */
-public final class SportPushScopeCollector extends SuspendLambda implements Function2 {
+public final class SportPushScopeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SportPushFragment fragment;
 

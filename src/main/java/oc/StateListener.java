@@ -8,7 +8,7 @@ import app.dfu.StateProgress;
 import app.flow.DataMessage;
 import app.flow.DialPushEvent;
 import app.flow.ErrorMessage;
-import app.media2.Arrays2;
+import text.Arrays2;
 import app.timer.ToastUtil;
 
 import kotlin.Unit;

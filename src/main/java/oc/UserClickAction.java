@@ -38,7 +38,7 @@ import app.chat.DraviRelManager;
 import app.friend.TypedWrapper;
 import app.friend.LanguageCallbackTask;
 
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import app.dispatch6.ApiRequests;
 
@@ -46,7 +46,7 @@ import app.dispatch3.Dispatcher;
 
 import app.version.AppComponent;
 
-import navigation.FragmentHelper;
+
 
 import app.device3.CallbackAdapter;
 
@@ -70,7 +70,7 @@ import entity.DraviRelEntity;
 
 import rxcore.Result2;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 /**
  * A single Function1 whose kind picks the behaviour. The three captures are cast differently per
@@ -98,14 +98,14 @@ public final class UserClickAction extends Lambda implements Function1 {
             case 0: {
                 MavericksStateFactory stateFactory = (MavericksStateFactory) param;
                 Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
-                Ff.e_2 viewModelClass = (Ff.e_2) firstCapture;
+                kotlin.reflect.KClass viewModelClass = (kotlin.reflect.KClass) firstCapture;
                 Class<Object> viewModelJava = ApiRequests.toJavaClass(viewModelClass);
                 SportPushFragment frag = (SportPushFragment) thirdCapture;
                 FragmentActivity host = frag.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(host, "requireActivity()");
                 Object holder = t3.q_2.a(frag);
                 t3.o_2 creator = new t3.o_2(host, holder, frag);
-                Class<Object> stateJava = ApiRequests.toJavaClass((Ff.e_2) secondCapture);
+                Class<Object> stateJava = ApiRequests.toJavaClass((kotlin.reflect.KClass) secondCapture);
                 return app.flow2.U_2.b(viewModelJava, AsyncState.class, creator, stateJava.getName(), stateFactory, 16);
             }
             case 1: {
@@ -184,7 +184,7 @@ public final class UserClickAction extends Lambda implements Function1 {
                         List list = (List) thirdCapture;
                         Friend item = (Friend) list.get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
-                        AppComponent.sendRequest(FragmentHelper.findNavController((FriendListFragment) dispatcher.target), new LanguageCallbackTask(item));
+                        AppComponent.sendRequest(androidx.navigation.fragment.NavHostFragment.findNavController((FriendListFragment) dispatcher.target), new LanguageCallbackTask(item));
                     }
                 }
                 return Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class UserClickAction extends Lambda implements Function1 {
      * Kind 0 form. Note that the fragment goes to thirdCapture and the state class to
      * secondCapture, which is what kind 0 reads.
      */
-    public UserClickAction(Ff.e_2 viewModelClass, SportPushFragment fragment, Ff.e_2 stateClass) {
+    public UserClickAction(kotlin.reflect.KClass viewModelClass, SportPushFragment fragment, kotlin.reflect.KClass stateClass) {
         super(1);
         this.kind = 0;
         this.firstCapture = viewModelClass;

@@ -10,14 +10,15 @@ import app.connectivity.FormatUtils;
 import app.jsbridge.TimeUtils;
 import app.sport.DialogClickHandler;
 import com.pritezo.melritec.pro.R;
-import compat.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import logging.LogHolder;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
-import wheel.DateSelection;
-import widgets.WheelLayouts;
+import com.github.rennelio.wheellayout.DateWheelLayout;
 
-public final class DatePickerDialog extends BaseDialogFragment {
+import java.util.GregorianCalendar;
+
+public final class DatePickerDialog extends AppCompatDialogFragment {
 
     public DatePickListener listener;
     public final FormatUtils formatter = new FormatUtils(6);
@@ -39,27 +40,27 @@ public final class DatePickerDialog extends BaseDialogFragment {
         final int[] intArray = requireArguments().getIntArray("date");
         Intrinsics.checkNotNull(intArray);
 
-        LogHolder.logger.debug("resources.configuration.locale.language == " + getResources().getConfiguration().locale.getLanguage());
+        Timber.Forest.d("resources.configuration.locale.language == " + getResources().getConfiguration().locale.getLanguage());
         // The locale check is passed negated into DateSelection, so Italian gets the other layout
         // mode.
         boolean isItalian = "it".equalsIgnoreCase(getResources().getConfiguration().locale.getLanguage());
 
-        final DateSelection dateSelection = new DateSelection(requireContext(), 6, !isItalian);
+        final DateWheelLayout dateSelection = new DateWheelLayout(requireContext(), null, 0, !isItalian);
         // Earliest selectable date is 1 January of TimeUtils.startYear; the upper bound is left
         // open.
-        dateSelection.setRange(WheelLayouts.toDate(new int[]{TimeUtils.startYear, 1, 1}, null),
+        dateSelection.setRange(new GregorianCalendar(TimeUtils.startYear, 0, 1).getTime(),
                 null,
                 getString(R.string.action_year),
                 getString(R.string.action_month),
                 getString(R.string.action_day),
                 formatter);
-        dateSelection.setDate(intArray[0], intArray[1], intArray[2]);
+        dateSelection.setSelectedDate(intArray[0], intArray[1], intArray[2]);
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        dialogBuilder.withTitle(R.string.roga_select_target_date);
-        dialogBuilder.withNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.withPositiveButton(android.R.string.ok, new DialogClickHandler(1, this, dateSelection));
-        dialogBuilder.withView(dateSelection);
+        dialogBuilder.setTitle(R.string.roga_select_target_date);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickHandler(1, this, dateSelection));
+        dialogBuilder.setView(dateSelection);
         return dialogBuilder.create();
     }
 

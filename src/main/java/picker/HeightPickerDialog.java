@@ -8,21 +8,21 @@ import android.util.SparseArray;
 import androidx.fragment.app.Fragment;
 
 import com.github.rennelio.wheellayout.OneWheelLayout;
+import com.github.rennelio.wheellayout.TwoWheelLayout;
+import com.github.rennelio.wheellayout.WheelIntAdapterKey;
+import com.github.rennelio.wheellayout.WheelIntConfig;
 
 import app.connectivity.FormatUtils;
 import app.jsbridge.TimeUtils;
 import app.sport.DialogClickHandler;
 import com.pritezo.melritec.pro.R;
-import compat.AppAlertDialog;
-import compat.BaseDialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import numeric.NumberUtils;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
-import wheel.TimeSelection;
-import wheel.WheelIntConfig;
-import wheel.WheelIntRange;
 
-public final class HeightPickerDialog extends BaseDialogFragment {
+public final class HeightPickerDialog extends AppCompatDialogFragment {
 
     public HeightPickListener listener;
     public final FormatUtils formatter = new FormatUtils(6);
@@ -42,32 +42,32 @@ public final class HeightPickerDialog extends BaseDialogFragment {
         float value = requireArguments().getFloat("value", isMetric ? 170.0F : 65.0F);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.withTitle(R.string.str_target_height);
-        builder.withNegativeButton(android.R.string.cancel, null);
+        builder.setTitle(R.string.str_target_height);
+        builder.setNegativeButton(android.R.string.cancel, null);
 
         final FormatUtils formatUtils = formatter;
         // Metric uses one centimetre wheel from 30 to 242; imperial uses separate feet and inch
         // wheels.
         if (isMetric) {
-            OneWheelLayout oneWheelLayout = new OneWheelLayout(requireContext(), null, 6);
+            OneWheelLayout oneWheelLayout = new OneWheelLayout(requireContext());
             String unit = getString(R.string.unit_cm);
             oneWheelLayout.setConfig(new WheelIntConfig(30, 242, false, unit, formatUtils));
 
             // The centimetre wheel is integer only, so the stored height is rounded.
-            oneWheelLayout.setValue(NumberUtils.roundToInt(value));
+            oneWheelLayout.setValue(MathKt.roundToInt(value));
             builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(2, this, oneWheelLayout));
-            AppAlertDialog create = builder.setView(oneWheelLayout).create();
+            AlertDialog create = builder.setView(oneWheelLayout).create();
             Intrinsics.checkNotNullExpressionValue(create, "builder.setView(layout).create()");
             return create;
 
         } else {
-            TimeSelection hourMinSelection = new TimeSelection(requireContext());
+            TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
 
             SparseArray sparseArray = new SparseArray();
             // Both keys are given an inch range of 0 to 11.
-            sparseArray.put(1, new WheelIntRange(0, 11, false));
-            sparseArray.put(7, new WheelIntRange(0, 11, false));
-            hourMinSelection.setConfigs(
+            sparseArray.put(1, new WheelIntAdapterKey(0, 11, false));
+            sparseArray.put(7, new WheelIntAdapterKey(0, 11, false));
+            hourMinSelection.setConfig(
                     new WheelIntConfig(1, 7, false, getString(R.string.action_feet), formatUtils),
                     new WheelIntConfig(0, 11, false, getString(R.string.action_inches), formatUtils),
                     sparseArray
@@ -76,9 +76,9 @@ public final class HeightPickerDialog extends BaseDialogFragment {
             // wheels.
             int[] parts = TimeUtils.toFeetAndInches(value);
 
-            hourMinSelection.setValues(parts[0], parts[1]);
+            hourMinSelection.setValue(parts[0], parts[1]);
             builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(hourMinSelection, this));
-            AppAlertDialog create2 = builder.setView(hourMinSelection).create();
+            AlertDialog create2 = builder.setView(hourMinSelection).create();
             Intrinsics.checkNotNullExpressionValue(create2, "builder.setView(layout).create()");
             return create2;
         }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.pritezo.melritec.pro.R;
 
-import compat.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Informational dialog with a single acknowledgement button that simply dismisses it.
  */
-public final class InfoDialog extends BaseDialogFragment {
+public final class InfoDialog extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

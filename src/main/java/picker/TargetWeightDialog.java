@@ -11,19 +11,19 @@ import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
 import app.connectivity.FormatUtils;
 import app.jsbridge.TimeUtils;
-import compat.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import helpers.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
-import wheel.TimeSelection;
-import wheel.WheelNumberConfig;
-import widgets.WheelLayouts;
+import com.github.rennelio.wheellayout.FloatWheelKt;
+import com.github.rennelio.wheellayout.TwoWheelLayout;
+import com.github.rennelio.wheellayout.WheelFloatConfig;
 
 /**
  * Picks a current or target weight for a CommonWebFragment parent; selections arrive and leave in
  * kilograms.
  */
-public final class TargetWeightDialog extends BaseDialogFragment {
+public final class TargetWeightDialog extends AppCompatDialogFragment {
 
     public CommonWebFragment fragment;
 
@@ -59,25 +59,25 @@ public final class TargetWeightDialog extends BaseDialogFragment {
         }
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        TimeSelection hourMinSelection = new TimeSelection(requireContext());
+        TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
 
         // Current weight uses the full range; target weight is limited to just below the current
         // weight.
         if (isCurrentWeight) {
             if (isMetric) {
-                WheelNumberConfig config = new WheelNumberConfig(20.0f, 350.0f);
-                config.label = getString(R.string.unit_kg);
+                WheelFloatConfig config = new WheelFloatConfig(20.0f, 350.0f);
+                config.floatPartDes = getString(R.string.unit_kg);
                 config.integerNeedTwoWidth = false;
-                config.numberFormatter = new FormatUtils(6);
-                config.labelFormatter = new FormatUtils(5);
-                WheelLayouts.applyConfig(hourMinSelection, config);
+                config.intPartFormatter = new FormatUtils(6);
+                config.floatPartFormatter = new FormatUtils(5);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             } else {
-                WheelNumberConfig config = new WheelNumberConfig(45, 750);
-                config.label = getString(R.string.unit_lb);
+                WheelFloatConfig config = new WheelFloatConfig(45, 750);
+                config.floatPartDes = getString(R.string.unit_lb);
                 config.integerNeedTwoWidth = false;
-                config.numberFormatter = new FormatUtils(6);
-                config.labelFormatter = new FormatUtils(5);
-                WheelLayouts.applyConfig(hourMinSelection, config);
+                config.intPartFormatter = new FormatUtils(6);
+                config.floatPartFormatter = new FormatUtils(5);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             }
         } else {
             // The lower bound is the current weight minus 25, but never under 19 kg, e.g. 70 kg
@@ -86,13 +86,13 @@ public final class TargetWeightDialog extends BaseDialogFragment {
             if (isMetric) {
                 float weight = currentWeightSelect - 25;
                 from = (weight < 19.0f ? from : weight);
-                WheelNumberConfig config = new WheelNumberConfig(from,
+                WheelFloatConfig config = new WheelFloatConfig(from,
                         ((float) Math.max(from, currentWeightSelect - 0.1f)));
-                config.label = getString(R.string.unit_kg);
+                config.floatPartDes = getString(R.string.unit_kg);
                 config.integerNeedTwoWidth = false;
-                config.numberFormatter = new FormatUtils(6);
-                config.labelFormatter = new FormatUtils(5);
-                WheelLayouts.applyConfig(hourMinSelection, config);
+                config.intPartFormatter = new FormatUtils(6);
+                config.floatPartFormatter = new FormatUtils(5);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             } else {
                 float weight = currentWeightSelect - 25;
                 from = (weight < 19.0f ? from : weight);
@@ -100,30 +100,30 @@ public final class TargetWeightDialog extends BaseDialogFragment {
                 // pounds.
                 float min = TimeUtils.kgToLb(from);
                 float max = TimeUtils.kgToLb(currentWeightSelect) - 0.1f;
-                WheelNumberConfig wheelNumberConfig5 = new WheelNumberConfig(min, ((float) Math.max(min, max)));
-                wheelNumberConfig5.label = getString(R.string.unit_lb);
+                WheelFloatConfig wheelNumberConfig5 = new WheelFloatConfig(min, ((float) Math.max(min, max)));
+                wheelNumberConfig5.floatPartDes = getString(R.string.unit_lb);
                 wheelNumberConfig5.integerNeedTwoWidth = false;
-                wheelNumberConfig5.numberFormatter = new FormatUtils(6);
-                wheelNumberConfig5.labelFormatter = new FormatUtils(5);
-                WheelLayouts.applyConfig(hourMinSelection, wheelNumberConfig5);
+                wheelNumberConfig5.intPartFormatter = new FormatUtils(6);
+                wheelNumberConfig5.floatPartFormatter = new FormatUtils(5);
+                FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig5);
             }
         }
 
         if (isCurrentWeight) {
             if (isMetric) {
-                WheelLayouts.setValue(hourMinSelection, FragmentHelper.normalizeWeight(currentWeightSelect));
+                FloatWheelKt.setFloatValue(hourMinSelection, FragmentHelper.normalizeWeight(currentWeightSelect));
             } else {
-                WheelLayouts.setValue(hourMinSelection, TimeUtils.kgToLb(currentWeightSelect));
+                FloatWheelKt.setFloatValue(hourMinSelection, TimeUtils.kgToLb(currentWeightSelect));
             }
         } else {
             // Target mode uses the value prepared above, which may fall outside the range when the
             // current weight is very low.
-            WheelLayouts.setValue(hourMinSelection, value);
+            FloatWheelKt.setFloatValue(hourMinSelection, value);
         }
-        dialogBuilder.withTitleText(isCurrentWeight ? getString(R.string.str_current_weight) : getString(R.string.str_target_weight));
-        dialogBuilder.withView(hourMinSelection);
-        dialogBuilder.withNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.withPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, hourMinSelection, isCurrentWeight));
+        dialogBuilder.setTitle(isCurrentWeight ? getString(R.string.str_current_weight) : getString(R.string.str_target_weight));
+        dialogBuilder.setView(hourMinSelection);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, hourMinSelection, isCurrentWeight));
         return dialogBuilder.create();
     }
 

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.handlers.WebTargetWeightSync;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
-import wheel.TimeSelection;
-import widgets.WheelLayouts;
+import com.github.rennelio.wheellayout.FloatWheelKt;
+import com.github.rennelio.wheellayout.TwoWheelLayout;
 
 /**
  * Confirm handler for TargetWeightDialog; the flag chooses between current and target weight on
@@ -18,10 +18,10 @@ import widgets.WheelLayouts;
 public final class WeightConfirmListener implements DialogInterface.OnClickListener {
     public final boolean isMetric;
     public final TargetWeightDialog dialog;
-    public final TimeSelection wheelLayout;
+    public final TwoWheelLayout wheelLayout;
     public final boolean isCurrentWeight;
 
-    public WeightConfirmListener(boolean isMetric, TargetWeightDialog targetWeightDialog, TimeSelection wheelLayout, boolean isCurrentWeight) {
+    public WeightConfirmListener(boolean isMetric, TargetWeightDialog targetWeightDialog, TwoWheelLayout wheelLayout, boolean isCurrentWeight) {
         this.isMetric = isMetric;
         this.dialog = targetWeightDialog;
         this.wheelLayout = wheelLayout;
@@ -33,12 +33,12 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
         CommonWebFragment webFragment;
         TargetWeightDialog targetWeightDialog = dialog;
         Intrinsics.checkNotNullParameter(targetWeightDialog, "this$0");
-        TimeSelection hourMinSelection = wheelLayout;
+        TwoWheelLayout hourMinSelection = wheelLayout;
         // Does nothing when the dialog is no longer attached to a CommonWebFragment.
         if (isMetric) {
             webFragment = targetWeightDialog.fragment;
             if (webFragment != null) {
-                float weight = WheelLayouts.getValue(hourMinSelection);
+                float weight = FloatWheelKt.getFlowValue(hourMinSelection);
                 // The sync runs in the fragment's lifecycle scope, so it is cancelled with the
                 // fragment.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
@@ -49,7 +49,7 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
         webFragment = targetWeightDialog.fragment;
         if (webFragment != null) {
             // the wheel shows pounds; the value is sent in kilograms
-            float weight = WheelLayouts.getValue(hourMinSelection) / 2.2046225f;
+            float weight = FloatWheelKt.getFlowValue(hourMinSelection) / 2.2046225f;
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
         }
     }

@@ -10,15 +10,15 @@ import app.connectivity.FormatUtils;
 import app.jsbridge.TimeUtils;
 import app.sport.WheelConfirmListener;
 import com.pritezo.melritec.pro.R;
-import compat.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import helpers.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
-import wheel.TimeSelection;
-import wheel.WheelNumberConfig;
-import widgets.WheelLayouts;
+import com.github.rennelio.wheellayout.FloatWheelKt;
+import com.github.rennelio.wheellayout.TwoWheelLayout;
+import com.github.rennelio.wheellayout.WheelFloatConfig;
 
-public final class WeightPickerDialog extends BaseDialogFragment {
+public final class WeightPickerDialog extends AppCompatDialogFragment {
 
     public WeightPickListener listener;
 
@@ -37,36 +37,36 @@ public final class WeightPickerDialog extends BaseDialogFragment {
         float value = requireArguments().getFloat("value", isMetric ? 70.0F : 150.0F);
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        TimeSelection hourMinSelection = new TimeSelection(requireContext());
+        TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
 
         if (isMetric) {
             // Metric wheel spans 20 to 350 kilograms; the imperial one below spans 45 to 750
             // pounds.
-            WheelNumberConfig config = new WheelNumberConfig(20.0f, 350.0f);
-            config.label = getString(R.string.unit_kg);
+            WheelFloatConfig config = new WheelFloatConfig(20.0f, 350.0f);
+            config.floatPartDes = getString(R.string.unit_kg);
             config.integerNeedTwoWidth = false;
-            config.numberFormatter = new FormatUtils(6);
-            config.labelFormatter = new FormatUtils(5);
-            WheelLayouts.applyConfig(hourMinSelection, config);
+            config.intPartFormatter = new FormatUtils(6);
+            config.floatPartFormatter = new FormatUtils(5);
+            FloatWheelKt.setFloatConfig(hourMinSelection, config);
         } else {
-            WheelNumberConfig wheelNumberConfig = new WheelNumberConfig(45, 750);
-            wheelNumberConfig.label = getString(R.string.unit_lb);
+            WheelFloatConfig wheelNumberConfig = new WheelFloatConfig(45, 750);
+            wheelNumberConfig.floatPartDes = getString(R.string.unit_lb);
             wheelNumberConfig.integerNeedTwoWidth = false;
-            wheelNumberConfig.numberFormatter = new FormatUtils(6);
-            wheelNumberConfig.labelFormatter = new FormatUtils(5);
-            WheelLayouts.applyConfig(hourMinSelection, wheelNumberConfig);
+            wheelNumberConfig.intPartFormatter = new FormatUtils(6);
+            wheelNumberConfig.floatPartFormatter = new FormatUtils(5);
+            FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig);
         }
         if (isMetric) {
-            WheelLayouts.setValue(hourMinSelection, FragmentHelper.normalizeWeight(value));
+            FloatWheelKt.setFloatValue(hourMinSelection, FragmentHelper.normalizeWeight(value));
         } else {
             // The stored value is in kilograms and is converted before filling a pound wheel.
-            WheelLayouts.setValue(hourMinSelection, TimeUtils.kgToLb(value));
+            FloatWheelKt.setFloatValue(hourMinSelection, TimeUtils.kgToLb(value));
         }
 
-        dialogBuilder.withTitle(2132085012);
-        dialogBuilder.withView(hourMinSelection);
-        dialogBuilder.withNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.withPositiveButton(android.R.string.ok, new WheelConfirmListener(isMetric, this, hourMinSelection));
+        dialogBuilder.setTitle(2132085012);
+        dialogBuilder.setView(hourMinSelection);
+        dialogBuilder.setNegativeButton(android.R.string.cancel, null);
+        dialogBuilder.setPositiveButton(android.R.string.ok, new WheelConfirmListener(isMetric, this, hourMinSelection));
         return dialogBuilder.create();
     }
 

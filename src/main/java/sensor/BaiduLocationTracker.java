@@ -10,7 +10,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
-import sport.Segment;
+import com.github.rennelio.sport.entity.BaseLatLng;
 import sport.SportData;
 import tracking.Listener;
 
@@ -106,8 +106,8 @@ public final class BaiduLocationTracker extends AckRegistry {
         client.start();
     }
 
-    public final float distanceBetween(Segment a, Segment b) {
-        return (float) DistanceUtil.getDistance(new LatLng(a.latitude, a.longitude), new LatLng(b.latitude, b.longitude));
+    public final float distanceBetween(BaseLatLng a, BaseLatLng b) {
+        return (float) DistanceUtil.getDistance(new LatLng(a.getLatitude(), a.getLongitude()), new LatLng(b.getLatitude(), b.getLongitude()));
     }
 
     // Rethrows a checked exception without declaring it.

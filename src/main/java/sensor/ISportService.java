@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import sport.SportInfo;
+import com.github.rennelio.sport.entity.SportDataBasic;
 
 /**
  * Call order matches transaction codes in the stub and proxy only by their constants, not by
@@ -25,7 +25,7 @@ public interface ISportService extends IInterface {
      */
     String getReport(Bundle params);
 
-    SportInfo getSummary() throws RemoteException;
+    SportDataBasic getSummary() throws RemoteException;
 
     void register(ISportServiceCallback callback) throws RemoteException;
 

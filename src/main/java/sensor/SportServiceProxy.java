@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import sport.SportInfo;
+import com.github.rennelio.sport.entity.SportDataBasic;
 import sport.SportSample;
 
 /**
@@ -135,18 +135,18 @@ public final class SportServiceProxy implements ISportService{
     }
 
     @Override
-    public final SportInfo getSummary() throws RemoteException {
+    public final SportDataBasic getSummary() throws RemoteException {
         Parcel in = Parcel.obtain();
         Parcel out = Parcel.obtain();
 
-        SportInfo info = null;
+        SportDataBasic info = null;
         try {
             in.writeInterfaceToken("com.github.rennelio.sport.ISportService");
             remote.transact(7, in, out, 0);
             out.readException();
             // A zero flag means the stub had no current sport, and null is returned.
             if (out.readInt() != 0) {
-                info = (SportInfo) SportInfo.CREATOR.createFromParcel(out);
+                info = (SportDataBasic) SportDataBasic.CREATOR.createFromParcel(out);
             }
         } finally {
             out.recycle();

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import sport.Marker;
 import sport.SportData;
-import sport.SportInfo;
+import com.github.rennelio.sport.entity.SportDataBasic;
 
 /**
  * Binder-side dispatcher that runs calls on the service, holding the service lock while reading
@@ -118,14 +118,14 @@ public final class SportServiceStub extends Binder implements ISportService {
     }
 
     @Override
-    public final SportInfo getSummary() {
+    public final SportDataBasic getSummary() {
         SportService service = this.service;
-        SportInfo info;
+        SportDataBasic info;
         synchronized (service) {
             SportData current = service.currentSport;
             // A snapshot is taken under the lock so its fields come from a single moment.
             info = current != null
-                    ? new SportInfo(current.id, current.type, current.startTime, current.duration,
+                    ? new SportDataBasic(current.id, current.type, current.startTime, current.duration,
                             current.distance, current.calories, current.steps, current.heartRate, service.state)
                     : null;
         }
@@ -189,7 +189,7 @@ public final class SportServiceStub extends Binder implements ISportService {
             in.enforceInterface(DESCRIPTOR);
         }
 
-        SportInfo summary;
+        SportDataBasic summary;
         String report;
 
         switch (code) {

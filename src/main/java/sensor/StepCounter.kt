@@ -63,7 +63,7 @@ class StepCounter(
         // it, the enabled flag is still stored but nothing is registered.
         val granted = if (Build.VERSION.SDK_INT >= 29) {
             val permission = android.Manifest.permission.ACTIVITY_RECOGNITION
-            l0.h_2.c(context, permission) == PackageManager.PERMISSION_GRANTED
+            androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         } else true
 
         if (!granted) return

@@ -2,7 +2,7 @@ package sensor;
 
 import events.Listener;
 
-import sport.Segment;
+import com.github.rennelio.sport.entity.BaseLatLng;
 import sport.SportData;
 
 public abstract class Task {
@@ -11,7 +11,7 @@ public abstract class Task {
     /**
      * Always holds three slots, which start as null.
      */
-    public final Segment[] handlers = new Segment[3];
+    public final BaseLatLng[] handlers = new BaseLatLng[3];
 
     public Integer priority;
     public boolean active = true;

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 
 import dialog.AlertDialogBuilder;
 
-import base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt-style dialog that confirms the Strava unbind; listener is set by the caller before show.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import bar.DismissListener;
 import app.util3.Executor2;
 import app.ui.dispatch.DispatchRunnable;
 import signal.CancelSignal;
-import viewcompat.ViewCompatPost;
+import androidx.core.view.ViewCompat;
 import app.viewtree.ViewCompatTags;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class DeferredAction implements Runnable {
                 View view = (View) target;
                 if (helper != null && helper.continueSettling()) {
                     WeakHashMap tags = ViewCompatTags.tags;
-                    ViewCompatPost.postOnAnimation(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 } else if (this.flag) {
                     DismissListener listener = behavior.b;
                     if (listener != null) {

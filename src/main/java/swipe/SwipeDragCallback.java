@@ -15,7 +15,7 @@ import bar.BottomBar;
 import bar.DismissListener;
 
 import viewcompat.ViewCompatLayout;
-import viewcompat.ViewCompatPost;
+import androidx.core.view.ViewCompat;
 import app.viewtree.ViewCompatTags;
 
 public final class SwipeDragCallback extends ByteUtil {
@@ -123,7 +123,7 @@ public final class SwipeDragCallback extends ByteUtil {
         if (dismissBehavior.a.settleCapturedViewAt(targetLeft, view.getTop())) {
             DeferredAction dismissListener = new DeferredAction(dismissBehavior, view, dismiss);
             WeakHashMap tags = ViewCompatTags.tags;
-            ViewCompatPost.postOnAnimation(view, dismissListener);
+            ViewCompat.postOnAnimation(view, dismissListener);
         } else if (dismiss) {
             DismissListener listener = dismissBehavior.b;
             if (listener != null) {

@@ -15,7 +15,7 @@ import loader.FlashLoader;
 
 import result.Failures;
 
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.ui.handlers.ModeLambda;
 import app.ui.handlers.UiTask;
@@ -197,7 +197,7 @@ public final class PopSpeakWindow implements View.OnTouchListener {
         CharSequence textInContent = binding.tvErnieContent.getText();
         // The progress bar shows only while the reply text is empty or whitespace. It is hidden as
         // soon as content is present.
-        progressBar.setVisibility(StringExtensions.trim(textInContent).length() == 0 ? View.VISIBLE : View.GONE);
+        progressBar.setVisibility(StringsKt.trim(textInContent).length() == 0 ? View.VISIBLE : View.GONE);
         // An older hide task is removed so only the one posted at the end of this method is
         // pending.
         UiTask uiTask = hideRunnable;

@@ -8,7 +8,7 @@ object Net {
 
     @JvmStatic
     @JvmOverloads
-    fun get(path: String, tag: Any? = null, block: (UrlRequest.() -> Unit)? = null): UrlRequest =
+    fun get(path: String, tag: Any? = null, block: (UrlRequest.() -> Any?)? = null): UrlRequest =
         UrlRequest("GET").apply {
             setPath(path)
             this.tag = tag
@@ -17,7 +17,7 @@ object Net {
 
     @JvmStatic
     @JvmOverloads
-    fun post(path: String, tag: Any? = null, block: (BodyRequest.() -> Unit)? = null): BodyRequest =
+    fun post(path: String, tag: Any? = null, block: (BodyRequest.() -> Any?)? = null): BodyRequest =
         BodyRequest("POST").apply {
             setPath(path)
             this.tag = tag

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 inline fun <reified M> CoroutineScope.Post(
     path: String,
     tag: Any? = null,
-    noinline block: (BodyRequest.() -> Unit)? = null,
+    noinline block: (BodyRequest.() -> Any?)? = null,
 ): Deferred<M> = async(Dispatchers.IO) {
     Net.post(path, tag, block).execute<M>()
 }

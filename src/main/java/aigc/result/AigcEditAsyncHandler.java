@@ -2,19 +2,19 @@ package aigc.result;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import mvrx.Async;
+import com.airbnb.mvrx.Async;
 import util.DbUtil;
 
 /**
  * Forwards the async field of each received state to the shared async error display.
  */
-public final class AigcEditAsyncHandler extends SuspendLambda implements Function2 {
+public final class AigcEditAsyncHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object asyncValue;
     public final AigcEditFragment fragment;
 

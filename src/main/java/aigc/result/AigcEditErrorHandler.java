@@ -15,7 +15,7 @@ import util.DbUtil;
 /**
  * Receives a failure from the edit screen and shows it to the user.
  */
-public final class AigcEditErrorHandler extends SuspendLambda implements Function2 {
+public final class AigcEditErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final AigcEditFragment fragment;
 

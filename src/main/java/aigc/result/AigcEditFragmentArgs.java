@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.pritezo.melritec.pro.model.aigc.AigcType;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import navargs.BundleHelper;
-import navigation.NavArgs;
+import app.util.helpers.HelperUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the edit screen; all three values are required and non-null.
@@ -29,7 +29,7 @@ public final class AigcEditFragmentArgs implements NavArgs {
         AigcType aigcType;
         // Missing deviceAddress throws before the other keys are checked, so errors are reported
         // in field order.
-        if (BundleHelper.hasKey(bundle, "bundle", AigcEditFragmentArgs.class, "deviceAddress")) {
+        if (HelperUtils.bundleHasKey(bundle, "bundle", AigcEditFragmentArgs.class, "deviceAddress")) {
             deviceAddress = bundle.getString("deviceAddress");
             if (deviceAddress == null) {
                 throw new IllegalArgumentException("Argument \"deviceAddress\" is marked as non-null but was passed a null value.");

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import navext.NavigationExt;
-import navfragment.FragmentHelper;
-import navigation.NavController;
+
+import androidx.navigation.NavController;
 import app.timer.ToastUtil;
 
 /**
  * Receives the combined params after a task finishes and either opens the result screen or reports
  * that there is nothing to show.
  */
-public final class AigcEditResultHandler extends SuspendLambda implements Function2 {
+public final class AigcEditResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object params;
     public final AigcEditFragment fragment;
 
@@ -56,7 +56,7 @@ public final class AigcEditResultHandler extends SuspendLambda implements Functi
         Collection<String> images;
         // status 10 with at least one image means the task produced a result
         if (statusCode == 10 && (images = (Collection<String>) taskResult.getImages()) != null && !images.isEmpty()) {
-            NavController navController = FragmentHelper.findNavController(fragment);
+            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             String deviceAddress = fragment.getViewModel().args.deviceAddress;
             FcShape deviceShape = fragment.getViewModel().args.deviceShape;
             // Device address and shape come from the view model's arguments, while the task

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error callback that shows any error through the generic error display.
  */
-public final class AigcErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 

@@ -18,7 +18,7 @@ import android.view.Window;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import dagger.internal.Preconditions;
 import compat.ContextFix;
 import components.GeneratedComponentHolder;
@@ -44,7 +44,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewMo
  * Dialog that asks the user to rate a generated result; it carries its own Hilt component plumbing
  * for context wrapping and injection.
  */
-public final class AigcEvaluateDialog extends BaseDialogFragment implements GeneratedComponentHolder {
+public final class AigcEvaluateDialog extends AppCompatDialogFragment implements GeneratedComponentHolder {
 
     public final LazyViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the failure state of the progress host when a task or a save has failed.
  */
-public final class AigcFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcFailureHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 

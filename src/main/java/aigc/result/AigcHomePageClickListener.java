@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFrag
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import types.AigcTypeBundle;
 import viewstate.ViewModelStates;
 

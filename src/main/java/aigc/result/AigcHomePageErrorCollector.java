@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block invoked with each error from the home page; it shows the error through the
  * fragment's error host.
  */
-public final class AigcHomePageErrorCollector extends SuspendLambda implements Function2 {
+public final class AigcHomePageErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final AigcHomePageFragment aigcHomePageFragment;
 

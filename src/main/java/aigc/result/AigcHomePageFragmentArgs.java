@@ -7,8 +7,8 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import java.io.Serializable;
 
-import navargs.ArgsHelper;
-import navigation.NavArgs;
+import app.util.helpers.HelperUtils;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class AigcHomePageFragmentArgs implements NavArgs {
 
     public static final AigcHomePageFragmentArgs fromBundle(Bundle bundle) {
         // The key check decides whether the address is read; a missing address stays null.
-        boolean hasAddress = ArgsHelper.checkAndContains(bundle, "bundle", AigcHomePageFragmentArgs.class, "deviceAddress");
+        boolean hasAddress = HelperUtils.bundleHasKey(bundle, "bundle", AigcHomePageFragmentArgs.class, "deviceAddress");
         FcShape deviceShape = null;
         String deviceAddress = hasAddress ? bundle.getString("deviceAddress") : null;
         if (bundle.containsKey("deviceShape")) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import types.AigcTypeBundle;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that redraws the home page for each new AsyncState.
  */
-public final class AigcHomePageStateCollector extends SuspendLambda implements Function2 {
+public final class AigcHomePageStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final AigcHomePageFragment aigcHomePageFragment;
 

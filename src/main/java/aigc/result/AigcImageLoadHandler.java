@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads up to four result images into their fixed slots.
  */
-public final class AigcImageLoadHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcImageLoadHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 

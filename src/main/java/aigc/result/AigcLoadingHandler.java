@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a boolean outcome: true opens the evaluate dialog, false shows a toast.
  */
-public final class AigcLoadingHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcLoadingHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean p$0;
     public final AigcResultFragment this$0;
 

@@ -1,7 +1,7 @@
 package aigc.result;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * Property reference that reads the async field of an AsyncState, used to observe that field

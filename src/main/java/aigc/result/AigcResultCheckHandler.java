@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Checks a finished task result and warns when it has nothing usable.
  */
-public final class AigcResultCheckHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcResultCheckHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 

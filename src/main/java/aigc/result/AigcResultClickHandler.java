@@ -72,7 +72,7 @@ public final class AigcResultClickHandler extends kotlin.jvm.internal.Lambda imp
                 String label = model.args.eventValue;
                 // Logs the event before sending it, using the label as received, even when it is
                 // empty.
-                timber.log.Timber.Forest.g("MobclickAgent event:EVENT_AIGC_REGENERATE label:".concat(label));
+                timber.log.Timber.Forest.i("MobclickAgent event:EVENT_AIGC_REGENERATE label:".concat(label));
                 MyApplication application = app.core.ApplicationHolder.getApplication();
                 // An empty label falls back to the system locale.
                 if (label.length() == 0) {
@@ -97,7 +97,7 @@ public final class AigcResultClickHandler extends kotlin.jvm.internal.Lambda imp
                 HashSet indexes = this.this$0.indexes;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(indexes, "indexes");
                 String label = model.args.eventValue;
-                timber.log.Timber.Forest.g("MobclickAgent event:EVENT_AIGC_RESULT_CONFIRMED label:".concat(label));
+                timber.log.Timber.Forest.i("MobclickAgent event:EVENT_AIGC_RESULT_CONFIRMED label:".concat(label));
                 MyApplication application = app.core.ApplicationHolder.getApplication();
                 // An empty label falls back to the system locale.
                 if (label.length() == 0) {

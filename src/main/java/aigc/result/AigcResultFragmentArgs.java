@@ -9,7 +9,7 @@ import app.util.helpers.HelperUtils;
 /**
  * Typed navigation arguments for the result screen; all five are required and non-null.
  */
-public final class AigcResultFragmentArgs implements j2.g_2 {
+public final class AigcResultFragmentArgs implements androidx.navigation.NavArgs {
     public final java.lang.String deviceAddress;
     public final com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape deviceShape;
     public final java.lang.String eventValue;

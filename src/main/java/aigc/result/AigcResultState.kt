@@ -1,9 +1,9 @@
 package aigc.result
 
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
-import uistate.AsyncEmpty
-import uistate.AsyncValue
-import uistate.UiState
+import com.airbnb.mvrx.Async as AsyncValue
+import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.Uninitialized as AsyncEmpty
 
 /**
  * Images stay empty until a successful task result carries a non-empty list.

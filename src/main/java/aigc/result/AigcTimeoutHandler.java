@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Error callback that shows a specific message for a timeout.
  */
-public final class AigcTimeoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AigcTimeoutHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public java.lang.Object p$0;
     public final AigcResultFragment this$0;
 

@@ -8,11 +8,11 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewMo
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.LaunchHelper;
-import coroutine.job.Job;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import util.DbUtil;
+
 import viewutil.ViewUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class EvaluateClickListener extends Lambda implements Function1 {
                     AigcServiceImpl aigcService = (AigcServiceImpl) viewModel.aigcService;
                     // Without a user id the evaluation is not sent, but the parent is still
                     // notified below.
-                    Long userId = DbUtil.getLongOrNull(aigcService.userId);
+                    Long userId = kotlin.text.StringsKt.toLongOrNull(aigcService.userId);
                     if (userId != null) {
                         long id = userId;
                         AgentHandler handler = new AgentHandler(aigcService, id, evaluate, null);

@@ -7,7 +7,7 @@ import com.pritezo.melritec.pro.model.aigc.AigcAlgorithm
 import com.pritezo.melritec.pro.model.aigc.AigcEditParams
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel
 import com.umeng.analytics.MobclickAgent
-import logging.LogHolder
+import timber.log.Timber
 
 class GenerateAigcCoroutine(
     private val model: AigcEditViewModel,
@@ -21,7 +21,7 @@ class GenerateAigcCoroutine(
         val args = model.args
         // For example, type "Portrait" with algorithm "Anime" gives the label "Portrait-Anime".
         val nameLabel = "${args.aigcType.name}-${algorithm.name}"
-        LogHolder.logger.log("MobclickAgent event:EVENT_AIGC_GENERATE label:$nameLabel")
+        Timber.Forest.d("MobclickAgent event:EVENT_AIGC_GENERATE label:$nameLabel")
         // Analytics is sent before submission, so it is recorded even if the submit fails.
         MobclickAgent.onEvent(
             MyApplication.instance,

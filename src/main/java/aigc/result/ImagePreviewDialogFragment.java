@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.ui.widget.MatchDialogLayout;
 /**
  * Dialog that shows one image full size, taken from the path under the "extraArgs" argument.
  */
-public final class ImagePreviewDialogFragment extends j.I_2 {
+public final class ImagePreviewDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
 
     public DialogAigcImageBinding binding;
 
@@ -46,7 +46,7 @@ public final class ImagePreviewDialogFragment extends j.I_2 {
         app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
         DialogAigcImageBinding dialogAigcImageBinding5 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding5);
-        android.app.Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).f(dialogAigcImageBinding5.root).create();
+        android.app.Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setView(dialogAigcImageBinding5.root).create();
         return dialog;
     }
 

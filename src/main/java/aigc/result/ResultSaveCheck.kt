@@ -1,7 +1,7 @@
 package aigc.result
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewModel
-import logging.LogHolder
+import timber.log.Timber
 
 class ResultSaveCheck(
     private val model: AigcResultViewModel
@@ -15,7 +15,7 @@ class ResultSaveCheck(
             model.aigcRepository
                 .shouldShowEvaluatePopup(model.request.deviceAddress)
         } catch (e: Exception) {
-            LogHolder.logger.error(e)
+            Timber.Forest.e(e)
             false
         }
     }

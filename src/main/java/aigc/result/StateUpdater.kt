@@ -1,10 +1,10 @@
 package aigc.result
 
-import app.friend.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
 import kotlin.jvm.functions.Function2
-import uistate.AsyncSuccess
-import uistate.AsyncValue
+import com.airbnb.mvrx.Async as AsyncValue
+import com.airbnb.mvrx.Success as AsyncSuccess
 
 /**
  * One class serves four state reducers, chosen by idx through the fixed instances below.
@@ -16,11 +16,11 @@ class StateUpdater private constructor(private val idx: Int) :
         return when (idx) {
             // Cases 0 and 1 behave identically, replacing the async value of an AsyncState.
             0 -> {
-                (p1 as AsyncState).copy(p2)
+                (p1 as AsyncState<Any?>).copy(p2 as AsyncValue<Any?>)
             }
 
             1 -> {
-                (p1 as AsyncState).copy(p2)
+                (p1 as AsyncState<Any?>).copy(p2 as AsyncValue<Any?>)
             }
 
             2 -> {
@@ -29,7 +29,7 @@ class StateUpdater private constructor(private val idx: Int) :
 
             else -> {
                 (p1 as AigcResultState).let {
-                    val data = p2.value() as AigcTaskResult?
+                    val data = p2() as AigcTaskResult?
                     val images = data?.images
                     // Images are replaced only on success with a non-empty list; otherwise the
                     // previous images are kept.

@@ -6,7 +6,7 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.model.aigc.AigcEditParams
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
-import navigation.ActionDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 data class ToAigcResultAction(
@@ -15,7 +15,7 @@ data class ToAigcResultAction(
     val taskResult: AigcTaskResult,
     val editParams: AigcEditParams,
     val eventValue: String
-) : ActionDirections {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.to_aigcResult
     override val arguments: Bundle

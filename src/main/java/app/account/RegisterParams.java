@@ -1,6 +1,6 @@
 package app.account;
 
-import app.hashing.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,7 +28,7 @@ import app.factory.ObjectFactory
 import app.http.TextHelper
 import app.http.UrlHelper
 import app.keys.DigestContainer
-import app.log.LogHolder
+import timber.log.Timber
 import app.logging.Logger
 import app.menu.MenuCallback
 import app.menu.MenuModel
@@ -375,7 +375,7 @@ class AliAgentImpl(val mode: Int) : AgentHandler, ObjectFactory, ISend2BtCallbac
             return null
         }
         targetDir.listFiles()?.forEach { f ->
-            LogHolder.logger.log("log file:%s", f.name)
+            Timber.Forest.d("log file:%s", f.name)
         }
         // Buffered log output is flushed on the IO dispatcher before the directory is listed
         // again, so files written by the flush are included. The first listing only logs names.
@@ -415,7 +415,7 @@ class AliAgentImpl(val mode: Int) : AgentHandler, ObjectFactory, ISend2BtCallbac
                 try {
                     f.delete()
                 } catch (t: Throwable) {
-                    LogHolder.logger.error(t)
+                    Timber.Forest.e(t)
                 }
                 continue
             }
@@ -440,7 +440,7 @@ class AliAgentImpl(val mode: Int) : AgentHandler, ObjectFactory, ISend2BtCallbac
                 val part = if (splits.size < 3) 0 else splits[2].toInt()
                 xlogFiles.add(FileSorter(f, ts, part))
             } catch (e: Exception) {
-                LogHolder.logger.error(e)
+                Timber.Forest.e(e)
             }
         }
         // Only the date is compared, so files from the same day keep the order listFiles returned
@@ -449,7 +449,7 @@ class AliAgentImpl(val mode: Int) : AgentHandler, ObjectFactory, ISend2BtCallbac
         xlogFiles.sortWith( Comparator { o1, o2 -> o1.time.compareTo(o2.time) })
         val resultList = ArrayList<File>(xlogFiles.size)
         xlogFiles.forEach {
-            LogHolder.logger.log("sorted file:%s", it.file.name)
+            Timber.Forest.d("sorted file:%s", it.file.name)
             resultList.add(it.file)
         }
         return resultList

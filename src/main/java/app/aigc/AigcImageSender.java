@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import app.device3.IntAction;
 import app.download.AsrClient;
 import app.download.ContextHelper;
-import app.logging.LogHolder;
+import timber.log.Timber;
 import app.logging.Logger;
 
 import com.pritezo.melritec.sdk.v2.features.builtin.ai.SpeechAigcFeature;
@@ -45,10 +45,10 @@ public final class AigcImageSender extends Lambda implements Function1 {
         if (feature.autoSendDevice) {
             // Only the first pair's path is used; an empty list throws IndexOutOfBoundsException.
             String originFilePath = (String) ((Pair) list.get(0)).getSecond();
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             String logTag = "SpeechAigcFeature";
             logger.tag(logTag);
-            logger.debug("originFilePath == " + originFilePath);
+            logger.d("originFilePath == " + originFilePath);
             feature.targetBitmap = BitmapFactory.decodeFile(originFilePath);
             Bitmap bitmap = feature.targetBitmap;
             // decodeFile returns null for an unreadable or non-image file, which fails here with

@@ -3,8 +3,8 @@ package app.aigc;
 import app.completable.Result2;
 import app.device3.IntAction;
 import app.errors.AigcErrorCode;
-import app.logging.LogHolder;
-import app.logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.operators.MappingOperator;
 
 import com.pritezo.melritec.sdk.v2.features.builtin.ai.SpeechAigcFeature;
@@ -53,9 +53,9 @@ public final class AigcResultHandler extends Lambda implements Function2 {
                     case 9999: errorCode = 19; break;
                     default: errorCode = 1;
                 }
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.info("aigcResult fail code=" + code + " msg=" + msg);
+                logger.i("aigcResult fail code=" + code + " msg=" + msg);
                 SpeechAigcFeature feature = this.feature;
                 // Only code 9999 sends result 1 to the device; every other failure sends -1, so
                 // the detailed code above is logged but not transmitted.
@@ -83,10 +83,10 @@ public final class AigcResultHandler extends Lambda implements Function2 {
                     case 9: errorCode = 10; break;
                     default: errorCode = 1;
                 }
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
                 String aigcKind = AigcErrorCode.nameOf(errorCode);
-                logger.debug("asrResult fail code=" + code + " error=" + aigcKind + " msg=" + msg);
+                logger.d("asrResult fail code=" + code + " error=" + aigcKind + " msg=" + msg);
                 return Unit.INSTANCE;
             }
             default: {
@@ -103,13 +103,13 @@ public final class AigcResultHandler extends Lambda implements Function2 {
                     case 4: errorCode = 16; break;
                     default: errorCode = 1;
                 }
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
                 String aigcKind = AigcErrorCode.nameOf(errorCode);
-                logger.info("asrAigcResult fail code=" + code + " error=" + aigcKind + " msg=" + msg);
+                logger.i("asrAigcResult fail code=" + code + " error=" + aigcKind + " msg=" + msg);
                 logger.tag("SpeechAigcFeature");
                 // The error is only logged; no callback or device message is sent on this path.
-                logger.info("onError callback is null, errorCode=" + AigcErrorCode.nameOf(errorCode) + " msg=" + msg);
+                logger.i("onError callback is null, errorCode=" + AigcErrorCode.nameOf(errorCode) + " msg=" + msg);
                 return Unit.INSTANCE;
             }
         }

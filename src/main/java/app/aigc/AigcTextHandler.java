@@ -4,8 +4,8 @@ import app.chat.ChatCall;
 import app.completable.Result2;
 import app.config.PermissionState;
 import app.device3.IntAction;
-import app.logging.LogHolder;
-import app.logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.operators.MappingOperator;
 import app.result.Failures;
 import app.scan.ConnectTask;
@@ -39,8 +39,8 @@ public final class AigcTextHandler extends Lambda implements Function1 {
         switch (kind) {
             case 0: {
                 File binFile = (File) arg;
-                Logger logger = LogHolder.logger;
-                logger.debug(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "generateDial binFile == it == ").append(binFile.getName()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.d(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "generateDial binFile == it == ").append(binFile.getName()).toString());
                 // False here selects the dial-file OTA path, unlike AigcImageSender, which passes
                 // true.
                 this.feature.startOta(binFile, false);
@@ -78,8 +78,8 @@ public final class AigcTextHandler extends Lambda implements Function1 {
             }
             case 3: {
                 File binFile = (File) arg;
-                Logger logger = LogHolder.logger;
-                logger.debug(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "generateDial binFile == ").append(binFile.getName()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.d(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "generateDial binFile == ").append(binFile.getName()).toString());
                 this.feature.startOta(binFile, false);
                 return Unit.INSTANCE;
             }
@@ -90,8 +90,8 @@ public final class AigcTextHandler extends Lambda implements Function1 {
                 // not it is sent to the device.
                 feature.pcmDatas.clear();
                 feature.opusDatas.clear();
-                Logger logger = LogHolder.logger;
-                logger.debug(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "setPcmFile result text.length=").append(result.length()).toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.d(HelperUtils.newBuilderAfterCall(logger, "SpeechAigcFeature", "setPcmFile result text.length=").append(result.length()).toString());
                 if (feature.autoSendDevice) {
                     try {
                         Result2 op2 = feature.sendAsrResultText(result);
@@ -103,7 +103,7 @@ public final class AigcTextHandler extends Lambda implements Function1 {
                     }
                 } else {
                     logger.tag("SpeechAigcFeature");
-                    logger.info("asrAigcResult callback is null, result: ".concat(result));
+                    logger.i("asrAigcResult callback is null, result: ".concat(result));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.aigc;
 
 import app.functions.Consumer2;
-import app.logging.LogHolder;
+import timber.log.Timber;
 import app.logging.Logger;
 
 // Error consumer for SpeechAigcFeature subscriptions; the kind selects the log message.
@@ -32,30 +32,30 @@ public final class ErrorLogger implements Consumer2 {
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(error, "sendGenerateImageResult(0x00) error");
+                logger.w(error, "sendGenerateImageResult(0x00) error");
                 break;
             }
             case 1: {
                 Throwable it = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(it, "sendGenerateImageResult fail");
+                logger.w(it, "sendGenerateImageResult fail");
                 break;
             }
             case 2: {
                 Throwable error = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(error, "sendChatTextAnswer failed");
+                logger.w(error, "sendChatTextAnswer failed");
                 break;
             }
             case 3: {
                 Throwable error = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(error, "sendChatTextQuestion failed");
+                logger.w(error, "sendChatTextQuestion failed");
                 break;
             }
             // Kind 4 deliberately logs nothing, unlike kind 5 for the same OTA operation.
@@ -64,31 +64,31 @@ public final class ErrorLogger implements Consumer2 {
             }
             case 5: {
                 Throwable error = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(error, "startOta error");
+                logger.w(error, "startOta error");
                 break;
             }
             case 6: {
                 Throwable e = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.warn(e, "observerResult onError");
+                logger.w(e, "observerResult onError");
                 break;
             }
             // Opus transfer failures log at error level; every other kind logs a warning.
             case 7: {
                 Throwable it = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.error(it, "startOpusTransfer error");
+                logger.e(it, "startOpusTransfer error");
                 break;
             }
             case 8: {
                 Throwable it = (Throwable) arg;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SpeechAigcFeature");
-                logger.error(it, "startOpusTransfer subscribe error");
+                logger.e(it, "startOpusTransfer subscribe error");
                 break;
             }
             // Kind 9 falls through here, so errors sending ASR text are discarded without logging.

@@ -10,7 +10,7 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fragment.FragmentHelper;
+
 import app.nav.AppComponent;
 import app.timer.ToastUtil;
 import kotlin.ResultKt;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that opens the new-alarm screen unless the alarm list already holds the maximum.
  */
-public final class AddAlarmLambda extends SuspendLambda implements Function2 {
+public final class AddAlarmLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmListFragment fragment;
 
     public AddAlarmLambda(AlarmListFragment fragment, Continuation continuation) {
@@ -61,7 +61,7 @@ public final class AddAlarmLambda extends SuspendLambda implements Function2 {
             return Unit.INSTANCE;
         }
 
-        NavController nav = FragmentHelper.findNavController(fragment);
+        NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         NavOptions callbacks = AppComponent.defaultNavOptions().build();
         int exception = 2131429452;
         Bundle builder = new Bundle();

@@ -4,7 +4,7 @@ import alarms.AlarmItem
 import app.flow2.ContactsSuccessState
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import kotlinx.coroutines.CoroutineScope
-import logging.LogHolder
+import timber.log.Timber
 
 class AddAlarmTask(
     private val viewModel: AlarmViewModel,
@@ -24,6 +24,6 @@ class AddAlarmTask(
         viewModel.emit(viewModel.state.value.copy(requestAlarms = ContactsSuccessState(updated)))
         viewModel.send(AlarmInsertedEvent(index))
         AlarmViewModel.onAlarmChanged(viewModel)
-        LogHolder.logger.info("add alarm success")
+        Timber.Forest.i("add alarm success")
     }
 }

@@ -12,14 +12,14 @@ import app.ui.bridge.FragmentHolder;
 
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-import U.e_2;
+
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment;
@@ -78,7 +78,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                     if (fragmentHolder != null) {
                         Fragment fragment = (AlarmListFragment) fragmentHolder.fragment;
                         NavController findNavController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
-                        NavOptions options = e_2.j().a();
+                        NavOptions options = new androidx.navigation.NavOptions.Builder().build();
                         // Navigation errors, such as a fast double click once the destination is
                         // already current, are printed and swallowed so the list stays up.
                         try {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Confirmation dialog that shares the alarm view model with its owner and reacts to its flow.
  */
-public final class AlarmConfirmDialogFragment extends j.I_2 {
+public final class AlarmConfirmDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
 
     public final Wa.f2_2 viewModel;
 
@@ -47,12 +47,12 @@ public final class AlarmConfirmDialogFragment extends j.I_2 {
         alertDialogBuilder.setMessage(2132084923);
         // The positive button has no listener here; the flow collector gets the dialog so it can
         // react itself.
-        j.m_2 create = alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogActionListener(8, this)).c(2132082766, null).create();
+        androidx.appcompat.app.AlertDialog create = alertDialogBuilder.setNegativeButton(android.R.string.cancel, new DialogActionListener(8, this)).setPositiveButton(2132082766, null).create();
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Collection is tied to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        D6.a_2.x(lifecycle, new AlarmFlowCollector2(this, create, null));
+        kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmFlowCollector2(this, create, null));
         return create;
     }
 }

@@ -83,7 +83,7 @@ public final class AlarmEventCollector implements FlowCollector {
                     RecyclerView.Adapter adapter = fragment.adapter;
                     // Row-level notifies use positions taken from the event and assume the alarm
                     // list has already changed to match.
-                    adapter.notifyItemInserted(((IntArgFunction)state).arity);
+                    adapter.notifyItemInserted(((IntArgFunction)state).$entryCode);
                 }
                 else if (state instanceof IntHolder) {
                     RecyclerView.Adapter adapter = fragment.adapter;

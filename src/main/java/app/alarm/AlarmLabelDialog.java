@@ -17,9 +17,9 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmDetailFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public final class AlarmLabelDialog extends I_2 {
+public final class AlarmLabelDialog extends AppCompatDialogFragment {
 
     @Override
     public final Dialog H(Bundle bundle) {
@@ -46,6 +46,6 @@ public final class AlarmLabelDialog extends I_2 {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.e(R.string.app_label);
         // OK hands the EditText to DialogClickHandler (kind 5); cancel just dismisses.
-        return builder.f(inflate).b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(5, this, editText)).create();
+        return builder.setView(inflate).b(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(5, this, editText)).create();
     }
 }

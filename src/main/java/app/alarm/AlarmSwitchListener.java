@@ -10,7 +10,7 @@ import app.ui.bridge.FragmentHolder;
 
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment;
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel;

@@ -3,7 +3,7 @@ package app.alarm
 import android.text.TextUtils
 import app.analytics.AnalyticsTracker
 import app.flow.StateViewModel
-import app.log.LogHolder
+import timber.log.Timber
 import fc.operation.BatchFcOperation
 import app.packet.Packet
 import app.result.ContactsCall
@@ -89,7 +89,7 @@ class ContactsSyncTask(
                                 offset += nameLength
                                 count++
                             } else {
-                                LogHolder.logger.w("WristbandContacts format error, name=%s ,number =%s", name, number)
+                                Timber.Forest.w("WristbandContacts format error, name=%s ,number =%s", name, number)
                             }
                             // The last packet is saved only when the last list item is reached,
                             // whether or not that item was valid, so trailing records are never
@@ -122,7 +122,7 @@ class ContactsSyncTask(
                     if (delay > 2000L) {
                         delay = 2000L
                     }
-                    LogHolder.logger.d("setContacts delay:$delay")
+                    Timber.Forest.d("setContacts delay:$delay")
                     completable = (if (delay > 0L) {
                         Completable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.computation())
                             .andThen(sendCompletable)

@@ -3,7 +3,7 @@ package app.alarm
 import app.flow2.ContactsSuccessState
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import kotlinx.coroutines.CoroutineScope
-import logging.LogHolder
+import timber.log.Timber
 
 class DeleteAlarmTask(
     private val viewModel: AlarmViewModel,
@@ -21,7 +21,7 @@ class DeleteAlarmTask(
             // The removed position is reported after the updated state is emitted.
             viewModel.send(AlarmRemovedEvent(position))
             AlarmViewModel.onAlarmChanged(viewModel)
-            LogHolder.logger.info("delete alarm success")
+            Timber.Forest.i("delete alarm success")
         }
     }
 }

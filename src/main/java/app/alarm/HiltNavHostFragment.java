@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment;
 /**
  * Base fragment that gives the navigation host a Hilt component context and runs injection once.
  */
-public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.b_2 {
+public abstract class HiltNavHostFragment extends NavHostFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public android.content.ContextWrapper componentContext;
 
@@ -34,7 +34,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation; the field is volatile, so other threads see a fully built
         // manager.
         if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         // The flag keeps injection from running again when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            AlarmFragmentInjector injector = (AlarmFragmentInjector) f();
+            AlarmFragmentInjector injector = (AlarmFragmentInjector) generatedComponent();
             AlarmFragment fragment = (AlarmFragment) this;
             injector.getClass();
         }
@@ -85,7 +85,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            AlarmFragmentInjector injector = (AlarmFragmentInjector) f();
+            AlarmFragmentInjector injector = (AlarmFragmentInjector) generatedComponent();
             AlarmFragment fragment = (AlarmFragment) this;
             injector.getClass();
         }

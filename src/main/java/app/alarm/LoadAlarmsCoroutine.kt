@@ -1,6 +1,6 @@
 package app.alarm
 
-import app.log.LogHolder
+import timber.log.Timber
 import async.Fail
 import async.Loading
 import com.github.syleza.mvrx.Success
@@ -20,7 +20,7 @@ internal suspend fun AlarmViewModel.loadAlarmsCoroutine() {
     val result = kotlin.runCatching {
         deviceManager.connector.settingsFeature.requestAlarmList().await()
     }.onFailure {
-        LogHolder.logger.e(it)
+        Timber.Forest.e(it)
     }
     if (result.isSuccess) {
         val items = result.getOrThrow()

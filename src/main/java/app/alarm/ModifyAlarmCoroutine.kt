@@ -1,6 +1,6 @@
 package app.alarm
 
-import app.log.LogHolder
+import timber.log.Timber
 import com.github.syleza.mvrx.Success
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import model.AlarmItem
@@ -24,7 +24,7 @@ internal suspend fun AlarmViewModel.modifyAlarm(
     //时间重复
     if (newList.contains(alarm)) {
         send(AlarmDuplicateEvent)
-        LogHolder.logger.d("modify alarm duplicate, skip")
+        Timber.Forest.d("modify alarm duplicate, skip")
         return
     }
     //找出排序后插入的索引
@@ -36,5 +36,5 @@ internal suspend fun AlarmViewModel.modifyAlarm(
     //更新UI
     send(Update(position, inserted))
     startSync()
-    LogHolder.logger.d("modify alarm success")
+    Timber.Forest.d("modify alarm success")
 }

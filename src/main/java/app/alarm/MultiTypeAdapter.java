@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.AlarmItem;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.dispatch.CallbackDispatcher;
 import app.ui.callback.DialPacketViewHolder;
 import aigc.result.AlgorithmViewHolder;
@@ -48,7 +48,7 @@ import app.mode.CustomRemind;
 import app.mode.ModeOne;
 import app.mode.ModeTwo;
 import app.mode.ModeThree;
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 import app.mode.Remind;
 import app.devicesettings.coroutines.NotificationOtherArgs;
 import app.devicesettings.coroutines.PreferenceViewHolder;
@@ -367,8 +367,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String avatar = friend.getAvatar();
                     ItemFriendListBinding binding = vh.binding;
                     ImageView imgAvatar = binding.imgAvatar;
-                    C4.a_2 load = com.bumptech.glide.b_2.c(context).f(context).k(avatar).a(C4.e_2.x(2131231711));
-                    ((com.bumptech.glide.k) load.u(u4.n_2.c, new u4.j_2())).C(imgAvatar);
+                    C4.a_2 load = com.bumptech.glide.Glide.with(context).k(avatar).a(com.bumptech.glide.request.RequestOptions.placeholderOf(2131231711));
+                    ((com.bumptech.glide.k) load.u(u4.n_2.c, new com.bumptech.glide.load.resource.bitmap.CircleCrop())).C(imgAvatar);
                     binding.tvNickName.setText(friend.getDisplayName());
                     // A zero or negative update time shows no time text.
                     if (friend.getLastUpdateTime() > 0L) {
@@ -397,8 +397,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     String avatar = msg.avatar;
                     ItemFriendMsgBinding binding = vh.binding;
                     ImageView imgAvatar = binding.imgAvatar;
-                    C4.a_2 load = com.bumptech.glide.b_2.c(context).f(context).k(avatar).a(C4.e_2.x(2131231711));
-                    ((com.bumptech.glide.k) load.u(u4.n_2.c, new u4.j_2())).C(imgAvatar);
+                    C4.a_2 load = com.bumptech.glide.Glide.with(context).k(avatar).a(com.bumptech.glide.request.RequestOptions.placeholderOf(2131231711));
+                    ((com.bumptech.glide.k) load.u(u4.n_2.c, new com.bumptech.glide.load.resource.bitmap.CircleCrop())).C(imgAvatar);
                     binding.tvNickName.setText(msg.nickName);
                     binding.tvMessage.setText(msg.message);
                     TextView tvTime = binding.tvTime;

@@ -17,7 +17,7 @@ import model.AlarmItem;
 /**
  * Dialog for choosing the weekdays on which an alarm repeats.
  */
-public final class RepeatDaysDialogFragment extends j.I_2 {
+public final class RepeatDaysDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
     @Override
     public final Dialog H(Bundle bundle) {
         String[] stringArray = {getString(2132083135), getString(2132083137), getString(2132083139), getString(2132083141),
@@ -54,6 +54,6 @@ public final class RepeatDaysDialogFragment extends j.I_2 {
         alertParams.x = dayChoiceListener;
         alertParams.t = zArr;
         alertParams.u = true;
-        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(6, this, intRef)).create();
+        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogClickHandler(6, this, intRef)).create();
     }
 }

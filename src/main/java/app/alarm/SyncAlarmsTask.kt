@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.withLock
-import logging.LogHolder
+import timber.log.Timber
 
 class SyncAlarmsTask(private val viewModel: AlarmViewModel) {
 
@@ -35,7 +35,7 @@ class SyncAlarmsTask(private val viewModel: AlarmViewModel) {
             }
             (viewModel.alarmListener.stateFlow as MutableStateFlow<Any?>).value = ContactsSuccessState(Unit)
         } catch (e: Exception) {
-            LogHolder.logger.error(e, "BLE sync alarms failed")
+            Timber.Forest.e(e, "BLE sync alarms failed")
             viewModel.syncing = false
             (viewModel.alarmListener.stateFlow as MutableStateFlow<Any?>).value = ContactsErrorState(e, null)
             // Even after a failure, a queued change still gets another sync.

@@ -8,7 +8,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropMultipleActivity
 import java.io.File
-import app.core.LogHolder
+import timber.log.Timber
 import app.crop.CropEngineConfig
 import app.engine.CropImageEngine
 import app.image.createAlbumImageFile
@@ -67,8 +67,8 @@ internal class AlbumCropLaunchCoroutine(
             intent.putExtras(optionBundle)
             activity.startActivityForResult(intent, UCrop.REQUEST_CROP)
         } catch (t: Exception) {
-            LogHolder.logger.tag("initEvent")
-            LogHolder.logger.log(t)
+            Timber.Forest.tag("initEvent")
+            Timber.Forest.d(t)
         }
     }
 }

@@ -21,7 +21,7 @@ import java.io.File;
  * Runs after a delete succeeds. It removes the row, deletes the file on local storage with the
  * matching name, and moves the preview on to a neighbouring item.
  */
-public final class AlbumDeleteHandler extends SuspendLambda implements Function2 {
+public final class AlbumDeleteHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AlbumFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 /**
  * Reacts to a thrown error by showing a fixed toast; the error itself is ignored.
  */
-public final class AlbumErrorHandler extends SuspendLambda implements Function2 {
+public final class AlbumErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AlbumFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
 /**
  * Handles each value of an async-state flow by passing it to the fragment's secondary view helper.
  */
-public final class AlbumFlowCollector extends SuspendLambda implements Function2 {
+public final class AlbumFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object flowValue;
 

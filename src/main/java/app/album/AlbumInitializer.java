@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the fragment's three collectors as sibling coroutines in the given scope; this returns
  * without waiting for them.
  */
-public final class AlbumInitializer extends SuspendLambda implements Function2 {
+public final class AlbumInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final AlbumFragment fragment;

@@ -4,7 +4,7 @@ import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel
 import app.device2.DeviceManagerImpl
 import app.coroutine.awaitRequest
 import sensor.AlbumAssetRef
-import app.core.LogHolder
+import timber.log.Timber
 
 internal class AlbumLoadCoroutine(private val viewModel: AlbumViewModel) {
 
@@ -16,8 +16,8 @@ internal class AlbumLoadCoroutine(private val viewModel: AlbumViewModel) {
             (viewModel.deviceManager as DeviceManagerImpl).connection.state
                 .requestConfig().awaitRequest<AlbumAssetRef>()
         } catch (t: Exception) {
-            LogHolder.logger.tag("AlbumPush")
-            LogHolder.logger.log(t)
+            Timber.Forest.tag("AlbumPush")
+            Timber.Forest.d(t)
             null
         }
         // The free space, disk info and songs all come from one jalleRenParams call, so they

@@ -3,25 +3,23 @@ package app.album;
 import android.app.Dialog;
 import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import dialogs.AlertDialogParams;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.ui.handlers.DialogActionListener;
 
 /**
  * Confirmation dialog showing the "album" argument as its message; the user can close it only with
  * OK or Cancel.
  */
-public final class AlbumNameDialogFragment extends BaseDialogFragment {
+public final class AlbumNameDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("album") : null;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        AlertDialogParams params = builder.params;
         // The builder flag and the dialog flags are both set, and the back key is blocked too, so
         // no tap outside and no back press can dismiss it.
-        params.cancelable = false;
-        params.message = string;
+        builder.setCancelable(false);
+        builder.setMessage(string);
         builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(9, this)).create();
         Dialog alertDialogCreate = builder.create();
         alertDialogCreate.setCancelable(false);

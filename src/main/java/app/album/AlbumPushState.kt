@@ -1,13 +1,13 @@
 package app.album
 
-import state.AsyncEmpty
-import state.AsyncValue
-import state.UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Both async fields start empty, so nothing counts as loaded or deleted yet.
  */
 data class AlbumPushState(
-    val asyncParams: AsyncValue<AlbumSourceGroup?> = AsyncEmpty,
-    val asyncDeleteFile: AsyncValue<Unit> = AsyncEmpty
-) : UiState
+    val asyncParams: Async<AlbumSourceGroup?> = Uninitialized,
+    val asyncDeleteFile: Async<Unit> = Uninitialized
+) : MavericksState

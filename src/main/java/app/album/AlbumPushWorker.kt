@@ -3,7 +3,7 @@ package app.album
 import app.album2.AlbumConfig
 import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel
 import kotlinx.coroutines.delay
-import logging.LogHolder
+import timber.log.Timber
 
 class AlbumPushWorker(
     private val model: AlbumViewModel,
@@ -18,7 +18,7 @@ class AlbumPushWorker(
 
         var count = 0
         val size = pushList.size
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         // Progress for item i is published before conversion, with zero progress and no error.
         for (i in 0 until size) {
             model.connectStateFlow.value = AlbumPushState2(size, i, 0, false)

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
-import compat.ExternalCacheDirs;
+import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
 import dial.AlbumAssetRef;
 import java.io.BufferedOutputStream;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that renders the picked image into a bitmap of the watch-face shape's size, saves
  * it as a PNG and records the saved path.
  */
-public final class CropAlbumImageCoroutine extends SuspendLambda implements Function2 {
+public final class CropAlbumImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumCropActivity activity;
     public final Uri imageUri;
     public final ArrayList croppedPaths;
@@ -61,7 +61,7 @@ public final class CropAlbumImageCoroutine extends SuspendLambda implements Func
         // "unknown" fallback below is not reached from here.
         String string = FileNames.create("CROP_") + ".png";
         Intrinsics.checkNotNullParameter(string, "name");
-        File[] fileArrB = ExternalCacheDirs.getExternalFilesDirs(albumCropActivity, AlbumConfig.albumDir);
+        File[] fileArrB = ContextCompat.getExternalFilesDirs(albumCropActivity, AlbumConfig.albumDir);
         Intrinsics.checkNotNullExpressionValue(fileArrB, "getExternalFilesDirs(context, fileAddress)");
         // Only the first external files dir is used; an empty array leaves the target file null.
         File file2 = fileArrB.length == 0 ? null : fileArrB[0];

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that deletes every file listed in the activity's resultList.
  */
-public final class DeleteCroppedImagesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCroppedImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumCropActivity activity;
 
     public DeleteCroppedImagesCoroutine(AlbumCropActivity albumCropActivity, Continuation continuation) {

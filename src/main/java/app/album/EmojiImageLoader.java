@@ -110,13 +110,13 @@ public final class EmojiImageLoader {
     }
 
     public void showImage(Context con, String path) {
-        C4.a_2 request = com.bumptech.glide.b_2.c(con).f(con).l(path)
+        C4.a_2 request = com.bumptech.glide.Glide.with(con).l(path)
                 .j(this.state, this.lastCodePoint);
         com.bumptech.glide.k builder = (com.bumptech.glide.k) request;
         // Corners are only rounded for a positive radius; 0 or less leaves the image square.
         if (this.emojiCount > 0) {
-            u4.y_2 roundedCorners = new u4.y_2(this.emojiCount);
-            builder = builder.a((C4.e_2) new C4.e_2().t(roundedCorners, true));
+            com.bumptech.glide.load.resource.bitmap.RoundedCorners roundedCorners = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.emojiCount);
+            builder = builder.a((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().t(roundedCorners, true));
         }
         ImageView imageView = (ImageView) defaultNode;
         // A missing target view throws here, before any dialog is shown.

@@ -3,13 +3,13 @@ package app.album;
 import android.app.Dialog;
 import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.ui.handlers.DialogActionListener;
 
 /**
  * OK/Cancel dialog whose message is a string resource id taken from the "text" argument.
  */
-public final class TextDialogFragment extends BaseDialogFragment {
+public final class TextDialogFragment extends AppCompatDialogFragment {
 
     public AlbumConfirmListener listener;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * @param footer2 第二组块之后追加的数据（跳过前4字节）
  * @param footer3 第三组块之后追加的数据（跳过前4字节）
  */
-public final class AlbumFileWriter extends SuspendLambda implements Function2 {
+public final class AlbumFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final File file;
     public final byte[] header;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * @param bitmap 待编码的位图
  * @param stream 输出到的字节数组流
  */
-public final class Rgb565Encoder extends SuspendLambda implements Function2 {
+public final class Rgb565Encoder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int height;
     public final int width;
     public final Bitmap bitmap;

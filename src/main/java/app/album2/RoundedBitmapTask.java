@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * @param height 目标高度
  * @param cornerRadius 圆角半径
  */
-public final class RoundedBitmapTask extends SuspendLambda implements Function2 {
+public final class RoundedBitmapTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final int width;
     public final int height;

@@ -22,7 +22,7 @@ public final class BaseUrlReplacer {
         }
         this.url = baseUrl.concat(path);
         requestBuilder.url(url);
-        timber.log.Timber.Forest.t("ApiClient");
-        timber.log.Timber.Forest.c(CommonUtils.concatStrings("intercept replace url ", url));
+        timber.log.Timber.Forest.tag("ApiClient");
+        timber.log.Timber.Forest.d(CommonUtils.concatStrings("intercept replace url ", url));
     }
 }

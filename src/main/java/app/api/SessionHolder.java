@@ -1,7 +1,7 @@
 package app.api;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
+
 
 import agent.AgentService;
 import android.content.Context;
@@ -12,7 +12,7 @@ import app.error.ErrorTypeException;
 import app.error.UnknownIoException;
 import event.AppEventDispatcher;
 import app.flow3.FragmentOwnerLambda;
-import ga.E_2;
+import com.squareup.moshi.Moshi;
 import settings.ChatViewModel;
 import app.sync2.SettingsStore;
 
@@ -44,11 +44,11 @@ public final class SessionHolder {
     public final String baseUrl;
     public volatile String cachedToken;
     public final Context context;
-    public final E_2 moshi;
+    public final Moshi moshi;
     public final kotlin.Lazy lazyBaseUrl = kotlin.LazyKt.lazy(new FragmentOwnerLambda(22, this));
     public final SettingsStore tokenStore;
 
-    public SessionHolder(Context context, CoroutineScope externalScope, SettingsStore settingsStore, E_2 moshi, AppEventDispatcher appEventDispatcher, AgentService agentService) {
+    public SessionHolder(Context context, CoroutineScope externalScope, SettingsStore settingsStore, Moshi moshi, AppEventDispatcher appEventDispatcher, AgentService agentService) {
         this.context = context;
         this.tokenStore = settingsStore;
         this.moshi = moshi;

@@ -2,13 +2,13 @@ package app.api
 
 import entity.AuthInfo
 import app.download.ContextHelper
-import app.logging.LogHolder
+import timber.log.Timber
 import app.sync2.AuthInfoRequest
 import com.pritezo.melritec.pro.shared.data.bean.TokenBean
 
 suspend fun SessionHolder.updateAuthInfoSuspend(authInfo: AuthInfo, tokenBean: TokenBean) {
     val store = storage
-    val logger = LogHolder.logger
+    val logger = Timber.Forest
     // Tag is set before logging so the userId line below is logged under "globalStorage".
     logger.tag("globalStorage")
     logger.log("updateAuthInfo userId:%d", authInfo.userId)

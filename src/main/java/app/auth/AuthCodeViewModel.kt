@@ -4,7 +4,7 @@ import app.account.RequestAuthCodeUseCase
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory
+import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory
 import dagger.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

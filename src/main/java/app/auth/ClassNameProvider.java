@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClassNameProvider extends Lambda implements Function0 {
     public final int kind;
-    public final Ff.e_2 $this_name$inlined;
+    public final kotlin.reflect.KClass $this_name$inlined;
 
-    public ClassNameProvider(Ff.e_2 kClass, int i) {
+    public ClassNameProvider(kotlin.reflect.KClass kClass, int i) {
         super(0);
         this.kind = i;
         this.$this_name$inlined = kClass;
@@ -23,29 +23,29 @@ public final class ClassNameProvider extends Lambda implements Function0 {
         // any kind, including out-of-range values, is accepted.
         switch (this.kind) {
             case 0:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 1:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 2:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 3:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 4:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 5:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 6:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 7:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 8:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 9:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             case 10:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
             default:
-                return E.c_2.e(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
         }
     }
 }

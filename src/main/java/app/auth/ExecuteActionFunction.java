@@ -2,7 +2,7 @@ package app.auth;
 
 import com.airbnb.mvrx.Async;
 
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block taking a Throwable and showing it as a failure prompt on the fragment.
  */
-public final class FillUserErrorHandler extends SuspendLambda implements Function2 {
+public final class FillUserErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FillUserFragment this$0;
 

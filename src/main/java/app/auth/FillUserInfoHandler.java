@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.navigation.NavController;
 
-import app.fragment.FragmentHelper;
+
 import app.nav.AppComponent;
 
 import com.pritezo.melritec.pro.model.auth.FillUserInfo;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that receives a FillUserInfo and navigates from the sign-up fragment to the
  * fill-user screen with it.
  */
-public final class FillUserInfoHandler extends SuspendLambda implements Function2 {
+public final class FillUserInfoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignUpFragment fragment;
 
@@ -47,7 +47,7 @@ public final class FillUserInfoHandler extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         FillUserInfo fillUserInfo = (FillUserInfo)value;
-        NavController navController = FragmentHelper.findNavController(fragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         // A null FillUserInfo throws here, before any navigation starts.
         Intrinsics.checkNotNullParameter(fillUserInfo, "parcelArgs");
         // Goes through navigateSafely instead of navigating on the controller directly.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block reacting to a boolean: true moves forward from fill-user, false pops the back
  * stack.
  */
-public final class FillUserNavigation extends SuspendLambda implements Function2 {
+public final class FillUserNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final FillUserFragment this$0;
 
@@ -47,7 +47,7 @@ public final class FillUserNavigation extends SuspendLambda implements Function2
         FillUserFragment fillUserFragment = this.this$0;
         if (z) {
             androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fillUserFragment);
-            androidx.navigation.NavOptions navOptions = U.e_2.j().a();
+            androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
             try {
                 Bundle bundle = new Bundle();
                 // The flag lets the destination know it was reached after filling in the user

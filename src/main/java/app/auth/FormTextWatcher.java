@@ -11,9 +11,9 @@ import androidx.appcompat.widget.SearchView;
 
 import misavel.RecordPanelController;
 
-import app.callback.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import app.dispatch4.MultiDispatcher;
-import app.ext.EditTexts;
+import com.pritezo.melritec.pro.utils.EditTextExtKt;
 import app.navi.MapEventListener;
 import app.navi.PoiInputListener;
 import app.sensing.NaviPoiInfo;
@@ -64,7 +64,7 @@ public final class FormTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0: {
                 LoginFormValidator loginFormValidator = (LoginFormValidator) target;
-                String username = EditTexts.getInputText(loginFormValidator.usernameInput);
+                String username = EditTextExtKt.getTrimText(loginFormValidator.usernameInput);
                 boolean usernameValid;
                 // Phone numbers must be 11 digits starting with 1 and then 3 to 9, e.g.
                 // 13812345678. A username passes if it matches a format that is allowed; empty or
@@ -78,7 +78,7 @@ public final class FormTextWatcher implements TextWatcher {
                 String code;
                 boolean codeValid;
                 // A missing code field counts as valid; only a present but empty one fails.
-                if (codeInput != null && (code = EditTexts.getInputText(codeInput)) != null && code.length() <= 0) {
+                if (codeInput != null && (code = EditTextExtKt.getTrimText(codeInput)) != null && code.length() <= 0) {
                     codeValid = false;
                 } else {
                     codeValid = b;
@@ -88,11 +88,11 @@ public final class FormTextWatcher implements TextWatcher {
                 if (passwordInput == null) {
                     passwordValid = b;
                 } else if (loginFormValidator.checkPasswordLength) {
-                    int passwordLength = EditTexts.getInputText(passwordInput).length();
+                    int passwordLength = EditTextExtKt.getTrimText(passwordInput).length();
                     // Passwords of length 6 to 16 inclusive pass, e.g. 16 passes and 17 fails.
                     passwordValid = (6 <= passwordLength && passwordLength < 17) ? b : false;
                 } else {
-                    passwordValid = EditTexts.getInputText(passwordInput).length() > 0 ? b : false;
+                    passwordValid = EditTextExtKt.getTrimText(passwordInput).length() > 0 ? b : false;
                 }
                 // The code button depends only on the username, and is never enabled on forms
                 // without a code field.
@@ -160,7 +160,7 @@ public final class FormTextWatcher implements TextWatcher {
                 View btnSignIn = accountDeleteFragment.getViewBind().btnSignIn;
                 TextInputEditText editPwd = accountDeleteFragment.getViewBind().editPwd;
                 Intrinsics.checkNotNullExpressionValue(editPwd, "viewBind.editPwd");
-                if (EditTexts.getInputText(editPwd).length() <= 0) {
+                if (EditTextExtKt.getTrimText(editPwd).length() <= 0) {
                     b = false;
                 }
                 btnSignIn.setEnabled(b);
@@ -185,10 +185,10 @@ public final class FormTextWatcher implements TextWatcher {
                 KProperty[] modifyPwdProperties = ModifyPwdFragment.delegatedProperties;
                 TextInputEditText editOldPwd = modifyPwdFragment.getViewBind().editOldPwd;
                 Intrinsics.checkNotNullExpressionValue(editOldPwd, "viewBind.editOldPwd");
-                boolean oldPwdValid = EditTexts.getInputText(editOldPwd).length() > 0;
+                boolean oldPwdValid = EditTextExtKt.getTrimText(editOldPwd).length() > 0;
                 TextInputEditText editNewPwd = modifyPwdFragment.getViewBind().editNewPwd;
                 Intrinsics.checkNotNullExpressionValue(editNewPwd, "viewBind.editNewPwd");
-                int newPwdLength = EditTexts.getInputText(editNewPwd).length();
+                int newPwdLength = EditTextExtKt.getTrimText(editNewPwd).length();
                 // The new password must be 6 to 16 characters long; the old one only has to be
                 // non-empty.
                 boolean newPwdValid = 6 <= newPwdLength && newPwdLength < 17;
@@ -234,7 +234,7 @@ public final class FormTextWatcher implements TextWatcher {
                 KProperty[] friendSearchProperties = FriendSearchFragment.delegatedProperties;
                 EditText editSearch = friendSearchFragment.getSearchViewBind().editSearch;
                 Intrinsics.checkNotNullExpressionValue(editSearch, "viewBind.editSearch");
-                CharSequence searchText = EditTexts.getInputText(editSearch);
+                CharSequence searchText = EditTextExtKt.getTrimText(editSearch);
                 // Empty input hides the search action; any text shows it, and old results are
                 // always hidden.
                 if (searchText.length() == 0) {
@@ -272,7 +272,7 @@ public final class FormTextWatcher implements TextWatcher {
                     b = false;
                 }
                 bool = Boolean.valueOf(b);
-                ((BooleanCallback) target).invoke(bool);
+                ((Function1) target).invoke(bool);
                 return;
             }
             default:

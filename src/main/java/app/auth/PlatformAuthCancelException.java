@@ -1,6 +1,6 @@
 package app.auth;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import cn.sharesdk.framework.Platform;
 
 /**

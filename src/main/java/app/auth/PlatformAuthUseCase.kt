@@ -4,7 +4,7 @@ import android.content.Context
 import app.account.OpenAppParams
 import app.connectivity.FormatUtils
 import app.core.BaseUseCase
-import app.logging.LogHolder
+import timber.log.Timber
 import app.share.PlatformActionListenerImpl
 import cn.sharesdk.framework.Platform
 import cn.sharesdk.framework.ShareSDK
@@ -58,7 +58,7 @@ class PlatformAuthUseCase(
             // failure, and that becomes false.
             withTimeoutOrNull(3000, PlatformValidityCheck(platform))!!
         }.onFailure {
-            LogHolder.logger.warn(it)
+            Timber.Forest.w(it)
         }.getOrNull() ?: false
     }
 }

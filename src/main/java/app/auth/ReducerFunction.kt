@@ -2,6 +2,7 @@ package app.auth
 
 import android.view.View
 import com.airbnb.mvrx.Uninitialized
+import com.pritezo.melritec.pro.ui.auth.SignInState
 
 /**
  * Drops the username but keeps the countdown and request status unchanged.

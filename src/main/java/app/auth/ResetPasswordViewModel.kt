@@ -2,7 +2,7 @@ package app.auth
 
 import app.account.ResetPasswordUseCase
 import app.dravirel.mapping.ViewModelFactoryDelegate
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import app.flow2.DialComponentSession
 import app.flow2.ViewModelFactory
 import dagger.Lazy

@@ -11,21 +11,21 @@ import retrofit2.Response;
  * Adapter that resumes one continuation from SDK, Retrofit or R6.a_2 callbacks.
  */
 public final class ShareCallbackContinuation implements ShareSDKCallback, Callback, R6.a_2 {
-    public final Pf.h_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuationImpl continuation;
 
-    public ShareCallbackContinuation(Pf.h_2 continuation) {
+    public ShareCallbackContinuation(kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
     @Override // cn.sharesdk.framework.ShareSDKCallback
     public void onCallback(Object obj) {
         Boolean bool = (Boolean) obj;
-        Pf.h_2 continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuationImpl continuation = this.continuation;
         try {
             continuation.resumeWith(bool);
         } catch (Throwable th) {
             // The failure is only logged; the continuation is not resumed again
-            timber.log.Timber.Forest.q(th);
+            timber.log.Timber.Forest.e(th);
             ResultKt.createFailure(th);
         }
     }
@@ -51,7 +51,7 @@ public final class ShareCallbackContinuation implements ShareSDKCallback, Callba
     /**
      * The scope argument is not kept.
      */
-    public ShareCallbackContinuation(kotlinx.coroutines.CoroutineScope scope, Pf.h_2 continuation) {
+    public ShareCallbackContinuation(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 }

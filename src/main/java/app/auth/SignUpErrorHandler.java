@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Coroutine body that takes a Throwable and shows it as a failure prompt on the sign-up fragment's
  * prompt helper.
  */
-public final class SignUpErrorHandler extends SuspendLambda implements Function2 {
+public final class SignUpErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignUpFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * Coroutine body that takes a Throwable and shows it as a failure prompt; its logic matches
  * SignUpErrorHandler.
  */
-public final class SignUpFailureHandler extends SuspendLambda implements Function2 {
+public final class SignUpFailureHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SignUpFragment fragment;
 

@@ -3,7 +3,7 @@ package app.auth
 import app.account.SignUpUseCase
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
-import com.airbnb.mvrx.hilt.HiltMavericksViewModelFactory
+import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory
 import dagger.Lazy
 
 internal class SignUpViewModel(initState: SignUpState) :

@@ -28,7 +28,7 @@ import app.sync2.DataSyncManager
 import app.sync2.SettingsStore
 import app.sync2.UserPrefKeys
 import app.text.StringUtils
-import app.util.LogHolder
+import timber.log.Timber
 import com.pritezo.melritec.pro.shared.data.bean.TokenBean
 import com.pritezo.melritec.pro.shared.data.bean.UserBean
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
@@ -43,7 +43,7 @@ class AuthManager(
     private val deviceManager: DeviceManager,
 ) : AuthService {
 
-    private val logger get() = LogHolder.logger
+    private val logger get() = Timber.Forest
 
     @Volatile private var tokenCache: DeviceState? = null
 

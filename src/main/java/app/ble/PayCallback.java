@@ -9,7 +9,7 @@ import bluetooth.bond.ByteUtils;
 import com.android.mltcode.paycertification.call.VerificationListener;
 import com.android.mltcode.paycertificationapi.PayCertificationApi;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -28,7 +28,7 @@ public final class PayCallback implements Consumer2, VerificationListener {
 
     @Override
     public void accept(Object object) {
-        Logger logger;
+        Timber.Forest logger;
         switch (this.kind) {
             // Errors of this kind are dropped on purpose, so a failing stream logs nothing.
             case 0:
@@ -38,26 +38,26 @@ public final class PayCallback implements Consumer2, VerificationListener {
             case 1:
                 Throwable payError = (Throwable) object;
                 Intrinsics.checkNotNullParameter(payError, "it");
-                logger = LogHolder.logger;
+                logger = Timber.Forest;
                 logger.tag("Fc#Wechat pay");
-                logger.warn(payError, "unknown error");
+                logger.w(payError, "unknown error");
                 break;
             case 2:
                 Throwable replyError = (Throwable) object;
                 Intrinsics.checkNotNullParameter(replyError, "it");
-                logger = LogHolder.logger;
+                logger = Timber.Forest;
                 logger.tag("Fc#WeChatPay Impl");
-                logger.warn(replyError, "failed to sendReplyInfo");
+                logger.w(replyError, "failed to sendReplyInfo");
                 break;
             default:
                 // Forward the device data to the payment SDK, which reports back through this listener
                 byte[] data = (byte[]) object;
                 Intrinsics.checkNotNullParameter(data, "it");
 
-                Logger uploadLogger = LogHolder.logger;
+                Timber.Forest uploadLogger = Timber.Forest;
                 uploadLogger.tag("Fc#WeChatPay Impl");
 
-                uploadLogger.info("Upload WeChat callback:%s, data:%s", "dataUploadCallback", ByteUtils.toHex(data));
+                uploadLogger.i("Upload WeChat callback:%s, data:%s", "dataUploadCallback", ByteUtils.toHex(data));
 
                 try {
                     // Kind 3 uses the default branch as well, so if accept were called on that
@@ -65,9 +65,9 @@ public final class PayCallback implements Consumer2, VerificationListener {
                     // verification results.
                     PayCertificationApi.distributionData(data, new PayCallback(3));
                 } catch (Exception e) {
-                    Logger exceptionLogger = LogHolder.logger;
+                    Timber.Forest exceptionLogger = Timber.Forest;
                     exceptionLogger.tag("Fc#WeChatPay Impl");
-                    exceptionLogger.error("Exception == " + e);
+                    exceptionLogger.e("Exception == " + e);
                 }
 
                 break;
@@ -77,30 +77,30 @@ public final class PayCallback implements Consumer2, VerificationListener {
 
     @Override
     public void onError(int i) {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
 
         logger.tag("Fc#WeChatPay Impl");
         String message = "Wechat pay callback fail onError == " + i;
 
-        logger.error(message);
+        logger.e(message);
     }
 
     @Override
     public void onSuccess() {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
 
         logger.tag("Fc#WeChatPay Impl");
-        logger.info("Wechat pay callback success!");
+        logger.i("Wechat pay callback success!");
     }
 
     @Override
     public void onUnknown(int i) {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
 
         logger.tag("Fc#WeChatPay Impl");
         String message = "Wechat pay callback fail onUnknown == " + i;
 
-        logger.error(message);
+        logger.e(message);
     }
 
     /**

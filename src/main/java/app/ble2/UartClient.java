@@ -2,7 +2,7 @@ package app.ble2;
 
 import app.connector.FcConnector;
 
-import Te.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import Ue.o_2;
 
@@ -20,7 +20,7 @@ public final class UartClient {
      */
     public static final UUID SERVICE_UUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID TX_CHARACTERISTIC_UUID = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
-    public i_2 connectionState;
+    public Disposable connectionState;
     public o_2 connection;
     public b_2 completer;
     public y_2 device;

@@ -1,8 +1,8 @@
 package app.book
 
-import app.state.AsyncEmpty
-import app.state.AsyncValue
-import app.state.UiState
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 import java.io.File
 
@@ -12,6 +12,6 @@ import jalleren.JalleRenParams
  * Both fields start empty, so a new state has no params or pending file deletion.
  */
 data class BookPushState(
-    val asyncParams: AsyncValue<JalleRenParams?> = AsyncEmpty,
-    val asyncDeleteFile: AsyncValue<Pair<File, Long?>> = AsyncEmpty
-) : UiState
+    val asyncParams: Async<JalleRenParams?> = Uninitialized,
+    val asyncDeleteFile: Async<Pair<File, Long?>> = Uninitialized
+) : MavericksState

@@ -96,11 +96,11 @@ public final class BookStateObserver implements FlowCollector {
                     BookEvent event = (BookEvent) obj;
                     // Error events always toast their message. Result events act only when success
                     // is false.
-                    if (event instanceof BookErrorEvent) {
+                    if (event instanceof ErrorResult) {
                         KProperty[] kPropertyArr = BookFragment.bindingProperties;
-                        ToastUtil.toastText(this.fragment.getPrimary(), ((BookErrorEvent) event).error.message);
-                    } else if (event instanceof BookResultEvent) {
-                        BookResultEvent resultEvent = (BookResultEvent) event;
+                        ToastUtil.toastText(this.fragment.getPrimary(), ((ErrorResult) event).error.message);
+                    } else if (event instanceof SuccessResult) {
+                        SuccessResult resultEvent = (SuccessResult) event;
                         if (!resultEvent.success) {
                             // A failed push closes any open progress dialog and cancels its job
                             // first, so the progress UI does not outlive the failure.

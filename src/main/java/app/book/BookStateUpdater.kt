@@ -1,17 +1,19 @@
 package app.book
 
 import com.airbnb.mvrx.Async
+import jalleren.JalleRenParams
+import java.io.File
 
 /**
  * Reducers that store an async result in one field of the push state, leaving others unchanged.
  */
 object BookStateUpdater {
 
-    val UPDATE_CONTENT: (BookPushState, Async<Any?>) -> BookPushState = { state, async ->
+    val UPDATE_CONTENT: (BookPushState, Async<Pair<File, Long?>>) -> BookPushState = { state, async ->
         state.copy(asyncDeleteFile = async)
     }
 
-    val UPDATE_EXTRA: (BookPushState, Async<Any?>) -> BookPushState = { state, async ->
+    val UPDATE_EXTRA: (BookPushState, Async<JalleRenParams?>) -> BookPushState = { state, async ->
         state.copy(asyncParams = async)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-public final class ClearBookCoroutine extends SuspendLambda implements Function2 {
+public final class ClearBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookViewModel this$0;
 
     /**

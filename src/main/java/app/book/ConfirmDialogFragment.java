@@ -5,13 +5,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.ui.handlers.DialogActionListener;
 
 import app.util.TaggedDispatcher;
 
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
 
     public TaggedDispatcher callback;
 

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
-import helpers.FragmentHelper;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,12 +21,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import kotlin.ResultKt;
 
-public final class CopyBookCoroutine extends SuspendLambda implements Function2 {
+public final class CopyBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final Uri $uri;
@@ -67,9 +67,9 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
             InputStream stream = this.$context.getContentResolver().openInputStream(this.$uri);
             reader = new BufferedReader(new InputStreamReader(stream));
         } catch (Exception error) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("BookVM");
-            logger.error(error);
+            logger.e(error);
             return null;
         }
         try {
@@ -89,7 +89,7 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
             } catch (Throwable writeError) {
                 // Closes the writer, attaching any close failure to the original error, then
                 // rethrows it.
-                FragmentHelper.closeFinally(writer, writeError);
+                kotlin.io.CloseableKt.closeFinally(writer, writeError);
                 throw writeError;
             }
             writer.close();
@@ -97,12 +97,12 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
             try {
                 // Also closes the reader on failure; the outer catch turns the rethrow into a
                 // logged null result.
-                FragmentHelper.closeFinally(reader, copyError);
+                kotlin.io.CloseableKt.closeFinally(reader, copyError);
                 throw copyError;
             } catch (Exception error) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("BookVM");
-                logger.error(error);
+                logger.e(error);
                 return null;
             }
         }
@@ -114,9 +114,9 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2 
             }
             return null;
         } catch (Exception error) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("BookVM");
-            logger.error(error);
+            logger.e(error);
             return null;
         }
     }

@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import components.ComponentPosition;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.ui.handlers.DialogActionListener;
 
-public final class DeleteBookDialogFragment extends BaseDialogFragment {
+public final class DeleteBookDialogFragment extends AppCompatDialogFragment {
 
     public ComponentPosition callback;
 
@@ -21,7 +21,7 @@ public final class DeleteBookDialogFragment extends BaseDialogFragment {
         // A missing argument bundle or missing "ebook" key leaves the message null.
         String ebook = arguments != null ? arguments.getString("ebook") : null;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.params.message = ebook;
+        builder.setMessage(ebook);
         return builder
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, new DialogActionListener(13, this))

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import com.pritezo.melritec.pro.R;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public final class FileTooLargeDialogFragment extends BaseDialogFragment {
+public final class FileTooLargeDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import app.storage.StoredRecord;
 
 import kotlin.ResultKt;
 
-public final class LoadBookCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookViewModel this$0;
     public final StoredRecord $book;
 

@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import com.pritezo.melritec.pro.R;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
-public final class MessageDialogFragment2 extends BaseDialogFragment {
+public final class MessageDialogFragment2 extends AppCompatDialogFragment {
 
     public MessageDialogFragment2(String message) {
         this.message = message;
@@ -21,7 +21,7 @@ public final class MessageDialogFragment2 extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         // Set directly on the params, so a null message shows an empty body.
-        builder.params.message = message;
+        builder.setMessage(message);
         return builder
                 .setPositiveButton(R.string.common_got_it, null)
                 .create();

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 
 import app.timer.ToastUtil;
 
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookFragment this$0;
 
     public ShowErrorCoroutine(BookFragment bookFragment, Continuation continuation) {

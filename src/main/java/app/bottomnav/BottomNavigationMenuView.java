@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.viewtree.ViewCompat;
+import androidx.core.view.ViewCompat;
 import app.viewtree.ViewCompatTags;
 
 import com.google.android.material.R_2;

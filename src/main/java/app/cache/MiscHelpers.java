@@ -90,7 +90,7 @@ import reports.CrashReport;
 
 
 
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import sdk.BookViewModelCallback;
 import sdk.ChatViewModel;
@@ -402,22 +402,22 @@ public final class MiscHelpers implements Supplier, Consumer2, PoiSearchFragment
         TrackedInstance previous;
         // Each step is skipped while CrashGuard marks the class as crashing; a failed read counts
         // as no previous instance.
-        if (!CrashGuard.isCrashing(TrackedInstance.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(TrackedInstance.class)) {
             try {
                 previous = TrackedInstance.current;
             } catch (Throwable error) {
-                CrashGuard.handle(error, TrackedInstance.class);
+                CrashShieldHandler.handleThrowable(error, TrackedInstance.class);
                 previous = null;
             }
         } else {
             previous = null;
         }
 
-        if (!CrashGuard.isCrashing(TrackedInstance.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(TrackedInstance.class)) {
             try {
                 TrackedInstance.current = alias;
             } catch (Throwable error) {
-                CrashGuard.handle(error, TrackedInstance.class);
+                CrashShieldHandler.handleThrowable(error, TrackedInstance.class);
             }
         }
 

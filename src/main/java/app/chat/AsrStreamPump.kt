@@ -7,7 +7,7 @@ import com.daltenix.ctc.base.AsrModel
 import com.pritezo.melritec.pro.bdasr.inputstream.InFileStream
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper
 import app.device2.DeviceManagerImpl
-import logging.LogHolder
+import timber.log.Timber
 import util.PcmFormatter
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -23,8 +23,8 @@ class AsrStreamPump(
 ) {
     suspend fun run() {
                 if (manager.isTranslate){
-                    LogHolder.log.tag("CVCVCVCVVVVVVVV")
-                    LogHolder.log.debug("0000000000")
+                    Timber.Forest.tag("CVCVCVCVVVVVVVV")
+                    Timber.Forest.d("0000000000")
                     ChatApiHelper.log("startRealTimeAsr2")
                     ChatApiHelper.log("pcmResult =DD= ${ChatApiHelper.recognizedText}")
                     val language = if (ChatApiHelper.chineseLocale.languageTag == "zh") {
@@ -56,13 +56,13 @@ class AsrStreamPump(
                                     // here, not streamed.
                                     manager.pcmDataList.addAll(pcmData)
                                     for (pcmData in pcmData) {
-                                        LogHolder.log.tag(tag)
-                                        LogHolder.log.debug("pcmData = ${PcmFormatter.format(pcmData)}")
+                                        Timber.Forest.tag(tag)
+                                        Timber.Forest.d("pcmData = ${PcmFormatter.format(pcmData)}")
                                     }
                                 }else{
                                     for (item in pcmData) {
-                                        LogHolder.log.tag(tag)
-                                        LogHolder.log.debug("pcmData isTranslate = ${PcmFormatter.format(item)}")
+                                        Timber.Forest.tag(tag)
+                                        Timber.Forest.d("pcmData isTranslate = ${PcmFormatter.format(item)}")
                                         // Translation mode streams each frame immediately, passing
                                         // false for every frame.
                                         ChatApiHelper.writePcmStream(item, false,TextSink)
@@ -91,11 +91,11 @@ class AsrStreamPump(
                     // Restores the interrupt flag, which catching the exception cleared, so
                     // callers can still see it.
                     Thread.currentThread().interrupt()
-                    LogHolder.log.tag(manager.tag)
-                    LogHolder.log.error(e,"Thread interrupted STATUS_TRANSFER")
+                    Timber.Forest.tag(manager.tag)
+                    Timber.Forest.e(e,"Thread interrupted STATUS_TRANSFER")
                 } catch (e: IOException) {
-                    LogHolder.log.tag(manager.tag)
-                    LogHolder.log.error(e,"STATUS_TRANSFER")
+                    Timber.Forest.tag(manager.tag)
+                    Timber.Forest.e(e,"STATUS_TRANSFER")
                 }
     }
 

@@ -10,7 +10,7 @@ import app.device2.DeviceManagerImpl
 import app.download.DownloadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogHolder
+import timber.log.Timber
 import mapping.MappingOperator
 import app.sync.DraviRelRepositoryImpl
 import app.sync.HealthAiService
@@ -70,7 +70,7 @@ class AudioHelper(
             }
 
         } catch (e: Exception) {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("AudioHelper")
             logger.logException(e, "sendChatTextAnswer")
         }
@@ -104,7 +104,7 @@ class AudioHelper(
             }
 
             // 记录调试信息
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("AudioHelper")
             logger.logMessage("OPUS文件已成功写入：$pcmFilePath pcmDataList=" + "${pcmDataList.size}\"")
 

@@ -54,7 +54,7 @@ class ChatAnswerSender(
                 if (chatMessage.answer.isNotEmpty()) {
                     // In mode 2 the answer is converted to audio first, so the saved record and
                     // the message carry the returned path.
-                    if (ChatApiHelper.defaultMode == 2) {
+                    if (ChatApiHelper.mode == 2) {
                         draviRelData = viewModel.repository.connectSse(draviRelData)
                         chatMessage.path = draviRelData.path
                         Timber.tag(viewModel.tag).d("draviRelData.path == ${draviRelData.path}")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts three collectors in the scope given through create.
  */
-public final class ChatLaunchSuspend extends SuspendLambda implements Function2 {
+public final class ChatLaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DraviRelFragment value;
     public Object data;
@@ -47,9 +47,9 @@ public final class ChatLaunchSuspend extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.data;
         DraviRelFragment draviRelFragment = this.value;
         // The three launches are independent and start in this order.
-        BuildersKt.s(coroutineScope, null, 0, new AlarmEditable(draviRelFragment, null), 3);
-        BuildersKt.s(coroutineScope, null, 0, new AccountBindLambda(draviRelFragment, null), 3);
-        BuildersKt.s(coroutineScope, null, 0, new StateReducer(draviRelFragment, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmEditable(draviRelFragment, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountBindLambda(draviRelFragment, null));
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StateReducer(draviRelFragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes each byte array of the list, in list order, to the file at path, replacing its contents.
  */
-public final class FileWriteSuspend extends SuspendLambda implements Function2 {
+public final class FileWriteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final List bytes;

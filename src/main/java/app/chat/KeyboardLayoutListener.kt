@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.pritezo.melritec.pro.ui.dravirel.DraviRelFragment
 import app.feedback.FeedbackChatHelper
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * kind 0 means target is an DraviRelFragment; any other kind means a FeedbackChatHelper, and a
@@ -39,7 +39,7 @@ class KeyboardLayoutListener(val kind: Int, val target: Any) :
                     }
 
                 } catch (e: Exception) {
-                    val logger = LogHolder.logger
+                    val logger = Timber.Forest
                     logger.tag(target.logTag)
                     logger.logThrowable(e)
                 }
@@ -62,7 +62,7 @@ class KeyboardLayoutListener(val kind: Int, val target: Any) :
                     }
 
                 } catch (e: Exception) {
-                    val logger = LogHolder.logger
+                    val logger = Timber.Forest
                     logger.tag(target.logTag)
                     logger.logThrowable(e)
                 }

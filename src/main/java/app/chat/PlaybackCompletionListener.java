@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -34,9 +34,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         Lambda lambda = this.onComplete;
         Ref.ObjectRef objectRef = this.volumeRef;
         AudioManager audioManager = this.audioManager;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag(manager.tag);
-        logger.log("mediaPlayer.Completion");
+        logger.d("mediaPlayer.Completion");
         ((Function0) lambda).invoke();
         MediaPlayer player = manager.mediaPlayer;
         if (player != null) {

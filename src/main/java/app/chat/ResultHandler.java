@@ -3,7 +3,7 @@ package app.chat;
 import com.daltenix.ctc.CtHelper;
 import com.daltenix.ctc.base.QueryBody;
 import com.daltenix.ctc.base.TranslateBody;
-import com.daltenix.ctc.uitls.DeviceUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "result");
                 com.bumptech.glide.c_2.z(result, manager.tag);
                 SportDetailHolder holder = new SportDetailHolder(result, manager, null);
-                BuildersKt.s(manager.applicationScope, null, 0, holder, 3);
+                BuildersKt.launch(manager.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, holder);
                 return unit;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(str1, "ttsResult");
                 // An empty speech result starts no job.
                 if (str1.length() > 0) {
-                    BuildersKt.s(manager.applicationScope, null, 0, new BookViewModelCallback(str1, manager, null), 3);
+                    BuildersKt.launch(manager.applicationScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookViewModelCallback(str1, manager, null));
                 }
                 return unit;
             }
@@ -59,7 +59,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "result");
                 // The translation request is sent after this task has been started.
-                BuildersKt.x(new TranslateServeTask(str3, manager, null));
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TranslateServeTask(str3, manager, null));
                 ChatApiHelper instance = ChatApiHelper.instance;
                 ResultHandler resultHandler = new ResultHandler(manager, 0);
                 ResultHandler ttsHandler = new ResultHandler(manager, 1);
@@ -99,7 +99,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "result");
                 com.bumptech.glide.c_2.z("result == ".concat(str2), "");
-                BuildersKt.x(new DeleteAlarmJob(str2, manager, null));
+                BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new DeleteAlarmJob(str2, manager, null));
                 return unit;
             }
         }

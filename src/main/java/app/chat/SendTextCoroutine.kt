@@ -5,7 +5,7 @@ import app.device2.ByteUtil
 import app.device2.DeviceManagerImpl
 import app.download.awaitCallback
 import app.feature.DeviceState
-import app.logging.LogHolder
+import timber.log.Timber
 import app.reactive.MappingOperator
 import app.speech.SpeechResult
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper
@@ -18,7 +18,7 @@ suspend fun sendTextCoroutine(viewModel: ChatViewModel, firstTime: Boolean, it: 
     val isFinally = if (firstTime) true else it.resultType == "final_result"
     val deviceManager = viewModel.deviceManager
 
-    val logger = LogHolder.logger
+    val logger = Timber.Forest
     logger.setTag(viewModel.tag)
     logger.log("sendQuestionToDevice text deviceManager.isConnected() == ${b_2.n(deviceManager)} $text isFinally == $isFinally " +
             " fcOpusFeature == null : ${viewModel.transferClient == null}"

@@ -3,10 +3,10 @@ package app.chat;
 import app.disclosure.PermissionHelper;
 import app.listener.ActionDispatcher;
 import common.ManagerHost;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import press.PressTarget;
-import util.Strings;
+import text.Strings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -65,9 +65,9 @@ public final class TouchListener implements View.OnTouchListener {
                     // Without the permission it is requested instead and nothing is recorded on
                     // this press.
                     if (PermissionHelper.hasPermission(requireContext)) {
-                        Logger logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag(fragment.logTag);
-                        logger.log(Strings.concat("openPopStatusopenPopStatus  === ", fragment.isPopupRecording));
+                        logger.d(Strings.concat("openPopStatusopenPopStatus  === ", fragment.isPopupRecording));
                         // The popup is built only once per recording; later downs reuse it.
                         if (!fragment.isPopupRecording) {
                             int i = fragment.getResources().getDisplayMetrics().widthPixels;

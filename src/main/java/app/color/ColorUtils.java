@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
 
-import l0.h_2;
+import androidx.core.content.ContextCompat;
 
 import n0.d_2;
 
@@ -41,7 +41,7 @@ public abstract class ColorUtils {
             // A nonzero resourceId means the attribute points at a color resource, which is
             // resolved through the context; otherwise data holds the literal color.
             if (typedValue.resourceId != 0) {
-                return h_2.e(context, typedValue.resourceId);
+                return ContextCompat.getColor(context, typedValue.resourceId);
             } else {
                 return typedValue.data;
             }
@@ -60,7 +60,7 @@ public abstract class ColorUtils {
         // dereferenced directly.
         TypedValue attrTyped = c_2.c(view.getContext(), attrResId, view.getClass().getCanonicalName());
         if (attrTyped.resourceId != 0) {
-            return h_2.e(context, attrTyped.resourceId);
+            return ContextCompat.getColor(context, attrTyped.resourceId);
         } else {
             return attrTyped.data;
         }

@@ -10,7 +10,7 @@ import app.log.Logger;
 
 import app.swipe.FunctionWrapper;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 
 import app.timer.ToastUtil;
@@ -64,7 +64,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 import results.Failures;
-import fragments.FragmentHelper;
+
 import api.ErrorCodes;
 import device.ExceptionWithCode;
 import arrays.ByteArrays;
@@ -544,7 +544,7 @@ public abstract class AppUtils {
                     String string = String.valueOf(th.getCause());
                     // Chooses by substring of the cause text. A null cause becomes "null" and gets
                     // the second message.
-                    resModule2RealMessage = StringHelpers.contains(string, "SSLHandshakeException", false) ? 2132083474 : 2132084911;
+                    resModule2RealMessage = StringsKt.contains(string, "SSLHandshakeException", false) ? 2132083474 : 2132084911;
                     i = 1;
                 }
             }
@@ -608,7 +608,7 @@ public abstract class AppUtils {
                 } catch (Throwable th) {
                     // The cursor is closed with the failure attached and then rethrown. The outer
                     // catch passes it to Failures.create instead of letting it escape.
-                    FragmentHelper.closeWithCause(query, th);
+                    kotlin.io.CloseableKt.closeFinally(query, th);
                     throw th;
                 }
                 query.close();
@@ -618,7 +618,7 @@ public abstract class AppUtils {
         }
         // Retries with only the display name, so a provider that fails on relative_path can still
         // supply the name.
-        if (string == null || StringHelpers.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             try {
                 Cursor query2 = contentResolver.query(uri, new String[]{"_display_name"}, null, null, null);
                 if (query2 != null) {
@@ -631,7 +631,7 @@ public abstract class AppUtils {
                             }
                         }
                     } catch (Throwable th) {
-                        FragmentHelper.closeWithCause(query2, th);
+                        kotlin.io.CloseableKt.closeFinally(query2, th);
                         throw th;
                     }
                     query2.close();
@@ -644,10 +644,10 @@ public abstract class AppUtils {
         // chars) is replaced with 下载. For example, "Download/Docs" and "a.txt" give
         // "下载/Docs/a.txt".
         String string5 = string2 == null ? "Download/" : string2;
-        int firstIndexOf = StringHelpers.indexOf(string5, "Download", 0, false, 2);
-        String trim = StringHelpers.trim(firstIndexOf >= 0 ? StringHelpers.replaceRange(firstIndexOf, firstIndexOf + 8, string5, "下载").toString() : string5).toString();
+        int firstIndexOf = StringsKt.indexOf(string5, "Download", 0, false, 2);
+        String trim = StringsKt.trim(firstIndexOf >= 0 ? StringsKt.replaceRange(firstIndexOf, firstIndexOf + 8, string5, "下载").toString() : string5).toString();
         String path;
-        if (string != null && !StringHelpers.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             path = (!StringUtils.endsWith(trim, "/", false) ? trim + "/" : trim) + string;
         } else {
             // With no usable name, the whole uri text is used as the path.

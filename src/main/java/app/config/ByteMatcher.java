@@ -1,6 +1,6 @@
 package app.config;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Matches a Number whose byte value equals the stored byte, so 300 matches 44 after narrowing.

@@ -15,7 +15,7 @@ import deviceconfig.VibrationConfig;
 import functions.Mapper;
 import keys.AppLogger;
 import kotlin.Unit;
-import logging.LogHolder;
+import timber.log.Timber;
 import fc.packet.Packet;
 import protocol.TlvEntry;
 import tlv.TlvParser;
@@ -78,8 +78,8 @@ public final class ConfigFunction implements Mapper {
                         this$0.bleRequest.firstPacket = this$0.deviceFeatures;
                         // Legacy alarm mode is on exactly when feature 553 is not supported.
                         AlarmItem.legacyAlarmMode = !this$0.deviceFeatures.supports(553);
-                        LogHolder.logger.setTag("Fc#ConfigFeature");
-                        LogHolder.logger.debug("_deviceInfo:%s", this$0.deviceFeatures.toString());
+                        Timber.Forest.tag("Fc#ConfigFeature");
+                        Timber.Forest.d("_deviceInfo:%s", this$0.deviceFeatures.toString());
                         // Each applyConfig call runs on its own; the non-short-circuit | makes all
                         // eight run even once a change is found.
                         boolean z3 = this$0.applyConfig(tlvParser, (byte) 20, edit) | z | this$0.applyConfig(tlvParser, (byte) 23, edit) | this$0.applyConfig(tlvParser, (byte) 26, edit) | this$0.applyConfig(tlvParser, (byte) 36, edit) | this$0.applyConfig(tlvParser, (byte) 39, edit) | this$0.applyConfig(tlvParser, (byte) 42, edit) | this$0.applyConfig(tlvParser, (byte) 48, edit) | this$0.applyConfig(tlvParser, (byte) 45, edit);
@@ -99,8 +99,8 @@ public final class ConfigFunction implements Mapper {
                         // The stored entry -55 is sent after every parse that gets this far.
                         this$0.sender.send((byte[]) this$0.rawConfigs.get((byte) -55));
                     } catch (IllegalStateException e) {
-                        LogHolder.logger.setTag("Fc#ConfigFeature");
-                        LogHolder.logger.exception(e);
+                        Timber.Forest.tag("Fc#ConfigFeature");
+                        Timber.Forest.e(e);
                     }
                     // Preferences are written only when something changed, even after a parse
                     // error.
@@ -108,8 +108,8 @@ public final class ConfigFunction implements Mapper {
                         edit.apply();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-                    LogHolder.logger.setTag("Fc#ConfigFeature");
-                    LogHolder.logger.debug("updateAll %d,%b", currentTimeMillis2, z);
+                    Timber.Forest.tag("Fc#ConfigFeature");
+                    Timber.Forest.d("updateAll %d,%b", currentTimeMillis2, z);
                 }
                 return Unit.INSTANCE;
 

@@ -9,7 +9,7 @@ import connection.ConnectionHandle;
 import errors.EmptyNameException;
 import gatt.GattClient;
 import kotlin.Unit;
-import logging.LogHolder;
+import timber.log.Timber;
 import operators.TimeoutOperator;
 import reactive.CoroutineContextHolder;
 import reactive.Result2;
@@ -69,8 +69,8 @@ public final class OpusFeature {
      * callers always get an operator back.
      */
     public static MappingOperator startTransfer(OpusFeature opusFeature) {
-        LogHolder.logger.setTag("Fc#OpusFeature");
-        LogHolder.logger.debug("startOpusTransfer");
+        Timber.Forest.tag("Fc#OpusFeature");
+        Timber.Forest.d("startOpusTransfer");
         ConnectionHandle handle = opusFeature.connector.connectionHandle;
         if (handle == null) {
             MappingOperator mappingOperator = Result2.error(new EmptyNameException());
@@ -113,8 +113,8 @@ public final class OpusFeature {
      */
     public final void stopTransfer() {
         try {
-            LogHolder.logger.setTag("Fc#OpusFeature");
-            LogHolder.logger.debug("stopOpusTransfer");
+            Timber.Forest.tag("Fc#OpusFeature");
+            Timber.Forest.d("stopOpusTransfer");
             // The write is subscribed with no handler, so the stop signal does not wait for the
             // write to finish.
             sendOpusCommand((byte) 2).subscribe();
@@ -124,8 +124,8 @@ public final class OpusFeature {
             }
             this.dataSubject.onNext(Unit.INSTANCE);
         } catch (Exception e) {
-            LogHolder.logger.setTag("Fc#OpusFeature");
-            LogHolder.logger.error(e, "stopOpusTransfer error");
+            Timber.Forest.tag("Fc#OpusFeature");
+            Timber.Forest.e(e, "stopOpusTransfer error");
         }
     }
 }

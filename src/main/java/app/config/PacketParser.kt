@@ -26,7 +26,7 @@ import app.sms.TaggedValue
 import app.util.ByteArrayUtils
 import app.util.DateUtils
 import app.util.EmptyList
-import app.util.LogHolder
+import timber.log.Timber
 import bluetooth.bond.BondAddress
 import bluetooth.bond.ByteUtils
 import com.pritezo.melritec.sdk.v2.model.data.FcSportRealTimeData
@@ -147,7 +147,7 @@ class PacketParser(@JvmField val type: Int) : Mapper<Any?, Any?> {
                 // A zero length or an entry running past the end is logged and ends the loop
                 // instead of throwing, so a partly bad payload still yields a result.
                 if (length == 0 || offset + 1 + length > data.size) {
-                    LogHolder.logger.warn("parserAssistInfo error length:%s", packet.toString())
+                    Timber.Forest.w("parserAssistInfo error length:%s", packet.toString())
                     break
                 }
                 val valueStart = offset + 2

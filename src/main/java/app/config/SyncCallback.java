@@ -1,14 +1,14 @@
 package app.config;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Task;
-import logging.LogHolder;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 
 /**
  * Kind 0 clears the running flag; kind 1 marks completion with 127; any other kind marks disposal
  * with -128.
  */
-public final class SyncCallback implements Task {
+public final class SyncCallback implements Action {
     public final int kind;
     public final SyncManager feature;
 
@@ -28,8 +28,8 @@ public final class SyncCallback implements Task {
 
             case 1:
                 SyncManager this$02 = feature;
-                LogHolder.logger.setTag("Fc#Sync");
-                LogHolder.logger.debug("syncData OnComplete");
+                Timber.Forest.tag("Fc#Sync");
+                Timber.Forest.d("syncData OnComplete");
                 this$02.syncing = false;
                 // 127 and -128 are the byte bounds, so complete and dispose stay apart from other
                 // status values.
@@ -38,8 +38,8 @@ public final class SyncCallback implements Task {
 
             default:
                 SyncManager this$03 = feature;
-                LogHolder.logger.setTag("Fc#Sync");
-                LogHolder.logger.debug("syncData OnDispose");
+                Timber.Forest.tag("Fc#Sync");
+                Timber.Forest.d("syncData OnDispose");
                 this$03.syncing = false;
                 this$03.syncStatusSubject.onNext(-128);
         }

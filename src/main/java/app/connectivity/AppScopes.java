@@ -1,20 +1,19 @@
 package app.connectivity;
 
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import scopes.DefaultDispatcher;
-import scopes.ScopeType;
-import scheduling.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppScopes {
 
-    public static final ScopeType scope;
+    public static final CoroutineScope scope;
 
     public static Job job;
 
     static {
-        Dispatcher dispatcher = Dispatchers.getDefault();
-        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(DefaultDispatcher.INSTANCE);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher);
     }
 }

@@ -6,28 +6,29 @@ import android.graphics.drawable.Drawable;
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentView;
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
-import targets.Target;
-import coroutines.ResultContinuation;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import java.io.IOException;
 
 // kind 0 resumes a continuation, 1 updates a DialView background, any other value updates a DialComponentView
-public final class BitmapTarget extends Target {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
 
     /**
      * The cast target depends on kind, so a target of the wrong type for its kind fails with
      * ClassCastException here.
      */
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
 
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
-                ((ResultContinuation) obj2).resumeWith(bitmap);
+                ((Continuation) obj2).resumeWith(bitmap);
                 break;
             case 1:
                 Bitmap bitmap2 = (Bitmap) obj;
@@ -68,7 +69,7 @@ public final class BitmapTarget extends Target {
 
         switch (this.kind) {
             case 0:
-                ((ResultContinuation) this.target).resumeWith(ResultKt.createFailure(new IOException()));
+                ((Continuation) this.target).resumeWith(ResultKt.createFailure(new IOException()));
                 break;
             default:
                 break;
@@ -78,7 +79,7 @@ public final class BitmapTarget extends Target {
     private final void onLoadFinished(Drawable drawable) {
     }
 
-    private final void onLoadStarted(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
     }
 
     /**

@@ -5,8 +5,6 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Build
-import app.ecg.dispatch.SystemHelpers
-import app.sensing.UnregisterOnCancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -26,15 +24,13 @@ suspend fun BluetoothStateCollector(
     // From API 33 registration goes through the helper, which takes the receiver's exported
     // setting into account.
     if (Build.VERSION.SDK_INT >= 33) {
-        SystemHelpers.registerPrivateLcReceiver(
-            context, receiver, filter,
+        context.registerReceiver(
+            receiver, filter, Context.RECEIVER_EXPORTED,
         )
     } else {
         context.registerReceiver(receiver, filter)
     }
     // Suspends until the producer closes, then unregisters the receiver so it does not outlive the
     // flow.
-    target.awaitClose(
-        UnregisterOnCancel(16, context, receiver),
-    )
+    target.awaitClose { context.unregisterReceiver(receiver) }
 }

@@ -7,9 +7,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.ecg.dispatch.SystemHelpers
 import app.sensing.TypedReceiver
-import app.sensing.UnregisterOnCancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -52,8 +50,8 @@ suspend fun BondStateCollector(
         BluetoothDevice.ACTION_BOND_STATE_CHANGED,
     )
     if (Build.VERSION.SDK_INT >= 33) {
-        SystemHelpers.registerPrivateReceiver(
-            context, receiver, filter,
+        context.registerReceiver(
+            receiver, filter, Context.RECEIVER_EXPORTED,
         )
     } else {
         // Below API 33 a fresh filter with the same action is passed instead of reusing filter.
@@ -65,7 +63,5 @@ suspend fun BondStateCollector(
         )
     }
     // Unregisters on close so the receiver registered above is released when the collector stops.
-    target.awaitClose(
-        UnregisterOnCancel(17, context, receiver),
-    )
+    target.awaitClose { context.unregisterReceiver(receiver) }
 }

@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView;
 
-import targets.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class DialBackgroundTarget extends Target {
+public final class DialBackgroundTarget extends CustomTarget<Bitmap> {
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
 
         Bitmap bitmap = (Bitmap) obj;
         DialView dialView = this.view;

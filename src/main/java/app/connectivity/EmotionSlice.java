@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import binders.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 
 public final class EmotionSlice {

@@ -1,6 +1,6 @@
 package app.connectivity;
 
-public final class Failure extends DeviceManager2 {
+public final class Failure extends ImageResult {
 
     public final Throwable error;
 

@@ -8,20 +8,22 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateFormat
 import android.widget.ImageView
-import app.helper.FragmentHelper
-import app.jsbridge.TimeUtils
-import app.logging.LogHolder
-import app.units.UnitConversions
-import app.widget.ValueFormatter
+import timber.log.Timber
+import com.github.rennelio.wheellayout.WheelIntFormatter
+import com.pritezo.melritec.pro.shared.utils.celsius2Fahrenheit
+import com.pritezo.melritec.pro.shared.utils.heightDisplayImperial
+import com.pritezo.melritec.pro.shared.utils.heightDisplayMetric
+import com.pritezo.melritec.pro.shared.utils.weightDisplayImperial
+import com.pritezo.melritec.pro.shared.utils.weightDisplayMetric
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.safeToDouble
 import com.pritezo.melritec.sdk.v2.utils.dial.DialView
 import java.io.File
 import java.io.FileOutputStream
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -32,7 +34,7 @@ import java.util.Locale
  * Formats chart axis labels: type 4 zero-pads the index to two digits (7 -> "07"), type 5 prefixes
  * a dot (7 -> ".7"), any other type prints the plain index.
  */
-class FormatUtils(private val formatType: Int) : ValueFormatter {
+class FormatUtils(private val formatType: Int) : WheelIntFormatter {
 
     override fun format(position: Int, index: Int): String {
         return when (formatType) {
@@ -45,6 +47,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
 
     companion object {
 
+        @JvmField
         val instance = FormatUtils(2)
 
 
@@ -54,17 +57,19 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          */
         @Volatile
         private var initialized: Boolean = false
-        private lateinit var systemLocale: Locale
-        private lateinit var decimal1Format: DecimalFormat
-        private lateinit var decimal2Format: DecimalFormat
+        lateinit var systemLocale: Locale
+        lateinit var decimal1Format: DecimalFormat
+        lateinit var decimal2Format: DecimalFormat
 
 
+        @JvmStatic
         fun loadDialPreview(context: Context, preview: DialView, url: Any) {
             val bitmap = Glide.with(context).asBitmap()
             val load = bitmap.load(url)
             load.into(BitmapTarget(1, preview))
         }
 
+        @JvmStatic
         fun loadDialPreviewWithCallback(
             context: Context,
             preview: DialView,
@@ -77,6 +82,8 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             load.into(DialBackgroundTarget(type, preview, width))
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun loadImage(imageView: ImageView, url: Any?, useManualSize: Boolean = true, placeholder: Int = 2131231306) {
 
             val load = Glide.with(imageView.context)
@@ -93,6 +100,8 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             }
         }
 
+        @JvmStatic
+        @JvmOverloads
         fun loadRoundedImage(
             imageView: ImageView,
             url: Any?,
@@ -108,6 +117,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
 
         }
 
+        @JvmStatic
         fun formatSexLabel(sex: Int, context: Context): String {
             return if (sex == 0) {
                 context.getString(2132085010)
@@ -116,32 +126,34 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             }
         }
 
+        @JvmStatic
         fun formatIndex(value: Int): String {
             return String.format(systemLocale, "%d", value)
         }
 
+        @JvmStatic
         fun formatDecimal2(length: Float, isMetric: Boolean): String {
             var length = length
             if (!isMetric) {
-                length = TimeUtils.toImperial(length)
+                length = length.celsius2Fahrenheit()
             }
             // The value goes through Float.toString before becoming a double, so the digits are
             // the float's shortest decimal form (1.1f -> 1.1, not 1.100000023841858) and DOWN
             // rounding does not cut off a trailing digit.
-            return decimal2Format.format(java.lang.Float.toString(length).safeToDouble)
+            return decimal2Format.format(java.lang.Float.toString(length).toDouble())
         }
 
         /**
          * Shows two decimals only when they matter: 1.23 truncates to 1.23 and prints "1.23",
          * while 1.20 and 1.204 truncate to 1.2 and print "1.2".
          */
+        @JvmStatic
         fun formatDecimal1(length: Float): String {
             val valueStr = java.lang.Float.toString(length)
-            val totalValueStr = FragmentHelper.roundToScale(
-                valueStr,
+            val totalValueStr = BigDecimal(valueStr).setScale(
                 2,
                 RoundingMode.DOWN
-            )
+            ).toPlainString()
             val valueRound = totalValueStr.toFloat()
             val roundStr = valueRound.toString()
             val dotIndex = roundStr.indexOf('.')
@@ -149,13 +161,14 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             // Two decimals only when the truncated value keeps a non-zero second decimal digit
             if (dotIndex != -1 && dotIndex + 1 < lastIndex && roundStr[lastIndex] != '0') {
                 return decimal2Format.format(
-                    java.lang.Float.toString(length).safeToDouble
+                    java.lang.Float.toString(length).toDouble()
                 )
             }
             return decimal1Format.format(java.lang.Float.toString(length).toDouble())
         }
 
-        fun getLocalizedDateFormat(skeleton: String): SimpleDateFormat {
+        @JvmStatic
+        fun createDateFormat(skeleton: String): SimpleDateFormat {
             // The best pattern for the skeleton is stripped of commas and of the quoted 'à'
             // literal, and the double spaces this leaves behind are collapsed to one.
             val pattern = DateFormat.getBestDateTimePattern(getSystemLocale(), skeleton)
@@ -166,11 +179,12 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return SimpleDateFormat(cleaned, getSystemLocale())
         }
 
+        @JvmStatic
         fun setSystemLocale(locale: Locale) {
             // All three fields are reassigned one after another without a lock, so a reader on
             // another thread can briefly see the new locale paired with the old formats.
             systemLocale = locale
-            LogHolder.logger.log("systemLocale:%s,%s,%s", locale.toString(), locale.country, locale.language)
+            Timber.Forest.d("systemLocale:%s,%s,%s", locale.toString(), locale.country, locale.language)
             decimal1Format = NumberFormat.getInstance(locale) as DecimalFormat
             decimal1Format.applyPattern("0.0")
             // Both formats truncate rather than round: 1.99 shows as "1.9" here and 1.999 as
@@ -181,10 +195,12 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             decimal2Format.roundingMode = RoundingMode.DOWN
         }
 
+        @JvmStatic
         fun getSystemLocale(): Locale {
             return systemLocale
         }
 
+        @JvmStatic
         fun formatDistance(
             context: Context,
             distance: Float,
@@ -193,10 +209,10 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return if (isMetric) {
                 context.getString(
                     2132084943,
-                    UnitConversions.toDisplayMetric(distance)
+                    distance.heightDisplayMetric()
                 )
             } else {
-                val array = TimeUtils.toImperialParts(distance)
+                val array = distance.heightDisplayImperial()
                 context.getString(
                     2132084950,
                     array[0],
@@ -205,10 +221,12 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             }
         }
 
+        @JvmStatic
         fun formatPlainNumber(value: Int): String {
             return String.format(systemLocale, "%d", value)
         }
 
+        @JvmStatic
         fun formatLength(
             context: Context,
             length: Float,
@@ -217,16 +235,17 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return if (isMetric) {
                 context.getString(
                     2132084958,
-                    FragmentHelper.toDisplayMetric(length)
+                    length.weightDisplayMetric()
                 )
             } else {
                 context.getString(
                     2132084961,
-                    TimeUtils.toDisplayImperial(length)
+                    length.weightDisplayImperial()
                 )
             }
         }
 
+        @JvmStatic
         fun formatRatio(value: Int, min: Int): String {
             return if (min > 0) {
                 String.format(systemLocale, "%d/%d", value, min)
@@ -239,6 +258,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * Takes seconds; hours are not capped at 24 and any leftover seconds are dropped, so 3725
          * gives 1 hour and 2 minutes.
          */
+        @JvmStatic
         fun formatDuration(duration: Int, context: Context): String {
             return context.getString(
                 2132084954,
@@ -247,6 +267,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             )
         }
 
+        @JvmStatic
         fun formatBloodPressure(value: Int, context: Context): String {
             return context.getString(
                 2132084970,
@@ -257,12 +278,14 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
         /**
          * Minutes are not capped at 60, so 3725 gives "62:05".
          */
+        @JvmStatic
         fun formatMinutesSeconds(totalSeconds: Int): String {
             val minutes = totalSeconds / 60
             val seconds = totalSeconds % 60
             return String.format(getSystemLocale(), "%d:%02d", minutes, seconds)
         }
 
+        @JvmStatic
         fun formatCount(value: Int): String {
             return String.format(systemLocale, "%d", value)
         }
@@ -271,12 +294,14 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * Takes seconds and prints minutes and seconds with apostrophe and quote marks, so 754
          * gives "12' 34\"".
          */
+        @JvmStatic
         fun formatPace(pace: Int): String {
             val minutes = pace / 60
             val seconds = pace % 60
             return String.format(systemLocale, "%02d' %02d\"", minutes, seconds)
         }
 
+        @JvmStatic
         fun formatNumber(value: Int): String {
             return String.format(systemLocale, "%d", value)
         }
@@ -286,6 +311,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * two-decimal path, above 999.9 it drops the fraction (1234.7 -> "1234"), and otherwise it
          * shows one truncated decimal.
          */
+        @JvmStatic
         fun formatDistanceOneDecimal(distance: Float, isMetric: Boolean): String {
             val distanceInMiles = if (!isMetric) {
                 distance * 0.6213712f
@@ -296,7 +322,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
                 distanceInMiles < 100 -> formatDecimal1(distanceInMiles)
                 distanceInMiles > 999.9 -> String.format(systemLocale, "%d", distanceInMiles.toInt())
                 else -> decimal1Format.format(
-                    java.lang.Float.toString(distanceInMiles).safeToDouble
+                    java.lang.Float.toString(distanceInMiles).toDouble()
                 )
             }
         }
@@ -305,6 +331,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * A non-positive size gives "0KB" in simple mode and "?.?KB" otherwise. Any size below
          * 102.4 bytes is shown as "0.1KB" so that a tiny file never reads as zero.
          */
+        @JvmStatic
         fun formatFileSize(size: Long, simple: Boolean): String {
             if (size <= 0) {
                 return if (simple) "0KB" else "?.?KB"
@@ -313,26 +340,28 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
                 return "0.1KB"
             } else if (size < 1024 * 1024) { //< 1M
                 return decimal1Format.format(
-                    (size / 1024f).toString().safeToDouble
+                    (size / 1024f).toString().toDouble()
                 ) + "KB"
             } else if (size < 1024 * 1024 * 1024) { //< 1G
                 // The float division loses precision for very large sizes, but with one truncated
                 // decimal this does not show (1572864 -> "1.5MB").
-                return decimal1Format.format((size.toFloat() / 1048576L).toString().safeToDouble) + "MB"
+                return decimal1Format.format((size.toFloat() / 1048576L).toString().toDouble()) + "MB"
             } else if (size < 1024L * 1024L * 1024L * 1024L) { //< 1T
-                return decimal1Format.format((size.toFloat() / 1073741824L).toString().safeToDouble) + "GB"
+                return decimal1Format.format((size.toFloat() / 1073741824L).toString().toDouble()) + "GB"
             } else {
-                return decimal1Format.format((size.toFloat() / 1099511627776L).toString().safeToDouble) + "TB"
+                return decimal1Format.format((size.toFloat() / 1099511627776L).toString().toDouble()) + "TB"
             }
         }
 
+        @JvmStatic
         fun formatDecimalRes(context: Context, value: Float, isMetric: Boolean): String {
             val unit =
                 if (isMetric) 2132084941 else 2132084948
-            val valueString = decimal2Format.format(java.lang.Float.toString(value).safeToDouble)
+            val valueString = decimal2Format.format(java.lang.Float.toString(value).toDouble())
             return context.getString(unit, valueString)
         }
 
+        @JvmStatic
         fun saveTextToMediaStore(
             context: Context,
             fileName: String,
@@ -372,7 +401,8 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return LoadSuccess(uri, null)
         }
 
-        fun saveTextLegacy(context: Context, fileName: String, content: String): LoadSuccess {
+        @JvmStatic
+        fun saveTextToDownloads(context: Context, fileName: String, content: String): LoadSuccess {
             val downloads = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "fitcloudpro"
@@ -395,6 +425,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return LoadSuccess(null, out.absolutePath)
         }
 
+        @JvmStatic
         fun saveBytesToMediaStore(
             context: Context,
             fileName: String,
@@ -430,7 +461,8 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
             return LoadSuccess(uri, null)
         }
 
-        fun saveBytesLegacy(context: Context, fileName: String, bytes: ByteArray): LoadSuccess {
+        @JvmStatic
+        fun saveBytesToDownloads(context: Context, fileName: String, bytes: ByteArray): LoadSuccess {
             val downloads = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "fitcloudpro"
@@ -451,6 +483,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * Any dot counts as an extension, so "report.v2" is kept as is. An unknown MIME type falls
          * back to "txt".
          */
+        @JvmStatic
         fun withMimeExtension(fileName: String, mime: String): String {
             if (fileName.contains('.')) return fileName
             val ext = when (mime) {
@@ -469,6 +502,7 @@ class FormatUtils(private val formatType: Int) : ValueFormatter {
          * "log(2).txt". Only the last dot splits off the extension, and the check can race with
          * another writer.
          */
+        @JvmStatic
         fun uniqueFileName(dir: File, desired: String): String {
             val dot = desired.lastIndexOf('.')
             val base = if (dot >= 0) desired.substring(0, dot) else desired

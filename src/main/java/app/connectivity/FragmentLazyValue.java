@@ -31,7 +31,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).b(), "progress"), 2132148859);
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName(), "progress"), 2132148859);
             }
             case 1: {
                 Fragment fragment = this.fragment;
@@ -39,7 +39,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).b(), "toast"), 2132148860);
+                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName(), "toast"), 2132148860);
             }
             case 2: {
                 androidx.lifecycle.viewmodel.CreationExtras extras = this.fragment.getDefaultViewModelCreationExtras();

@@ -94,7 +94,7 @@ public final class HighlightRenderer extends n6.d_2 {
             transformer.g(fArr);
             float bottom = fArr[1];
             // The colour resource is resolved against the chart's context on each draw.
-            this.paint.setColor(l0.h_2.e(this.chart.getContext(), bridgeSegment.colorRes));
+            this.paint.setColor(androidx.core.content.ContextCompat.getColor(this.chart.getContext(), bridgeSegment.colorRes));
             canvas.drawRect(left, top, right, bottom, this.paint);
         }
     }

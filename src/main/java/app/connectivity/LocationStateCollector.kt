@@ -5,8 +5,6 @@ import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Build
 import androidx.core.location.LocationManagerCompat
-import app.ecg.dispatch.SystemHelpers
-import app.sensing.UnregisterOnCancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -29,14 +27,12 @@ suspend fun LocationStateCollector(
     if (Build.VERSION.SDK_INT >= 33) {
         // Unlike the Bluetooth collectors, this receiver is registered through the exported
         // variant on API 33+.
-        SystemHelpers.registerExportedLcReceiver(
-            context, receiver, filter,
+        context.registerReceiver(
+            receiver, filter, Context.RECEIVER_EXPORTED,
         )
     } else {
         context.registerReceiver(receiver, filter)
     }
     // Keeps the receiver registered until the producer closes, then unregisters it.
-    target.awaitClose(
-        UnregisterOnCancel(18, context, receiver),
-    )
+    target.awaitClose { context.unregisterReceiver(receiver) }
 }

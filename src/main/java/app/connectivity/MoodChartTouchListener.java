@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import Ff.s_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,11 +13,11 @@ public final class MoodChartTouchListener implements View.OnTouchListener {
 
     public final MoodChart chart;
 
-    public final s_2 touchFlag;
+    public final BooleanRef touchFlag;
 
     public final ChartResetLambda onEdgeTouch;
 
-    public MoodChartTouchListener(MoodChart chart, s_2 touchFlag, ChartResetLambda onEdgeTouch) {
+    public MoodChartTouchListener(MoodChart chart, BooleanRef touchFlag, ChartResetLambda onEdgeTouch) {
         this.chart = chart;
         this.touchFlag = touchFlag;
         this.onEdgeTouch = onEdgeTouch;
@@ -26,7 +26,7 @@ public final class MoodChartTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         MoodChart chart = this.chart;
-        s_2 touchFlag = this.touchFlag;
+        BooleanRef touchFlag = this.touchFlag;
         ChartResetLambda onEdgeTouch = this.onEdgeTouch;
         float top = chart.getViewPortHandler().b.top;
         int actionMasked = motionEvent.getActionMasked();
@@ -35,7 +35,7 @@ public final class MoodChartTouchListener implements View.OnTouchListener {
         if (actionMasked != 0) {
             if (actionMasked == 1 || actionMasked == 2 || actionMasked == 3) {
                 // The flag keeps its value until the next down event resets it.
-                if (Boolean.valueOf(touchFlag.a).booleanValue()) {
+                if (Boolean.valueOf(touchFlag.element).booleanValue()) {
                     onEdgeTouch.invoke(Boolean.TRUE);
                     return true;
                 }
@@ -44,7 +44,7 @@ public final class MoodChartTouchListener implements View.OnTouchListener {
         }
         // A touch that starts above the content area marks the gesture as an edge touch
         boolean z = motionEvent.getY() < top;
-        touchFlag.a = z;
+        touchFlag.element = z;
         // The down event is consumed only for edge touches; other gestures stay with the chart.
         return z;
     }

@@ -3,13 +3,12 @@ package app.connectivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import jalleren.DeferredProvider
 
 /**
  * Repeats the action every 300 ms until the scope is cancelled.
  */
 class PollingLoopCoroutine(
-    private val action: DeferredProvider
+    private val action: () -> Any?
 ) {
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {

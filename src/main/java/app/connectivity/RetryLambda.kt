@@ -6,7 +6,7 @@ import tracking.AnalyticsTracker
 import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
-import logging.LogHolder
+import timber.log.Timber
 
 class RetryLambda(
     private val owner: AnalyticsTracker,
@@ -20,7 +20,7 @@ class RetryLambda(
         runCatching { owner.loadContacts() }
             .onSuccess { payload -> owner.collector.emit(ContactsSuccessState(payload)) }
             .onFailure { throwable ->
-                LogHolder.logger.error(throwable)
+                Timber.Forest.e(throwable)
                 // A failed load is logged and surfaced as an error state instead of being
                 // rethrown.
                 owner.collector.emit(

@@ -12,12 +12,11 @@ import app.ui.handlers.CallbackRunnable;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import core.Results;
 import kotlin.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveBytesJob extends SuspendLambda implements Function2 {
+public final class SaveBytesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
@@ -68,11 +67,11 @@ public final class SaveBytesJob extends SuspendLambda implements Function2 {
         }
         // A success value is cast to ImageResult, so the save helpers must return an ImageResult
         // subtype on success.
-        Throwable th3 = Results.extractException(saveBytesToMediaStore);
+        Throwable th3 = saveBytesToMediaStore instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveBytesToMediaStore).exception : null;
         if (th3 == null) {
             errorResult = (ImageResult) saveBytesToMediaStore;
         } else {
-            errorResult = new ErrorResult(th3);
+            errorResult = new Failure(th3);
         }
         // The result is delivered to the callback on the main thread
         Handler handler = new Handler(Looper.getMainLooper());

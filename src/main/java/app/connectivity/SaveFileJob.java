@@ -12,12 +12,11 @@ import app.ui.handlers.CallbackRunnable;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
-import core.Results;
 import kotlin.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveFileJob extends SuspendLambda implements Function2 {
+public final class SaveFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
@@ -68,11 +67,11 @@ public final class SaveFileJob extends SuspendLambda implements Function2 {
         }
         // On success the returned value must be an ImageResult, otherwise the cast throws before
         // the callback is posted.
-        Throwable th3 = Results.extractException(saveTextToMediaStore);
+        Throwable th3 = saveTextToMediaStore instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveTextToMediaStore).exception : null;
         if (th3 == null) {
             errorResult = (ImageResult) saveTextToMediaStore;
         } else {
-            errorResult = new ErrorResult(th3);
+            errorResult = new Failure(th3);
         }
         // The result is delivered to the callback on the main thread
         Handler handler = new Handler(Looper.getMainLooper());

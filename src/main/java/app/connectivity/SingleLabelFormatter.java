@@ -1,8 +1,8 @@
 package app.connectivity;
 
-import i6.b_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class SingleLabelFormatter extends b_2 {
+public final class SingleLabelFormatter extends ValueFormatter {
     public final String label;
     public final float threshold;
 
@@ -12,7 +12,7 @@ public final class SingleLabelFormatter extends b_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // Values within 0.3 of threshold get the label, e.g. 2.8 for threshold 3; all others are
         // blank.
         if (Math.abs(value - threshold) < 0.3f) {

@@ -1,8 +1,8 @@
 package app.connectivity;
 
-import i6.b_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class TwoLabelFormatter extends b_2 {
+public final class TwoLabelFormatter extends ValueFormatter {
     public final String firstLabel;
     public final float firstValue;
     public final String secondLabel;
@@ -19,7 +19,7 @@ public final class TwoLabelFormatter extends b_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // Only near-exact matches get a label. If both thresholds fall that close, the first label
         // wins.
         if (Math.abs(value - firstValue) < 0.001f) {

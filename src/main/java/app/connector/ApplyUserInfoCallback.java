@@ -1,7 +1,7 @@
 package app.connector;
 
 import functions.Task;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -22,12 +22,12 @@ public final class ApplyUserInfoCallback implements Task {
 
     @Override
     public final void run() {
-        Logger logger = LogHolder.logger;
-        logger.setTag("Fc#Connector");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("Fc#Connector");
         if (kind == 0) {
-            logger.info("applyUserInfo cancel");
+            logger.i("applyUserInfo cancel");
         } else {
-            logger.info("applyUserInfo success");
+            logger.i("applyUserInfo success");
         }
     }
 }

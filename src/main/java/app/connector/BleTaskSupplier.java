@@ -97,7 +97,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ItemSelectListener;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import fc.packet.Packet;
@@ -439,8 +439,8 @@ public final class BleTaskSupplier implements ValueSupplier {
                 Intrinsics.checkNotNullParameter(bluetoothProfile, "$proxy");
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) argument;
                 int connectionState = bluetoothProfile.getConnectionState(bluetoothDevice);
-                LogHolder.logger.tag("BondProfileHelper");
-                LogHolder.logger.debug("profileConnectionState(%s): %d", bluetoothDevice.getAddress(), Integer.valueOf(connectionState));
+                Timber.Forest.tag("BondProfileHelper");
+                Timber.Forest.d("profileConnectionState(%s): %d", bluetoothDevice.getAddress(), Integer.valueOf(connectionState));
                 Result2 profileResult;
                 // State 2 is BluetoothProfile.STATE_CONNECTED. Polling is only needed when the
                 // profile is not already connected.
@@ -476,9 +476,9 @@ public final class BleTaskSupplier implements ValueSupplier {
                 Result2 removeResult = EmptyResult.INSTANCE;
                 if (!noPermission) {
                     int bondState = bluetoothDevice2.getBondState();
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("BondProfileHelper");
-                    logger.debug("removeBond(%s) start:%d", bluetoothDevice2.getAddress(), Integer.valueOf(bondState));
+                    logger.d("removeBond(%s) start:%d", bluetoothDevice2.getAddress(), Integer.valueOf(bondState));
                     // Bond state 10 is BluetoothDevice.BOND_NONE, so there is nothing to remove.
                     if (bondState == 10) {
                         removeResult = EmptyResult.INSTANCE;
@@ -501,9 +501,9 @@ public final class BleTaskSupplier implements ValueSupplier {
                         removeResult = MappingOperatorFirst.andThen(MappingOperatorSecond);
                     }
                 } else {
-                    Logger logger2 = LogHolder.logger;
+                    Timber.Forest logger2 = Timber.Forest;
                     logger2.tag("BondProfileHelper");
-                    logger2.debug("removeBond(%s) no permission", bluetoothDevice2.getAddress());
+                    logger2.d("removeBond(%s) no permission", bluetoothDevice2.getAddress());
                 }
                 return removeResult;
 
@@ -514,16 +514,16 @@ public final class BleTaskSupplier implements ValueSupplier {
                 // Rejects a sync that starts while one is already running, failing with
                 // NoOpCommand instead of overlapping.
                 if (syncManager.syncing) {
-                    Logger logger3 = LogHolder.logger;
+                    Timber.Forest logger3 = Timber.Forest;
                     logger3.tag("Fc#Sync");
-                    logger3.debug("syncData is syncing");
+                    logger3.d("syncData is syncing");
                     propagation = ContactsCall.error(new NoOpCommand());
                 } else {
                     FeatureSet featureSet = syncManager.configFeature.deviceInfo;
                     if (featureSet.isSimulated()) {
-                        Logger logger4 = LogHolder.logger;
+                        Timber.Forest logger4 = Timber.Forest;
                         logger4.tag("Fc#Sync");
-                        logger4.debug("syncData deviceInfo error");
+                        logger4.d("syncData deviceInfo error");
                         // Publishes status -128 before failing, so observers of the status subject
                         // see the rejected sync.
                         syncManager.syncStatusSubject.onNext(-128);

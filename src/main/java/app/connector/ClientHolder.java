@@ -10,7 +10,7 @@ public final class ClientHolder {
     public final ClientOptions clientConfig;
 
     public ClientHolder(
-            R8.u_2 rxBleClient,
+            com.polidea.rxandroidble3.RxBleClient rxBleClient,
             ProcessLifecycleObserver processLifecycleObserver,
             DeviceProfile bluetoothHelper
     ) {

@@ -5,7 +5,7 @@ import ble.errors.EmptyNameException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import reactive.disposables.SubscriptionHandle;
@@ -57,16 +57,16 @@ public final class ConnectStateHandler implements Consumer2, Condition {
             case 0:
                 Throwable throwable = (Throwable) it;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#Connector");
-                logger.warn(throwable, "applyUserInfo error");
+                logger.w(throwable, "applyUserInfo error");
                 break;
             case 3:
                 SubscriptionHandle handle = (SubscriptionHandle) it;
                 Intrinsics.checkNotNullParameter(handle, "it");
-                Logger logger2 = LogHolder.logger;
+                Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("Fc#Connector");
-                logger2.debug("applyUserInfo start");
+                logger2.d("applyUserInfo start");
                 break;
             // Other kinds accept the throwable after the null check and do nothing further.
             default:

@@ -77,7 +77,7 @@ public final class DependencyFactory extends Lambda implements Function0 {
                 return new ConnectorHolder(connector, agentService, 1);
             }
             case 7: {
-                R8.u_2 rxBleClient = (R8.u_2) dao.rxBleClient;
+                com.polidea.rxandroidble3.RxBleClient rxBleClient = (com.polidea.rxandroidble3.RxBleClient) dao.rxBleClient;
                 DeviceProfile bluetoothHelper = (DeviceProfile) ((kotlin.Lazy) dao.deviceProfileLazy).getValue();
                 ProcessLifecycleObserver processLifecycleObserver = (ProcessLifecycleObserver) dao.processLifecycleObserver;
                 return new ClientHolder(rxBleClient, processLifecycleObserver, bluetoothHelper);

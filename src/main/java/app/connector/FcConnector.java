@@ -138,7 +138,7 @@ public final class FcConnector {
 
     public FcConnector(
             MyApplication application,
-            R8.u_2 rxBleClient,
+            com.polidea.rxandroidble3.RxBleClient rxBleClient,
             ProcessLifecycleObserver processLifecycleObserver,
             DeviceProfile bluetoothHelper,
             StartOptions options
@@ -371,7 +371,7 @@ public final class FcConnector {
         String deviceName = address;
         Object result;
         try {
-            R8.u_2 rxBle = client.rxBle;
+            com.polidea.rxandroidble3.RxBleClient rxBle = client.rxBle;
             if (rxBle.h.a == null) {
                 throw new UnsupportedOperationException("RxAndroidBle library needs a BluetoothAdapter to be available in the system to work. If this is a test on an emulator then you can use 'https://github.com/Polidea/RxAndroidBle/tree/master/mockrxandroidble'");
             }
@@ -380,13 +380,13 @@ public final class FcConnector {
             result = kotlin.ResultKt.createFailure(failure);
         }
 
-        if (!(result instanceof qf.g_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
             String tag2 = client.tag;
             logger2.tag(tag2);
             logger2.i("connect address{%s}", deviceName);
             client.isConnecting = false;
-            client.updateDevice((T8.d_2) result);
+            client.updateDevice((com.polidea.rxandroidble3.RxBleDevice) result);
         }
         Throwable err = qf.h_2.a(result);
         if (err != null) {

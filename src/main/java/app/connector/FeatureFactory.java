@@ -21,7 +21,7 @@ import lang.BaseLambda;
 
 import lazyinit.LazyValue;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Lazy factory for the connector's features; index picks which feature to build, and any index
@@ -64,7 +64,7 @@ public final class FeatureFactory extends BaseLambda implements Function0 {
                 try {
                     new PeripheralConnector(fcConnector);
                 } catch (Throwable throwable) {
-                    LogHolder.logger.report(throwable);
+                    Timber.Forest.e(throwable);
                 }
                 return emptyOtaCallback;
             default:

@@ -15,21 +15,21 @@ import app.connector2.FileClient;
 import functions.Consumer2;
 import app.util.helpers.HelperUtils;
 import app.ui.handlers.Job;
-import lang.Lazy;
+import kotlin.Lazy;
 import kotlin.Pair;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.sms.FcSendSms;
 import app.sms.TaggedValue;
 import app.ble.ops.ClockSyncSource;
 import fc.packet.Packet;
 import permission.PermissionChecker;
-import settings.AppSettings;
+import androidx.core.app.NotificationManagerCompat;
 import app.device3.SpeechSessionManager;
 import fc.sportdata.SportRealTimeData;
 import fc.sportdata.SportRealTimeStatus;
 import fc.sportdata.StepRecord;
-import app.text.Charsets;
+import kotlin.text.Charsets;
 import app.text.StringUtils;
 import time.DateUtils;
 
@@ -127,9 +127,9 @@ public final class PacketHandler implements Consumer2 {
                         // The first byte gives the text length. If it runs past the payload, the
                         // String constructor throws; the error is logged and nothing is published.
                         int length = keyData[0] & 0xff;
-                        item = new String(keyData, 1, length, Charsets.DEFAULT);
+                        item = new String(keyData, 1, length, Charsets.UTF_8);
                     } catch (Exception e) {
-                        LogHolder.logger.error(e);
+                        Timber.Forest.e(e);
                         item = null;
                     }
 
@@ -176,10 +176,10 @@ public final class PacketHandler implements Consumer2 {
                     if (phoneNumberLength != 0) {
                         int messageStart = 2 + phoneNumberLength;
                         if (keyData.length >= messageStart) {
-                            String phoneNumber = new String(keyData, 1, phoneNumberLength, Charsets.DEFAULT);
+                            String phoneNumber = new String(keyData, 1, phoneNumberLength, Charsets.UTF_8);
                             int messageLength = keyData[phoneNumberLength + 1] & 0xff;
                             if (messageLength != 0 && keyData.length >= messageStart + messageLength) {
-                                String messageText = new String(keyData, messageStart, messageLength, Charsets.DEFAULT);
+                                String messageText = new String(keyData, messageStart, messageLength, Charsets.UTF_8);
                                 message = new FcSendSms(phoneNumber, messageText);
                             }
                         }
@@ -287,7 +287,7 @@ public final class PacketHandler implements Consumer2 {
                                 } else if (notify == 2) {
                                     resultEvent = new TaggedValue(133, null);
                                 } else {
-                                    LogHolder.logger.info("Record file change notified, ignored");
+                                    Timber.Forest.i("Record file change notified, ignored");
                                 }
                             }
                             break;
@@ -339,7 +339,7 @@ public final class PacketHandler implements Consumer2 {
                 boolean contains;
                 if (notificationState == -1) {
                     Context context = owner.application;
-                    Set set = AppSettings.getEnabledListenerPackages(context);
+                    Set set = NotificationManagerCompat.getEnabledListenerPackages(context);
                     String packageName = context.getPackageName();
                     // This cast assumes the settings helper returns a HashSet; any other Set type
                     // throws ClassCastException.
@@ -501,14 +501,14 @@ public final class PacketHandler implements Consumer2 {
 
             } else if (key == 43) {
 
-                Logger logger = LogHolder.logger;
-                logger.setTag("newSpeechAigcFeature");
-                logger.info("KEY_MSG_SPEECH_AIGC_ASR_RECORD");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("newSpeechAigcFeature");
+                logger.i("KEY_MSG_SPEECH_AIGC_ASR_RECORD");
                 if (keyData != null && keyData.length != 0) {
-                    logger.info(HelperUtils.newBuilderAfterCall(logger, "newSpeechAigcFeature", "keyData[0].toInt() == ").append(keyData[0]).toString());
+                    logger.i(HelperUtils.newBuilderAfterCall(logger, "newSpeechAigcFeature", "keyData[0].toInt() == ").append(keyData[0]).toString());
                     if (keyData[0] == 1) {
-                        logger.setTag("newSpeechAigcFeature");
-                        logger.info("SPEECH_AIGC_ASR_RECORD_START");
+                        logger.tag("newSpeechAigcFeature");
+                        logger.i("SPEECH_AIGC_ASR_RECORD_START");
                         resultEvent = new TaggedValue(118, null);
                     } else {
                         resultEvent = new TaggedValue(119, null);
@@ -554,7 +554,7 @@ public final class PacketHandler implements Consumer2 {
                     // defaults to 1.
                     int end = keyData[0] + 1;
                     byte[] idBytes = ByteArrays.copyRange(keyData, 1, end);
-                    String deviceId = new String(idBytes, Charsets.DEFAULT);
+                    String deviceId = new String(idBytes, Charsets.UTF_8);
 
                     byte factoryType = 1;
                     if (keyData.length > end) {

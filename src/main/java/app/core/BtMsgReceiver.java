@@ -2,11 +2,9 @@ package app.core;
 
 import app.ack.AckQueueState;
 
-import app.agent.FgsCheckCallback;
-import app.bytes.ByteUtil;
+import app.util.ByteUtil;
 import app.cache.MiscHelpers;
-import app.crypto.Base64Util;
-import app.device.AckHandler;
+import app.events.Base64Util;
 import app.device.MessagePacket;
 import app.device.MsgPackageManager;
 import app.device.StripWidthTestManager;
@@ -818,7 +816,7 @@ public final class BtMsgReceiver extends Handler {
                         keySource.append(((String[]) keys.baseMatrix)[0]);
                         keySource.append(ByteUtil.bytesToHex((byte[]) keys.bluetoothSource));
                         Logger.info("KeyManager", "setTempKey--keyByteSb");
-                        byte[] digest = Base64Util.digest(ByteUtil.hexToBytes(keySource.toString()));
+                        byte[] digest = Base64Util.INSTANCE.sha256(ByteUtil.hexToBytes(keySource.toString()));
                         // The key is capped at 16 bytes. Longer digests are truncated, and shorter
                         // ones are used as they are.
                         if (digest.length > 16) {
@@ -837,7 +835,7 @@ public final class BtMsgReceiver extends Handler {
                         return;
                     case 82:
                         Logger.info("BtMsgReceiverHandler", "receiver--data--CMD_REQ_TRIPLET_INFO");
-                        AliAgentSdk.getInstance().getAgent().checkFgsState(new FgsCheckCallback(17));
+                        AliAgentSdk.getInstance().getAgent().checkFgsState(new MiscHelpers(17));
                         return;
                     case 83:
                         Logger.info("BtMsgReceiverHandler", "receiver--data--CMD_ACK_TRIPLET_INFO");
@@ -876,7 +874,7 @@ public final class BtMsgReceiver extends Handler {
                         keySource.append(ByteUtil.bytesToHex(random));
                         keySource.append(ByteUtil.bytesToHex((byte[]) keys.deviceKey));
                         Logger.info("KeyManager", "setSessionKey--keyByteSb");
-                        byte[] digest = Base64Util.digest(ByteUtil.hexToBytes(keySource.toString()));
+                        byte[] digest = Base64Util.INSTANCE.sha256(ByteUtil.hexToBytes(keySource.toString()));
                         // The session key uses the same 16-byte cap as the temporary key.
                         if (digest.length > 16) {
                             byte[] sessionKey = new byte[16];
@@ -969,23 +967,23 @@ public final class BtMsgReceiver extends Handler {
                                 int msgId = header.msgId;
                                 // An ack is accepted only for the head of the queue. It must be
                                 // running and match the head's id, otherwise the ack is ignored.
-                                if (((ArrayList) ackQueue.ackList).size() == 0) {
+                                if (((ArrayList) ackQueue.queue).size() == 0) {
                                     Logger.info("AckQueue", "ackList size 0");
                                     return;
                                 }
 
                                 Logger.info("AckQueue", "removeAck--111--" + msgId);
-                                String firstAck = (String) ((ArrayList) ackQueue.ackList).get(0);
+                                String firstAck = (String) ((ArrayList) ackQueue.queue).get(0);
                                 if (((Integer) ((HashMap) ackQueue.ackIds).get(firstAck)).intValue() == msgId && ackQueue.running) {
                                     Logger.info("AckQueue", "removeAck--222--" + msgId);
-                                    ((AckHandler) ackQueue.handler).removeMessages(101);
-                                    ((ArrayList) ackQueue.ackList).remove(0);
+                                    ackQueue.handler.removeMessages(101);
+                                    ((ArrayList) ackQueue.queue).remove(0);
                                     ((HashMap) ackQueue.ackIds).remove(firstAck);
                                     ackQueue.retryCount = 0;
                                     // The timer restarts for the next entry, or the queue stops
                                     // once it is empty.
-                                    if (((ArrayList) ackQueue.ackList).size() > 0) {
-                                        ((AckHandler) ackQueue.handler).sendEmptyMessage(101);
+                                    if (((ArrayList) ackQueue.queue).size() > 0) {
+                                        ackQueue.handler.sendEmptyMessage(101);
                                     } else {
                                         ackQueue.running = false;
                                     }

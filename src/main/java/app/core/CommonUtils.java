@@ -1,6 +1,6 @@
 package app.core;
 
-import app.check.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Looper;
 import android.util.Log;
@@ -129,7 +129,7 @@ public abstract class CommonUtils {
     }
 
     public static boolean isRomName(String name) {
-        return name.equals(RomUtils.getRomInfo().name);
+        return name.equals(RomUtils.getRomInfo().getName());
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class CommonUtils {
 
     public static void logDebugPair(String first, String second, String message, String suffix, String tag) {
         // The verification runs before the log call, so a failing check stops the message.
-        Checks.verify(first, second);
+        Intrinsics.checkNotNullExpressionValue(first, second);
         Log.d(tag, message.concat(suffix));
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-import app.binding.DateColumnBinder;
-import app.bytes.ByteUtil;
-import app.charset.TextEncoding;
+import helpers.DateColumnBinder;
+import app.util.ByteUtil;
+import kotlin.text.Charsets;
 import app.chart.MapBounds;
 import app.chart.MapPoint;
 import app.context.DeviceContext;
 import app.data.callables.BluetoothSupplier;
-import app.encoding.Base64Util;
+import app.events.Base64Util;
 import app.inject.ValueProvider;
 import app.log.Logger;
 import app.platform.DefaultPlatform;
@@ -100,7 +100,7 @@ public final class MapTransform implements Supplier {
             stringBuffer.append(ByteUtil.toHexString(ByteUtil.intToBytes(new SecureRandom().nextInt(100000), 4)));
         }
         Logger.log("KeyManager", "ranSb---" + stringBuffer.length());
-        byte[] encoded = Base64Util.encode(stringBuffer.toString() == null ? null : stringBuffer.toString().getBytes(TextEncoding.CHARSET));
+        byte[] encoded = Base64Util.INSTANCE.sha256(stringBuffer.toString() == null ? null : stringBuffer.toString().getBytes(Charsets.UTF_8));
         return new String[]{stringBuffer.toString(), ByteUtil.toHexString(encoded)};
     }
 

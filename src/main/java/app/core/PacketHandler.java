@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.bytes.ByteUtil;
+import app.util.ByteUtil;
 import app.device.MsgPackageManager;
 import app.device.TppgRecData;
 import app.log.Logger;

@@ -7,7 +7,7 @@ class RunSuspendBlockWithContext(
     context: coroutine.context.CoroutineContext,
     block: Function2<*, *, *>,
     receiver: kotlin.coroutines.Continuation<Any>
-) : continuations.ContinuationImpl(completion, context) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion, context) {
   @JvmField
   var state: Int = 0
 

@@ -54,8 +54,8 @@ class EagleEyeRepository(
         supplementMode: SupplementMode?
     ): List<SportLatLng>? {
         if (latLngs.isEmpty()) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.c("No latLngs to correct")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("No latLngs to correct")
             return null
         }
 
@@ -80,8 +80,8 @@ class EagleEyeRepository(
             resolvedId
         }
         if (serviceId <= 0) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.p("Service ID not configured, skip correction")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.w("Service ID not configured, skip correction")
             return null
         }
 
@@ -176,8 +176,8 @@ class EagleEyeRepository(
 
         var uploadedCount = 0
         allPoints.chunked(MAX_ADD_POINTS_BATCH_SIZE).forEachIndexed { batchIndex, batch ->
-            Timber.Forest.t(TAG)
-            Timber.Forest.c("Upload batch $batchIndex: ${batch.size} pts")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("Upload batch $batchIndex: ${batch.size} pts")
             // Stops at the first failed batch; earlier batches stay uploaded, and the cache key is
             // not recorded so the whole set is sent again on retry.
             if (!addPoints(serviceId, entityName, batch)) {
@@ -186,8 +186,8 @@ class EagleEyeRepository(
             uploadedCount += batch.size
         }
 
-        Timber.Forest.t(TAG)
-        Timber.Forest.c("addPoints all batches ok: $uploadedCount/${allPoints.size}")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("addPoints all batches ok: $uploadedCount/${allPoints.size}")
         return true
     }
 
@@ -233,11 +233,11 @@ class EagleEyeRepository(
         // pageIndex only passes the limit when all 100 pages came back full, i.e. 500000 points,
         // so the result may be cut short.
         if (pageIndex > HISTORY_TRACK_MAX_PAGES) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.p("queryHistoryTrack page limit ($HISTORY_TRACK_MAX_PAGES) hit, result may be truncated: ${out.size} points")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.w("queryHistoryTrack page limit ($HISTORY_TRACK_MAX_PAGES) hit, result may be truncated: ${out.size} points")
         } else {
-            Timber.Forest.t(TAG)
-            Timber.Forest.c("queryHistoryTrack total: ${out.size} points, pages=$pageIndex")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("queryHistoryTrack total: ${out.size} points, pages=$pageIndex")
         }
         return out
     }

@@ -12,10 +12,10 @@ import com.pritezo.melritec.pro.shared.data.report.Device
 import com.pritezo.melritec.pro.shared.data.report.DeviceReport
 import com.pritezo.melritec.pro.shared.data.report.Phone
 import com.pritezo.melritec.pro.shared.data.report.User
-import ga.E_2
-import ha.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import timber.log.Timber
-import Z9.b_2
+import com.squareup.moshi.Moshi.Builder
 
 class LoginReportRepository(
     private val reportUploader: MelritecApiService,
@@ -47,8 +47,8 @@ class LoginReportRepository(
             weight = userEntity?.weight
         )
 
-        Timber.Forest.t(TAG)
-        Timber.Forest.g("deviceManager.isConnected() == ${deviceManager.isConnected}")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.i("deviceManager.isConnected() == ${deviceManager.isConnected}")
 
         // Device details are reported only when a device is connected and one was passed in;
         // otherwise the report carries a null device.
@@ -68,14 +68,14 @@ class LoginReportRepository(
             )
         }
 
-        val deviceReportJson = E_2(b_2()).b(DeviceReport::class.java, e_2.a, null).d(deviceReport)
-        Timber.Forest.t(TAG)
-        Timber.Forest.g(deviceReportJson)
+        val deviceReportJson = Moshi(Builder()).b(DeviceReport::class.java, Util.NO_ANNOTATIONS, null).d(deviceReport)
+        Timber.Forest.tag(TAG)
+        Timber.Forest.i(deviceReportJson)
 
         // The UUID is sent without hyphens, e.g. a 36-character UUID becomes 32 hex characters.
         val body = uuid.replace("-", "")
-        Timber.Forest.t(TAG)
-        Timber.Forest.g(body)
+        Timber.Forest.tag(TAG)
+        Timber.Forest.i(body)
         // Upload failures are logged and swallowed, so callers never see an error from this
         // report.
         try {
@@ -84,7 +84,7 @@ class LoginReportRepository(
                 deviceReportJson
             )
         } catch (e: Exception) {
-            Timber.Forest.t(TAG)
+            Timber.Forest.tag(TAG)
             Timber.Forest.d("loginReport Exception == $e")
         }
     }

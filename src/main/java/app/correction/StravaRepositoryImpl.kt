@@ -33,22 +33,22 @@ class StravaRepositoryImpl(
         // Any failure of the code exchange, including network and HTTP errors, is turned into
         // null, and callers then fall back to an empty token.
         return try {
-            return api.exchangeStravaCode(clientId, clientSecret, code, grantType)
+            return api.exchangeStravaToken(clientId, clientSecret, code, grantType)
         } catch (e: Exception) {
             null
         }
     }
 
     override suspend fun getAccessToken(grantType: String): String {
-        val getStravaToken = MmkvStore.getObject(
-            key = "MMKV_STRAVA_CODE",
-            clazz = StravaTokenResponse::class.java
-        )?.also { Log.d("HttpLogging", it.toString()) }
+        val getStravaToken = (MmkvStore.getObject(
+            "MMKV_STRAVA_CODE",
+            StravaTokenResponse::class.java
+        ) as StravaTokenResponse?)?.also { Log.d("HttpLogging", it.toString()) }
         // expiresAt is compared in seconds, so the current time in milliseconds is divided by
         // 1000; a missing token counts as expiresAt 0 and is always treated as expired.
-        val valid = (getStravaToken?.expiresAt ?: 0) > System.currentTimeMillis() / 1000
+        val valid = (getStravaToken?.expires_at ?: 0) > System.currentTimeMillis() / 1000
         return if (valid) {
-            getStravaToken?.accessToken ?: ""
+            getStravaToken?.access_token ?: ""
         } else {
             // When the stored token has expired, the string under the same key is used as the
             // authorization code for a fresh exchange.
@@ -58,38 +58,38 @@ class StravaRepositoryImpl(
                 clientSecret = STRAVA_CLIENT_SECRET,
                 code = code,
                 grantType = grantType
-            )?.accessToken
+            )?.access_token
                 ?: ""
         }
     }
 
     override suspend fun refreshToken(): String {
         val getStravaToken = MmkvStore.getObject(
-            key = "MMKV_STRAVA_CODE",
-            clazz = StravaTokenResponse::class.java
-        )
+            "MMKV_STRAVA_CODE",
+            StravaTokenResponse::class.java
+        ) as StravaTokenResponse?
         // With no stored token, toString() on null yields the text "null", which is then sent as
         // the refresh token.
-        val refreshToken = getStravaToken?.refreshToken.toString()
+        val refreshToken = getStravaToken?.refresh_token.toString()
         val stravaToken = api.refreshStravaToken(
-            clientId = STRAVA_CLIENT_ID,
-            clientSecret = STRAVA_CLIENT_SECRET,
-            refreshToken = refreshToken,
-            grantType = "refresh_token"
+            STRAVA_CLIENT_ID,
+            STRAVA_CLIENT_SECRET,
+            refreshToken,
+            "refresh_token"
         )
         // The stored token is replaced only when the refresh returns a body; otherwise the old
         // entry stays under the key.
         stravaToken?.let {
             MmkvStore.putObject(it, "MMKV_STRAVA_CODE")
         }
-        return stravaToken?.accessToken ?: ""
+        return stravaToken?.access_token ?: ""
     }
 
     override suspend fun authorize() {
         try {
             // Any failure while getting the token or calling the endpoint is swallowed.
             getAccessToken("authorization_code").let {
-                api.deauthorizeStrava(accessToken = it)
+                api.deauthorizeStrava(it)
             }
         } catch (ignore: Exception) {
             //ignore
@@ -106,8 +106,8 @@ class StravaRepositoryImpl(
         // Without a stored code the upload is skipped silently.
         if (!code.isNullOrEmpty()) {
             MmkvStore.getObject(
-                key = "MMKV_STRAVA_CODE",
-                clazz = StravaTokenResponse::class.java
+                "MMKV_STRAVA_CODE",
+                StravaTokenResponse::class.java
             )
             val fileOut = if (isCN) {
                 HelperUtils.concat2(fileName, ".gpx")

@@ -18,15 +18,15 @@ class TrackCorrector(
     suspend fun correct(sportRecord: SportRecord): List<SportLatLng>? {
         // Correction is on unless the stored switch is explicitly false.
         if (!MmkvStore.getBoolean("MMKV_KEY_GPS_TRACK_CORRECTION_ENABLED", true)) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.c("Track correction disabled by switch, skip")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("Track correction disabled by switch, skip")
             return null
         }
         val latLngs = sportRecord.latLngs
         val sportId = sportRecord.sportId
         if (latLngs.isNullOrEmpty()) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.c("No latLngs to correct for $sportId")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("No latLngs to correct for $sportId")
             return null
         }
         val sportType = sportRecord.sportType
@@ -43,8 +43,8 @@ class TrackCorrector(
                     // An average of 40 km/h or more counts as a vehicle, e.g. 30 km in 2700 s is
                     // 40 km/h and is corrected as driving; zero duration always counts as riding.
                     val useDriving = durationSec > 0 && (distKm / (durationSec / 3600f) >= 40f)
-                    Timber.Forest.t(TAG)
-                    Timber.Forest.c(
+                    Timber.Forest.tag(TAG)
+                    Timber.Forest.d(
                         "OD_RIDE distance=%.2f km duration=%d s -> transportMode=%s",
                         distKm,
                         durationSec,
@@ -112,8 +112,8 @@ class TrackCorrector(
                 supplementMode = params.supplementMode
             )
         } catch (e: Exception) {
-            Timber.Forest.t(TAG)
-            Timber.Forest.r(e, "Correction failed for ${sportRecord.sportId}")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.e(e, "Correction failed for ${sportRecord.sportId}")
             null
         }
     }

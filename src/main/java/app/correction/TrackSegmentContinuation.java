@@ -19,7 +19,7 @@ public final class TrackSegmentContinuation extends ContinuationImpl {
      * is being uploaded when the coroutine suspends.
      */
     public long offset;
-    public Ff.u_2 cursor;
+    public kotlin.jvm.internal.Ref.IntRef cursor;
     public List segments;
     public int index;
     public Iterator iterator;

@@ -48,11 +48,11 @@ import transfer.ChunkSender;
 
 import text.StringBuilders;
 
-import bytes.ByteUtil;
+import app.util.ByteUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import logging.Logger;
 
@@ -790,7 +790,7 @@ public final class DeviceMessageHandler extends Handler {
                 }
             }
             case 8:
-                if (CrashGuard.isHandled(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
@@ -815,7 +815,7 @@ public final class DeviceMessageHandler extends Handler {
                     }
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.report(th, this);
+                    CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
             case 9:

@@ -2,10 +2,10 @@ package app.device;
 
 import app.ack.AckQueueState;
 import app.ble.BleMessage;
-import app.codec.ByteUtil;
+import app.util.ByteUtil;
 import app.core.BtMsgReceiver;
 import app.core.PacketLooperThread;
-import app.log.Logger;
+import app.logging.Logger;
 
 import android.os.Message;
 

@@ -3,7 +3,7 @@ package app.device;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import app.log.Logger;
+import app.logging.Logger;
 
 /**
  * Process-wide singleton. A value of -1 in stripWidth and lastIndex means unset.

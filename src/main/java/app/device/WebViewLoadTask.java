@@ -1,7 +1,7 @@
 package app.device;
 
-import app.codec.ByteUtil;
-import app.log.Logger;
+import app.util.ByteUtil;
+import app.logging.Logger;
 import app.ui.handlers.TypedWebChromeClient;
 
 import android.content.Context;

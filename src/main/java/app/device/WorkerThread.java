@@ -7,7 +7,7 @@ import app.core.DeviceLink;
 import app.core.DeviceSession;
 import app.core.FileSendManager;
 import app.core.TransferConfig;
-import app.log.Logger;
+import app.logging.Logger;
 import app.galsatro.MapManager;
 
 import android.content.Context;

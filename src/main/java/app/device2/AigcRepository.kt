@@ -18,7 +18,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.LogHolder
+import timber.log.Timber
 
 class AigcRepository internal constructor(
     context: Context,
@@ -100,8 +100,8 @@ class AigcRepository internal constructor(
      * 获取腾讯AI图
      */
     fun tencentAiImageByText(prompt: String, style: String, num: Int, listener: (Any?) -> Unit) {
-        LogHolder.logger.tag = "ChatApiHelper"
-        LogHolder.logger.debug("getTencentAiByText")
+        Timber.Forest.tag = "ChatApiHelper"
+        Timber.Forest.d("getTencentAiByText")
         ChatApiHelper.log("generateImages  style = $style text = $prompt num = $num")
         // The image size is fixed at 466 by 466 and the request uses the current language tag.
         CtHelper.get()

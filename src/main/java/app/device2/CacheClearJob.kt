@@ -1,7 +1,7 @@
 package app.device2
 
 import app.core.DbUtil
-import app.core.LogHolder
+import timber.log.Timber
 import app.sync.AdRepositoryImpl
 import app.sync.MmkvStore
 import kotlinx.coroutines.delay
@@ -14,7 +14,7 @@ class CacheClearJob(private val owner: DeviceManagerImpl) {
         // holders of the same lock; the finally block releases it even if a step throws.
         mutex.lock(null)
         try {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.setTag("DeviceManager")
             logger.log("clear start")
 

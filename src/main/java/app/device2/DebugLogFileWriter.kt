@@ -1,6 +1,6 @@
 package app.device2
 
-import logging.LogHolder
+import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -41,15 +41,15 @@ internal class DebugLogFileWriter(private val manager: DeviceManagerImpl) {
                     // Clearing the name forces a reopen attempt on the next log; the failed log is
                     // dropped.
                     currentFileName = ""
-                    LogHolder.logger.tag = "LogDebugMode"
-                    LogHolder.logger.log("Storage permission denied")
+                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.d("Storage permission denied")
                 } catch (e: FileNotFoundException) {
                     currentFileName = ""
-                    LogHolder.logger.tag = "LogDebugMode"
-                    LogHolder.logger.log("File path invalid")
+                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.d("File path invalid")
                 } catch (e: IOException) {
-                    LogHolder.logger.tag = "LogDebugMode"
-                    LogHolder.logger.log("IO error: ${e.message}")
+                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.d("IO error: ${e.message}")
                     try {
                         fos?.close()
                     } catch (ignored: Exception) {

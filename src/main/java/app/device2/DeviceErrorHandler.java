@@ -7,7 +7,7 @@ public final class DeviceErrorHandler implements io.reactivex.rxjava3.functions.
     public static final DeviceErrorHandler errorLogger = new DeviceErrorHandler();
 
     @Override // io.reactivex.rxjava3.functions.Predicate
-    public final boolean R(Object obj) {
+    public final boolean test(Object obj) {
         byte byteValue = ((Number) obj).byteValue();
         return byteValue == 17 || byteValue == 26;
     }

@@ -1,6 +1,6 @@
 package app.device2
 
-import app.util.logging.LogHolder
+import timber.log.Timber
 
 class DeviceStartSyncCoroutine(
     private val deviceNameFlow: DeviceManagerImpl
@@ -9,8 +9,8 @@ class DeviceStartSyncCoroutine(
      * Logs the start of a sync, then emits 0 to the album sink.
      */
     suspend fun run() {
-        LogHolder.logger.setTag("DeviceManager")
-        LogHolder.logger.info("syncData onStart")
+        Timber.Forest.tag("DeviceManager")
+        Timber.Forest.i("syncData onStart")
         deviceNameFlow.getAlbumSink().emit(0)
     }
 }

@@ -2,7 +2,7 @@ package app.device2
 
 import app.core.DataStoreUtils
 import app.core.DbUtil
-import app.core.LogHolder
+import timber.log.Timber
 import app.sync2.ApiService
 import app.sync2.DataSyncManager
 import app.sync2.SettingsStore
@@ -28,7 +28,7 @@ class NotificationRepositoryImpl(
 
     suspend fun hasNotificationFrom(packageName: String?): Boolean {
         val userId = DbUtil.getUserId(session)
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         logger.setTag("NotificationRepositoryImpl")
         logger.log("userId === $userId")
         // Without a stored user id there is nothing to count, so the answer is false rather than

@@ -134,7 +134,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                     // This loop only logs per-scene support for app and device; it changes no
                     // state.
                     for (scenes.SpeechScene scene : scenes.SpeechScene.values()) {
-                        log.Logger logger = log.LogHolder.logger;
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         logger.tag("Fc#SpeechAbility");
                         StringBuilder newBuilder = new StringBuilder("app scene:").append(scene).append("=>");
                         app.device3.SpeechSessionManager appManager = (app.device3.SpeechSessionManager) this.target;
@@ -151,7 +151,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         } else {
                             appSceneSupport = false;
                         }
-                        logger.info(newBuilder.append(appSceneSupport).toString());
+                        logger.i(newBuilder.append(appSceneSupport).toString());
                         logger.tag("Fc#SpeechAbility");
                         StringBuilder newBuilder1 = new StringBuilder("device scene:").append(scene).append("=>");
                         app.device3.SpeechSessionManager deviceManager = (app.device3.SpeechSessionManager) this.target;
@@ -195,7 +195,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         } else {
                             deviceSceneSupport = false;
                         }
-                        logger.info(newBuilder1.append(deviceSceneSupport).toString());
+                        logger.i(newBuilder1.append(deviceSceneSupport).toString());
                     }
                     // getAndSet(null) clears the active session atomically so it is finished at
                     // most once, even if another path reaches it at the same time.
@@ -237,7 +237,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                             throw new errors.CodedException(13);
                     }
                     audioSessionFactory.controller = newController;
-                    log.Logger logger2 = log.LogHolder.logger;
+                    timber.log.Timber.Forest logger2 = timber.log.Timber.Forest;
                     StringBuilder newBuilder2 = app.util.helpers.HelperUtils.newBuilderAfterCall(logger2, "Fc#SpeechAbility", "controller:");
                     newBuilder2.append(((app.device3.SpeechSessionManager) this.target).controller);
                     String sVar = " kind=";
@@ -257,7 +257,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         typeName = "NEW";
                     }
                     newBuilder2.append(typeName);
-                    logger2.info(newBuilder2.toString());
+                    logger2.i(newBuilder2.toString());
                 }
                 return;
             }
@@ -284,9 +284,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                     }
                 }
                 if (header == null) {
-                    log.Logger logger = log.LogHolder.logger;
+                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     logger.tag("OTASender");
-                    logger.warn("receive error cmd:%s", bluetooth.bond.ByteUtils.toHex(it));
+                    logger.w("receive error cmd:%s", bluetooth.bond.ByteUtils.toHex(it));
                 } else {
                     ReentrantLock lock = sender.lock;
                     lock.lock();
@@ -304,9 +304,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                         if (cmd == 160) {
                             sender.ackStatus = status != 0 ? status : fallbackStatus;
                         } else if (cmd != sender.currentCmd + 128) {
-                            log.Logger logger = log.LogHolder.logger;
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                             logger.tag("OTASender");
-                            logger.warn("receive unknown ack");
+                            logger.w("receive unknown ack");
                         } else {
                             switch (cmd) {
                                 case 129: {
@@ -315,9 +315,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                                     // otherwise the raw status is kept.
                                     sender.ackStatus = startAck != null ? 0 : status;
                                     sender.startAck = startAck;
-                                    log.Logger logger = log.LogHolder.logger;
+                                    timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                                     logger.tag("OTASender");
-                                    logger.info("OtaCmdStartAck:%s", String.valueOf(startAck));
+                                    logger.i("OtaCmdStartAck:%s", String.valueOf(startAck));
                                     // Fields are written before signal under the same lock, so the
                                     // waiting sender sees them once it wakes.
                                     ackCondition.signal();
@@ -335,9 +335,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                             }
                         }
                     } catch (Exception e) {
-                        log.Logger logger = log.LogHolder.logger;
+                        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         logger.tag("OTASender");
-                        logger.error(e);
+                        logger.e(e);
                     } finally {
                         // The unlock is in finally so a parse failure cannot leave the sender's
                         // lock held.
@@ -348,9 +348,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             }
             case 7: {
                 int defState = ((Number) o).intValue();
-                log.Logger logger3 = log.LogHolder.logger;
+                timber.log.Timber.Forest logger3 = timber.log.Timber.Forest;
                 logger3.tag("BondProfileHelper");
-                logger3.debug("polling profileState(%s): %d", ((BluetoothDevice) target).getAddress(), defState);
+                logger3.d("polling profileState(%s): %d", ((BluetoothDevice) target).getAddress(), defState);
                 return;
             }
             case 15:
@@ -377,7 +377,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                     for (sleep.SleepScore score : (ArrayList<sleep.SleepScore>) scoreList) {
                         long time = score.time;
                         String dateStr = format.format(new Date(time));
-                        log.LogHolder.logger.info("sleep score " + dateStr + "=" + score.score + "," + score.quality);
+                        timber.log.Timber.Forest.i("sleep score " + dateStr + "=" + score.score + "," + score.quality);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateStr, "dateStr");
                         map.put(dateStr, score);
                     }
@@ -602,9 +602,9 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
         app.chat.DraviRelManager draviRelManager = draviRelFragment.getViewModel().draviRelManager;
         draviRelManager.getClass();
         draviRelManager.lastCancelTime = System.currentTimeMillis();
-        log.Logger logger = log.LogHolder.logger;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag(draviRelManager.logTag);
-        logger.info("isBluetooth=false cancel");
+        logger.i("isBluetooth=false cancel");
         app.data.dao.TaskHolder taskHolder = draviRelManager.recognizer;
         if (taskHolder != null) {
             taskHolder.cancelRecognition();
@@ -614,7 +614,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
         if (adFlashLoader != null) {
             adFlashLoader.stop(true);
         }
-        logger.info(draviRelFragment.logTag, "openPopWindow.speakListener: cancel");
+        logger.i(draviRelFragment.logTag, "openPopWindow.speakListener: cancel");
     }
 
     public void clearImageCache() {
@@ -624,7 +624,7 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Glide is touched only for a live context.
             if (lifecycle.ContextChecks.isAlive(context)) {
-                com.bumptech.glide.b_2.c(context).f(context).n();
+                com.bumptech.glide.Glide.with(context).n();
             }
         }
     }

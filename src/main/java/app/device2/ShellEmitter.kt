@@ -2,7 +2,7 @@ package app.device2
 
 import app.core.DeviceFeatures
 import entity.DeviceShellEntity
-import app.core.LogHolder
+import timber.log.Timber
 import app.core.ShellRepository
 import app.core.UserIdUtils
 import app.data.dao.FetcherReceiver
@@ -36,7 +36,7 @@ class ShellEmitter(
             0 -> {
                 val repo = dependency as ShellRepository
                 val entity = value as DeviceShellEntity?
-                val logger = LogHolder.logger
+                val logger = Timber.Forest
                 logger.setTag("ShellRepository")
                 logger.log("Device shell emit:%s", entity)
                 val shellFlow: Flow<Any?>

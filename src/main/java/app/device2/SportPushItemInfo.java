@@ -76,7 +76,7 @@ public final class SportPushItemInfo implements Parcelable {
         sb.append(this.sportUiName);
         sb.append(", binFlag=");
         // binFlag is printed as a number, followed by the closing parenthesis.
-        return Y0.f_2.o(sb, this.binFlag, ")");
+        return text.StringBuilders.appendInt(sb, this.binFlag, ")");
     }
 
     @Override // android.os.Parcelable

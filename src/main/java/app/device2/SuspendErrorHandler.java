@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Handles a throwable caught from a flow; kind selects how it is logged.
-public final class SuspendErrorHandler extends SuspendLambda implements Function3 {
+public final class SuspendErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Throwable throwable;
 
@@ -65,7 +65,7 @@ public final class SuspendErrorHandler extends SuspendLambda implements Function
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Kind 0 passes the throwable with level 3; the other kinds go to the shared
                 // logger.
-                android.support.v4.media.session.b_2.s(3, this.throwable);
+                timber.log.Timber.Forest.log(3, this.throwable);
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

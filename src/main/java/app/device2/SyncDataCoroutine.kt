@@ -6,7 +6,7 @@ import app.data.callables.ObservableOperator
 import app.download.CoroutineUtils
 import app.sync2.SyncDataCoroutine as SyncDataFlowCoroutine
 import app.util.helpers.HelperUtils
-import app.util.logging.LogHolder
+import timber.log.Timber
 import app.core.ExecutionContexts
 import fc.operation.SingleFcOperation
 import app.fc.packet.Packet
@@ -28,8 +28,8 @@ class SyncDataCoroutine(
             val firstInQueue = start[Calendar.HOUR_OF_DAY] * 60 + start.get(Calendar.MINUTE)
             // Between 04:00 and 12:00 the device is told to leave sleep mode
             if (firstInQueue in 240..720) {
-                LogHolder.logger.setTag("Fc#Sync")
-                LogHolder.logger.info("syncData exit sleep")
+                Timber.Forest.tag("Fc#Sync")
+                Timber.Forest.i("syncData exit sleep")
                 val tabUi = redondo.connector
                 val disposingChild = SingleFcOperation(
                     Packet(
@@ -55,7 +55,7 @@ class SyncDataCoroutine(
         lockOfLayout.collect(
             PoiSearchFragment(nameInPackage, 4)
         )
-        LogHolder.logger.setTag("DeviceManager")
-        LogHolder.logger.info("syncData finish")
+        Timber.Forest.tag("DeviceManager")
+        Timber.Forest.i("syncData finish")
     }
 }

@@ -33,7 +33,7 @@ import app.feature.FeatureFlags;
 import app.logging.LogFormat;
 import app.mqtt.AiotMqttClient;
 import app.scan.ScanContext;
-import app.strings.StringConcat;
+import text.StringConcat;
 import app.text.TextConcat;
 import app.upload.FileUploadService;
 
@@ -88,7 +88,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public boolean R(Object obj) {
+    public boolean test(Object obj) {
         // Kind 2 reports true while the alarm is not done. Every other kind treats obj as download
         // progress for a firmware update.
         switch (kind) {
@@ -221,7 +221,7 @@ public final class CallbackAdapter
                                 agentSession.started = false;
                                 agentSession.receiver = null;
                                 agentSession.receiverCallback = null;
-                                Te.i_2 disposable = agentSession.disposable;
+                                io.reactivex.rxjava3.disposables.Disposable disposable = agentSession.disposable;
                                 if (disposable != null) {
                                     Qe.b_2.a(disposable);
                                 }

@@ -30,7 +30,7 @@ import schedulers.SchedulerHolder;
 import subjects.ResultSubject;
 import subjects.SubjectBuilder;
 
-import enums.Arrays2;
+import text.Arrays2;
 
 import validation.ParamChecks;
 

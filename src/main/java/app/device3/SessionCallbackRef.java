@@ -19,8 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import runtime.BoundFunctionRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,9 +69,9 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
                         // Dial text that arrived while the session was open is sent now.
                         String pendingText = (String) SpeechAbilityState.pendingDialText.getAndSet(null);
                         if (pendingText != null) {
-                            Logger logger = LogHolder.logger;
+                            Timber.Forest logger = Timber.Forest;
                             logger.tag("Fc#SpeechDial");
-                            logger.debug("flush deferred dial text, len=%d", pendingText.length());
+                            logger.d("flush deferred dial text, len=%d", pendingText.length());
                             DeviceStorage storage = connector.storage;
                             Integer configuredLimit = (Integer) storage.textLimit.value;
                             int limit;

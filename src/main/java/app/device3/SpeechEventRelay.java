@@ -53,7 +53,7 @@ import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryFragment;
 
 import dbmigration.SchemaMigration;
 
-import disposables.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 
 import emitters.Emitter;
 
@@ -100,8 +100,7 @@ import loaders.UriModelLoader;
 
 import location.LocationStateObserver;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import menu.OptionsMenu;
 import menu.OptionsMenuCallback;
@@ -122,7 +121,7 @@ import navbar.ItemSelectedListener;
 
 import navext.NavExtensions;
 
-import navgraph.GraphHelpers;
+import androidx.navigation.NavGraph;
 
 import navhelp.NavigationHelpers;
 
@@ -209,8 +208,8 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                 {
                     byte[] data = (byte[]) value;
                     Intrinsics.checkNotNullParameter(data, "data");
-                    Logger logger = LogHolder.logger;
-                    logger.debug(HelperUtils.taggedBuilder(logger, "Fc#OpusFeature", "isSend: false, data: ").append(HexUtils.toHex(data)).toString());
+                    Timber.Forest logger = Timber.Forest;
+                    logger.d(HelperUtils.taggedBuilder(logger, "Fc#OpusFeature", "isSend: false, data: ").append(HexUtils.toHex(data)).toString());
                     UUID uuid = OpusFeature.CHARACTERISTIC_UUID;
                     OpusFeature feature = (OpusFeature) target;
                     feature.getClass();
@@ -241,9 +240,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             case 19:
                 {
                     Intrinsics.checkNotNullParameter((DisposableHandle) value, "it");
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("Fc#Sync");
-                    logger.debug("syncData OnSubscribe");
+                    logger.d("syncData OnSubscribe");
                     ((SyncFeature) target).syncing = true;
                     ((SyncFeature) target).progress = 0;
                     ((SyncFeature) target).counter.set(0);
@@ -253,9 +252,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             case 24:
                 {
                     Intrinsics.checkNotNullParameter((DisposableHandle) value, "it");
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("GpsHotStartFeature");
-                    logger.debug("update OnSubscribe");
+                    logger.d("update OnSubscribe");
                     ((GpsHotStartFeature) target).updating = true;
                     ((GpsHotStartFeature) target).progressSubject.onNext(-2);
                     return;
@@ -264,9 +263,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                 {
                     Throwable error = (Throwable) value;
                     Intrinsics.checkNotNullParameter(error, "it");
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag(((TaggedWorker) target).logTag);
-                    logger.error(error);
+                    logger.e(error);
                     return;
                 }
         }
@@ -343,7 +342,7 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                         // graph's start destination and save state; the others do not pop.
                         if ((item.getOrder() & 0x30000) == 0) {
                             int companion = DestinationGraph.COMPANION;
-                            popUpTo = GraphHelpers.findStartDestination(navController.graph()).id;
+                            popUpTo = NavGraph.findStartDestination(navController.graph()).id;
                             saveState = true;
                         } else {
                             popUpTo = -1;
@@ -428,13 +427,13 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
         }
         SpeechScene active = session.scene;
         if (scene == null) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#SpeechAbility");
-            logger.warn("CLOSE scene=null active=" + active);
+            logger.w("CLOSE scene=null active=" + active);
         } else if (active != scene) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#SpeechAbility");
-            logger.warn("CLOSE scene active=" + active + " packet=" + scene);
+            logger.w("CLOSE scene active=" + active + " packet=" + scene);
         }
         session.close(reason);
     }
@@ -448,9 +447,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
         if (((SubscriberHandle[]) manager.sessionSubject.subscribers.get()).length != 0) {
             AtomicReference activeSession = manager.activeSession;
             if ((CommandSession) activeSession.get() != null) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#SpeechAbility");
-                logger.warn("Device create fail:exist");
+                logger.w("Device create fail:exist");
                 return;
             }
             SpeechSessionManager owner = (SpeechSessionManager) target;
@@ -462,9 +461,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             // Retry only while the slot is still empty; another session taking it ends the attempt.
             do {
                 if (activeSession.compareAndSet(null, session)) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("Fc#SpeechAbility");
-                    logger.debug("Device session create");
+                    logger.d("Device session create");
                     SpeechAbilityState.modeRef.set(SpeechMode.TEXT);
                     AtomicReference pendingDialText = SpeechAbilityState.pendingDialText;
                     pendingDialText.set(null);
@@ -480,16 +479,16 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
                     return;
                 }
             } while (activeSession.get() == null);
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#SpeechAbility");
-            logger.warn("Device create fail:race");
+            logger.w("Device create fail:race");
             // The losing session is finished so it does not linger unowned.
             session.finish(1, null);
             return;
         }
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#SpeechAbility");
-        logger.warn("Device create fail:no observer");
+        logger.w("Device create fail:no observer");
     }
 
     public void exitScene(SpeechScene scene) {
@@ -503,14 +502,14 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             exitScene = scene;
         }
         if (scene == null) {
-            Logger logger = LogHolder.logger;
-            logger.warn(HelperUtils.taggedBuilder(logger, "Fc#SpeechAbility", "EXIT scene=null active=").append(session != null ? session.scene : null).toString());
+            Timber.Forest logger = Timber.Forest;
+            logger.w(HelperUtils.taggedBuilder(logger, "Fc#SpeechAbility", "EXIT scene=null active=").append(session != null ? session.scene : null).toString());
         } else if (session != null) {
             SpeechScene active = session.scene;
             if (active != scene) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#SpeechAbility");
-                logger.warn("EXIT scene active=" + active + " packet=" + scene + " \u2192 use active");
+                logger.w("EXIT scene active=" + active + " packet=" + scene + " \u2192 use active");
             }
         }
         if (session != null) {
@@ -521,9 +520,9 @@ public class SpeechEventRelay implements EmitterSource, IMqttActionListener, com
             manager.events.onNext(new SpeechEvent(10001, exitScene));
             return;
         }
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#SpeechAbility");
-        logger.warn("EXIT no scene");
+        logger.w("EXIT no scene");
     }
 
     public void onIotDisconnected() {

@@ -4,8 +4,7 @@ import ble.connection.ConnectionState;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Serves as both a filter and an error logger. The kind value only affects accept, and test
@@ -32,25 +31,25 @@ public final class SpeechStateHandler implements Predicate, Consumer {
             case 1:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                Logger logger2 = LogHolder.logger;
+                Timber.Forest logger2 = Timber.Forest;
                 // Setting the tag on the shared logger changes it for all later users of
                 // LogHolder.logger.
-                logger2.setTag("Fc#SpeechAbility");
-                logger2.error(th, "connector state observe error");
+                logger2.tag("Fc#SpeechAbility");
+                logger2.e(th, "connector state observe error");
                 break;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th2, "error");
-                Logger logger3 = LogHolder.logger;
-                logger3.setTag("Fc#SpeechAbility");
-                logger3.error(th2, "echo record pause failed");
+                Timber.Forest logger3 = Timber.Forest;
+                logger3.tag("Fc#SpeechAbility");
+                logger3.e(th2, "echo record pause failed");
                 break;
             default:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "error");
-                Logger logger = LogHolder.logger;
-                logger.setTag("Fc#SpeechAbility");
-                logger.error(throwable, "Reply APP audio state failed");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("Fc#SpeechAbility");
+                logger.e(throwable, "Reply APP audio state failed");
                 break;
         }
 

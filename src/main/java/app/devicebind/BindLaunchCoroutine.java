@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Starts two sibling coroutines in the given scope, one for contact errors and one for scan
  * results, so they run at the same time.
  */
-public final class BindLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class BindLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final DeviceBindFragment fragment;

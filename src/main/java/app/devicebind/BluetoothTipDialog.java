@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Dialog with a single positive button that only dismisses it.
  */
-public final class BluetoothTipDialog extends BaseDialogFragment {
+public final class BluetoothTipDialog extends AppCompatDialogFragment {
     @Override
-    public final Dialog createDialog(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(2132083080);
         materialAlertDialogBuilder.setMessage(2132083079);

@@ -4,7 +4,7 @@ import app.device2.DeviceManagerImpl;
 import connection.AigcState;
 import flow.FlowCollector2;
 import kotlin.jvm.internal.Intrinsics;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import android.content.Intent;
 import android.view.View;

@@ -38,7 +38,7 @@ public final class ConnectHelpClickListener implements View.OnClickListener {
                     fragment.requireContext().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 }
                 catch (Exception ex) {
-                    timber.log.Timber.Forest.q(ex);
+                    timber.log.Timber.Forest.e(ex);
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.auth.ClassNameProvider;
 import app.dispatch.DispatchLambda;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow2.DialComponentSession;
 import app.flow2.StateDelivery;
 import app.flow2.StateReducer;
@@ -14,12 +14,12 @@ import app.flow2.StateView;
 import app.ui.handlers.DialogActionListener;
 import kotlin.Lazy;
 import kotlinx.coroutines.Job;
-import dialogs.BaseDialogFragment;
-import jvm.ClassReference;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Connect prompt dialog bound to a shared view model; it renders through state collection and has
  * no invalidate logic of its own.
  */
-public final class DeviceConnectDialog extends BaseDialogFragment implements StateView {
+public final class DeviceConnectDialog extends AppCompatDialogFragment implements StateView {
     /**
      * Property reference used as the key when the view model delegate is built; index 0 is
      * viewModel.

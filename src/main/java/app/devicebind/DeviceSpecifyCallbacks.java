@@ -50,7 +50,7 @@ public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCall
                     ((DeviceManagerImpl) deviceManager).bind(address, deviceName);
                     // The dialog is shown right after bind starts, using the child fragment
                     // manager so it is tied to this fragment.
-                    new CoroutineConstants().showDialog(fragment.getChildFragmentManager(), null);
+                    new CoroutineConstants().show(fragment.getChildFragmentManager(), null);
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that receives a Throwable and shows it in the fragment's prompt view.
  */
-public final class DeviceSpecifyErrorCollector extends SuspendLambda implements Function2 {
+public final class DeviceSpecifyErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final DeviceSpecifyFragment fragment;

@@ -1,10 +1,10 @@
 package app.devicebind;
 
-import com.github.syleza.mvrx.Async;
-import com.github.syleza.mvrx.Loading;
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.Loading;
 import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that renders an AsyncState holding a device list into the fragment's list,
  * refresh spinner and loading view.
  */
-public final class DeviceSpecifyListLoader extends SuspendLambda implements Function2 {
+public final class DeviceSpecifyListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final DeviceSpecifyFragment fragment;

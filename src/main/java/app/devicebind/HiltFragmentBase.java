@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.device2.DeviceManager;
 import app.di.AppComponent;
-import app.dialog.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.sync.DeviceSettingsStore;
 
 import com.pritezo.melritec.pro.ui.ad.AdAlertFragment;
@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Shared Hilt plumbing for several dialog fragments; kind picks which concrete subclass is
  * injected and how.
  */
-public abstract class HiltFragmentBase extends BaseDialogFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends AppCompatDialogFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean hasParentContext;

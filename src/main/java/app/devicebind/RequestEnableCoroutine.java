@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 /**
  * Asks for permissions on behalf of the dialog and passes the result to its callback.
  */
-public final class RequestEnableCoroutine extends SuspendLambda implements Function2 {
+public final class RequestEnableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineConstants owner;
 
     public RequestEnableCoroutine(CoroutineConstants dialog, Continuation continuation) {

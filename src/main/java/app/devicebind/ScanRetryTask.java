@@ -67,17 +67,17 @@ public final class ScanRetryTask implements Task {
                             bottomActionDialog.content = string1;
                             String string2 = fragment.getString(2132084797);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.str_cancel)");
-                            bottomActionDialog.negativeText = string2;
-                            bottomActionDialog.negativeListener = null;
+                            bottomActionDialog.cancelText = string2;
+                            bottomActionDialog.cancelListener = null;
                             String string3 = fragment.getString(2132084864);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.str_retry)");
                             Listener listener = new Listener(18, fragment);
-                            bottomActionDialog.positiveText = string3;
-                            bottomActionDialog.positiveListener = listener;
+                            bottomActionDialog.confirmText = string3;
+                            bottomActionDialog.confirmListener = listener;
                             // The dialog goes on the child fragment manager, which is only usable
                             // while the fragment is added and not leaving.
                             if (fragment.isAdded() && !fragment.isDetached() && !fragment.isRemoving()) {
-                                bottomActionDialog.showDialog(fragment.getChildFragmentManager(), "dialog");
+                                bottomActionDialog.show(fragment.getChildFragmentManager(), "dialog");
                             }
                         } else {
                             fragment.ignoreScanFailure = false;

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Shows the Bluetooth tip dialog from the fragment's child fragment manager when run.
  */
-public final class ShowBluetoothTipCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBluetoothTipCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceBindFragment fragment;
 
     public ShowBluetoothTipCoroutine(DeviceBindFragment deviceBindFragment, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ShowBluetoothTipCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // No tag is given, so nothing here stops two copies from being shown.
-        new BluetoothTipDialog().showDialog(this.fragment.getChildFragmentManager(), null);
+        new BluetoothTipDialog().show(this.fragment.getChildFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

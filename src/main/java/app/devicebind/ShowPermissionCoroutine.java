@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 /**
  * Asks for the permissions that device binding needs the first time it runs in each fragment.
  */
-public final class ShowPermissionCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPermissionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceBindFragment fragment;
 
     public ShowPermissionCoroutine(DeviceBindFragment deviceBindFragment, Continuation continuation) {

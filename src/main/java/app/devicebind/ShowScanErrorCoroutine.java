@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Shows the scan error dialog from the fragment's child fragment manager when run.
  */
-public final class ShowScanErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowScanErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceBindFragment fragment;
 
     public ShowScanErrorCoroutine(DeviceBindFragment deviceBindFragment, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class ShowScanErrorCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        new ScanErrorDialog().showDialog(this.fragment.getChildFragmentManager(), null);
+        new ScanErrorDialog().show(this.fragment.getChildFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.timer.ToastUtil;
 import connection.ConnectionState;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.devicebind;
 
 import app.connector.FcConnector;
 import app.device2.DeviceManagerImpl;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.timer.ToastUtil;
 import ble.BleRequest;
 import bluetooth.bond.ByteUtils;
@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.ByteUtil;
+import app.util.ByteUtil;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;

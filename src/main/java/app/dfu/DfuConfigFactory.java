@@ -3,7 +3,7 @@ package app.dfu;
 import kotlin.jvm.internal.Lambda;
 import config.BleScanner;
 import app.util2.AppUtils;
-import logging.LogHolder;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class DfuConfigFactory extends Lambda implements Function0 {
             AppUtils.applyBluetoothScanSettings(scanner);
             return scanner;
         } catch (Exception e) {
-            LogHolder.logger.error(e);
+            Timber.Forest.e(e);
             return scanner;
         }
     }

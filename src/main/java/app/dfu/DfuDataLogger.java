@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer2;
 import app.util.helpers.HelperUtils;
 import bluetooth.bond.ByteUtils;
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 
 // Logs every data packet received during the update as hex.
 public final class DfuDataLogger implements Consumer2 {
@@ -18,8 +18,8 @@ public final class DfuDataLogger implements Consumer2 {
     public final void accept(Object obj) {
         byte[] it = (byte[]) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         // Tags the log line with its own tag, then appends the packet as hex.
-        logger.debug(HelperUtils.newBuilderAfterCall(logger, "Fc#DfuProcessNorthwind", "Receive Data:").append(ByteUtils.toHex(it)).toString());
+        logger.d(HelperUtils.newBuilderAfterCall(logger, "Fc#DfuProcessNorthwind", "Receive Data:").append(ByteUtils.toHex(it)).toString());
     }
 }

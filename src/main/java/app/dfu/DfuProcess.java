@@ -11,8 +11,8 @@ import dfu.BluetoothDfuAdapter;
 import dfu.HidProfileCallback;
 import dfuadapter.ProfileListener;
 import connections.ConnectionManager;
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 import lazyvalue.LazyValue;
 import reactive.ProcessSource;
 import sources.CreateSource;
@@ -59,18 +59,18 @@ public final class DfuProcess implements DfuProcessor {
     public final ProcessSource start(File file, BluetoothDevice device, boolean manageProgress) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(device, "device");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcess8762C");
-        logger.debug("execute1 thread:%s", Thread.currentThread());
+        logger.d("execute1 thread:%s", Thread.currentThread());
         DfuProcessEmitter emitter = new DfuProcessEmitter(this, file, device, manageProgress);
         return new CreateSource(4, emitter);
     }
 
     @Override
     public final void release() {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcess8762C");
-        logger.info("dfuAdapter release");
+        logger.i("dfuAdapter release");
         BluetoothDfuAdapter adapter = this.adapter;
         adapter.callbackInfo = null;
         // Disconnects first, then clears fields, so no callback sees a half-reset adapter through

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.RefHolder;
 import app.download2.CancelAction;
 import callbacks.InitCallback;
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 import dfu.BluetoothDfuAdapter;
 import selection.StepBuilderFunction;
 import selection.StepOwner;
@@ -74,9 +74,9 @@ public final class DfuProcessEmitter implements StepBuilderFunction, DfuInitiali
         Intrinsics.checkNotNullParameter(file, "$file");
         BluetoothDevice device = (BluetoothDevice) this.target;
         Intrinsics.checkNotNullParameter(device, "$device");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcess8762C");
-        logger.debug("execute2 thread:%s", Thread.currentThread());
+        logger.d("execute2 thread:%s", Thread.currentThread());
         RefHolder notificationHelper = new RefHolder();
         InitCallback initCallback = new InitCallback(this$0, file, device, this.secure, task, notificationHelper);
         // The cancel action is set before the adapter gets the callback, so a cancel during
@@ -87,7 +87,7 @@ public final class DfuProcessEmitter implements StepBuilderFunction, DfuInitiali
         adapter.callbackInfo = initCallback;
         adapter.setState(258);
         logger.tag("Fc#DfuProcess8762C");
-        logger.info("dfuAdapter initialize success");
+        logger.i("dfuAdapter initialize success");
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import arrays.Arrays2;
+import text.Arrays2;
 
 // Ordinal lookup tables used by switch statements in this package.
 public abstract class DfuTableMaps {

@@ -163,7 +163,7 @@ public final class AppComponent implements LocationHolder, DeviceComponent, Comm
         AssistComponent, AssistActionListener, WeatherActionListener, FeedbackDetailInjector, FeedbackEditInjector,
         FeedbackListComponent, NavArgsMarker, WhHomePageComponent, WhSettingsComponent, SportHistoryMarkerB,
         SongPushManager, SportDetailInjector, ChartComponent, StravaAuthComponent, StravaConnectComponent,
-        StravaInjector, De.b_2, Fe.a_2 {
+        StravaInjector, De.b_2, dagger.hilt.internal.GeneratedComponent {
 
     // Back-reference to the application-level component; every dependency not created here is
     // taken from it.

@@ -41,7 +41,7 @@ import work.WorkScheduler;
  * and an integer id, and the id alone decides what that provider builds.
  */
 public final class AppComponentImpl implements CoroutineConstants, DraviRelMapper, DispatchHandler, Be.a_2, dagger.hilt.android.internal.managers.c_2,
-        dagger.hilt.android.internal.managers.h_2, Fe.a_2 {
+        dagger.hilt.android.internal.managers.h_2, dagger.hilt.internal.GeneratedComponent {
     /**
      * This is a self reference, so code holding only a field of this class can still reach the
      * whole component.
@@ -279,7 +279,7 @@ public final class AppComponentImpl implements CoroutineConstants, DraviRelMappe
         Context context = component.applicationModule.a;
         dagger.internal.Preconditions.checkNotNullFromProvides(context);
         MelritecApiService apiService = component.getApiService();
-        Xf.c_2 dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         dagger.internal.Preconditions.checkNotNullFromProvides(dispatcher);
         AuthManager authManager = component.getAuthManager();
         DeviceManager deviceManager = (DeviceManager) component.deviceManager.get();

@@ -1,19 +1,20 @@
 package app.di
 
-import app.flow.TransformingCollector
-import app.sync2.ConfigRepositoryImpl
-import app.sync2.ForwardingCollector
 import com.pritezo.melritec.pro.MyApplication
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 
-class ConfigSyncJob(private val application: MyApplication) {
+class ConfigSyncJob(private val application: MyApplication) : suspend (CoroutineScope) -> Unit {
     /**
      * Collection keeps going until the config data flow completes or the caller is cancelled.
      */
-    suspend operator fun invoke() {
-        val repository = application.storeProvider.get() as ConfigRepositoryImpl
-        val data = repository.getDataStore(repository.context).data
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = application.getPublicStorage().get() as PublicStorage
+        val data = repository.flowPolicyAgreed()
         // Uses mode 1, unlike the mode 0 action launched from StartupCollector.
         val action = UmengInitAction(application, 1)
-        data.collect(TransformingCollector(ForwardingCollector(action, 3), 26))
+        data.distinctUntilChanged().filter { it }.collect(action)
     }
 }

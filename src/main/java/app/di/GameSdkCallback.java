@@ -27,7 +27,7 @@ public final class GameSdkCallback implements io.reactivex.rxjava3.functions.Con
 		logger.w("closeGSensor:%d", i);
 		// Disposes the shared subscription but leaves the field set. openGSensor resubscribes only
 		// when the field is null or c() returns true.
-		Te.i_2 disposable = AsrClient.subscription;
+		io.reactivex.rxjava3.disposables.Disposable disposable = AsrClient.subscription;
 		if (disposable != null) {
 			Qe.b_2.a(disposable);
 		}
@@ -38,7 +38,7 @@ public final class GameSdkCallback implements io.reactivex.rxjava3.functions.Con
 		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
 		logger.tag("GameSDKManager");
 		logger.w("closeGame");
-		Te.i_2 disposable = AsrClient.subscription;
+		io.reactivex.rxjava3.disposables.Disposable disposable = AsrClient.subscription;
 		if (disposable != null) {
 			Qe.b_2.a(disposable);
 		}
@@ -56,8 +56,8 @@ public final class GameSdkCallback implements io.reactivex.rxjava3.functions.Con
 		timber.log.Timber.Forest logger = timber.log.Timber.Forest;
 		logger.tag("GameSDKManager");
 		logger.w("openGSensor:%d", i);
-		Te.i_2 disposable = AsrClient.subscription;
-		if (disposable == null || disposable.c()) {
+		io.reactivex.rxjava3.disposables.Disposable disposable = AsrClient.subscription;
+		if (disposable == null || disposable.isDisposed()) {
 			PermissionState permissionState = AsrClient.settingsFeature;
 			if (permissionState != null) {
 				// Only one subscription is kept in AsrClient.subscription, and opening again while

@@ -46,9 +46,9 @@ import kotlin.Lazy;
 import network.ApiService;
 import app.auth.PlatformAuthUseCase;
 import provider.InstanceProvider;
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
-import scoping.DoubleCheck;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.DoubleCheck;
 import service.AFlashAigcRepository;
 import app.device2.AigcRepository;
 import app.device2.DeviceManager;
@@ -130,7 +130,7 @@ import com.pritezo.melritec.pro.ui.settings.assist.AssistViewModel;
 import com.pritezo.melritec.pro.ui.settings.feedback.FeedbackViewModel;
 import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 import com.pritezo.melritec.pro.ui.sport.SportingViewModeNew;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 
 /**
  * One InstanceProvider serves many bindings. The pair (kind, index) selects what get() builds:
@@ -336,7 +336,7 @@ public final class ProviderFactory implements InstanceProvider {
                     Preconditions.checkNotNullFromProvides(context);
                     // Dispatchers.IO is a library singleton. Passing it in lets the repository do
                     // its work off the main thread.
-                    DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
                     ConfigRepository configRepository = (ConfigRepository) viewModelComponentImpl.appComponent.configRepositoryProvider.get();
                     EcgReportRepository ecgReportRepository = new EcgReportRepository(ioDispatcher, configRepository);
@@ -516,7 +516,7 @@ public final class ProviderFactory implements InstanceProvider {
                     Preconditions.checkNotNullFromProvides(context);
                     long userId = AppComponentImpl.provideUserId(appComponentImpl);
                     UserInfoRepository userInfoRepository = (UserInfoRepository) appComponentImpl.userInfoRepositoryProvider.get();
-                    DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(ioDispatcher);
                     ApiService apiService = viewModelComponentImpl.appComponent.getApiClient();
                     // A use case is created per view model, combining the IO dispatcher with the
@@ -619,13 +619,13 @@ public final class ProviderFactory implements InstanceProvider {
                 // which assisted worker the factory produces.
                 return new AssistedWorkerFactory(this, 6);
             case 1: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new AccountSyncTask(ioDispatcher, authManager);
             }
             case 2: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 // A new SharedStateHolder is created each time this case runs. State held there is
@@ -634,7 +634,7 @@ public final class ProviderFactory implements InstanceProvider {
                 return new AccountStateTask(ioDispatcher, authManager, sharedStateHolder);
             }
             case 3: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new AccountSessionTask(ioDispatcher, authManager);
@@ -644,12 +644,12 @@ public final class ProviderFactory implements InstanceProvider {
                 Preconditions.checkNotNullFromProvides(context);
                 // This binding uses the Default dispatcher, where the others use IO, so its work
                 // runs on the CPU pool.
-                DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 Preconditions.checkNotNullFromProvides(defaultDispatcher);
                 return new PlatformAuthUseCase(context, defaultDispatcher);
             }
             case 5: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new AccountTask(ioDispatcher, authManager);
@@ -657,7 +657,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 6:
                 return new AssistedWorkerFactory(this, 7);
             case 7: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new SignInTask(ioDispatcher, authManager);
@@ -665,7 +665,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 8:
                 return new AssistedWorkerFactory(this, 8);
             case 9: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new SignOutTask(ioDispatcher, authManager);
@@ -673,7 +673,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 10:
                 return new AssistedWorkerFactory(this, 9);
             case 11: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 ApiService apiService = appComponentImpl2.getApiClient();
                 return new RemoteAccountTask(ioDispatcher, apiService);
@@ -681,7 +681,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 12:
                 return new AssistedWorkerFactory(this, 10);
             case 13: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 AuthManager authManager = appComponentImpl2.getAuthManager();
                 return new ProfileUpdateAction(ioDispatcher, authManager);
@@ -689,7 +689,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 14:
                 return new AssistedWorkerFactory(this, 11);
             case 15: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 // The user id is read when the worker is constructed. A later change of account
                 // will not affect a worker that has already been built.
@@ -700,7 +700,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 16:
                 return new AssistedWorkerFactory(this, 12);
             case 17: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 long userId = AppComponentImpl.provideUserId(appComponentImpl2);
                 UserInfoRepository userInfoRepository = (UserInfoRepository) appComponentImpl2.userInfoRepositoryProvider.get();
@@ -709,7 +709,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 18:
                 return new AssistedWorkerFactory(this, 13);
             case 19: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 WeatherService weatherService = AppComponentImpl.provideWeatherService(appComponentImpl2);
                 return new FindByKeyWorker(ioDispatcher, weatherService);
@@ -717,7 +717,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 20:
                 return new AssistedWorkerFactory(this, 14);
             case 21: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 WeatherService weatherService = AppComponentImpl.provideWeatherService(appComponentImpl2);
                 return new LoversNameUseCase(ioDispatcher, weatherService);
@@ -725,7 +725,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 22:
                 return new AssistedWorkerFactory(this, 0);
             case 23: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 WeatherService weatherService = AppComponentImpl.provideWeatherService(appComponentImpl2);
                 return new DeleteRecordWorker(ioDispatcher, weatherService);
@@ -733,7 +733,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 24:
                 return new AssistedWorkerFactory(this, 1);
             case 25: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 WeatherService weatherService = AppComponentImpl.provideWeatherService(appComponentImpl2);
                 return new LoverIdUseCase(ioDispatcher, weatherService);
@@ -741,7 +741,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 26:
                 return new AssistedWorkerFactory(this, 2);
             case 27: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 WeatherService weatherService = AppComponentImpl.provideWeatherService(appComponentImpl2);
                 return new SaveRecordWorker(ioDispatcher, weatherService);
@@ -749,7 +749,7 @@ public final class ProviderFactory implements InstanceProvider {
             case 28:
                 return new AssistedWorkerFactory(this, 3);
             case 29: {
-                DefaultIoScheduler ioDispatcher = Dispatchers.getIO();
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 Preconditions.checkNotNullFromProvides(ioDispatcher);
                 long userId = AppComponentImpl.provideUserId(appComponentImpl2);
                 AuthManager authManager = appComponentImpl2.getAuthManager();

@@ -136,7 +136,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
         switch (index) {
             case 0:
                 {
-                    Xf.d_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
                     // Built from the default dispatcher fetched just above.
                     return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ge.b_2.o(new t0_2(), defaultDispatcher));
@@ -193,13 +193,13 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
                     kotlinx.coroutines.CoroutineScope backgroundScope = (kotlinx.coroutines.CoroutineScope) component.backgroundScopeProvider.get();
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     return new SettingsStore(context, applicationScope, backgroundScope, moshi);
                 }
             case 4:
                 {
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
-                    Xf.d_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     dagger.internal.Preconditions.checkNotNullFromProvides(defaultDispatcher);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationScope, "applicationScope");
                     // Derived from the application scope combined with the default dispatcher, so
@@ -211,7 +211,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     RetainedScopeHolder module = component.retainedScopeHolder;
                     // Registration order is kept: the hb entries go in before the three date, time
                     // and UUID adapters.
-                    Z9.b_2 builder = new Z9.b_2();
+                    com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
                     builder.b(hb.a_2.g);
                     builder.b(hb.a_2.b);
                     builder.b(hb.a_2.f);
@@ -223,16 +223,16 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     builder.c(new UUIDAdapter());
                     // The single JSON instance is shared by the settings store, the database, the
                     // session holder and the repositories through moshiProvider.
-                    return new ga.E_2(builder);
+                    return builder.build();
                 }
             case 6:
                 {
                     RetainedScopeHolder module = component.retainedScopeHolder;
                     Context context = component.applicationContextModule.a;
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                    Xf.c_2 ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     // Resolved before the database is built because the data migration holds onto
                     // it.
                     SettingsStore settingsStore = AppComponentImpl.settingsStore(component);
@@ -290,7 +290,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
                     SettingsStore settingsStore = AppComponentImpl.settingsStore(component);
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     FlowHolder flowHolder = (FlowHolder) component.flowHolderProvider.get();
                     // A fresh RetainedScopeHolder is created on each call, not shared with other
                     // objects built by this factory.
@@ -319,7 +319,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     Context context = component.applicationContextModule.a;
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
-                    Xf.c_2 ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
                     SettingsStore settingsStore = AppComponentImpl.settingsStore(component);
                     return new DataSyncManager(context, applicationScope, ioDispatcher, settingsStore);
@@ -387,7 +387,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
                     DataSyncManager dataSyncManager = AppComponentImpl.dataSyncManager(component);
                     MelritecApiService apiService = component.apiService();
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     dagger.Lazy healthConnectRepository = dagger.internal.DoubleCheck.lazy(component.healthConnectRepositoryProvider);
                     return new DataRepository2(context, settingsStore, database, applicationScope, dataSyncManager,
                             apiService, moshi, healthConnectRepository);
@@ -426,7 +426,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     kotlinx.coroutines.CoroutineScope applicationScope = (kotlinx.coroutines.CoroutineScope) component.applicationScopeProvider.get();
                     DataSyncManager dataSyncManager = AppComponentImpl.dataSyncManager(component);
                     MelritecApiService apiService = component.apiService();
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     TrackCorrector trackCorrector = (TrackCorrector) component.trackCorrectorProvider.get();
                     return new SportRepository(settingsStore, database, applicationScope, dataSyncManager, apiService,
                             moshi, trackCorrector);
@@ -633,7 +633,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     DraviRelRepositoryImpl draviRelRepository = AppComponentImpl.draviRelRepository(component);
                     HealthDataProvider healthDataProvider = (HealthDataProvider) component.healthDataProviderProvider.get();
                     dagger.Lazy audioHelper = dagger.internal.DoubleCheck.lazy(component.audioHelperProvider);
-                    ga.E_2 moshi = (ga.E_2) component.moshiProvider.get();
+                    com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) component.moshiProvider.get();
                     return new DraviRelManager(context, applicationScope, deviceManager, draviRelRepository,
                             healthDataProvider, audioHelper, moshi);
                 }
@@ -641,7 +641,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                 {
                     Context context = component.applicationContextModule.a;
                     dagger.internal.Preconditions.checkNotNullFromProvides(context);
-                    Xf.c_2 ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     dagger.internal.Preconditions.checkNotNullFromProvides(ioDispatcher);
                     SettingsStore settingsStore = AppComponentImpl.settingsStore(component);
                     AppDatabase database = (AppDatabase) component.appDatabaseProvider.get();

@@ -1,12 +1,12 @@
 package app.di;
 
-import mapping.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Creates every provider once, when the component is built; ScreenFactory reads them later through
  * arg.
  */
-public final class ProviderModule implements ViewModelComponent, Fe.a_2 {
+public final class ProviderModule implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponentImpl application;
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dravirel.mapping.ResultMapper;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.auth.SignInState;
 import app.auth.SignInViewModel;
 import app.auth.SignUpViewModel;

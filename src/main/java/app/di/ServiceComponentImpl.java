@@ -7,7 +7,7 @@ import service.ServiceInjector;
 /**
  * Holds nothing except the application component, and every dependency is reached through it.
  */
-public final class ServiceComponentImpl implements ServiceInjector, ServiceEntryPoint, ServiceHost, Fe.a_2 {
+public final class ServiceComponentImpl implements ServiceInjector, ServiceEntryPoint, ServiceHost, dagger.hilt.internal.GeneratedComponent {
 
     public final AppComponentImpl application;
 

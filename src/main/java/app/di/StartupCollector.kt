@@ -1,9 +1,9 @@
 package app.di
 
-import app.flow.TransformingCollector
 import app.jsbridge.AppJsKit
-import app.sync2.ConfigRepositoryImpl
+import com.pritezo.melritec.pro.GameSDKManager
 import com.pritezo.melritec.pro.MyApplication
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
 import com.umeng.commonsdk.UMConfigure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -24,9 +24,9 @@ class StartupCollector(
         application.initialized = true
         // coreInit runs on the main thread and finishes before the map and analytics setup below.
         withContext(Dispatchers.Main) {
-            coreInit(application)
+            GameSDKManager.init(application)
         }
-        MyApplication.initMap(application)
+        MyApplication.initBaiduMap(application)
         UMConfigure.preInit(
             application,
             "YOUR_UMENG_APP_KEY",
@@ -34,10 +34,10 @@ class StartupCollector(
         )
         // Analytics init follows config changes for the app's lifetime, independent of the
         // caller's scope.
-        application.applicationScope.get().launch {
-            val repository = application.storeProvider.get() as ConfigRepositoryImpl
-            val data = repository.getDataStore(repository.context).data
-            data.collect(TransformingCollector(UmengInitAction(application, 0), 26))
+        (application.applicationScope.get() as CoroutineScope).launch {
+            val repository = application.getPublicStorage().get() as PublicStorage
+            val data = repository.flowPolicyAgreed()
+            data.collect(UmengInitAction(application, 0))
         }
         AppJsKit.initialize(application)
         // Runs in the caller's scope, so cancelling that scope stops it.

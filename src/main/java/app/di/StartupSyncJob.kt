@@ -1,22 +1,21 @@
 package app.di
 
-import app.flow.TransformingCollector
-import app.sync2.ConfigRepositoryImpl
-import app.sync2.ForwardingCollector
 import com.pritezo.melritec.pro.MyApplication
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 
-class StartupSyncJob(private val application: MyApplication) {
+class StartupSyncJob(private val application: MyApplication) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the config data flow is collected; each forwarded value triggers the startup
      * sequence.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
-        val repository = application.storeProvider.get() as ConfigRepositoryImpl
-        val data = repository.getDataStore(repository.context).data
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = application.getPublicStorage().get() as PublicStorage
+        val data = repository.flowPolicyAgreed()
         val collector = StartupCollector(application, scope)
-        // Values pass through the transforming and forwarding collectors before reaching
-        // StartupCollector.
-        data.collect(TransformingCollector(ForwardingCollector(collector, 4), 26))
+        // Only an agreed policy reaches StartupCollector, once per agreement.
+        data.distinctUntilChanged().filter { it }.collect(collector)
     }
 }

@@ -19,7 +19,7 @@ public final class ThemeUtils {
      * getThemeColor casts colorHolder to Integer. An instance built with this constructor
      * therefore fails in getThemeColor with ClassCastException until colorHolder is replaced.
      */
-    public ThemeUtils(AppComponentImpl component, DeviceState state) {
+    public ThemeUtils(Object component, Object state) {
         this.colorHolder = component;
         this.localeHolder = state;
     }
@@ -34,7 +34,7 @@ public final class ThemeUtils {
         // From API 24 onward, the first entry of the locale list is used. Older versions expose
         // only the single configuration locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = com.alibaba.fastjson.parser.deserializer.c_2.h(context.getResources().getConfiguration().getLocales());
+            locale = context.getResources().getConfiguration().getLocales().get(0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "{\n            context.re…tion.locales[0]\n        }");
         } else {
             locale = context.getResources().getConfiguration().locale;
@@ -75,7 +75,7 @@ public final class ThemeUtils {
             }
             resolveColor = colorStateList.getDefaultColor();
         } else {
-            resolveColor = e7.a_2.b(context, 2130968930, 0);
+            resolveColor = com.google.android.material.color.MaterialColors.getColor(context, 2130968930, 0);
         }
         colorHolder = resolveColor;
         return resolveColor;

@@ -17,7 +17,7 @@ public final class UmengInitAction implements kotlinx.coroutines.flow.FlowCollec
     }
 
     @Override
-    public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.flag) {
             case 0:
                 boolean boolValue = ((Boolean) value).booleanValue();
@@ -33,7 +33,7 @@ public final class UmengInitAction implements kotlinx.coroutines.flow.FlowCollec
                 return unit;
             default:
                 ((Boolean) value).getClass();
-                MyApplication.initMap(this.application);
+                MyApplication.initBaiduMap(this.application);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Component scoped to one ViewModel owner. It holds 61 providers with ids 0 through 60, all built
  * with the same trailing argument 1.
  */
-public final class ViewModelComponentImpl implements De.f_2, Fe.a_2 {
+public final class ViewModelComponentImpl implements De.f_2, dagger.hilt.internal.GeneratedComponent {
     public final AppComponentImpl appComponent;
     public final SavedStateHandle owner;
     public final ProviderFactory provider0;

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogPrinter;
+import timber.log.Timber;
 
 /**
  * Writes to the Android log at INFO (4) and above; lower types are dropped.
  */
-public final class AndroidLogPrinter extends LogPrinter
+public final class AndroidLogPrinter extends Timber.Tree
 {
    public final int minLevel = 4;
    public final String tag = "APP";

@@ -3,16 +3,16 @@ package app.dial
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import android.support.v4.media.session.LogHelper
+import timber.log.Timber.Forest as LogHelper
 import androidx.core.content.ContextCompat
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
-import fileops.FileOps
+import com.google.common.io.Files as FileOps
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * Builds timestamped image files and lists per-shape dial images under app-specific external
@@ -125,7 +125,7 @@ object DialImageFiles {
 
         val externalFilesDirs = ContextCompat.getExternalFilesDirs(context, Environment.DIRECTORY_DOWNLOADS)
         if (externalFilesDirs.isEmpty()) {
-            LogHolder.logger.log("FileMove", "No external storage available")
+            Timber.Forest.d("FileMove", "No external storage available")
             return
         }
 
@@ -133,7 +133,7 @@ object DialImageFiles {
         val targetDir = File(downloadsDir, folderName)
         if (!targetDir.exists()) {
             if (!targetDir.mkdirs()) {
-                LogHolder.logger.log("FileMove", "Failed to create target directory")
+                Timber.Forest.d("FileMove", "Failed to create target directory")
                 return
             }
         }
@@ -146,7 +146,7 @@ object DialImageFiles {
             // IO failures are only logged, so callers cannot tell whether the move happened.
             FileOps.move(sourceFile, targetFile) // 直接移动文件
         } catch (e: IOException) {
-            LogHolder.logger.log("FileMove", "Error moving file", e)
+            Timber.Forest.d("FileMove", "Error moving file", e)
         }
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Coroutine body that flushes the Xlog appender once and logs how long the flush took.
  */
-public final class XlogFlushJob extends SuspendLambda implements Function2
+public final class XlogFlushJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public final Xlog xlog;
 
@@ -50,7 +50,7 @@ public final class XlogFlushJob extends SuspendLambda implements Function2
       // end 1012 ms logs "flush used:12".
       this.xlog.appenderFlush(0L, true);
       long elapsed = System.currentTimeMillis() - startTime;
-      LogHolder.logger.log("flush used:%d", Long.valueOf(elapsed));
+      Timber.Forest.d("flush used:%d", Long.valueOf(elapsed));
       return Unit.INSTANCE;
    }
 }

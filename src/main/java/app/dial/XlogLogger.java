@@ -1,17 +1,15 @@
 package app.dial;
 
-import app.core.CommonUtils;
-
 import com.tencent.mars.xlog.Xlog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogPrinterBase;
+import timber.log.Timber;
 
 /**
  * Log printer that forwards messages to Xlog; only levels above 3 pass isLoggable.
  */
-public final class XlogLogger extends LogPrinterBase
+public final class XlogLogger extends Timber.Tree
 {
    @Override
    public final boolean isLoggable(int level) {
@@ -24,6 +22,6 @@ public final class XlogLogger extends LogPrinterBase
       // Level and throwable are not forwarded; every line is written at level 0 with empty file
       // and function names and line 0.
       Xlog.logWrite2(0, tag, "", "", 0,
-            android.os.Process.myPid(), Thread.currentThread().getId(), CommonUtils.mainThreadId(), message);
+            android.os.Process.myPid(), Thread.currentThread().getId(), android.os.Looper.getMainLooper().getThread().getId(), message);
    }
 }

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.model.parcel.BundleExtras;
 
 public final class ExplainCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -18,7 +17,7 @@ public final class ExplainCreator implements Parcelable.Creator {
         ClassLoader classLoader = PermissionExplain.class.getClassLoader();
         // From API 34 the class-loader-aware helper is used; the read order must match
         // ExplainInfo.writeToParcel.
-        return new ExplainInfo(string, string2, (PermissionExplain) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) BundleExtras.readParcelableItem(parcel, classLoader) : parcel.readParcelable(classLoader)), 8);
+        return new ExplainInfo(string, string2, (PermissionExplain) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) parcel.readParcelable(classLoader, PermissionExplain.class) : parcel.readParcelable(classLoader)), 8);
     }
 
     @Override // android.os.Parcelable.Creator

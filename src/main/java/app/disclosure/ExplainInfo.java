@@ -14,9 +14,9 @@ public final class ExplainInfo implements Parcelable {
 
     public static final ExplainCreator CREATOR = new ExplainCreator();
     public final PermissionExplain explain;
-    public final String subtitle;
+    public final String description;
     public final Spanned text;
-    public final String title;
+    public final String permission;
 
     /**
      * Bit 4 of the mask drops the explain argument; text is always null.
@@ -33,16 +33,16 @@ public final class ExplainInfo implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        parcel.writeString(this.title);
-        parcel.writeString(this.subtitle);
+        parcel.writeString(this.permission);
+        parcel.writeString(this.description);
         // The explain object is written last; ExplainCreator reads the fields back in this same
         // order.
         parcel.writeParcelable(this.explain, i);
     }
 
     public ExplainInfo(String str, String str2, PermissionExplain permissionExplain, Spanned spanned) {
-        this.title = str;
-        this.subtitle = str2;
+        this.permission = str;
+        this.description = str2;
         this.explain = permissionExplain;
         this.text = spanned;
     }

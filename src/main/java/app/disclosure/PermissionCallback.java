@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.MyApplication;
 
 import java.io.Closeable;
 
-import closeables.CloseableUtils;
+import kotlin.io.CloseableKt;
 import dispatch.PhoneStateWatcher;
 import kotlin.jvm.internal.Intrinsics;
 import mapping.JsonMapper;
@@ -69,7 +69,7 @@ public final class PermissionCallback implements ResultCallback {
                                 } catch (Throwable t2) {
                                     // Closes the cursor while keeping the original error, then
                                     // rethrows; the outer catch swallows it.
-                                    CloseableUtils.closeFinally(closeable, t);
+                                    CloseableKt.closeFinally(closeable, t);
                                     throw t2;
                                 }
                             }

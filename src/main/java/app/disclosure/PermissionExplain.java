@@ -1,6 +1,6 @@
 package app.disclosure;
 
-import hashing.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -9,7 +9,7 @@ import app.sync2.ConfigRepository
 import app.sync2.SettingsStore
 import com.pritezo.melritec.pro.MyApplication
 import com.pritezo.melritec.pro.ui.dialog.PhoneNumberDisclosureDialogFragment
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * Checks if the user has already agreed to phone number disclosure.
@@ -31,12 +31,12 @@ suspend fun checkPhoneDisclosure(context: Context, fragment: Fragment, callback:
                 // PublicStorage has not been injected yet
                 null
             } catch (e: Exception) {
-                LogHolder.logger.warn(e, "Failed to access PublicStorage")
+                Timber.Forest.w(e, "Failed to access PublicStorage")
                 null
             }
         }
     } catch (e: Exception) {
-        LogHolder.logger.warn(e, "Failed to get PublicStorage")
+        Timber.Forest.w(e, "Failed to get PublicStorage")
         null
     }
 
@@ -51,7 +51,7 @@ suspend fun checkPhoneDisclosure(context: Context, fragment: Fragment, callback:
                 false
             ) as Boolean
         } catch (e: Exception) {
-            LogHolder.logger.warn(e, "Failed to check phone number disclosure agreement")
+            Timber.Forest.w(e, "Failed to check phone number disclosure agreement")
             false
         }
     } ?: false

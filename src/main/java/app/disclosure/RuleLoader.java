@@ -29,7 +29,7 @@ import rules.FloatTensor;
 import rules.RuleDescriptor;
 import rules.RuleMap;
 import rules.RulesStorage;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import textcharset.CharsetConstants;
 
 /**
@@ -61,7 +61,7 @@ public final class RuleLoader implements download.FileCallback {
 
         HashMap rawRulesInner = null;
 
-        if (!CrashGuard.isDisabled(RulesStorage.class)) {
+        if (!CrashShieldHandler.isObjectCrashing(RulesStorage.class)) {
             try {
                 InputStream inputStream = new FileInputStream(file);
                 // available() is taken as the full file length; the whole file is read into memory
@@ -157,17 +157,17 @@ public final class RuleLoader implements download.FileCallback {
             } catch (Throwable th) {
                 // CrashGuard handles errors rather than exceptions, so it may disable this path
                 // for later calls.
-                CrashGuard.handle(th, RulesStorage.class);
+                CrashShieldHandler.handleThrowable(th, RulesStorage.class);
             }
         }
         if (rawRulesInner != null) {
-            if (!CrashGuard.isDisabled(RuleMap.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(RuleMap.class)) {
                 try {
                     // If this read is skipped or fails, raw stays null and the containsKey call
                     // below throws.
                     raw = RuleMap.nameMapping;
                 } catch (Throwable th2) {
-                    CrashGuard.handle(th2, RuleMap.class);
+                    CrashShieldHandler.handleThrowable(th2, RuleMap.class);
                 }
             }
             hashMap = new HashMap();
@@ -242,6 +242,6 @@ public final class RuleLoader implements download.FileCallback {
         bundle.putSerializable("disable_request_key", null);
         PermissionRequestDialog permissionRequestDialog = new PermissionRequestDialog();
         permissionRequestDialog.setArguments(bundle);
-        ((navigation.Navigator) multiTargetAdapter.holder).show((tracking.AnalyticsTracker) multiTargetAdapter.target, false, permissionRequestDialog);
+        ((androidx.navigation.Navigator) multiTargetAdapter.holder).show((tracking.AnalyticsTracker) multiTargetAdapter.target, false, permissionRequestDialog);
     }
 }

@@ -19,7 +19,7 @@ import app.dispatch4.MultiDispatcher;
 import app.dispatch6.ApiRequests;
 import app.device3.PictureSelectorHolder;
 import app.events.NoneResult;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow2.StateFactory;
 import app.flow2.StateNotFoundException;
 import app.flow2.StateReducer;
@@ -27,7 +27,7 @@ import app.flow2.StateResolver;
 import app.flow2.StateScope;
 import app.gamespace.SpaceInfo;
 import app.log.AppLogger;
-import app.navigation.FragmentHelper;
+
 import app.request.RequestBuilder;
 import app.request.RequestMediaTypes;
 import app.select.ItemSelectListener;
@@ -42,7 +42,7 @@ import app.state.UiState;
 import app.storage.StoredRecord;
 import app.sync2.ConfigRepository;
 import app.text.StringUtils;
-import app.text.TextHelper;
+import kotlin.text.StringsKt;
 import app.text.TextItems;
 import app.timer.ToastUtil;
 import app.ui.bridge.FragmentHolder;
@@ -343,7 +343,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // The item is only checked for null. Only its name is forwarded.
                             Intrinsics.checkNotNullParameter(specify, "item");
                             DeviceSpecifyFragment fragment = (DeviceSpecifyFragment) listener.target;
-                            NavController controller = FragmentHelper.findNavController(fragment);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             KProperty[] properties = DeviceSpecifyFragment.$$delegatedProperties;
                             DeviceSpecifyFragmentArgs args = (DeviceSpecifyFragmentArgs) fragment.argsLazy.getValue();
                             Bundle bundle = new Bundle();
@@ -478,8 +478,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(json, "json");
                     // Stream lines may carry a "data:" prefix. It is stripped and the rest is
                     // trimmed before parsing.
-                    String content = StringUtils.startsWith(json, "data:", false) ? TextHelper.trim(StringUtils.replace(json, "data:", "")).toString()
-                            : TextHelper.trim(json).toString();
+                    String content = StringUtils.startsWith(json, "data:", false) ? StringsKt.trim(StringUtils.replace(json, "data:", "")).toString()
+                            : StringsKt.trim(json).toString();
                     // The "[DONE]" marker and blank lines end here without calling the callback.
                     if (!Intrinsics.areEqual(content, "[DONE]") && content.length() > 0) {
                         try {
@@ -673,7 +673,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             // requireParentFragment throws if this dialog has no parent.
                             Fragment fragment = ((GamePacketDialog) listener.target).requireParentFragment();
                             Intrinsics.checkNotNullExpressionValue(fragment, "requireParentFragment()");
-                            NavController controller = FragmentHelper.findNavController(fragment);
+                            NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                             int type = packet.type;
                             NavOptions callbacks = AppComponent.defaultStyleAttrs().build();
                             // A failed navigate is printed and not rethrown, so the click cannot
@@ -742,7 +742,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             Intrinsics.checkNotNullParameter(parent, "category");
                             // The category is passed whole to the destination. Only the null check
                             // guards it.
-                            AppComponent.sendRequest(FragmentHelper.findNavController((MelnoRelCategoryFragment) c.target), new ToGameListDirections(parent));
+                            AppComponent.sendRequest(androidx.navigation.fragment.NavHostFragment.findNavController((MelnoRelCategoryFragment) c.target), new ToGameListDirections(parent));
                         }
                     }
                     return unit;

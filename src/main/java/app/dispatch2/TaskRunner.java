@@ -28,13 +28,13 @@ import futures.FutureHelpers;
 import callback.IntentResultHandler;
 import contract.ImmediateResult;
 import compat.PermissionResultCallback;
-import codec.ByteUtil;
+import app.util.ByteUtil;
 import logging.Logger;
 
-import com.daltenix.ctc.uitls.FileIOUtils;
-import com.daltenix.ctc.uitls.FileUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.daltenix.ctc.AigcTaskService;
-import com.daltenix.ctc.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.core.Single;
 
 import O0.g_2;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import U4.n_2;
 
@@ -80,7 +80,7 @@ import app.sms.TaggedValue;
 import app.config.RgbColor;
 import app.speech.SpeechScene;
 import app.speech.forward.SpeechEventForwarder;
-import app.time.DateConverter;
+import converter.DateConverter;
 import app.ui.bridge.FragmentHolder;
 
 import com.pritezo.melritec.pro.model.data.SimpleEcgRecord;
@@ -211,10 +211,10 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
                     DeviceAbility ability = (DeviceAbility) payload;
-                    Te.i_2 disposable = ability.subscription;
+                    io.reactivex.rxjava3.disposables.Disposable disposable = ability.subscription;
                     // A channel is opened only when there is no subscription yet or the old one is
                     // already disposed, so repeated true values do not stack subscriptions.
-                    if (disposable == null || disposable.c()) {
+                    if (disposable == null || disposable.isDisposed()) {
                         BleConnection connection = ability.connector.rxClient.connection;
                         if (connection == null) {
                             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
@@ -229,7 +229,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                     // On false the subscription is disposed and cleared, so the next true opens a
                     // new channel.
                     DeviceAbility ability2 = (DeviceAbility) payload;
-                    Te.i_2 disposable2 = ability2.subscription;
+                    io.reactivex.rxjava3.disposables.Disposable disposable2 = ability2.subscription;
                     if (disposable2 != null) {
                         Qe.b_2.a(disposable2);
                     }
@@ -243,7 +243,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                     // The manager's lock is held while its device and disconnect cause are read,
                     // so a reconnect decision uses one consistent pair.
                     synchronized (manager) {
-                        T8.d_2 device = manager.rxBleDevice;
+                        com.polidea.rxandroidble3.RxBleDevice device = manager.rxBleDevice;
                         if (device != null) {
                             timber.log.Timber.Forest.tag(manager.tag);
                             timber.log.Timber.Forest.i("_disconnectedCause:%s", manager.disconnectedCause);
@@ -900,7 +900,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                 // The record's date is passed as a formatted string under defaultDate, with
                 // friendId 0.
                 String date = DateConverter.format(e);
-                NavOptions navOptions = U.e_2.j().a();
+                NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putLong("friendId", 0L);
@@ -918,7 +918,7 @@ public final class MultiDispatcher implements app.sport.SportCallback, J.c_2,
                 NavController navController2 = androidx.navigation.fragment.FragmentKt.findNavController((EcgFragment) payload);
                 String ecgId = simpleEcgRecord.ecgId.toString();
                 Intrinsics.checkNotNullExpressionValue(ecgId, "item.ecgId.toString()");
-                NavOptions navOptions2 = U.e_2.j().a();
+                NavOptions navOptions2 = new androidx.navigation.NavOptions.Builder().build();
                 try {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("ecgId", ecgId);

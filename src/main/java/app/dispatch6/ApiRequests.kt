@@ -543,18 +543,18 @@ fun sendSms(context: Context, subId: Int?, phoneNumber: String, content: String?
 
 fun Activity.attachLayoutListener() {
 	val hashCode = this.hashCode()
-	val observers = if (n5.a_2.b(g5.e_2::class.java)) null else try {
+	val observers = if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.e_2::class.java)) null else try {
 		g5.e_2.d
 	}
 	catch (e: Throwable) {
-		n5.a_2.a(e, g5.e_2::class.java)
+		com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, g5.e_2::class.java)
 		null
 	}
 	// There is one observer per activity, keyed by hashCode, so repeated calls reuse it.
 	val observer = observers!!.getOrPut(hashCode) { g5.e_2(this) } as g5.e_2
-	if (!n5.a_2.b(g5.e_2::class.java)) {
+	if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.e_2::class.java)) {
 		try {
-			if (!n5.a_2.b(observer)) {
+			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(observer)) {
 				try {
 					// getAndSet registers the listener only once, even if attach runs again.
 					if (!observer.c.getAndSet(true)) {
@@ -571,30 +571,30 @@ fun Activity.attachLayoutListener() {
 					}
 				}
 				catch (e: Throwable) {
-					n5.a_2.a(e, observer)
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, observer)
 				}
 			}
 		}
 		catch (e: Throwable) {
-			n5.a_2.a(e, g5.e_2::class.java)
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, g5.e_2::class.java)
 		}
 	}
 }
 
 fun Activity.detachLayoutListener() {
 	val hashCode = this.hashCode()
-	val observers = if (n5.a_2.b(g5.e_2::class.java)) null else try {
+	val observers = if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.e_2::class.java)) null else try {
 		g5.e_2.d
 	}
 	catch (e: Throwable) {
-		n5.a_2.a(e, g5.e_2::class.java)
+		com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, g5.e_2::class.java)
 		null
 	}
 	// Removing from the map first means a second detach finds nothing and does no work.
 	val observer = observers!!.remove(hashCode) as g5.e_2?
-	if (observer != null && !n5.a_2.b(g5.e_2::class.java)) {
+	if (observer != null && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(g5.e_2::class.java)) {
 		try {
-			if (!n5.a_2.b(observer)) {
+			if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(observer)) {
 				try {
 					// The listener is removed only from an observer that was attached.
 					if (observer.c.getAndSet(false)) {
@@ -608,12 +608,12 @@ fun Activity.detachLayoutListener() {
 					}
 				}
 				catch (e: Throwable) {
-					n5.a_2.a(e, observer)
+					com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, observer)
 				}
 			}
 		}
 		catch (e: Throwable) {
-			n5.a_2.a(e, g5.e_2::class.java)
+			com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, g5.e_2::class.java)
 		}
 	}
 }

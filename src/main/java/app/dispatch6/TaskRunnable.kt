@@ -10,7 +10,7 @@ import android.view.Surface
 import app.callback.PublishCallback
 import app.camera.CaptureCallbackAdapter
 import app.common.AppUtils
-import app.crash.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.data.dao.DeviceCache
 import app.events.WindowEventDispatcher
 import app.holder.ActivityHolder
@@ -27,7 +27,7 @@ import app.suggest.EventFeatureHelper
 import app.suggest.PredictionHistory
 import app.suggest.SuggestedEventClickListener
 import app.util.TaggedDispatcher
-import app.util3.DbUtil
+
 import com.brinotor.smlibrary.browser.lib.utils.event.EventManager
 import com.brinotor.smlibrary.browser.lib.utils.event.EventType
 import com.brinotor.smlibrary.browser.lib.utils.event.PageType
@@ -64,7 +64,7 @@ class TaskRunnable(
 
             1 -> {
                 val surfaceProvider = target as TexturePreviewImpl
-                DbUtil.logDebug("TextureViewImpl", "Safe to release surface.")
+                androidx.camera.core.Logger.d("TextureViewImpl", "Safe to release surface.")
                 val attachContext = surfaceProvider.releaseHandle
                 if (attachContext != null) {
                     attachContext.cancelAndReset()
@@ -160,7 +160,7 @@ class TaskRunnable(
                 val eventName = firstArg as String
                 val predictor = secondArg as SuggestedEventClickListener
                 val activityName = thirdArg as String?
-                if (CrashGuard.isCrashing(SuggestedEventClickListener::class.java)) {
+                if (CrashShieldHandler.isObjectCrashing(SuggestedEventClickListener::class.java)) {
                     return
                 }
                 // Two layers here: any Exception from feature building or prediction is dropped
@@ -198,7 +198,7 @@ class TaskRunnable(
                     } catch (_: Exception) {
                     }
                 } catch (throwable: Throwable) {
-                    CrashGuard.handle(throwable, SuggestedEventClickListener::class.java)
+                    CrashShieldHandler.handleThrowable(throwable, SuggestedEventClickListener::class.java)
                 }
             }
 

@@ -18,7 +18,7 @@ import com.daltenix.ctc.DeviceCore
 import com.pritezo.melritec.pro.model.weather.ForecastInfo
 import com.pritezo.melritec.pro.model.weather.WeatherInfo
 import com.pritezo.melritec.pro.shared.data.work.WeatherWorker
-import compat.HandlerCompatApi28
+import androidx.core.os.HandlerCompat
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import dfu.ImageVersions
@@ -40,7 +40,7 @@ import protocol.CommandPacket
 import request.Request
 import resources.ArrayCleaner
 import textutil.StringUtils
-import tracing.LogHolder
+import timber.log.Timber
 import upgrade.ImageContext
 import versioning.VersionFormatter
 import viewpath.ViewPathStep
@@ -306,7 +306,7 @@ abstract class AppUtils {
             // From API 28 a public async-handler factory exists. Older versions reach the hidden
             // three-argument constructor through reflection.
             if (Build.VERSION.SDK_INT >= 28) {
-                return HandlerCompatApi28.createAsync(looper)
+                return HandlerCompat.createAsync(looper)
             }
             try {
                 val constructor =
@@ -556,7 +556,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun scheduleWeatherOnce(context: Context, delaySeconds: Long) {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("Weather")
             logger.debug("executeOnce, delaySeconds=$delaySeconds")
             val uriTriggers = UriTriggerSet()
@@ -631,7 +631,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun sendWeather(deviceManager: DeviceManager, info: WeatherInfo?) {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("Weather")
             logger.debug("sendWeather:%s", info)
             // A null info is logged and then ignored, so nothing is sent.

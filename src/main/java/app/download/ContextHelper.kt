@@ -8,7 +8,7 @@ import reflect.PropertyRef
 import dial.DialImageBuilder
 import scope.ContextKeys
 import scope.newProducerContext
-import entry.EntryPoint
+import dagger.hilt.EntryPoint
 import app.coroutine3.CacheKey
 import app.coroutines.PreferencesCopyLambda
 import app.data.dao.DeviceContext
@@ -26,10 +26,10 @@ import com.pritezo.melritec.pro.MyApplication
 import keys.PathKey
 import keys.PropertyNameMapper
 import keys.RootKey
-import locale.ConfigurationLocales
+import androidx.core.os.ConfigurationCompat
 import locale.LocaleListCompat
 import locale.LocaleListWrapper
-import log.LogHolder
+import timber.log.Timber
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -98,7 +98,7 @@ abstract class ContextHelper {
             // From API 24 the configuration carries a full locale list. Older versions expose only
             // the single config.locale.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                val localeList = ConfigurationLocales.getLocales(config)
+                val localeList = ConfigurationCompat.getLocales(config)
                 LocaleListCompat(LocaleListWrapper(localeList))
             } else {
                 LocaleListCompat.a(config.locale)

@@ -46,11 +46,11 @@ import sequence.RecognitionFlow;
 
 import suspend.ResultContinuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.Strings;
 
-import util.CursorUtil;
+import helper.CursorUtil;
 
 import android.content.Context;
 import android.content.Intent;

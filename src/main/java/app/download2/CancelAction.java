@@ -13,7 +13,7 @@ import ble.BleConnection;
 
 import bluetooth.bond.BondStateReceiver;
 
-import cancellation.Cancelable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import dfu.BluetoothDfuAdapter;
 
@@ -21,15 +21,14 @@ import dfu.callbacks.DfuCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import okhttp3.Call;
 
 /**
  * Cancel hook whose type decides how first and second are cast and released.
  */
-public final class CancelAction implements Cancelable {
+public final class CancelAction implements Cancellable {
     public final int type;
     public final Object first;
     public final Object second;
@@ -49,7 +48,7 @@ public final class CancelAction implements Cancelable {
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Call call = (Call) this.second;
                 Intrinsics.checkNotNullParameter(call, "$call");
-                LogHolder.logger.debug("cancel download:".concat(url));
+                Timber.Forest.d("cancel download:".concat(url));
                 call.cancel();
                 break;
             // Type 1 unregisters a receiver from the owner's listener, cast to Application.
@@ -77,9 +76,9 @@ public final class CancelAction implements Cancelable {
                 DfuProcess dfuProcess = (DfuProcess) this.first;
                 Intrinsics.checkNotNullParameter(dfuProcess, "this$0");
                 DfuCallback callback = (DfuCallback) this.second;
-                Logger logger = LogHolder.logger;
-                logger.setTag("Fc#DfuProcess8762C");
-                logger.info("dfuAdapter cancel");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag("Fc#DfuProcess8762C");
+                logger.i("dfuAdapter cancel");
                 BluetoothDfuAdapter bluetoothDfuAdapter = dfuProcess.adapter;
                 // Teardown runs only when the adapter still holds this callback, so cancelling a
                 // stale session cannot stop a newer one.

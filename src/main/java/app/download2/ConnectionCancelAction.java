@@ -1,18 +1,18 @@
 package app.download2;
 
-import cancellation.Cancelable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.net.HttpURLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Cancels by disconnecting a connection held in a shared reference, read at cancel time.
  */
-public final class ConnectionCancelAction implements Cancelable {
+public final class ConnectionCancelAction implements Cancellable {
     public final Ref.ObjectRef connection;
 
     public ConnectionCancelAction(Ref.ObjectRef connectionRef) {
@@ -27,7 +27,7 @@ public final class ConnectionCancelAction implements Cancelable {
             ((HttpURLConnection) connection.element).disconnect();
         } catch (Exception e) {
             // Disconnect failures are logged, not thrown, so cancel never fails its caller.
-            LogHolder.logger.error(e);
+            Timber.Forest.e(e);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.data.callables.ObservableOperator;
 
 import registry.AckRegistry;
 
-import tasks.CancelableTask;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Base downloader that writes fetched bytes to a temp file and reports progress to a cancelable
@@ -36,7 +36,7 @@ public abstract class Downloader {
         this.targetFile = file;
     }
 
-    public abstract void download(CancelableTask taskSink, File targetFile, String url);
+    public abstract void download(FlowableEmitter taskSink, File targetFile, String url);
 
     public final String buildCacheKey(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
@@ -73,7 +73,7 @@ public abstract class Downloader {
         return new ObservableOperator(4, new TaskHolder(7, url, downloader));
     }
 
-    public static final void copyWithProgress(CancelableTask taskSink, InputStream input, File targetFile, long totalBytes) throws IOException {
+    public static final void copyWithProgress(FlowableEmitter taskSink, InputStream input, File targetFile, long totalBytes) throws IOException {
         Intrinsics.checkNotNullParameter(input, "input");
         // Bytes go to a ".tmp" sibling first and are renamed only when the stream ends, so a
         // partial file never takes the target name.

@@ -7,13 +7,13 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import tasks.CancelableTask;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 /**
  * Downloader backed by OkHttp with a 30 second connect timeout.
@@ -23,12 +23,12 @@ public final class OkHttpDownloader extends Downloader {
 
     public OkHttpDownloader(File file) {
         super(file);
-        LogHolder.logger.debug("Init OkHttpDownloader");
+        Timber.Forest.d("Init OkHttpDownloader");
         this.client = new OkHttpClient.Builder().connectTimeout(30000L, TimeUnit.MILLISECONDS).build();
     }
 
     @Override // app.download2.Downloader
-    public final void download(final CancelableTask taskSink, File targetFile, final String url) {
+    public final void download(final FlowableEmitter taskSink, File targetFile, final String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         Request request = new Request.Builder().url(url).build();
         final Call call = this.client.newCall(request);

@@ -1,7 +1,6 @@
 package app.ecg;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import com.xinyan.algorithm.MrAlgorithm;
 
@@ -13,10 +12,10 @@ public final class EcgLogPrinter implements MrAlgorithm.Log {
 
     @Override // com.xinyan.algorithm.MrAlgorithm.Log
     public final void println(String str) {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         // The tag is set on the shared logger just before each line, so that line is logged under
         // this tag.
-        logger.setTag("EcgAlgorithmUseCase");
-        logger.info(str);
+        logger.tag("EcgAlgorithmUseCase");
+        logger.i(str);
     }
 }

@@ -5,7 +5,7 @@ import com.xinyan.algorithm.MrAlgorithm
 import datastore.getPreferenceValue
 import datastore.setPreferenceValue
 import kotlin.jvm.internal.Ref
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * To ensure a token is available

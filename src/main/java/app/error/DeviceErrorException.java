@@ -1,6 +1,6 @@
 package app.error;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 

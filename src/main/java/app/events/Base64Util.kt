@@ -21,7 +21,7 @@ import app.bluetooth.receiver.StringUtils
 import app.devicebind.LinkClickableSpan
 import app.events.PersistedEvents
 import app.log.Logger
-import app.log.legacy.LogHolder
+import timber.log.Timber
 import app.model.effect.CameraEffectJsonUtil
 import app.model.parcel2.ImageShareMedia
 import app.model.parcel2.ItemArrayParcel
@@ -38,7 +38,7 @@ import app.sequence.ChecksumUtil
 import app.spans.CallbackSpan
 import app.feedback.FeedbackManager
 import app.sport.SportTypeItem
-import app.storage.ExternalCacheDirs
+import androidx.core.content.ContextCompat
 import charset.CharsetHolder
 import codec.Base64Codec
 import codec.CodecContext
@@ -680,7 +680,7 @@ object Base64Util {
      * used, created if missing; the result is null when there is none or it cannot be made.
      */
     fun createTempBinFile(context: Context): File? {
-        val externalCacheDirs = ExternalCacheDirs.getExternalCacheDirs(context)
+        val externalCacheDirs = ContextCompat.getExternalCacheDirs(context)
         val cacheDir = externalCacheDirs.getOrNull(0)?.takeIf {
             it.exists() || it.mkdirs()
         }
@@ -751,7 +751,7 @@ object Base64Util {
             val method = buildExClass.getMethod("get", String::class.java, String::class.java)
             val harmonyVersion = (method.invoke(null,"hw_sc.build.os.version", "")?:"").toString()
             val emuiVersion = (method.invoke(null,"ro.build.version.emui", "")?:"").toString()
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag("Util")
             logger.debug("harmonyVersion=$harmonyVersion,  emuiVersion=$emuiVersion")
             // A non-empty version property decides alone and gives true only for a "5." prefix.

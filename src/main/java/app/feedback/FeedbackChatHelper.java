@@ -19,7 +19,7 @@ import app.util.DateFormatter;
 import C4.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import kotlinx.coroutines.BuildersKt;
+
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.FragmentFeedbackChatBinding;
@@ -130,7 +130,7 @@ public final class FeedbackChatHelper {
                     // before the rounded-corners transform uses it.
                     int radius = (int) ByteUtil.dpToPx(8);
                     Intrinsics.checkNotNullExpressionValue(imageView, "chatImage");
-                    a_2 request = ((com.bumptech.glide.k) com.bumptech.glide.b_2.f(imageView.getContext()).k(str).k(R.drawable.default_image)).v(new u4.h_2(), new u4.y_2(radius));
+                    a_2 request = ((com.bumptech.glide.k) com.bumptech.glide.Glide.with(imageView.getContext()).k(str).k(R.drawable.default_image)).v(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius));
                     Intrinsics.checkNotNullExpressionValue(request, "with(imageView.context)\n\u2026, RoundedCorners(radius))");
                     ((com.bumptech.glide.k) request).C(imageView);
                     launchBindingJob(clintChatBinding);

@@ -1,7 +1,8 @@
 package app.flow;
 
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.errors.DbUtil;
-import app.flow2.ContactsLoadingState;
+import com.airbnb.mvrx.Loading;
 import app.imagepick.LazyViewModelFragment;
 import app.timer.ToastUtil;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ActionHandler implements FlowCollector {
         switch (this.kind) {
             case 0: {
                 final AsyncState asyncState = (AsyncState) o;
-                final boolean isLoading = asyncState.async instanceof ContactsLoadingState;
+                final boolean isLoading = asyncState.getAsync() instanceof Loading;
                 final LazyViewModelFragment fragment = this.fragment;
                 // The loading state shows a message on the secondary view. Any other state hides
                 // that view.

@@ -3,7 +3,7 @@ package app.flow;
 import android.os.Bundle;
 import android.view.View;
 import app.imagepick.BaseFragment3;
-import app.lifecycle.LifecycleUtils;
+import com.pritezo.melritec.pro.utils.LifecycleExtKt;
 
 /**
  * Legacy counterpart of ObservingFragment built on BaseFragment3. Subclasses override handleResult
@@ -27,7 +27,7 @@ public abstract class LegacyObservingFragment<T> extends BaseFragment3 {
         super.onViewCreated(view, savedInstanceState);
 
         // Collects the view model's state and events for the view's lifetime.
-        LifecycleUtils.launch(LifecycleUtils.lifecycleOf(this), new ViewObserveJob(this, null));
+        LifecycleExtKt.launchRepeatOnStarted(LifecycleExtKt.getViewLifecycle(this), new ViewObserveJob(this, null));
 
     }
 }

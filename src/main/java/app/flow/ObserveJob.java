@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts two child coroutines in the given scope, one for the first flow and
  * one for the second.
  */
-public final class ObserveJob extends SuspendLambda implements Function2 {
+public final class ObserveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final ObservingFragment owner;
 
@@ -44,8 +44,8 @@ public final class ObserveJob extends SuspendLambda implements Function2 {
         final CoroutineScope coroutineScope = (CoroutineScope) this.value;
         final ObservingFragment owner = this.owner;
         // Both collectors are launched before this body returns, so neither waits on the other.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFirstFlow(owner, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSecondFlow(owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ObserveFirstFlowKt.observeFirstFlow((CoroutineScope) scope, owner, (Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ObserveSecondFlowKt.observeSecondFlow((CoroutineScope) scope, owner, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.flow
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.observeSecondFlow(fragment: ObservingFragment) {
+suspend fun CoroutineScope.observeSecondFlow(fragment: ObservingFragment<*>) {
     val f = fragment.getViewModel().events
     // The second argument tells the collector which flow it gets: 1 for events, 0 for state.
-    f.a(StateCollector(fragment, 1))
+    f.collect(StateCollector(fragment, 1))
 }

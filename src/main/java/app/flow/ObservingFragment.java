@@ -3,7 +3,7 @@ package app.flow;
 import android.os.Bundle;
 import android.view.View;
 import app.imagepick.LazyViewModelFragment;
-import app.lifecycle.LifecycleUtils;
+import com.pritezo.melritec.pro.utils.LifecycleExtKt;
 
 /**
  * Base fragment that observes its view model once the view exists. Subclasses override
@@ -30,7 +30,7 @@ public abstract class ObservingFragment<T> extends LazyViewModelFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Collects the view model's state and events for the view's lifetime.
-        LifecycleUtils.launch(LifecycleUtils.lifecycleOf(this), new ObserveJob(this, null));
+        LifecycleExtKt.launchRepeatOnStarted(LifecycleExtKt.getViewLifecycle(this), new ObserveJob(this, null));
 
     }
 }

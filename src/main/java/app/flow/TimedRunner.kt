@@ -3,20 +3,21 @@ package app.flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.flow2.d0_2
-import app.flow2.h_2
-import app.flow2.p_2
+import com.airbnb.mvrx.Fail as h_2
+import com.airbnb.mvrx.Loading as p_2
+import com.airbnb.mvrx.Success as d0_2
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 suspend fun <T> CoroutineScope.timedRunner(
     delayMs: Long,
-    viewModel: StateViewModel,
+    viewModel: StateViewModel<Any?>,
     block: suspend () -> T
 ) {
     // With a positive delay the loading state is shown later by a separate job
     val loadingJob = if (delayMs > 0) {
         launch { viewModel.delayedLoad() }
     } else {
-        viewModel.send(viewModel.state.value.copy(p_2(null)))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(p_2(null))
         null
     }
 
@@ -24,18 +25,18 @@ suspend fun <T> CoroutineScope.timedRunner(
     val result: Result<T> = try {
         Result.success(block())
     } catch (e: Throwable) {
-        Timber.Forest.q(e)
+        Timber.Forest.e(e)
         Result.failure(e)
     }
 
     result.onSuccess { value ->
         loadingJob?.cancel(null)
         // State is updated before the event is sent, so listeners see the new state.
-        viewModel.send(viewModel.state.value.copy(d0_2(value)))
-        viewModel.sendEvent(SuccessEvent(value))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(d0_2(value))
+        viewModel.events.emit(DataMessage(value))
     }.onFailure { cause ->
         loadingJob?.cancel(null)
-        viewModel.send(viewModel.state.value.copy(h_2(cause, null)))
-        viewModel.sendEvent(FailureEvent(cause))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(h_2(cause, null))
+        viewModel.events.emit(ErrorMessage(cause))
     }
 }

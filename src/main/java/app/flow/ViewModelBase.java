@@ -1,5 +1,6 @@
 package app.flow;
 
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ViewModelBase extends StateViewModel {
     public ViewModelBase() {
-        super(new AsyncState(null, 1, null));
+        super(new AsyncState());
     }
 
     /**
      * The block runs in the view model's scope, so it is cancelled together with the view model.
      */
     public final void launchAfterDelay(long delayMs, Function1 block) {
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimedRunner(delayMs, this, block, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> TimedRunnerKt.timedRunner((kotlinx.coroutines.CoroutineScope) scope, delayMs, this, block, (kotlin.coroutines.Continuation) continuation));
     }
 
     public static void launchNow(ViewModelBase viewModel, Function1 block) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for LegacyObservingFragment that launches the third and fourth flow collectors in
  * the given scope.
  */
-public final class ViewObserveJob extends SuspendLambda implements Function2 {
+public final class ViewObserveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final LegacyObservingFragment owner;
 
@@ -43,8 +43,8 @@ public final class ViewObserveJob extends SuspendLambda implements Function2 {
         final CoroutineScope coroutineScope = (CoroutineScope) this.value;
         final LegacyObservingFragment owner = this.owner;
         // Both children are started before this body returns, so they run side by side.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveThirdFlow(owner, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveFourthFlow(owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ObserveThirdFlowKt.observeThirdFlow((CoroutineScope) scope, owner, (Continuation) continuation));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ObserveFourthFlowKt.observeFourthFlow((CoroutineScope) scope, owner, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.tasks.FailureCallback;
 
 import app.ui.callback.DispatchLambda;
 
-import app.results.ResultFactory;
+import kotlin.ResultKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -42,13 +42,13 @@ public final class CompletionObserver implements CompletableObserver, FailureCal
 
     @Override
     public void onError(Throwable e) {
-        continuation.resumeWith(ResultFactory.createFailure(e));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override
     public void onFailure(Exception e) {
         // Task failures and Rx errors become the same failure result, so the continuation can't
         // tell them apart.
-        continuation.resumeWith(ResultFactory.createFailure(e));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 }

@@ -30,7 +30,7 @@ import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelListFragment;
 import app.aigc.edit.EditOwnerProducer;
 import app.aigc.edit.FragmentProvider;
 
-import app.navigation.FragmentHelper;
+
 
 import app.api.SessionHolder;
 
@@ -44,7 +44,7 @@ import app.correction.EagleEyeRepository;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.log.Logger;
-import app.log.LogHolder;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function0;
 
@@ -143,15 +143,15 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
                     // and failing that the agent is null.
                     defaultUserAgent = WebSettings.getDefaultUserAgent(context);
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("SystemUtil");
-                    logger.logThrowable(e);
+                    logger.e(e);
                     try {
                         defaultUserAgent = System.getProperty("http.agent");
                     } catch (Exception e2) {
-                        Logger fallbackLogger = LogHolder.logger;
+                        Timber.Forest fallbackLogger = Timber.Forest;
                         fallbackLogger.tag("SystemUtil");
-                        fallbackLogger.logThrowable(e2);
+                        fallbackLogger.e(e2);
                         defaultUserAgent = null;
                     }
                 }
@@ -163,9 +163,9 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
                     String label = context.getResources().getString(packageInfo.applicationInfo.labelRes);
                     appAgent = label + "/" + packageInfo.versionName;
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("SystemUtil");
-                    logger.logThrowable(e);
+                    logger.e(e);
                     appAgent = null;
                 }
                 // With label L, version V and system agent A the result is "L/V A"; an empty or
@@ -187,13 +187,13 @@ public final class FragmentOwnerLambda extends Lambda implements Function0 {
                     }
                     userAgent = builder.toString();
                 }
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("ApiClient");
-                logger.logMessage("userAgent is " + userAgent);
+                logger.d("userAgent is " + userAgent);
                 return userAgent;
             }
             case 23:
-                return FragmentHelper.findController((BackgroundHost) captured).getBackStackEntry(2131428119);
+                return androidx.navigation.fragment.NavHostFragment.findNavController((BackgroundHost) captured).getBackStackEntry(2131428119);
             case 24:
                 return (MelnoRelCategoryFragment) captured;
             case 25:

@@ -8,7 +8,7 @@ import app.tasks.FailureCallback;
 
 import app.ui.callback.DispatchLambda;
 
-import app.results.ResultFactory;
+import kotlin.ResultKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -34,12 +34,12 @@ public final class SingleObserverAdapter implements SingleObserver, FailureCallb
     @Override
     public void onFailure(Exception e) {
         // Task failures and Rx errors end the same way, as a failure result.
-        continuation.resumeWith(ResultFactory.createFailure(e));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override
     public void onError(Throwable e) {
-        continuation.resumeWith(ResultFactory.createFailure(e));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import dialog.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Confirmation dialog: Cancel does nothing, OK hands this fragment to a DialogActionListener of
  * kind 29.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Theme 0 is passed to the builder.

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Suspend block run with a Unit event for FriendAddFragment; it only shows a toast and never
  * suspends.
  */
-public final class FriendAddMessageLambda extends SuspendLambda implements Function2 {
+public final class FriendAddMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FriendAddFragment this$0;
 
     public FriendAddMessageLambda(FriendAddFragment friendAddFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import prompt.PromptHelper;
  * Coroutine body that shows a failure prompt on the friend data screen for each Throwable it
  * receives.
  */
-public final class FriendDataErrorHandler extends SuspendLambda implements Function2 {
+public final class FriendDataErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendDataFragment this$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run on each Unit event: loads the friend's user data, then disables the send menu
  * item.
  */
-public final class FriendDataLoadHandler extends SuspendLambda implements Function2 {
+public final class FriendDataLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FriendDataFragment this$0;
 
     public FriendDataLoadHandler(FriendDataFragment friendDataFragment, Continuation continuation) {

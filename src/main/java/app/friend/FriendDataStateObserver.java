@@ -38,7 +38,7 @@ import unitsettings.PpgSettings;
  * Renders a FriendDataViewState on the friend detail screen: the name, the remove progress, and
  * the daily stats cards.
  */
-public final class FriendDataStateObserver extends SuspendLambda implements Function2 {
+public final class FriendDataStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final FriendDataFragment this$0;

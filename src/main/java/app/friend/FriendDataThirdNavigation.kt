@@ -3,7 +3,7 @@ package app.friend
 import android.os.Bundle
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.ui.friend.FriendDataFragment
-import util.DateConverter
+import converter.DateConverter
 
 class FriendDataThirdNavigation(private val fragment: FriendDataFragment) {
     suspend operator fun invoke() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run on each Boolean emission; the value itself is ignored and every emission
  * triggers a list fetch.
  */
-public final class FriendDataVisibilityHandler extends SuspendLambda implements Function2 {
+public final class FriendDataVisibilityHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FriendMsgFragment this$0;
 
     public FriendDataVisibilityHandler(FriendMsgFragment friendMsgFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import util.DbUtil;
  * Error collector for the ECG screen. It reports each Throwable through DbUtil using the
  * fragment's context.
  */
-public final class FriendEcgErrorHandler extends SuspendLambda implements Function2 {
+public final class FriendEcgErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendEcgFragment this$0;
 

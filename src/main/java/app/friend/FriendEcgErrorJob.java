@@ -16,7 +16,7 @@ import prompt.DbUtil;
 /**
  * Coroutine body that shows an ECG loading failure as a toast on the fragment.
  */
-public final class FriendEcgErrorJob extends SuspendLambda implements Function2 {
+public final class FriendEcgErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public FriendEcgErrorJob(FriendEcgFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty;
  * Coroutine body that selects the first record of each emitted list in the view model. The list
  * arrives through create() and is stored in L$0.
  */
-public final class FriendEcgRecordUpdater extends SuspendLambda implements Function2 {
+public final class FriendEcgRecordUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendEcgFragment this$0;
 

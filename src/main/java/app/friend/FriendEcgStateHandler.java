@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * Maps each AsyncValue state onto the loading view. StateWrapper shows the spinner, Loading shows
  * the error text, and Success fills the adapter.
  */
-public final class FriendEcgStateHandler extends SuspendLambda implements Function2 {
+public final class FriendEcgStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendEcgFragment this$0;
 

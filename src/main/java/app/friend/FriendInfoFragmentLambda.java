@@ -10,7 +10,7 @@ import com.pritezo.melritec.pro.ui.friend.FriendInfoFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navhelper.FragmentHelper;
+
 
 /**
  * Shared zero-argument function for FriendInfoFragment; the id chosen at construction decides
@@ -32,7 +32,7 @@ public final class FriendInfoFragmentLambda extends Lambda implements Function0 
             case 0:
                 // Id 0 resolves the navigation back stack entry for userBloodOxygentWeekFragment;
                 // that destination must be on the back stack or the lookup fails.
-                return FragmentHelper.findNavController(this.f$0).getBackStackEntry(R.id.userBloodOxygentWeekFragment);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(this.f$0).getBackStackEntry(R.id.userBloodOxygentWeekFragment);
             case 1:
                 Fragment fragment = this.f$0;
                 Bundle arguments = fragment.getArguments();

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 /**
  * Shows a failure prompt for each Throwable raised while loading the friend list.
  */
-public final class FriendListErrorHandler extends SuspendLambda implements Function2 {
+public final class FriendListErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final FriendListFragment this$0;

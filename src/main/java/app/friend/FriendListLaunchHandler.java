@@ -15,7 +15,7 @@ import kotlin.ResultKt;
  * Runs inside a launch scope and starts FriendListNoticeObserver as a child coroutine in that
  * scope.
  */
-public final class FriendListLaunchHandler extends SuspendLambda implements Function2 {
+public final class FriendListLaunchHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final FriendListFragment this$0;

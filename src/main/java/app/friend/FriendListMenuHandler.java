@@ -8,11 +8,11 @@ import com.pritezo.melritec.pro.ui.friend.FriendViewModel;
 
 import app.dispatch.AigcResultSource;
 import app.swipe.RefreshCallback;
-import directions.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.reflect.KProperty;
 import menu.ActionListener;
-import navhelper.FragmentHelper;
-import navutil.AppComponent;
+
+import app.nav.AppComponent;
 
 /**
  * Handles the friend list toolbar menu and pull-to-refresh for FriendListFragment.
@@ -32,9 +32,9 @@ public final class FriendListMenuHandler implements ActionListener, RefreshCallb
         if (menuItem.getItemId() == R.id.add) {
             // Both menu actions navigate with the fragment's NavController. Any other item id does
             // nothing but is still reported as handled.
-            AppComponent.navigate(FragmentHelper.findNavController(friendListFragment), new ActionDirections(R.id.action_add));
+            AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(friendListFragment), new ActionOnlyNavDirections(R.id.action_add));
         } else if (menuItem.getItemId() == R.id.addData) {
-            AppComponent.navigate(FragmentHelper.findNavController(friendListFragment), new ActionDirections(R.id.action_add_data));
+            AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(friendListFragment), new ActionOnlyNavDirections(R.id.action_add_data));
         }
         // Always returns true, so no other listener sees the click.
         return true;

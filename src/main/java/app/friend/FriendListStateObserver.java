@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 /**
  * Renders each FriendViewState on the friend list: loading, error, or the list and empty view.
  */
-public final class FriendListStateObserver extends SuspendLambda implements Function2 {
+public final class FriendListStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final FriendListFragment this$0;

@@ -15,7 +15,7 @@ import prompt.PromptHelper;
  * Coroutine body that shows a failure prompt on the message screen for each Throwable it receives;
  * it never suspends, so it finishes in one call.
  */
-public final class FriendMsgErrorHandler extends SuspendLambda implements Function2 {
+public final class FriendMsgErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendMsgFragment this$0;
 

@@ -16,7 +16,7 @@ import prompt.PromptHelper;
  * Coroutine body run for each full message view state; only asyncProcess is read, and the other
  * fields are ignored.
  */
-public final class FriendMsgResultHandler extends SuspendLambda implements Function2 {
+public final class FriendMsgResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendMsgFragment this$0;
 

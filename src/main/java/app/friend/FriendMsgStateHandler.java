@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
 /**
  * Maps each Async state of the message list onto the loading view, the list and the adapter.
  */
-public final class FriendMsgStateHandler extends SuspendLambda implements Function2 {
+public final class FriendMsgStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendMsgFragment this$0;
 

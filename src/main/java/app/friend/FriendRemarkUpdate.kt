@@ -10,7 +10,7 @@ class FriendRemarkUpdate(private val friends: List<Friend>, private val userId: 
         for (i in clone.indices) {
             val entity = clone[i]
             if (entity.userId == userId) {
-                clone[i] = entity.copy(remark = remark)
+                clone[i] = entity.copy(mark = remark)
                 // Only the first friend with this userId gets the new remark.
                 break
             }

@@ -17,7 +17,7 @@ import prompt.DbUtil;
 /**
  * Coroutine body that reflects the rename request's async state in the fragment's progress prompt.
  */
-public final class FriendRenameCollectJob extends SuspendLambda implements Function2 {
+public final class FriendRenameCollectJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public FriendRenameCollectJob(FriendRenameFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

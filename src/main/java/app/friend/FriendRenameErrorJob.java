@@ -16,7 +16,7 @@ import prompt.DbUtil;
 /**
  * Coroutine body that shows a failed rename as a toast on the fragment.
  */
-public final class FriendRenameErrorJob extends SuspendLambda implements Function2 {
+public final class FriendRenameErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public FriendRenameErrorJob(FriendRenameFragment fragment, Continuation completion) {
       super(2, completion);
       this.fragment = fragment;

@@ -3,7 +3,7 @@ package app.friend;
 import android.os.Bundle;
 
 import app.util.helpers.HelperUtils;
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class FriendRenameFragmentArgs implements NavArgs {
     public final long friendId;

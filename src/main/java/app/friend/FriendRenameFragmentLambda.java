@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment;
 
-import fragment.FragmentHelper;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -27,7 +27,7 @@ public final class FriendRenameFragmentLambda extends Lambda implements Function
         switch (this.lambdaId) {
             case 0:
                 // This throws if the destination is not on the back stack.
-                return FragmentHelper.findNavController(this.this$0).getBackStackEntry(2131428109);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).getBackStackEntry(2131428109);
             case 1:
                 Bundle arguments = this.this$0.getArguments();
                 if (arguments != null) {

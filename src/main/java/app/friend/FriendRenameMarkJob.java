@@ -7,7 +7,7 @@ import com.pritezo.melritec.pro.ui.friend.FriendViewModel;
 
 import kotlin.ResultKt;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentHelper;
+
 
 /**
  * Coroutine body run on a new mark: records it, starts a list reload and leaves the rename screen.
  */
-public final class FriendRenameMarkJob extends SuspendLambda implements Function2
+public final class FriendRenameMarkJob extends SuspendLambda implements Function2<Object, Object, Object>
 {
    public FriendRenameMarkJob(FriendRenameFragment fragment, Continuation completion) {
       super(2, completion);
@@ -62,7 +62,7 @@ public final class FriendRenameMarkJob extends SuspendLambda implements Function
       kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FriendListLoadAction(viewModel, friendId, mark, null));
 
       // Navigates up right away without waiting for the reload to finish.
-      FragmentHelper.findNavController(fragment).navigateUp();
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
       return Unit.INSTANCE;
    }
 

@@ -15,7 +15,7 @@ import util.DbUtil;
  * Error collector for the search screen. It shows each emitted Throwable to the user through
  * DbUtil.
  */
-public final class FriendSearchErrorHandler extends SuspendLambda implements Function2 {
+public final class FriendSearchErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendSearchFragment this$0;
 

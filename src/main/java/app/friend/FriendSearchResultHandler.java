@@ -5,7 +5,7 @@ import com.pritezo.melritec.pro.model.config.UserInfo;
 import com.pritezo.melritec.pro.model.friend.Friend;
 import com.pritezo.melritec.pro.ui.friend.FriendSearchFragment;
 
-import fragment.FragmentHelper;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,16 +13,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import nav.NavController;
-import nav.NavOptions;
-import nav.NavOptionsBuilder;
-import routing.AppComponent;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptions;
+import app.nav.AppComponent;
 
 /**
  * Opens the friend detail screen when the result is an existing friend. Otherwise it opens the
  * user detail screen, or does nothing if both are null.
  */
-public final class FriendSearchResultHandler extends SuspendLambda implements Function2 {
+public final class FriendSearchResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FriendSearchFragment this$0;
 
@@ -53,14 +53,14 @@ public final class FriendSearchResultHandler extends SuspendLambda implements Fu
         FriendWithUserInfo friendWithUserInfo = (FriendWithUserInfo) this.L$0;
         Friend friend = friendWithUserInfo.friend;
         if (friend != null) {
-            NavOptionsBuilder navOptionsBuilder = AppComponent.newNavOptionsBuilder();
+            NavOptions.Builder navOptionsBuilder = AppComponent.newNavOptionsBuilder();
             // The stack is popped back to layout_main, which is kept, so repeated searches do not
             // pile up detail screens.
             navOptionsBuilder.popUpToId = R.id.layout_main;
             navOptionsBuilder.popUpToInclusive = false;
             navOptionsBuilder.popUpToSaveState = false;
             NavOptions navOptions = navOptionsBuilder.build();
-            NavController navController = FragmentHelper.findNavController(this.this$0);
+            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
             // The friend is read again from the holder. The null check above already covers it,
             // because the field is not reassigned in between.
             Friend friend2 = friendWithUserInfo.friend;
@@ -71,12 +71,12 @@ public final class FriendSearchResultHandler extends SuspendLambda implements Fu
             // nothing happens.
             UserInfo userInfo = friendWithUserInfo.userInfo;
             if (userInfo != null) {
-                NavOptionsBuilder navOptionsBuilder2 = AppComponent.newNavOptionsBuilder();
+                NavOptions.Builder navOptionsBuilder2 = AppComponent.newNavOptionsBuilder();
                 navOptionsBuilder2.popUpToId = R.id.layout_main;
                 navOptionsBuilder2.popUpToInclusive = false;
                 navOptionsBuilder2.popUpToSaveState = false;
                 NavOptions navOptions2 = navOptionsBuilder2.build();
-                AppComponent.navigate(FragmentHelper.findNavController(this.this$0), new UserDetailDirections(userInfo), navOptions2);
+                AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0), new UserDetailDirections(userInfo), navOptions2);
             }
         }
         return Unit.INSTANCE;

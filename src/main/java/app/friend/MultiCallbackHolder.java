@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import media.FrameCallback;
@@ -153,11 +153,11 @@ public final class MultiCallbackHolder implements ResultCallback, BtMsgCallback,
    @Override
    public void toSend(byte[] bytes) {
       Intrinsics.checkNotNullParameter(bytes, "bytes");
-      Logger logger = LogHolder.logger;
+      Timber.Forest logger = Timber.Forest;
       logger.tag("Fc#AliAgentNew");
       // Logs every outgoing payload as hex, even when the session is not started and nothing is
       // sent.
-      logger.log("Receive Ali isStarted:%b, data:%s", ((AgentSession)this.target).isStarted, ByteUtils.toHex(bytes));
+      logger.d("Receive Ali isStarted:%b, data:%s", ((AgentSession)this.target).isStarted, ByteUtils.toHex(bytes));
       if (((AgentSession)this.target).isStarted) {
          ConnectionHandle handle = ((AgentSession)this.target).connectionHandle;
          Result2 result;

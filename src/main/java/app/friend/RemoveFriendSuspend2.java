@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Suspend function that returns a new list of friends without the entry whose user id matches; the
  * input list is copied first, so it is never changed.
  */
-public final class RemoveFriendSuspend2 extends SuspendLambda implements Function1 {
+public final class RemoveFriendSuspend2 extends SuspendLambda implements Function1<Object, Object> {
     public final List $friends;
     public final long $userId;
 

@@ -53,8 +53,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import media.MediaFilterConfig;
 import app.permission.PermissionCallback;
 import permissions.PermissionConstants;
@@ -87,9 +87,9 @@ public final class TypedWrapper implements IFgsStateCheckCallback, Consumer2, Co
             case 3:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#PreviewImpl feat");
-                logger.warn(th, "failed to sendReplyInfo");
+                logger.w(th, "failed to sendReplyInfo");
                 boolean z = th instanceof GattException;
                 Object obj2 = this.value;
                 if (z) {
@@ -100,7 +100,7 @@ public final class TypedWrapper implements IFgsStateCheckCallback, Consumer2, Co
                         retryCounter.element++;
                         StringBuilder sb = HelperUtils.beginMessage(logger, "Fc#PreviewImpl feat", "GATT error, retry: ");
                         sb.append(((Ref.IntRef) obj2).element);
-                        logger.debug(sb.toString());
+                        logger.d(sb.toString());
                         return;
                     }
                 }
@@ -112,7 +112,7 @@ public final class TypedWrapper implements IFgsStateCheckCallback, Consumer2, Co
                         retryCounter2.element++;
                         StringBuilder sb2 = HelperUtils.beginMessage(logger, "Fc#PreviewImpl feat", "Timeout error, retry: ");
                         sb2.append(((Ref.IntRef) obj2).element);
-                        logger.debug(sb2.toString());
+                        logger.d(sb2.toString());
                         return;
                     }
                 }
@@ -121,14 +121,14 @@ public final class TypedWrapper implements IFgsStateCheckCallback, Consumer2, Co
                 StringBuilder sb3 = HelperUtils.beginMessage(logger, "Fc#PreviewImpl feat", "Write failed after ");
                 sb3.append(((Ref.IntRef) obj2).element);
                 sb3.append(" retries");
-                logger.error(th, sb3.toString());
+                logger.e(th, sb3.toString());
                 return;
             default:
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(throwable, "error");
-                Logger logger2 = LogHolder.logger;
+                Timber.Forest logger2 = Timber.Forest;
                 logger2.tag("Fc#LogManager");
-                logger2.report(throwable);
+                logger2.e(throwable);
                 ErrorCallback completer = ((UartClient) this.value).completer;
                 // Without a completer the error is only reported and goes no further.
                 if (completer != null) {
@@ -237,22 +237,22 @@ public final class TypedWrapper implements IFgsStateCheckCallback, Consumer2, Co
     public void onFgsCheckError(String str, int i) {
         // Callbacks that arrive after the bridge has stopped are ignored.
         if (((AgentBridge) this.value).started) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#AliAgentOld");
-            logger.info("checkFgsState fail " + str + "->" + i);
+            logger.i("checkFgsState fail " + str + "->" + i);
         }
     }
 
     @Override // com.alibaba.aliagentsdk.callback.IFgsStateCheckCallback
     public void onFgsCheckSuccess() {
         if (((AgentBridge) this.value).started) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#AliAgentOld");
-            logger.info("checkFgsState success");
+            logger.i("checkFgsState success");
             // The lp connect is started only while the device connection is CONNECTED.
             if (((AgentBridge) this.value).connector.stateHolder.getState() == ConnectionState.CONNECTED) {
                 logger.tag("Fc#AliAgentOld");
-                logger.info("connectLp start");
+                logger.i("connectLp start");
                 ((AgentBridge) this.value).aliAgent.getAgent().connectLp();
             }
         }

@@ -1,7 +1,7 @@
 package app.galsatro;
 
 import app.logging.Logger;
-import app.permission.LocationPermission;
+import androidx.core.content.ContextCompat;
 
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -27,7 +27,7 @@ public final class GpsListener implements LocationListener {
 
     @Override
     public void onProviderEnabled(String provider) {
-        if (LocationPermission.check(manager.context) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(manager.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             Logger.log("MapManage", "no ACCESS_FINE_LOCATION Permission");
         }
     }

@@ -1,6 +1,6 @@
 package app.galsatro;
 
-import app.bytes.ByteUtil;
+import app.util.ByteUtil;
 import app.core.DeviceLink;
 import app.core.DeviceSession;
 import app.core.FileSendManager;
@@ -12,7 +12,7 @@ import app.download.DownloadRunnable;
 import app.host.ActivityHolder;
 import app.image.Base64Util;
 import app.logging.Logger;
-import app.permission.LocationPermission;
+import androidx.core.content.ContextCompat;
 import text.StringBuilders;
 
 import android.content.Intent;
@@ -73,7 +73,7 @@ public final class JsMessageTask implements Runnable {
                         case "getLocation":
                             MapManager mapManager = MapManager.getInstance();
                             String locationText = "0:0";
-                            if (LocationPermission.check(mapManager.context) != PackageManager.PERMISSION_GRANTED) {
+                            if (ContextCompat.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                                 Logger.log("MapManage", "no ACCESS_FINE_LOCATION Permission");
                             } else {
                                 Location lastKnownLocation = mapManager.locationManager.getLastKnownLocation("gps");
@@ -83,7 +83,7 @@ public final class JsMessageTask implements Runnable {
                                 } else {
                                     LocationManager providerManager = mapManager.locationManager;
                                     Location bestLocation = null;
-                                    if (LocationPermission.check(mapManager.context) != PackageManager.PERMISSION_GRANTED) {
+                                    if (ContextCompat.checkSelfPermission(mapManager.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                                         Logger.log("MapManage", "no ACCESS_FINE_LOCATION Permission");
                                     } else {
                                         // 取所有可用定位源中精度最高的位置

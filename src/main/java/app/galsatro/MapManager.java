@@ -1,8 +1,7 @@
 package app.galsatro;
 
-import app.device.DeviceMessageHandler;
+import android.os.Handler;
 import app.logging.Logger;
-import app.shared.SharedState;
 
 import android.content.Context;
 import android.location.LocationManager;
@@ -28,7 +27,7 @@ public final class MapManager implements IMapControl {
     public GpsListener locationListener;
     public ArrayList mapList;
     public boolean initialized;
-    public DeviceMessageHandler fileHandler;
+    public Handler fileHandler;
     public String pendingKey;
 
     public static MapManager getInstance() {
@@ -56,7 +55,7 @@ public final class MapManager implements IMapControl {
         Logger.log("MapManage", "sendToH5--" + str);
         String strBase64 = new String(Base64.encode(str.getBytes(), Base64.NO_WRAP));
         Logger.log("MapManage", "strBase64--" + strBase64);
-        webView.post(new SharedState(this, strBase64, 3, false));
+        webView.post(() -> webView.evaluateJavascript("window.IH5CurrentSdkToH5('" + strBase64 + "')", null));
     }
 
     // 发送H5消息进度

@@ -88,7 +88,7 @@ public final class FitWriter implements HealthConnectWriter {
             dataSet.a(dataPoint);
         }
 
-        Pf.h_2 resultContinuation = new Pf.h_2(1, H.o_2.i(continuation));
+        kotlinx.coroutines.CancellableContinuationImpl resultContinuation = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         // The continuation must be prepared before the listeners are attached, because either
         // listener may resume it.
         resultContinuation.r();
@@ -171,7 +171,7 @@ public final class FitWriter implements HealthConnectWriter {
             this.syncTask = task;
         } catch (Exception e) {
             this.syncTask = null;
-            timber.log.Timber.Forest.q(e);
+            timber.log.Timber.Forest.e(e);
         }
 
         return this.syncTask != null;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import base.ActivityContext;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -16,9 +16,9 @@ public abstract class BaseActivity2 extends ActivityContext {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Log the page name
-    Logger logger = LogHolder.logger;
+    Timber.Forest logger = Timber.Forest;
     logger.tag("Page");
     // Simple names lose the package, so two activities of the same name log alike.
-    logger.log(this.getClass().getSimpleName());
+    logger.d(this.getClass().getSimpleName());
   }
 }

@@ -14,13 +14,13 @@ import androidx.fragment.app.Fragment;
 
 import app.download.AppUtils;
 
-import nav.FragmentHelper;
+
 
 import delegates.LazyMode;
 
 import app.ui.handlers.ClickHandler;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -57,7 +57,7 @@ public abstract class BaseFragment2 extends Fragment {
         if (fragment != null) {
             fragment = fragment.getParentFragment();
             if (fragment != null) {
-                FragmentHelper.findNavController(fragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
             }
         }
     }
@@ -69,7 +69,7 @@ public abstract class BaseFragment2 extends Fragment {
     public final void popUntilHandled() {
         for (Fragment fragment = this; fragment != null; fragment = fragment
                 .getParentFragment()) {
-            if (FragmentHelper.findNavController(fragment).navigateUp()) {
+            if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()) {
                 break;
             }
         }
@@ -79,9 +79,9 @@ public abstract class BaseFragment2 extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Log the page name
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Page");
-        logger.log(this.getClass().getSimpleName());
+        logger.d(this.getClass().getSimpleName());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.imagepick;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import android.content.DialogInterface;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenViewModel;
 
-import base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import jalleren.SongItemDialogFragment;
 import jalleren.JalleRenRequest;
@@ -22,14 +22,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
    * SongItemDialogFragment, and a wrong pairing throws ClassCastException.
    */
   public final int mode;
-  public final BaseDialogFragment owner;
+  public final AppCompatDialogFragment owner;
 
   /**
    * Passed on to the handler or song request to identify the item the dialog was opened for.
    */
   public final int index;
 
-  public DialogClickListener(BaseDialogFragment baseDialogFragment, int number, int mode) {
+  public DialogClickListener(AppCompatDialogFragment baseDialogFragment, int number, int mode) {
     this.mode = mode;
     owner = baseDialogFragment;
     index = number;

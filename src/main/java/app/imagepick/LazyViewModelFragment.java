@@ -4,7 +4,7 @@ import app.timer.ToastUtil;
 
 import support.DbUtil;
 
-import delegates.Lazy;
+import kotlin.Lazy;
 
 public abstract class LazyViewModelFragment extends BaseFragment2 {
 

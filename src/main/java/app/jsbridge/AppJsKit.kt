@@ -8,17 +8,14 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.Toast
-import app.binding.DateColumnBinder
-import app.core.CommonUtils
-import app.di.ActivityHelper
-import app.logging.LogHolder
-import app.notification.SmsOrShareTask
-import app.plan.Preconditions
-import app.storage.AudioHelper
+import timber.log.Timber
 import app.sync.MmkvStore
-import app.sync2.ConfigRepository
-import app.ui.handlers.SuspendCaseDispatcher
-import com.bumptech.glide.c_2
+import android.content.ActivityNotFoundException
+import com.pritezo.melritec.pro.MyApplication
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
+import dagger.Lazy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.google.gson.GsonBuilder
 import com.pritezo.melritec.pro.shared.data.bean.JsHandleDataBean
 import java.text.ParseException
@@ -26,7 +23,7 @@ import org.json.JSONObject
 
 class AppJsKit private constructor(val context: Context) {
     var appJsCallback: AppJsCallback? = null
-    lateinit var publicStorage: AudioHelper
+    lateinit var publicStorage: Lazy<*>
 
     @JavascriptInterface
     public fun BackNative() {
@@ -43,7 +40,7 @@ class AppJsKit private constructor(val context: Context) {
             Handler(Looper.getMainLooper()).post(JsTask(this, text, 0))
             true
         } catch (e: Exception) {
-            LogHolder.logger.error(e, "copyText failed (outer)")
+            Timber.Forest.e(e, "copyText failed (outer)")
             false
         }
     }
@@ -56,17 +53,17 @@ class AppJsKit private constructor(val context: Context) {
     @JavascriptInterface
     public fun ExportAudio(str: String) {
         // Returns without calling back when no url value is found.
-        val url = c_2.r(str, "url") ?: return
+        val url = JSONObject(str).opt("url") ?: return
         appJsCallback?.onExportAudio(url.toString())
     }
 
     @JavascriptInterface
     public fun ShareVideoChatLink(str: String) {
         // A missing url is shared as the literal text "null".
-        val url = c_2.r(str, "url")?.toString() ?: "null"
+        val url = JSONObject(str).opt("url")?.toString() ?: "null"
         val ctx = context
         Handler(Looper.getMainLooper()).post(
-            SmsOrShareTask(ctx, Intent.createChooser(Intent().apply {
+            ShareTask(ctx, Intent.createChooser(Intent().apply {
                 action = "android.intent.action.SEND"
                 type = "text/plain"
                 putExtra("android.intent.extra.TEXT", url)
@@ -104,11 +101,11 @@ class AppJsKit private constructor(val context: Context) {
         // strings are logged alongside for comparison.
         val currentWeight = weight.toDoubleOrNull()?.toFloat() ?: 0f
         val target = targetWeight.toDoubleOrNull()?.toFloat() ?: 0f
-        LogHolder.logger.info(
+        Timber.Forest.i(
             "generateSlimmingPlan: weightStr=" + weight + ", weight=" + currentWeight +
                 ", targetStr=" + targetWeight + ", target=" + target + ", week=" + week
         )
-        appJsCallback?.let { cb -> Preconditions.applySlimmingPlan(cb, currentWeight, target, week, 24) }
+        appJsCallback?.let { cb -> cb.onGenerateSlimmingPlan(currentWeight, target, week) }
     }
 
     @JavascriptInterface
@@ -122,14 +119,13 @@ class AppJsKit private constructor(val context: Context) {
     }
 
     @JavascriptInterface
-    public suspend fun getDeviceInfo(): String {
-        // theme is never reassigned here, so themeMode is always reported as "-1".
+    public fun getDeviceInfo(): String {
+        // -1 until the stored theme has been read.
         var theme = -1
-        // Throws ClassCastException if publicStorage does not also implement ActivityHelper, and
-        // UninitializedPropertyAccessException if it was never set.
-        val repo = (publicStorage as ActivityHelper).get() as ConfigRepository
-        repo.getDataStore(repo.context).data
-            .collect(SuspendCaseDispatcher(PreferencesReader, 27))
+        // UninitializedPropertyAccessException if publicStorage was never set.
+        val repo = publicStorage.get() as PublicStorage
+        // The page calls in on the bridge thread and waits for the answer.
+        theme = runBlocking { repo.flowSelectedTheme().first() }.ordinal
         return JSONObject().apply {
             this.put("os", "Android")
             this.put("version", Build.VERSION.RELEASE)
@@ -150,7 +146,7 @@ class AppJsKit private constructor(val context: Context) {
     @JavascriptInterface
     public fun getIsDebug(): Boolean {
         val flag = MmkvStore.getBoolean("MMKV_KEY_TEST_JS_DEBUG", false)
-        LogHolder.logger.debug(DateColumnBinder.concatBoolean("js call getIsDebug == ", flag))
+        Timber.Forest.d("js call getIsDebug == $flag")
         return flag
     }
 
@@ -172,7 +168,8 @@ class AppJsKit private constructor(val context: Context) {
 
     @JavascriptInterface
     public fun logcat(msg: String) {
-        c_2.z(msg, "form h5 log")
+        Timber.Forest.tag("form h5 log")
+        Timber.Forest.d(msg)
     }
 
     @JavascriptInterface
@@ -196,9 +193,9 @@ class AppJsKit private constructor(val context: Context) {
         // Same fallback as generateSlimmingPlan: a non-numeric weight is passed on as 0f.
         val currWeight = selectCurrentWeight.toDoubleOrNull()?.toFloat() ?: 0f
         val targetWeight = selectTargetWeight.toDoubleOrNull()?.toFloat() ?: 0f
-        LogHolder.logger.apply {
-            setTag("AppJsKit")
-            debug(tag + "isCurrentWeight=" + isCurr + ", currentStr=" + selectCurrentWeight + ", current=" + currWeight + ", targetStr=" + selectTargetWeight + ", target=" + targetWeight)
+        Timber.Forest.apply {
+            this.tag("AppJsKit")
+            d(tag + "isCurrentWeight=" + isCurr + ", currentStr=" + selectCurrentWeight + ", current=" + currWeight + ", targetStr=" + selectTargetWeight + ", target=" + targetWeight)
         }
         appJsCallback?.onSelectCurrentWeight(currWeight, targetWeight, isCurr)
     }
@@ -213,7 +210,7 @@ class AppJsKit private constructor(val context: Context) {
         val gson = GsonBuilder().disableHtmlEscaping().create()
         val prefix = "给js的数据 == "
         val json = gson.toJson(data)
-        LogHolder.logger.debug(CommonUtils.concatStrings(prefix, json))
+        Timber.Forest.d(prefix + json)
         // Posting to the WebView runs the script on its UI thread; with no WebView attached,
         // nothing is sent.
         webView?.post(JsTask(this, json, 1))
@@ -231,7 +228,7 @@ class AppJsKit private constructor(val context: Context) {
 
     @JavascriptInterface
     public fun showToast(message: String) {
-        LogHolder.logger.debug("from js == $message")
+        Timber.Forest.d("from js == $message")
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, message, 1).show()
     }
@@ -247,5 +244,48 @@ class AppJsKit private constructor(val context: Context) {
         @Volatile
         private var INSTANCE: AppJsKit? = null
 
+        /**
+         * The one bridge of the application; [initialize] must have run (MyApplication.onCreate).
+         */
+        @JvmStatic
+        val instance: AppJsKit
+            get() = INSTANCE ?: throw IllegalStateException("AppJsKit is not initialized")
+
+        /**
+         * Creates the bridge once, on the application context, reading the public storage of
+         * [application]; later calls keep the first instance.
+         */
+        @JvmStatic
+        fun initialize(application: MyApplication): AppJsKit {
+            INSTANCE?.let { return it }
+            return synchronized(this) {
+                INSTANCE ?: AppJsKit(application.applicationContext).also {
+                    it.publicStorage = application.getPublicStorage()
+                    INSTANCE = it
+                }
+            }
+        }
+
+        @JvmStatic
+        fun init(application: MyApplication) {
+            initialize(application)
+        }
+    }
+}
+
+/**
+ * Starts the share chooser on the main thread; without a share app, or when starting fails, the
+ * user is told with a toast.
+ */
+private class ShareTask(private val context: Context, private val intent: Intent) : Runnable {
+    override fun run() {
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "没有找到可用的分享应用", Toast.LENGTH_SHORT).show()
+        } catch (e: Exception) {
+            Timber.Forest.e(e, "shareUrl failed")
+            Toast.makeText(context, "分享失败: " + e.message, Toast.LENGTH_SHORT).show()
+        }
     }
 }

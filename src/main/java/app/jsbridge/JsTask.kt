@@ -3,7 +3,7 @@ package app.jsbridge
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import app.logging.LogHolder
+import timber.log.Timber
 
 /**
  * Runnable that performs one bridge action for a kind code: 0 copies the payload to the clipboard,
@@ -21,7 +21,7 @@ class JsTask(
                     val cm = host.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // A failure here is logged, not rethrown, so the posting thread never sees it.
                     cm.setPrimaryClip(ClipData.newPlainText("text", payload))
-                }.onFailure { LogHolder.logger.error(it, "copyText failed") }
+                }.onFailure { Timber.Forest.e(it, "copyText failed") }
             }
 
             else -> {

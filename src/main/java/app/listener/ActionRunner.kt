@@ -9,7 +9,7 @@ import app.camera.ResultCheck
 import app.camera.SequenceCallback
 import app.capture.ResultMonitor
 import app.completion.Completer
-import app.core.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.dispatch.HandlerBinding
 import app.executor.ExecutorProvider
 import app.export.ExportResult
@@ -20,7 +20,7 @@ import app.format.FrameSize
 import app.futures.FutureUtil
 import app.holder.RendererHolder
 import app.login.LoginLogger
-import app.math.Bounds
+import androidx.core.math.MathUtils
 import app.media.MediaLog
 import app.media.MediaUtil
 import app.os.AsyncHandlers
@@ -199,11 +199,11 @@ class ActionRunner(val opcode: Int, val target: Any?, val payload: Any?) : Runna
                 val bundle = payload as Bundle
                 // When CrashGuard blocks LoginLogger, nothing is recorded; any Throwable from
                 // recording is reported rather than rethrown.
-                if (!CrashGuard.isBlocked(LoginLogger::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(LoginLogger::class.java)) {
                     try {
                         target.eventLogger.record(bundle, "fb_mobile_login_heartbeat")
                     } catch (error: Throwable) {
-                        CrashGuard.report(error, LoginLogger::class.java)
+                        CrashShieldHandler.handleThrowable(error, LoginLogger::class.java)
                     }
                 }
             }
@@ -387,8 +387,8 @@ class ActionRunner(val opcode: Int, val target: Any?, val payload: Any?) : Runna
                 // The position is clamped to keep the view fully inside its parent, for example
                 // parent width 1080 and view width 200 allow x from 0 to 880. If the view is
                 // larger than the parent, the upper bound is negative.
-                x = Bounds.clamp(x, margin, (screenWidth - target.width).toFloat())
-                y = Bounds.clamp(y, margin, (screenHeight - target.height).toFloat())
+                x = MathUtils.clamp(x, margin, (screenWidth - target.width).toFloat())
+                y = MathUtils.clamp(y, margin, (screenHeight - target.height).toFloat())
 
                 target.x = x
                 target.y = y

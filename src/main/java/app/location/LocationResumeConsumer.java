@@ -5,7 +5,7 @@ import android.location.Location;
 import androidx.core.util.Consumer;
 
 import coroutines.ResultContinuation;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -24,9 +24,9 @@ public final class LocationResumeConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Location location = (Location) obj;
-        Logger logger = LogHolder.logger;
-        logger.setTag("StdLocation");
-        logger.debug("getCurrent resume:%s", location);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("StdLocation");
+        logger.d("getCurrent resume:%s", location);
         ResultContinuation result = this.continuation;
         StdLocationProvider stdLocationProvider = this.owner;
         // A non-null fix resets failureCount to 0, and each null adds one, so the count holds the

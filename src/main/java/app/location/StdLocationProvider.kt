@@ -11,7 +11,7 @@ import androidx.core.location.LocationManagerCompat
 import com.pritezo.melritec.pro.model.location.LocationInfo
 import kotlinx.coroutines.withTimeoutOrNull
 import location.LocationProvider
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * Picks a location provider once at construction and switches it later, in requestLocation, when

@@ -2,7 +2,7 @@ package app.location2;
 
 import Pf.W_2;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
+
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -67,7 +67,7 @@ public final class LocationReceiverTask implements Runnable {
                         if (Build.VERSION.SDK_INT >= 23) {
                             for (String permission : permissions) {
                                 // A nonzero result for any permission diverts to the waiting path.
-                                if (l0.h_2.c(context, permission) != 0) {
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                                     // A permission is missing: queue the holder and wait for the check to finish
                                     if (((ArrayList) componentHolder.tertiary) == null) {
                                         // Created lazily, so an empty list never exists before the

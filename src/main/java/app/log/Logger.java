@@ -1,21 +1,23 @@
 package app.log;
 
-import text.StringBuilders;
-
 import android.text.TextUtils;
 
-import app.util.helpers.HelperUtils;
-
-import com.realsil.sdk.bbpro.equalizer.g_2;
-
 import java.util.Locale;
-
-import logging.ScopeHolder;
 
 public abstract class Logger {
 
     public static String defaultTag = "Realtek";
-    public static LogPrinter printer = new ScopeHolder();
+    // Default sink: android.util.Log, one method per priority (6 is printed as an assertion).
+    public static LogPrinter printer = (priority, tag, msg) -> {
+        switch (priority) {
+            case 1: android.util.Log.v(tag, msg); break;
+            case 2: android.util.Log.d(tag, msg); break;
+            case 3: android.util.Log.i(tag, msg); break;
+            case 4: android.util.Log.e(tag, msg); break;
+            case 5: android.util.Log.w(tag, msg); break;
+            default: android.util.Log.wtf(tag, msg); break;
+        }
+    };
     public static boolean enabled;
     public static int level = 1;
 
@@ -38,12 +40,12 @@ public abstract class Logger {
             String[] splitStr = targetFrameName.split("\\.");
             if (splitStr.length > 0) {
                 // Keeps only the simple class name, so "a.b.Foo" becomes "Foo.java".
-                targetFrameName = StringBuilders.appendToString(splitStr[splitStr.length - 1], ".java", new StringBuilder());
+                targetFrameName = splitStr[splitStr.length - 1] + ".java";
             }
             // Inner and anonymous classes report their outer file, so "Foo$1.java" becomes
             // "Foo.java".
             if (targetFrameName.contains("$")) {
-                targetFrameName = StringBuilders.appendToString(targetFrameName.split("\\$")[0], ".java", new StringBuilder());
+                targetFrameName = targetFrameName.split("\\$")[0] + ".java";
             }
             String methodName = elements[5].getMethodName();
             int lineNumber = elements[5].getLineNumber();
@@ -56,14 +58,14 @@ public abstract class Logger {
             // An empty tag, given or derived, falls back to defaultTag.
             customTagName = TextUtils.isEmpty(customTagName) ? Logger.defaultTag : customTagName;
             Locale locale = Locale.US;
-            info = new String[]{customTagName, objects[0].toString(), StringBuilders.appendToString(methodName, " ]", g_2.l("[ (", lineNumber, targetFrameName, ":", ")#"))};
+            info = new String[]{customTagName, objects[0].toString(), "[ (" + targetFrameName + ":" + lineNumber + ")#" + methodName + " ]"};
         }
 
         String realTag = tag;
         String realMsg;
         if (info != null && info.length >= 3) {
             realTag = info[0];
-            realMsg = HelperUtils.concat2(info[2], info[1]);
+            realMsg = info[2] + info[1];
         } else {
             // Reached only when the stack is too short; the cast then requires obj to be a String.
             realMsg = (String) objects[0];
@@ -154,6 +156,14 @@ public abstract class Logger {
 
     public static void error(String msg, boolean enabled) {
         Logger.logWithCaller(4, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void errorIf(String msg, boolean enabled) {
+        Logger.logWithCaller(4, msg, Logger.defaultTag, enabled);
+    }
+
+    public static void log(String msg, boolean enabled) {
+        Logger.logWithCaller(2, msg, Logger.defaultTag, enabled);
     }
 
 }

@@ -7,7 +7,7 @@ import app.sport.detail.BaseFragmentListener;
 import trackdata.DistanceMarker;
 import trackdata.SportSample;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import listeners.ContainerHolder;
@@ -207,9 +207,9 @@ public final class TraceRenderer extends BaseMapHolder {
                             // preValue 0.8, sumValue 3.2 gives markers 1, 2 and 3 at offsets 0.2,
                             // 1 and 1 along the step.
                             while (preValue <= nextMarker && nextMarker <= sumValue) {
-                                Logger logger = LogHolder.logger;
+                                Timber.Forest logger = Timber.Forest;
                                 logger.tag("trace");
-                                logger.log("distancePreValue=" + preValue + "   distanceSumValue=" + sumValue + "   nextMakerDistance="
+                                logger.d("distancePreValue=" + preValue + "   distanceSumValue=" + sumValue + "   nextMakerDistance="
                                         + nextMarker);
                                 double offset = nextMarker - preValue;
                                 // A zero-length step or a marker exactly at the previous position

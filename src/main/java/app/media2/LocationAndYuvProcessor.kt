@@ -14,7 +14,7 @@ import android.view.Surface
 import androidx.lifecycle.LiveData
 import app.application.Util
 import app.bluetooth.receiver.DispatchReceiver
-import app.dispatch6.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 import app.dispatch6.ImageFormats
 import app.dispatch6.SurfaceSourceImpl
 import app.dispatch6.TaskExecutor
@@ -38,8 +38,8 @@ import flows.FlowUtils
 import futures.FutureUtils
 import futures.SharedState
 import java.nio.ByteBuffer
-import jobs.Job
-import logging.LogHolder
+import kotlinx.coroutines.Job
+import timber.log.Timber
 import maps.MapBuilder
 import permission.PermissionChecker
 import app.listener.AudioPlayerController as PlayerController
@@ -186,7 +186,7 @@ class LocationAndYuvProcessor {
         }
         val list2 = holder.tertiary as ArrayList<Any?>?
         if (list2 == null || list2.isEmpty()) {
-          val cacheLevelState = LogHolder.logger
+          val cacheLevelState = Timber.Forest
           cacheLevelState.setTag("PermissionsMonitor")
           cacheLevelState.debug("cancelCheck:no listener")
           val job = holder.quaternary as Job?

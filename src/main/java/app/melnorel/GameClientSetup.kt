@@ -5,7 +5,7 @@ import com.brinotor.smlibrary.utils.SMGameClient
 import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel
 import app.jsbridge.TimeUtils
 import kotlinx.coroutines.flow.first
-import logging.LogHolder
+import timber.log.Timber
 import app.exercise.goal.UserInfoRepository
 import java.util.Locale
 
@@ -54,7 +54,7 @@ class GameClientSetup(
             }
 
         } catch (e: Exception) {
-            LogHolder.logger.logError(e)
+            Timber.Forest.e(e)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.melnorel;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.listener.ActionRunner;
 import app.sport.detail.MultiTypeAdapter;
 

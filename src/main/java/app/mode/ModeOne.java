@@ -1,6 +1,6 @@
 package app.mode;
 
-public final class ModeOne extends ParcelableBundleHelper {
+public final class ModeOne extends RemindType {
 
     /**
      * Single shared instance; the class declares no state of its own.

@@ -1,6 +1,6 @@
 package app.mode;
 
-public final class ModeThree extends ParcelableBundleHelper {
+public final class ModeThree extends RemindType {
 
     /**
      * Single shared instance; the class declares no state of its own.

@@ -1,6 +1,6 @@
 package app.mode;
 
-public final class ModeTwo extends ParcelableBundleHelper {
+public final class ModeTwo extends RemindType {
 
     /**
      * Single shared instance; the class declares no state of its own.

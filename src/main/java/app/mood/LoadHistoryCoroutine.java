@@ -1,6 +1,6 @@
 package app.mood;
 
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that starts a HistoryLoader as a child job in the scope it receives.
  */
-public final class LoadHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final MoodDetailFragment fragment;

@@ -7,7 +7,7 @@ import text.StringBuilders;
 
 import app.util.helpers.HelperUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the mood detail screen. defaultDate is required and must be non-null.

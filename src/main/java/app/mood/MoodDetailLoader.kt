@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.axis.AxisLabelFormatter
 import app.connectivity.Bridge
-import app.chart.ChartTouchListener
+import app.connectivity.MoodChartTouchListener as ChartTouchListener
 import app.connectivity.EmotionSlice
-import app.chart.MoodChartRenderer
-import app.chart.RangeLabelFormatter
-import app.chart.SingleLabelFormatter
+import app.connectivity.HighlightRenderer as MoodChartRenderer
+import app.connectivity.TwoLabelFormatter as RangeLabelFormatter
+import app.connectivity.SingleLabelFormatter
 import app.data.dao.EcgDao
 import app.marker.MoodMarkerView
 import app.download.DownloadUtils
@@ -133,7 +133,7 @@ class MoodDetailLoader(private val fragment: MoodDetailFragment) {
             chart.setOnTouchListener(
                 ChartTouchListener(
                     chart = chart,
-                    touchState = Ff.s_2(),
+                    touchState = kotlin.jvm.internal.Ref.BooleanRef(),
                     onChartReset = { fragment.onChartReset(it) } // 设置回调
                 )
             )

@@ -10,7 +10,7 @@ import com.daltenix.ctc.CtcManager;
 import com.daltenix.ctc.CtcMonitor;
 import com.daltenix.ctc.CtcRegistry;
 import com.daltenix.ctc.helper.resultUtils.Decoder;
-import com.daltenix.ctc.uitls.PathUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package app.navi;
 
-import A2.TransitionInflater;
+import androidx.transition.TransitionInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import Wa.f2_2;
-import l0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
@@ -23,7 +23,7 @@ import app.ecg.dispatch.ClickNoop;
 import app.sensing.NaviPoiInfo;
 import app.ui.bridge.FragmentHolder;
 import app.ui.bridge.ViewActionHandler;
-import app.ui.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.ui.decoration.ListDividerDecoration;
 import app.ui.insets.InsetsUtils;
 
@@ -83,16 +83,16 @@ public class PoiSearchFragment extends BaseNaviFragment {
         super.onCreate(savedInstanceState);
         // The shared-element transitions are inflated in onCreate so they are in place before the
         // fragment enters.
-        setSharedElementEnterTransition(new TransitionInflater(getContext()).inflateTransition(R.transition.poi_search_enter));
-        setSharedElementReturnTransition(new TransitionInflater(getContext()).inflateTransition(R.transition.poi_search_return));
-        Transition enterTransition = new A2.r_2();
+        setSharedElementEnterTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.poi_search_enter));
+        setSharedElementReturnTransition(TransitionInflater.from(getContext()).inflateTransition(R.transition.poi_search_return));
+        Transition enterTransition = new androidx.transition.Fade();
         // The enter transition is given 250 ms on both fields, while the exit transition sets only
         // c, to 150 ms.
-        enterTransition.c = 250L;
-        enterTransition.b = 250L;
+        enterTransition.setDuration(250L);
+        enterTransition.setStartDelay(250L);
         setEnterTransition(enterTransition);
-        Transition exitTransition = new A2.r_2();
-        exitTransition.c = 150L;
+        Transition exitTransition = new androidx.transition.Fade();
+        exitTransition.setDuration(150L);
         setExitTransition(exitTransition);
     }
 

@@ -6,13 +6,13 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Simple confirm dialog: cancel only closes it, while OK is handled by a DialogClickListener
  * created with index 0.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

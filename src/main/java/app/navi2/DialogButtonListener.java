@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pritezo.melritec.pro.ui.navi.bdmap.BdNaviActivity;
 
-import support.Arrays2;
+import text.Arrays2;
 
 /**
  * Handles both buttons of NaviStartDialogFragment; index 0 is cancel and starts navigation without

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Asks whether to start navigation: the negative button starts it on the phone only, and the
  * positive button also sends it to the device.
  */
-public final class NaviStartDialogFragment extends BaseDialogFragment {
+public final class NaviStartDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

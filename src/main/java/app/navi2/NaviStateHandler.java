@@ -4,7 +4,7 @@ import app.connectivity.AppScopes;
 import app.connectivity.PollingLoopCoroutine;
 import app.timer.ToastUtil;
 import connection.ConnectionState;
-import kotlinx.coroutines.BuildersKt;
+
 import coroutines.scope.ScopeType;
 import device.DeviceFeatures;
 import jalleren.DeferredProvider;

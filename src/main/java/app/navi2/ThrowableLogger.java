@@ -1,12 +1,12 @@
 package app.navi2;
 
 import kotlin.jvm.internal.Intrinsics;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer that only enforces a non-null throwable; nothing is logged.
  */
-public final class ThrowableLogger implements Consumer2 {
+public final class ThrowableLogger implements Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.Listener
-import app.logging.LogHolder
+import timber.log.Timber
 import app.ui.bridge.FragmentHolder
 import com.baidu.mapapi.bikenavi.BikeNavigateHelper
 import com.baidu.mapapi.bikenavi.params.BikeNaviLaunchParam
@@ -38,7 +38,7 @@ object RouteNavigator {
                 continuation.resume(Unit)
             } else {
                 LogHolder.setTag(TAG)
-                LogHolder.log("bike initNaviEngine")
+                Timber.Forest("bike initNaviEngine")
                 // Init is asynchronous here, so the FragmentHolder callback is given the
                 // continuation and must resume it once the engine is ready; until then this
                 // function stays suspended.
@@ -76,7 +76,7 @@ object RouteNavigator {
                 continuation.resume(Unit)
             } else {
                 LogHolder.setTag(TAG)
-                LogHolder.log("walk initNaviEngine")
+                Timber.Forest("walk initNaviEngine")
                 // Same pattern as the bike path: the Listener callback must resume the
                 // continuation once init completes.
                 helper.initNaviEngine(activity, Listener(7, continuation))

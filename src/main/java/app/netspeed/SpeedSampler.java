@@ -102,7 +102,7 @@ import audio.recorder.RecorderEventTask;
 import app.select.ValueSelector;
 import app.sequence.ChecksumUtil;
 import app.thread.CancellableTask;
-import app.util.random.ByteUtil;
+import app.util.ByteUtil;
 import ota.dfu.DfuTask;
 import ota.dfu.OtaUuids;
 import ota.gatt.GattCacheHelper;

@@ -12,13 +12,13 @@ import disklru.LruDiskCache;
 import app.dispatch3.Dispatcher;
 import feedback.FeedbackManager;
 import functions.Consumer2;
-import helpers.FragmentHelper;
+
 import holders.ContainerHolder;
 import load.CacheKey;
 import load.DataEncoder;
 import load.TransformOptions;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import reactive.MappingOperator;
 import reactive.Operation;
 
@@ -99,14 +99,14 @@ public final class CallLogDiskCache implements Consumer2, FileCache {
                 }
             } catch (Throwable th) {
                 // The cursor is closed before the exception is rethrown to the outer catch.
-                FragmentHelper.closeFinally(cursorQuery, th);
+                kotlin.io.CloseableKt.closeFinally(cursorQuery, th);
                 throw th;
             }
             cursorQuery.close();
         } catch (Exception e) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#TelephonySmsUtil");
-            logger.logThrowable(e);
+            logger.e(e);
             // A failed query is logged and counts as no match.
             return;
         }

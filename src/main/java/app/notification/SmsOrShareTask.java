@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.realsil.sdk.bbpro.equalizer.g_2;
 import com.pritezo.melritec.pro.function.MySmsBroadcastReceiver;
 import app.di.FcSdkProvider;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -39,9 +39,9 @@ public final class SmsOrShareTask implements Runnable {
                 Context applicationContext = context.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 SmsMessage[] messagesFromIntent = Telephony.Sms.Intents.getMessagesFromIntent(intent);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#SMS");
-                logger.log("messageArray size:%d", messagesFromIntent != null ? Integer.valueOf(messagesFromIntent.length) : 0);
+                logger.d("messageArray size:%d", messagesFromIntent != null ? Integer.valueOf(messagesFromIntent.length) : 0);
                 if (messagesFromIntent == null || messagesFromIntent.length == 0) {
                     return;
                 }
@@ -84,7 +84,7 @@ public final class SmsOrShareTask implements Runnable {
                     Toast.makeText(context, "没有找到可用的分享应用", 0).show();
                     return;
                 } catch (Exception e2) {
-                    LogHolder.logger.logError(e2, "shareUrl failed");
+                    Timber.Forest.e(e2, "shareUrl failed");
                     Toast.makeText(context, "分享失败: " + e2.getMessage(), 0).show();
                     return;
                 }

@@ -2,7 +2,7 @@ package app.notification;
 
 import kotlin.jvm.internal.Intrinsics;
 import functions.Consumer2;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -16,8 +16,8 @@ public final class TelephonyErrorLogger implements Consumer2 {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#Telephony");
-        logger.logThrowable(th);
+        logger.e(th);
     }
 }

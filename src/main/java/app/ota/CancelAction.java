@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import disposables.DisposableHelper;
 
-import observers.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.core.widget.OperationQueue;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import no.nordicsemi.android.dfu.DfuServiceController;
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -98,9 +98,9 @@ public final class CancelAction implements Cancelable {
                 // Nothing is logged when the item was already taken off the queue, for example
                 // because it has started running.
                 if (removed) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("Fc#Operation");
-                    logger.debug("REMOVED  %s(%d)", operation.getClass().getSimpleName(), Integer.valueOf(System.identityHashCode(operation)));
+                    logger.d("REMOVED  %s(%d)", operation.getClass().getSimpleName(), Integer.valueOf(System.identityHashCode(operation)));
                     return;
                 }
                 return;

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import errors.OtaException;
@@ -78,9 +78,9 @@ public final class OtaSender {
                     emuiVersion = value;
                 }
             }
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Util");
-            logger.info("harmonyVersion=" + harmonyVersion + ",  emuiVersion=" + emuiVersion);
+            logger.i("harmonyVersion=" + harmonyVersion + ",  emuiVersion=" + emuiVersion);
             // A non-empty HarmonyOS version counts only if it starts with "5."; otherwise the
             // display string is checked instead.
             if (harmonyVersion.length() > 0) {
@@ -93,15 +93,15 @@ public final class OtaSender {
                 String lowerCase = display.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 logger.tag("Util");
-                logger.info("display=".concat(lowerCase));
+                logger.i("display=".concat(lowerCase));
                 if (StringChecks.contains(lowerCase, "system", false) && StringChecks.contains(lowerCase, "104.5", false)) {
                     harmony = true;
                 }
             }
         } catch (Exception e) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Util");
-            logger.error(e);
+            logger.e(e);
         }
         this.isHarmonyOS = harmony;
         // A fair lock hands ownership over in order, so a cancel or an ack handler waiting on it

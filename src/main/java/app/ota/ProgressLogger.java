@@ -2,7 +2,7 @@ package app.ota;
 
 import callbacks.Consumer2;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -14,8 +14,8 @@ public final class ProgressLogger implements Consumer2 {
     @Override
     public final void accept(Object value) {
         int intValue = ((Number) value).intValue();
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("OTASender");
-        logger.info("progress=%d", Integer.valueOf(intValue));
+        logger.i("progress=%d", Integer.valueOf(intValue));
     }
 }

@@ -4,8 +4,7 @@ import java.io.IOException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Joins a piped output stream to a piped input stream, so bytes written through write() can be
@@ -22,9 +21,9 @@ public final class BytePipe {
             // from it is rethrown unchecked.
             this.input = new PipedInputStream(output);
 
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("InPipedStream");
-            logger.debug("init InPipedStream");
+            logger.d("init InPipedStream");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -41,13 +40,13 @@ public final class BytePipe {
         } catch (InterruptedException e) {
             // Restores the interrupt flag so callers up the stack can still see the interruption.
             Thread.currentThread().interrupt();
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("InPipedStream");
-            logger.error(e, "Thread interrupted while sleeping");
+            logger.e(e, "Thread interrupted while sleeping");
         } catch (IOException e) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("InPipedStream");
-            logger.error(e, "Error writing data to PipedOutputStream");
+            logger.e(e, "Error writing data to PipedOutputStream");
         }
     }
 

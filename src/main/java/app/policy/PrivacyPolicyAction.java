@@ -6,7 +6,7 @@ import android.view.View;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.policy.AskPolicyFragment;
 
-import component.AppComponent;
+import app.nav.AppComponent;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.FragmentHelper;
+
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
             case 0:
                 // The argument must be the clicked View and must be non-null.
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                navController = FragmentHelper.findNavController(askPolicyFragment);
+                navController = androidx.navigation.fragment.NavHostFragment.findNavController(askPolicyFragment);
                 NavOptions navOptions = AppComponent.navOptionsBuilder().build();
                 // Navigation failures, such as a destination missing from the current graph, are
                 // printed and swallowed so the click does nothing instead of crashing.
@@ -60,7 +60,7 @@ public final class PrivacyPolicyAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                navController = FragmentHelper.findNavController(askPolicyFragment);
+                navController = androidx.navigation.fragment.NavHostFragment.findNavController(askPolicyFragment);
                 NavOptions navOptions2 = AppComponent.navOptionsBuilder().build();
                 try {
                     Bundle bundle2 = new Bundle();

@@ -68,7 +68,7 @@ public final class PreviewStreamMapper implements io.reactivex.rxjava3.functions
         Intrinsics.checkNotNullParameter(error, "error");
         // A disconnect error is re-emitted as the error itself, which ends the retry loop. Every
         // other error type waits 3 seconds and then retries.
-        if (error instanceof S8.d_2) {
+        if (error instanceof com.polidea.rxandroidble3.exceptions.BleDisconnectedException) {
             return Observable.error(error);
         }
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;

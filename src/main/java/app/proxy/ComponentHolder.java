@@ -121,8 +121,8 @@ import app.permission.ErrorFactory;
 
 import app.chain.MessageChain;
 
-import app.logging.LogHolder;
-import app.logging.TaggedLogger;
+import timber.log.Timber;
+import timber.log.Timber;
 
 import app.checks.ArgumentChecks;
 
@@ -153,7 +153,7 @@ import app.flatbuffer.MetadataTable;
 
 import app.preconditions.Checks;
 
-import app.common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mediaformat.TrackFormat;
 
@@ -227,9 +227,9 @@ public final class ComponentHolder implements Supplier, AccountBindLambda, MenuC
             RxDefaults.requirePositive(2, "capacityHint");
             queue.add(new ChainedOperation(6, operator, step).subscribe(new MessageChain(3, response, frame), HttpConstants.SEND_ERROR));
         } catch (Exception e) {
-            TaggedLogger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("Fc#HttpProxy");
-            logger.error(e, "Encode HTTP response failed");
+            logger.e(e, "Encode HTTP response failed");
         }
     }
 
@@ -487,11 +487,11 @@ public final class ComponentHolder implements Supplier, AccountBindLambda, MenuC
         }
         int windowIndex = compositeSource.resolveWindowIndex(i, obj);
         EventForwarder forwarder = (EventForwarder) this.secondary;
-        if (forwarder.windowIndex != windowIndex || !Equality.areEqual(forwarder.periodId, resolvedPeriod)) {
+        if (forwarder.windowIndex != windowIndex || !Intrinsics.areEqual(forwarder.periodId, resolvedPeriod)) {
             this.secondary = new EventForwarder(compositeSource.sourceDispatcher.listeners, windowIndex, resolvedPeriod);
         }
         EventForwarder drmForwarder = (EventForwarder) this.tertiary;
-        if (drmForwarder.windowIndex != windowIndex || !Equality.areEqual(drmForwarder.periodId, resolvedPeriod)) {
+        if (drmForwarder.windowIndex != windowIndex || !Intrinsics.areEqual(drmForwarder.periodId, resolvedPeriod)) {
             this.tertiary = new EventForwarder(compositeSource.drmDispatcher.listeners, windowIndex, resolvedPeriod);
         }
         return true;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one child job listening for the custom reminder fragment; it returns
  * without suspending.
  */
-public final class CustomReminderCoroutine extends SuspendLambda implements Function2 {
+public final class CustomReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CustomReminderFragment fragment;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one child job collecting drink-water reminder state; it finishes
  * right away and never suspends.
  */
-public final class DrinkWaterReminderCoroutine extends SuspendLambda implements Function2 {
+public final class DrinkWaterReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DrinkWaterReminderFragment fragment;
 

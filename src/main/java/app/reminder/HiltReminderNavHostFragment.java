@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.download.ContextHelper;
-import app.hilt.HiltViewModelFactory;
+import app.ktx.HiltViewModelFactory;
 
 import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderFragment;
 

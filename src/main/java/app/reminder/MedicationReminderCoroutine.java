@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one child job collecting medication reminder state; it returns
  * immediately without suspending.
  */
-public final class MedicationReminderCoroutine extends SuspendLambda implements Function2 {
+public final class MedicationReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MedicationReminderFragment fragment;
 

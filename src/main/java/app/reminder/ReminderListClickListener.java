@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
 import app.navigation.NavOptionsDefaults;
-import app.util.fragment.FragmentHelper;
+
 
 import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderListFragment;
 
@@ -41,7 +41,7 @@ public final class ReminderListClickListener implements View.OnClickListener {
                 return;
             default:
                 KProperty[] addProperties = ReminderListFragment.properties;
-                NavController navController = FragmentHelper.findNavController(reminderListFragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(reminderListFragment);
                 NavOptions navOptions = NavOptionsDefaults.builder().build();
                 try {
                     Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one child job collecting the reminder list; it finishes at once
  * without suspending.
  */
-public final class ReminderListCoroutine extends SuspendLambda implements Function2 {
+public final class ReminderListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ReminderListFragment fragment;
 

@@ -14,9 +14,9 @@ import app.mode.CustomRemind;
 import app.mode.ModeThree;
 import app.mode.ModeTwo;
 import app.mode.Remind;
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 import app.navigation.NavOptionsDefaults;
-import app.util.fragment.FragmentHelper;
+
 
 import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderListFragment;
 import com.pritezo.melritec.pro.ui.device.settings.reminder.viewmodel.ReminderListViewModel;
@@ -92,7 +92,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                 // Exact class comparison is used, so a subclass of a mode type matches none of
                 // these branches and the click does nothing.
                 if (remindType.getClass().equals(ModeTwo.class)) {
-                    NavController navController = FragmentHelper.findNavController(listFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = NavOptionsDefaults.builder().build();
                     // Navigation failures, such as a destination missing from the current graph,
@@ -105,7 +105,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                     return;
                 }
                 if (remindType.getClass().equals(app.mode.ModeOne.class)) {
-                    NavController navController = FragmentHelper.findNavController(listFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = NavOptionsDefaults.builder().build();
                     try {
@@ -116,7 +116,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                     return;
                 }
                 if (remindType.getClass().equals(ModeThree.class)) {
-                    NavController navController = FragmentHelper.findNavController(listFragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = NavOptionsDefaults.builder().build();
                     try {
@@ -132,7 +132,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                         if (!(remindType instanceof CustomRemind)) {
                             return;
                         }
-                        NavController navController = FragmentHelper.findNavController(listFragment);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                         int id = ((CustomRemind) remindType).customValue;
                         NavOptions navOptions = NavOptionsDefaults.builder().build();
                         try {

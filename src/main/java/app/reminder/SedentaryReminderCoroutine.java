@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts one child job collecting sedentary reminder state for the fragment;
  * it finishes at once and never suspends itself.
  */
-public final class SedentaryReminderCoroutine extends SuspendLambda implements Function2 {
+public final class SedentaryReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SedentaryReminderFragment fragment;
 

@@ -2,11 +2,11 @@ package app.reminder2;
 
 import app.request.RequestConfig;
 
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutine.base.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import listener.LocationListener2
-import logging.LogHolder
+import timber.log.Timber
 
 /**
  * Reads and stores the women health settings ([WomenHealthConfig]) of the current user.
@@ -115,7 +115,7 @@ class ReminderRepository(
         return try {
             observeConfig(mode, userId).first()
         } catch (e: Exception) {
-            LogHolder.logger.log(e)
+            Timber.Forest.d(e)
             buildDefaultConfig(mode)
         }
     }
@@ -145,7 +145,7 @@ class ReminderRepository(
         return try {
             configCache.update(config)
         } catch (e: Exception) {
-            LogHolder.logger.log(e)
+            Timber.Forest.d(e)
             null
         }
     }
@@ -166,7 +166,7 @@ class ReminderRepository(
         return try {
             configCache.query(startDate, endDate, advance)
         } catch (e: Exception) {
-            LogHolder.logger.log(e)
+            Timber.Forest.d(e)
             null
         }
     }

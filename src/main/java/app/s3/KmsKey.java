@@ -1,6 +1,6 @@
 package app.s3;
 
-import holder.Lazy;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ public final class KmsKey implements Serializable, Lazy {
     public final int kind;
     public Object value;
 
-    @Override // holder.Lazy
+    @Override // kotlin.Lazy
     public final Object getValue() {
         return this.value;
     }

@@ -38,7 +38,7 @@ public final class ConnectTask implements io.reactivex.rxjava3.functions.Action 
         switch (id) {
             case 1:
 
-                Te.i_2 disposable = (Te.i_2) this.first;
+                io.reactivex.rxjava3.disposables.Disposable disposable = (io.reactivex.rxjava3.disposables.Disposable) this.first;
                 DfuState state = (DfuState) this.second;
                 Ue.b_2 completer = (Ue.b_2) this.third;
                 // Disposes the subscription before releasing the processor, so no further work
@@ -62,7 +62,7 @@ public final class ConnectTask implements io.reactivex.rxjava3.functions.Action 
                 // Shared with ConnectionFunction id 0, which fills it in; it stays null if the
                 // pipeline ended before a handle was created.
                 Ref.ObjectRef handleRef = (Ref.ObjectRef) this.second;
-                T8.d_2 rxBleDevice = (T8.d_2) this.third;
+                com.polidea.rxandroidble3.RxBleDevice rxBleDevice = (com.polidea.rxandroidble3.RxBleDevice) this.third;
                 Intrinsics.checkNotNullParameter(rxBleDevice, "$rxBleDevice");
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.tag(manager.tag);
@@ -85,7 +85,7 @@ public final class ConnectTask implements io.reactivex.rxjava3.functions.Action 
                 String text = (String) this.first;
                 Intrinsics.checkNotNullParameter(text, "$text");
                 SpeechAigcFeature feature = (SpeechAigcFeature) this.second;
-                Ff.u_2 holder = (Ff.u_2) this.third;
+                kotlin.jvm.internal.Ref.IntRef holder = (kotlin.jvm.internal.Ref.IntRef) this.third;
 
                 ChatApiHelper.getAnswer(text, new  UserClickAction(
                         3, feature, holder, text

@@ -60,7 +60,7 @@ final public class ConnectionFunction   implements io.reactivex.rxjava3.function
                     if (previous != null) {
                         // Static read kept; it forces ConnectionManager's class initialisation.
                         AtomicInteger connectCounter = ConnectionManager.connectCounter;
-                        previous.setLabel(Lf.e_2.a((T8.d_2) target));
+                        previous.setLabel(Lf.e_2.a((com.polidea.rxandroidble3.RxBleDevice) target));
                     }
 
                     o3.d_2 config = ((ConnectionManager) owner).configFeature;

@@ -26,7 +26,7 @@ final  public class DeviceFoundFunction   implements  io.reactivex.rxjava3.funct
                     Intrinsics.checkNotNullParameter(scanResult, "it");
                     timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     logger.tag(owner.tag);
-                    T8.d_2 device = scanResult.a;
+                    com.polidea.rxandroidble3.RxBleDevice device = scanResult.a;
                     logger.i("rxFoundConnect found device %s", device.a.getAddress());
                         String address = device.a.getAddress();
                         Intrinsics.checkNotNullExpressionValue(address, "device.macAddress");
@@ -37,7 +37,7 @@ final  public class DeviceFoundFunction   implements  io.reactivex.rxjava3.funct
                     return device;
                 case 1:
 
-                    T8.d_2 rxBleDevice =  (T8.d_2) input;
+                    com.polidea.rxandroidble3.RxBleDevice rxBleDevice =  (com.polidea.rxandroidble3.RxBleDevice) input;
                     Intrinsics.checkNotNullParameter(rxBleDevice, "it");
                     return owner.connectTo(rxBleDevice);
                 default:

@@ -13,12 +13,12 @@ import ble.connection.DfuDataSender;
 final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.Function {
     public final  int id;
     public final ConnectionManager manager;
-    public final T8.d_2 device;
+    public final com.polidea.rxandroidble3.RxBleDevice device;
 
 
 
     public RxConnectFunction(ConnectionManager manager,
-            T8.d_2 device, int id) {
+            com.polidea.rxandroidble3.RxBleDevice device, int id) {
 
             this.id = id;
             this.manager = manager;
@@ -39,7 +39,7 @@ final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.tag(owner.tag);
                 logger.i("rxPrepare (Thread:%s)", Thread.currentThread().getName());
-                T8.d_2 rxBleDevice = this.device;
+                com.polidea.rxandroidble3.RxBleDevice rxBleDevice = this.device;
                 String address = rxBleDevice.a.getAddress();
                 Intrinsics.checkNotNullExpressionValue(address, "rxBleDevice.macAddress");
                 DfuDataSender sender = new DfuDataSender(connection, address);

@@ -1,6 +1,6 @@
 package app.scan
 
-import app.ble.ScanResult
+import com.polidea.rxandroidble3.scan.ScanResult
 
 class TempScanResult(
     val result: ScanResult,

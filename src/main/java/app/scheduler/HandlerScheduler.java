@@ -2,7 +2,7 @@ package app.scheduler;
 
 import io.reactivex.rxjava3.core.Scheduler.Worker;
 import io.reactivex.rxjava3.core.Scheduler;
-import Ne.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.os.Handler;
 import android.os.Message;
@@ -21,14 +21,14 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public final Worker b() {
+    public final Worker createWorker() {
         // Workers share this handler, and disposing one removes only messages tagged with that
         // worker.
         return new HandlerWorker(this.handler, this.async);
     }
 
     @Override
-    public final c_2 d(Runnable runnable, long j, TimeUnit unit) {
+    public final Disposable d(Runnable runnable, long j, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }

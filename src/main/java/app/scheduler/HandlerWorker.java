@@ -1,7 +1,7 @@
 package app.scheduler;
 
 import io.reactivex.rxjava3.core.Scheduler.Worker;
-import Ne.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.os.Handler;
 import android.os.Message;
@@ -22,7 +22,7 @@ public final class HandlerWorker extends Worker {
     }
 
     @Override
-    public final c_2 b(Runnable runnable, long j, TimeUnit timeUnit) {
+    public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         if (timeUnit == null) {
             throw new NullPointerException("unit == null");
         }
@@ -51,7 +51,7 @@ public final class HandlerWorker extends Worker {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isDisposed() {
         return this.disposed;
     }
 

@@ -1,13 +1,13 @@
 package app.scheduler;
 
 import io.reactivex.rxjava3.core.Scheduler.Worker;
-import Ne.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ScheduledRunnable implements Runnable, c_2 {
+public final class ScheduledRunnable implements Runnable, Disposable {
     // 0: task posted to a Handler; 1: task run on behalf of a worker
     public final int kind;
     public final Object target;
@@ -28,7 +28,7 @@ public final class ScheduledRunnable implements Runnable, c_2 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isDisposed() {
         return this.disposed;
     }
 
@@ -55,7 +55,7 @@ public final class ScheduledRunnable implements Runnable, c_2 {
                 } catch (Throwable error) {
                     // Errors are reported and swallowed, so they never escape into the Handler's
                     // looper.
-                    R4.c_2.h(error);
+                    io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
                 }
                 break;
             default:
@@ -67,7 +67,7 @@ public final class ScheduledRunnable implements Runnable, c_2 {
                         // A throwing task disposes its worker before rethrowing, so no later task
                         // on that worker runs.
                         dispose();
-                        R4.c_2.h(error);
+                        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
                         throw error;
                     }
                 }

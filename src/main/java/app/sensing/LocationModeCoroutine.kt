@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.location.LocationManager
-import app.location.isLocationEnabled
+import androidx.core.location.LocationManagerCompat.isLocationEnabled
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -16,7 +16,7 @@ fun locationModeCoroutine(application: Application): Flow<Boolean> =
         val isLocationEnabled = isLocationEnabled(locationManager)
         // Sends the current state first so collectors need not wait for a mode change broadcast.
         trySend(isLocationEnabled)
-        val locationBroadcastReceiver = ModeChangedReceiver(this, locationManager)
+        val locationBroadcastReceiver = TypedReceiver(0, this, locationManager)
         // The receiver is removed in awaitClose; registering without that would leak it past
         // cancellation.
         application.registerReceiver(

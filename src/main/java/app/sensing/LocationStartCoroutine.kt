@@ -1,5 +1,6 @@
 package app.sensing
 
+import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import kotlinx.coroutines.channels.awaitClose
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 fun locationStartCoroutine(
     mLocationClient: LocationClient?,
-) = callbackFlow {
+) = callbackFlow<BDLocation> {
     if (mLocationClient != null) {
         val locationListener = SportLocationListener(this)
         // 注册监听函数

@@ -1,6 +1,6 @@
 package app.sensing;
 
-import hashing.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import kotlin.jvm.internal.Intrinsics;
 

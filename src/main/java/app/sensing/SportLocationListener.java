@@ -1,13 +1,13 @@
 package app.sensing;
 
-import sport.Segment;
+import com.github.rennelio.sport.entity.BaseLatLng;
 import sport.SportData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.AsrClient;
+import kotlinx.coroutines.channels.ChannelsKt;
 
-import app.util.result.CoroutineScopeSong;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.location.Location;
 import android.os.IInterface;
@@ -17,8 +17,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.pritezo.melritec.pro.function.SportService;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import sensor.BaiduLocationTracker;
 import sensor.ISportServiceCallback;
@@ -35,6 +34,11 @@ public final class SportLocationListener extends BDAbstractLocationListener {
         this.target = target;
     }
 
+    /** Mode 0: passes each accepted fix into the callbackFlow of locationStartCoroutine. */
+    public SportLocationListener(ProducerScope scope) {
+        this(0, scope);
+    }
+
     // BDAbstractLocationListener
     @Override
     public final void onReceiveLocation(BDLocation location) {
@@ -44,19 +48,19 @@ public final class SportLocationListener extends BDAbstractLocationListener {
                 // Only location types 61, 66, 160 and 161 are passed on; null and any other type
                 // are dropped without a log.
                 if (location != null && (location.getLocType() == 61 || location.getLocType() == 160 || location.getLocType() == 161 || location.getLocType() == 66)) {
-                    AsrClient.sendResult((CoroutineScopeSong) this.target, location);
+                    ChannelsKt.trySendBlocking((ProducerScope) this.target, location);
                 }
                 break;
             default:
                 // In every mode except 0, the target must be a BaiduLocationTracker.
                 if (location == null) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     BaiduLocationTracker baiduLocationTracker = (BaiduLocationTracker) this.target;
                     baiduLocationTracker.getClass();
                     logger.tag("BdMapSportLocation");
-                    logger.log("Location Error", new Object[0]);
+                    logger.d("Location Error", new Object[0]);
                 } else {
-                    Logger logger2 = LogHolder.logger;
+                    Timber.Forest logger2 = Timber.Forest;
                     BaiduLocationTracker baiduLocationTracker2 = (BaiduLocationTracker) this.target;
                     baiduLocationTracker2.getClass();
                     logger2.tag("BdMapSportLocation");
@@ -74,7 +78,7 @@ public final class SportLocationListener extends BDAbstractLocationListener {
                     Float valueOf5 = Float.valueOf((float) radius);
                     Integer valueOf6 = Integer.valueOf(locType);
                     Object[] objArr = {valueOf, valueOf2, valueOf3, valueOf4, valueOf5, valueOf6, coorType};
-                    logger2.log("Location Success: lat:%f lng:%f altitude:%f speed:%f accuracy:%f  locationType:%d coordType:%s", objArr);
+                    logger2.d("Location Success: lat:%f lng:%f altitude:%f speed:%f accuracy:%f  locationType:%d coordType:%s", objArr);
                     baiduLocationTracker2.getClass();
                     // Converts the Baidu fix to an Android Location; a null result drops the fix
                     // after it has been logged.
@@ -149,24 +153,24 @@ public final class SportLocationListener extends BDAbstractLocationListener {
                                 baiduLocationTracker3.warmupCount = i3 + 1;
                             } else if (androidLocation.getAccuracy() > baiduLocationTracker3.maxAccuracy) {
                             } else {
-                                Segment segment = new Segment(androidLocation.getLatitude(), androidLocation.getLongitude());
+                                BaseLatLng segment = new BaseLatLng(androidLocation.getLatitude(), androidLocation.getLongitude());
                                 int i4 = baiduLocationTracker3.pointCount;
-                                Segment[] segmentArr = baiduLocationTracker3.recentPoints;
+                                BaseLatLng[] segmentArr = baiduLocationTracker3.recentPoints;
                                 // Once the buffer is full, the new point must be more than 5 m
                                 // from each of the first three points. This assumes the buffer
                                 // holds at least three points.
                                 if (i4 >= segmentArr.length) {
-                                    Segment segment2 = segmentArr[0];
+                                    BaseLatLng segment2 = segmentArr[0];
                                     Intrinsics.checkNotNull(segment2);
                                     float distance = baiduLocationTracker3.distanceBetween(segment2, segment);
-                                    Segment segment3 = baiduLocationTracker3.recentPoints[1];
+                                    BaseLatLng segment3 = baiduLocationTracker3.recentPoints[1];
                                     Intrinsics.checkNotNull(segment3);
                                     float distance2 = baiduLocationTracker3.distanceBetween(segment3, segment);
-                                    Segment segment4 = baiduLocationTracker3.recentPoints[2];
+                                    BaseLatLng segment4 = baiduLocationTracker3.recentPoints[2];
                                     Intrinsics.checkNotNull(segment4);
                                     float distance3 = baiduLocationTracker3.distanceBetween(segment4, segment);
                                     logger2.tag("BdMapSportLocation");
-                                    logger2.log("distance1:%f distance2:%f distance3:%f ", Float.valueOf(distance), Float.valueOf(distance2), Float.valueOf(distance3));
+                                    logger2.d("distance1:%f distance2:%f distance3:%f ", Float.valueOf(distance), Float.valueOf(distance2), Float.valueOf(distance3));
                                     if (distance > 5.0f && distance2 > 5.0f && distance3 > 5.0f) {
                                         baiduLocationTracker3.recentPoints[0] = segment;
                                         // The buffer restarts with this point in slot 0, and the

@@ -2,19 +2,19 @@ package app.sensing;
 
 import kotlin.jvm.internal.Ref;
 
-import app.util.result.CoroutineScopeSong;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import app.download.AsrClient;
 
 public final class ThresholdSensorListener implements SensorEventListener {
     public final Ref.FloatRef state;
-    public final CoroutineScopeSong callback;
+    public final ProducerScope callback;
 
-    public ThresholdSensorListener(Ref.FloatRef state, CoroutineScopeSong callback) {
+    public ThresholdSensorListener(Ref.FloatRef state, ProducerScope callback) {
         this.state = state;
         this.callback = callback;
     }
@@ -35,7 +35,7 @@ public final class ThresholdSensorListener implements SensorEventListener {
                 // The stored value moves only when a reading is reported, so small steps add up
                 // until they pass 2.
                 cVsstate.element = stepsSinceBoot;
-                AsrClient.sendResult(callback, Float.valueOf(stepsSinceBoot));
+                ChannelsKt.trySendBlocking(callback, Float.valueOf(stepsSinceBoot));
             }
         }
     }

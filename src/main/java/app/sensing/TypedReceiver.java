@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.ResultContinuation;
 
-import app.util.result.CoroutineScopeSong;
-import app.util.result.ResultSink;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import reactive.CancelableTask;
 
@@ -33,7 +34,7 @@ import devices.DeviceManager2;
 
 import monitor.StateMonitor;
 
-import positioning.LocationStatus;
+import androidx.core.location.LocationManagerCompat;
 
 import prompt.ContainerHolder;
 
@@ -58,8 +59,8 @@ public final class TypedReceiver extends BroadcastReceiver {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                Boolean isLocationEnabled = LocationStatus.isEnabled((LocationManager) payload);
-                ((ResultSink) ((CoroutineScopeSong) owner)).send(isLocationEnabled);
+                Boolean isLocationEnabled = LocationManagerCompat.isLocationEnabled((LocationManager) payload);
+                ChannelsKt.trySendBlocking((ProducerScope) owner, isLocationEnabled);
             }
 
             case 1 -> {
@@ -73,7 +74,7 @@ public final class TypedReceiver extends BroadcastReceiver {
                 // used when the extra is missing.
                 if (Intrinsics.areEqual((parcelable != null ? ((BluetoothDevice) parcelable).getAddress() : null), (String) owner)) {
                     Integer intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", 10);
-                    ((ResultSink) payload).send(intExtra);
+                    ChannelsKt.trySendBlocking((SendChannel) payload, intExtra);
                 }
             }
 

@@ -370,7 +370,7 @@ public final class UnregisterOnCancel extends kotlin.jvm.internal.Lambda impleme
                     for (String permission : (ArrayList<String>) recheckList) {
                         // A check result of 0 counts as granted here and moves the permission from
                         // j into i.
-                        if (l0.h_2.c(fragment.requireContext(), permission) == 0) {
+                        if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == 0) {
                             pb = fragment.e;
                             if (pb == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");

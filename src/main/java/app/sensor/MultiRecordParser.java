@@ -1,6 +1,6 @@
 package app.sensor;
 
-import health.HeartRateRecord;
+import com.pritezo.melritec.sdk.v2.model.data.FcHeartRateData;
 
 import bluetooth.bond.ByteUtils;
 
@@ -115,7 +115,7 @@ public final class MultiRecordParser extends RecordParser {
             case 5: {
                 // Big-endian: bytes 0x01, 0x2C give 300. Zero values are kept here.
                 int bpm = ((data[0] & 0xFF) << 8) | (data[1] & 0xFF);
-                records.add(new HeartRateRecord(timestamp, bpm));
+                records.add(new FcHeartRateData(timestamp, bpm));
                 break;
             }
             default:

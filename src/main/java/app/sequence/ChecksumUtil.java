@@ -44,13 +44,13 @@ import app.navigation.NodeGraph;
 import app.navigation.ParentSelector;
 
 import app.checks.TypeChecks;
-import app.collections.IntListUtils;
-import app.collections.IterableUtils;
-import app.common.ByteUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import app.util.ByteUtil;
 import app.common.PermissionChecker;
 import app.connectivity.FormatUtils;
 import app.contacts.ContactsState;
-import app.coroutines.CursorUtil;
+import helper.CursorUtil;
 import app.debug.LogBuilders;
 import app.device.MessagePacket;
 import app.events.Base64Util;
@@ -59,11 +59,11 @@ import app.events.EventKey;
 import app.events.EventLogger;
 import app.events.PersistedEvents;
 import app.friend.MultiCallbackHolder;
-import app.guard.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import app.jsbridge.TimeUtils;
 import app.log.LogUtil;
-import app.logging.LogHolder;
-import app.logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.model.parcel2.PhotoItem;
 import app.model.parcel2.PhotoListParcel;
 import app.random.RandomHolder;
@@ -360,7 +360,7 @@ public abstract class ChecksumUtil {
     }
 
     public static final synchronized void persistEvent(EventKey appEventKey, EventBatch appEvents) {
-        if (CrashGuard.isDisabled(ChecksumUtil.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ChecksumUtil.class)) {
             return;
         }
         try {
@@ -368,12 +368,12 @@ public abstract class ChecksumUtil {
             persistedEvents.addEvents(appEventKey, appEvents.drainEvents());
             Base64Util.savePersistedEvents(persistedEvents);
         } catch (Throwable t) {
-            CrashGuard.handle(t, ChecksumUtil.class);
+            CrashShieldHandler.handleThrowable(t, ChecksumUtil.class);
         }
     }
 
     public static final synchronized void persistEvents(FragmentHolder eventsToPersist) {
-        if (CrashGuard.isDisabled(ChecksumUtil.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ChecksumUtil.class)) {
             return;
         }
         try {
@@ -392,7 +392,7 @@ public abstract class ChecksumUtil {
 
             Base64Util.savePersistedEvents(persistedEvents);
         } catch (Throwable t) {
-            CrashGuard.handle(t, ChecksumUtil.class);
+            CrashShieldHandler.handleThrowable(t, ChecksumUtil.class);
         }
 
     }
@@ -405,11 +405,11 @@ public abstract class ChecksumUtil {
             PendingCallHolder lock = PendingCall.holder;
             synchronized (lock){
                 PendingCall current;
-                if(!CrashGuard.isDisabled(PendingCall.class)){
+                if(!CrashShieldHandler.isObjectCrashing(PendingCall.class)){
                     try {
                         current = PendingCall.current;
                     } catch (Throwable t) {
-                        CrashGuard.handle(t, PendingCall.class);
+                        CrashShieldHandler.handleThrowable(t, PendingCall.class);
                         current = null;
                     }
                 }else {
@@ -418,11 +418,11 @@ public abstract class ChecksumUtil {
 
                 if (current != null && Intrinsics.areEqual(current.getCallId(), callId)) {
                     int currentRequestCode;
-                    if (!CrashGuard.isDisabled(current)) {
+                    if (!CrashShieldHandler.isObjectCrashing(current)) {
                         try {
                             currentRequestCode = current.requestCode;
                         } catch (Throwable t) {
-                            CrashGuard.handle(t, current);
+                            CrashShieldHandler.handleThrowable(t, current);
                             currentRequestCode = 0;
                         }
                     } else {
@@ -449,10 +449,10 @@ public abstract class ChecksumUtil {
         PlatformException error;
         if(intent != null){
             Bundle errorData = null;
-            if(!CrashGuard.isDisabled(DeleteAlarmJob.class)){
+            if(!CrashShieldHandler.isObjectCrashing(DeleteAlarmJob.class)){
                 try {
                     boolean hasError = false;
-                    if (!CrashGuard.isDisabled(DeleteAlarmJob.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(DeleteAlarmJob.class)) {
                         try {
                             BaseBundle bridgeArgs = DeleteAlarmJob.getBridgeArgs(intent);
                             Boolean hasErrorKey;
@@ -464,7 +464,7 @@ public abstract class ChecksumUtil {
                             hasError = hasErrorKey == null ? intent.hasExtra("com.facebook.platform.status.ERROR_TYPE")
                                     : hasErrorKey.booleanValue();
                         } catch (Throwable t) {
-                            CrashGuard.handle(t, DeleteAlarmJob.class);
+                            CrashShieldHandler.handleThrowable(t, DeleteAlarmJob.class);
                         }
                     }
 
@@ -473,7 +473,7 @@ public abstract class ChecksumUtil {
                         errorData = bridgeArgs != null ? bridgeArgs.getBundle("error") : intent.getExtras();
                     }
                 } catch (Throwable t) {
-                    CrashGuard.handle(t, DeleteAlarmJob.class);
+                    CrashShieldHandler.handleThrowable(t, DeleteAlarmJob.class);
                 }
             }
             error = DeleteAlarmJob.getErrorFromBundle(errorData);
@@ -497,7 +497,7 @@ public abstract class ChecksumUtil {
             }
         }else {
             Bundle extras;
-            if(intent != null && !CrashGuard.isDisabled(DeleteAlarmJob.class)){
+            if(intent != null && !CrashShieldHandler.isObjectCrashing(DeleteAlarmJob.class)){
                 try {
                     int version = DeleteAlarmJob.getProtocolVersion(intent);
                     extras = intent.getExtras();
@@ -505,7 +505,7 @@ public abstract class ChecksumUtil {
                         extras = extras.getBundle("com.facebook.platform.protocol.RESULT_ARGS");
                     }
                 } catch (Throwable t) {
-                    CrashGuard.handle(t, DeleteAlarmJob.class);
+                    CrashShieldHandler.handleThrowable(t, DeleteAlarmJob.class);
                     extras = null;
                 }
             }else {
@@ -732,7 +732,7 @@ public abstract class ChecksumUtil {
                 attachments.add(attachment);
             }
         }
-        ArrayList attachmentUrls = new ArrayList<>(IterableUtils.collectionSizeOrDefault(attachments, 10));
+        ArrayList attachmentUrls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         for (CoroutineConstants attachment : (ArrayList<CoroutineConstants>) attachments) {
             attachmentUrls.add(attachment.attachmentUrl);
         }
@@ -811,7 +811,7 @@ public abstract class ChecksumUtil {
                 }
             }
 
-            types = IntListUtils.toIntArray(typeList);
+            types = CollectionsKt.toIntArray(typeList);
         }else {
             types = sportRecord.getDataTypes();
         }
@@ -825,10 +825,10 @@ public abstract class ChecksumUtil {
             item.value = "";
             item.unit = "";
             item.title = "";
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             StringBuilder sb = LogBuilders.taggedBuilder(logger, "SportDataUtil", "sportType=");
             int sportType = sportRecord.sportType;
-            logger.debug(sb.append(sportType).append(", type=").append(type).toString());
+            logger.d(sb.append(sportType).append(", type=").append(type).toString());
             switch (type) {
                 case 1: {
                     Locale locale = FormatUtils.systemLocale;

@@ -2,14 +2,14 @@ package app.serialization;
 
 import com.pritezo.melritec.pro.model.data.SwimData;
 
-import ga.E_2;
+import com.squareup.moshi.Moshi;
 
-import ha.e_2;
+import com.squareup.moshi.internal.Util;
 
-import Z9.b_2;
+import com.squareup.moshi.Moshi.Builder;
 
 public abstract class SwimDataParser {
-    public static final E_2 moshi = new E_2(new b_2());
+    public static final Moshi moshi = new Builder().build();
 
     /**
      * Returns null for a null or empty string instead of passing it on to the parser.
@@ -18,10 +18,10 @@ public abstract class SwimDataParser {
         if (str == null || str.length() == 0) {
             return null;
         }
-        E_2 instance = moshi;
+        Moshi instance = moshi;
         instance.getClass();
         // Looks up the SwimData adapter from the shared instance and parses the whole string with
         // it.
-        return (SwimData) instance.b(SwimData.class, e_2.a, null).b(str);
+        return (SwimData) instance.adapter(SwimData.class, Util.NO_ANNOTATIONS, null).fromJson(str);
     }
 }

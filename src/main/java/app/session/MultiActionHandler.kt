@@ -17,7 +17,7 @@ import app.cameracompat.SessionBuilder
 import app.camerautil.CameraUtils
 import app.util3.Executor2
 import app.cancel.FutureCanceller
-import app.media2.Arrays2
+import text.Arrays2
 import app.media2.CaptureSessionState
 import app.capture.SessionOpenedCallback
 import app.media2.StateCallback

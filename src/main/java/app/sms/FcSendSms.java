@@ -2,7 +2,7 @@ package app.sms;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import database.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 public final class FcSendSms {
    public final String content;

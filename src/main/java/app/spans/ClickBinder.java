@@ -1,12 +1,10 @@
 package app.spans;
 
-import app.sport.ClickDispatcher;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.github.rennelio.tool.R_2;
+import com.github.rennelio.tool.widget.ktx.ViewKtxKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +16,16 @@ public abstract class ClickBinder {
     Intrinsics.checkNotNullParameter(view, "<this>");
     Intrinsics.checkNotNullParameter(block, "block");
     // Stores 500 as a Long under triggerDelayKey before the listener is installed.
-    view.setTag(R_2.id_2.triggerDelayKey, Long.valueOf(500L));
-    view.setOnClickListener(new ClickDispatcher(8, view, block));
+    ViewKtxKt.clickTrigger(view, 500L, block);
+  }
+
+  /** The name its callers use: the same step as onDebouncedClick. */
+  public static void bind(Function1 block, View view) {
+    onDebouncedClick(block, view);
+  }
+
+  /** Same as bind. */
+  public static void setOnClick(Function1 block, View view) {
+    onDebouncedClick(block, view);
   }
 }

@@ -19,7 +19,7 @@ import app.book.ConfirmDialogFragment;
 import app.book.DeleteBookDialogFragment;
 import app.chat.ResetAction;
 import app.confirm.ComponentPosition;
-import app.core.AppComponent;
+import app.nav.AppComponent;
 import app.devicebind.DeviceListAdapter;
 import app.devicebind.ScanDeviceViewHolder;
 import app.devicebind.ScanResult;
@@ -28,7 +28,7 @@ import app.dispatch5.CallbackDispatcher;
 import entity.DraviRelEntity;
 import app.feedback.FeedbackChatHelper;
 import app.feedback.OpenUrlDirections;
-import app.fragment.FragmentHelper;
+
 import app.holder.ActivityHolder;
 import app.permission.PermissionDialogFragment;
 import app.permission.step.PermissionStep;
@@ -64,7 +64,7 @@ import contacts.ContactViewHolder;
 import contacts.ContactsAdapter;
 import contacts.DeleteContactTask;
 
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -211,7 +211,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ContactsViewModel viewModel = contactsFragment.getViewModel();
                 // The delete runs as a coroutine in the view model scope, so it continues past
                 // this click and is cancelled when the view model is cleared.
-                Launcher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new DeleteContactTask(viewModel, bindingAdapterPosition2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteContactTask(viewModel, bindingAdapterPosition2, null));
                 contactsFragment.getViewBind().fabAdd.l();
                 return;
             }
@@ -321,14 +321,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 FeedbackChatHelper helper = (FeedbackChatHelper) target;
                 String url = (String) extra;
-                AppComponent.navigateSafely(FragmentHelper.findNavigator(helper.fragment), new OpenUrlDirections(url));
+                AppComponent.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(helper.fragment), new OpenUrlDirections(url));
                 return;
             }
             // Any type code above 16 lands here and expects extra to be a Uri.
             default: {
                 FeedbackChatHelper helper2 = (FeedbackChatHelper) target;
                 Uri uri = (Uri) extra;
-                AppComponent.navigateSafely(FragmentHelper.findNavigator(helper2.fragment), new OpenUrlDirections(uri.toString()));
+                AppComponent.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(helper2.fragment), new OpenUrlDirections(uri.toString()));
                 return;
             }
         }

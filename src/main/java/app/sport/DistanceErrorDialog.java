@@ -9,12 +9,12 @@ import app.ui.handlers.DialogActionListener;
 
 import com.pritezo.melritec.pro.R;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Warns about a faulty sport file, with a message chosen by the distance_error argument.
  */
-public final class DistanceErrorDialog extends BaseDialogFragment
+public final class DistanceErrorDialog extends AppCompatDialogFragment
 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

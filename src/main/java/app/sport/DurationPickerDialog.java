@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks for a sport duration goal on hour and minute wheels and hands the result to
  * DialogClickHandler kind 0.
  */
-public final class DurationPickerDialog extends j.I_2 {
+public final class DurationPickerDialog extends androidx.appcompat.app.AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -40,6 +40,6 @@ public final class DurationPickerDialog extends j.I_2 {
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext2, 0);
         alertDialogBuilder.e(R.string.sport_duration_goal);
         // Only OK passes the chosen value on; Cancel has no listener.
-        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).c(android.R.string.ok, new DialogClickHandler(0, this, timeSelection)).f(timeSelection).create();
+        return alertDialogBuilder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogClickHandler(0, this, timeSelection)).f(timeSelection).create();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.ui.handlers.DialogActionListener
 import com.pritezo.melritec.pro.R
 
-class GPSWeakDialogFragment : j.I_2() {
+class GPSWeakDialogFragment : androidx.appcompat.app.AppCompatDialogFragment() {
 
     override fun H(bundle: Bundle?): Dialog {
         // The dialog offers Cancel, which does nothing, and a settings button handled by

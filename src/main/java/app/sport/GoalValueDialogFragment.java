@@ -8,12 +8,12 @@ import com.github.rennelio.wheellayout.OneWheelLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.connectivity.FormatUtils;
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.jsbridge.TimeUtils;
 import wheel.WheelConfig;
 
-public final class GoalValueDialogFragment extends BaseDialogFragment {
+public final class GoalValueDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Defaults to metric when the argument is absent; value is always in kilometres.

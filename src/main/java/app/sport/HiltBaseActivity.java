@@ -11,7 +11,7 @@ import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity;
  * One Hilt-style base shared by three activities; kind must match the subclass, or the cast in the
  * constructor fails.
  */
-public abstract class HiltBaseActivity extends BaseActivity2 implements Fe.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager {
 
     // Selects the activity this base serves:
     // 0: SportingActivity (ActivityInjector kind 5)
@@ -86,7 +86,7 @@ public abstract class HiltBaseActivity extends BaseActivity2 implements Fe.b_2 {
      * Every kind returns the component from the same lazily created manager.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         switch (kind) {
             case 0:
                 return getComponentFirst();

@@ -1,7 +1,7 @@
 package app.sport;
 
-import app.core.AppComponent;
-import app.fragment.FragmentHelper;
+import app.nav.AppComponent;
+
 import app.nav.ToastMessage;
 import app.sport.types.SportTypeItem;
 
@@ -38,7 +38,7 @@ public final class SportFragmentLambda extends Lambda implements Function1 {
 				return unit;
 			}
 			case 1: {
-				AppComponent.navigateSafely(FragmentHelper.findNavigator(fragment), new ToastMessage(2131429504));
+				AppComponent.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ToastMessage(2131429504));
 				return unit;
 			}
 			case 2: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that closes the given activity when the coroutine runs.
  */
-public final class SportGoalFinisher extends SuspendLambda implements Function2 {
+public final class SportGoalFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SportGoalActivity activity;
 
     public SportGoalFinisher(SportGoalActivity activity, Continuation continuation) {

@@ -14,7 +14,7 @@ import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import paging.CollectPagingDataBlock;
 import paging.LoadState;
 import paging.LoadStateError;
@@ -24,7 +24,7 @@ import paging.PagingDiffer;
 import paging.PagingPresenter;
 import paging.RefreshRequest;
 import profile.UserInfo;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.DbUtil;
 
 import java.util.concurrent.atomic.AtomicInteger;

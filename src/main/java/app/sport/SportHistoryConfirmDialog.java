@@ -9,12 +9,12 @@ import app.ui.handlers.DialogActionListener;
 
 import com.pritezo.melritec.pro.R;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Asks for confirmation before editing history that has not been synced.
  */
-public final class SportHistoryConfirmDialog extends BaseDialogFragment
+public final class SportHistoryConfirmDialog extends AppCompatDialogFragment
 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -8,8 +8,8 @@ import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import flows.ChatFlow;
-import flows.FlowCollector;
-import suspension.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps the pager flow so every emission passes through SportHistoryFlow with the total and

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts the three observer coroutines of the history fragment in the given scope.
  */
-public final class SportHistoryObserverLauncher extends SuspendLambda implements Function2 {
+public final class SportHistoryObserverLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SportHistoryFragment fragment;
 
     public Object scope;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds the paged history flow for a given sport total.
  */
-public final class SportHistoryPagerFunction extends SuspendLambda implements Function2
+public final class SportHistoryPagerFunction extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final SportRepository dependencies;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import dates.DateUtils;
 import app.config.AgentSettings;
 import app.config.SyncManager;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import helpers.ResultKt;
 import kotlin.Unit;
 import operators.MappingOperator;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Started with a coroutine scope; launches two collectors in that scope and returns at once
  * without waiting for them.
  */
-public final class SportingStartCoroutine extends SuspendLambda implements Function2 {
+public final class SportingStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SportingActivity activity;
 

@@ -8,7 +8,7 @@ import com.github.rennelio.wheellayout.OneWheelLayout;
 import com.pritezo.melritec.pro.model.data.SportGoal;
 import com.pritezo.melritec.pro.ui.sport.SportGoalActivity;
 
-import dialogs.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import helpers.ResultKt;
 import picker.WeightPickListener;
 import picker.WeightPickerDialog;
@@ -24,7 +24,7 @@ public final class WheelConfirmListener implements DialogInterface.OnClickListen
 
 
     public final int mode;
-    public final BaseDialogFragment owner;
+    public final AppCompatDialogFragment owner;
     public final boolean metric;
     public final ViewGroup layout;
 
@@ -56,7 +56,7 @@ public final class WheelConfirmListener implements DialogInterface.OnClickListen
         float f;
         boolean bl = this.metric;
         ViewGroup viewGroup = this.layout;
-        BaseDialogFragment baseDialogFragment = this.owner;
+        AppCompatDialogFragment baseDialogFragment = this.owner;
         switch (this.mode) {
             case 0:
                 // These casts are valid only because mode 0 is set solely by the constructor

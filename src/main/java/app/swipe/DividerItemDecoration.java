@@ -9,8 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     /**
@@ -29,9 +28,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ATTRS);
         this.divider = obtainStyledAttributes.getDrawable(0);
         if (this.divider == null) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("DividerItem");
-            logger.warn("@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
+            logger.w("@android:attr/listDivider was not set in the theme used for this DividerItemDecoration. Please set that attribute all call setDrawable()");
         }
         // The TypedArray must be recycled after the drawable is read; the drawable stays usable.
         obtainStyledAttributes.recycle();

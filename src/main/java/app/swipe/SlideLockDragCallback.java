@@ -11,13 +11,13 @@ import com.pritezo.melritec.pro.ui.widget.SlideLockView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ByteUtil;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback for the slide-to-unlock slider; releasing past half the container width counts as
  * unlocking.
  */
-public final class SlideLockDragCallback extends ByteUtil {
+public final class SlideLockDragCallback extends ViewDragHelper.Callback {
     public final SlideLockView lockView;
     public final SlideLockView container;
 

@@ -6,7 +6,7 @@ import android.widget.Scroller;
 
 import com.pritezo.melritec.pro.ui.widget.SwipeItemLayout;
 
-import app.viewtree.I_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * 该Runner运行在SwipeLayout中，用于自动处理一些没有用户操作的拖动行为
@@ -35,11 +35,11 @@ public final class SwipeFlingRunner implements Runnable {
      */
     public void animateTo(int startX, int endX) {
         if (startX != endX) {
-            layout.setTouchMode(TouchMode.FLING);
+            layout.setTouchMode(TouchPhase.FLING);
             cancelled = false;
             scrollLeft = endX < startX;
             scroller.startScroll(startX, 0, endX - startX, 0, 400);
-            I_2.m(layout, this);
+            ViewCompat.postOnAnimation(layout, this);
         }
     }
 
@@ -69,7 +69,7 @@ public final class SwipeFlingRunner implements Runnable {
         // Repost for the next frame while the animation runs and the layout has not reported a
         // stop.
         if (computeScrollOffset && !stillHasMoved) {
-            I_2.m(layout, this);
+            ViewCompat.postOnAnimation(layout, this);
             return;
         }
         if (stillHasMoved) {
@@ -78,11 +78,11 @@ public final class SwipeFlingRunner implements Runnable {
                 scroller.abortAnimation();
             }
             //接下来就是重置状态
-            layout.setTouchMode(TouchMode.RESET);
+            layout.setTouchMode(TouchPhase.RESET);
         }
         //动画结束
         if (!computeScrollOffset) {
-            layout.setTouchMode(TouchMode.RESET);
+            layout.setTouchMode(TouchPhase.RESET);
             final int offsetX = layout.scrollOffset;
             if (offsetX != 0) {
                 final int absOffsetX = Math.abs(offsetX);
@@ -97,7 +97,7 @@ public final class SwipeFlingRunner implements Runnable {
                     //恢复原状态
                     layout.scrollOffset = 0;
                 }
-                I_2.m(layout, this);
+                ViewCompat.postOnAnimation(layout, this);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+
 
 import com.pritezo.melritec.pro.ui.widget.SwipeItemLayout;
 
@@ -16,7 +16,7 @@ import com.pritezo.melritec.pro.ui.widget.SwipeItemLayout;
  * Routes a RecyclerView's touch stream to the item's SwipeItemLayout, deciding between horizontal
  * drag, tap and letting the list scroll. Only one swipeLayout is tracked at a time.
  */
-public final class SwipeTouchListener implements q0_2 {
+public final class SwipeTouchListener implements RecyclerView.OnItemTouchListener {
 
     public SwipeItemLayout swipeLayout;
     public final int maxFlingVelocity;
@@ -39,7 +39,7 @@ public final class SwipeTouchListener implements q0_2 {
     }
 
     @Override
-    public void b(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 
@@ -57,7 +57,7 @@ public final class SwipeTouchListener implements q0_2 {
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         //防止循环调用
         if (inInterceptCheck) {
             return false;
@@ -84,13 +84,13 @@ public final class SwipeTouchListener implements q0_2 {
                     boolean disallowIntercept;
                     // A touch on a layout that is still animating takes over the animation as a
                     // drag, and the event is consumed.
-                    if (swipeLayout.getTouchMode() == TouchMode.FLING) {
+                    if (swipeLayout.getTouchMode() == TouchPhase.FLING) {
                         //swipeLayout动画过程中被手指接管，转为拖动
-                        swipeLayout.setTouchMode(TouchMode.DRAG);
+                        swipeLayout.setTouchMode(TouchPhase.DRAG);
                         disallowIntercept = true;
                         consumed = true;
                     } else {
-                        swipeLayout.setTouchMode(TouchMode.TAP);
+                        swipeLayout.setTouchMode(TouchPhase.TAP);
                         // An opened item keeps the parent from intercepting, so a tap can still
                         // reach it.
                         disallowIntercept = swipeLayout.scrollOffset != 0;
@@ -112,7 +112,7 @@ public final class SwipeTouchListener implements q0_2 {
                     }
                     if (currentLayout != null) {
                         swipeLayout = currentLayout;
-                        currentLayout.setTouchMode(TouchMode.TAP);
+                        currentLayout.setTouchMode(TouchPhase.TAP);
                     } else {
                         swipeLayout = null;
                     }
@@ -160,11 +160,11 @@ public final class SwipeTouchListener implements q0_2 {
                     final int absX = Math.abs(xInt);
                     final int absY = Math.abs(yInt);
                     if (swipeLayout != null && !intercepted) {
-                        if (swipeLayout.getTouchMode() == TouchMode.TAP) {//单击
+                        if (swipeLayout.getTouchMode() == TouchPhase.TAP) {//单击
                             // The drag starts only when horizontal travel beats both the touch
                             // slop and vertical travel.
                             if (absX > touchSlop && absX > absY) {//x轴优先
-                                swipeLayout.setTouchMode(TouchMode.DRAG);//拖动
+                                swipeLayout.setTouchMode(TouchPhase.DRAG);//拖动
                                 //不允许父控件拦截（否则无法水平滚动）
                                 rv.getParent().requestDisallowInterceptTouchEvent(true);
                                 // The slop is taken off so the item does not jump by the slop
@@ -184,7 +184,7 @@ public final class SwipeTouchListener implements q0_2 {
                                 }
                             }
                         }
-                        if (swipeLayout.getTouchMode() == TouchMode.DRAG) {//拖动
+                        if (swipeLayout.getTouchMode() == TouchPhase.DRAG) {//拖动
                             // The down point is moved to the current point, so the next move gives
                             // only the new change.
                             downX = x;
@@ -205,7 +205,7 @@ public final class SwipeTouchListener implements q0_2 {
             }
             case MotionEvent.ACTION_UP: {
                 boolean flung = false;
-                if (swipeLayout != null && swipeLayout.getTouchMode() == TouchMode.DRAG) {
+                if (swipeLayout != null && swipeLayout.getTouchMode() == TouchPhase.DRAG) {
                     final VelocityTracker tracker = velocityTracker;
                     // Velocity is measured in pixels per second and capped at the system maximum
                     // fling speed.
@@ -234,7 +234,7 @@ public final class SwipeTouchListener implements q0_2 {
     }
 
     @Override
-    public void onTouchEvent(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         final int action = e.getActionMasked();
         final int actionIndex = e.getActionIndex();
         if (velocityTracker == null) {
@@ -252,7 +252,7 @@ public final class SwipeTouchListener implements q0_2 {
                     // The y value is truncated to an int before being stored as a float.
                     final float y = (int) e.getY(index);
                     final int xInt = (int) (x - downX);
-                    if (swipeLayout != null && swipeLayout.getTouchMode() == TouchMode.DRAG) {
+                    if (swipeLayout != null && swipeLayout.getTouchMode() == TouchPhase.DRAG) {
                         downX = x;
                         downY = y;
                         swipeLayout.trackMotionScroll(xInt);
@@ -278,7 +278,7 @@ public final class SwipeTouchListener implements q0_2 {
             }
             break;
             case MotionEvent.ACTION_UP: {
-                if (swipeLayout != null && swipeLayout.getTouchMode() == TouchMode.DRAG) {
+                if (swipeLayout != null && swipeLayout.getTouchMode() == TouchPhase.DRAG) {
                     final VelocityTracker tracker = velocityTracker;
                     tracker.computeCurrentVelocity(1000, maxFlingVelocity);
                     final int xVel = (int) tracker.getXVelocity(activePointerId);

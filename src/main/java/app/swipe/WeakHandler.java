@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Scroller;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import com.github.rennelio.wheelview.WheelView;
 import com.pritezo.melritec.pro.ui.widget.CountDownView;

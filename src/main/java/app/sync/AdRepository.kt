@@ -18,7 +18,7 @@ import org.json.JSONObject
 class AdRepository(
         private val api: MelritecApiService,
         private val configSource: AuthManager
-) : AckRegistry {
+) : DeviceSettingsStore {
     private val adInfoFlow = MutableStateFlow(AdInfo(null, null))
     val adInfo = adInfoFlow.asStateFlow()
 
@@ -61,7 +61,7 @@ class AdRepository(
                     put("prime", adInfo.collectType)
                 }
 
-        val targetId = adInfo.infoId
+        val targetId = adInfo.id
         val storedStr =
                 MmkvStore.getString(
                         "key_ad_collector",

@@ -1,8 +1,11 @@
 package app.sync
 
 import android.content.Context
+import app.diet.DietInput as DietSummary
 import app.sync2.SettingsStore
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
+import entity.AiDietAdviceEntity
+import entity.AiDietEntity
 import java.util.Date
 
 /**

@@ -10,7 +10,7 @@ import com.pritezo.melritec.pro.ui.dravirel.DraviRelFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHolder;
+import timber.log.Timber;
 import text.Arrays2;
 
 import kotlin.jvm.functions.Function1;
@@ -64,7 +64,7 @@ public final class AnalysisResultCallback extends Lambda implements Function2 {
                     } catch (Exception unused) {
                     }
                 }
-                LogHolder.logger.debug(Arrays2.joinAll("code == ", code, "----> 语音转文字结果 === ", valueJson));
+                Timber.Forest.d(Arrays2.joinAll("code == ", code, "----> 语音转文字结果 === ", valueJson));
                 return Unit.INSTANCE;
             }
         }

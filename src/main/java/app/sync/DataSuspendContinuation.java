@@ -10,7 +10,7 @@ public final class DataSuspendContinuation extends ContinuationImpl {
     public final SuspendCaseDispatcher this$0;
 
     public DataSuspendContinuation(SuspendCaseDispatcher owner, Continuation<? super DataSuspendContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = owner;
     }
 

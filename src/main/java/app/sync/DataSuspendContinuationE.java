@@ -10,7 +10,7 @@ public final class DataSuspendContinuationE extends ContinuationImpl {
     public final SuspendCaseDispatcher this$0;
 
     public DataSuspendContinuationE(SuspendCaseDispatcher owner, Continuation<? super DataSuspendContinuationE> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = owner;
     }
 

@@ -10,7 +10,7 @@ public final class DataSuspendContinuationF extends ContinuationImpl {
     public final SuspendCaseDispatcher this$0;
 
     public DataSuspendContinuationF(SuspendCaseDispatcher owner, Continuation<? super DataSuspendContinuationF> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = owner;
     }
 

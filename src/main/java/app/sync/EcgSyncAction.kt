@@ -1,8 +1,8 @@
 package app.sync
 
 import app.data.dao.RecordWriteFunction
-import app.data.transaction.TransactionRunner
-import app.time.DateConverter
+import androidx.room.RoomDatabaseKt
+import converter.DateConverter
 import app.util.DbUtil
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl
 import java.util.Date
@@ -37,7 +37,7 @@ class EcgSyncAction(
 
             remote.data?.let {
                 val ecgDao = repository.database.ecgDao()
-                TransactionRunner.withTransaction(ecgDao.db as AppDatabase_Impl, RecordWriteFunction(ecgDao, userId, it, 3))
+                RoomDatabaseKt.withTransaction(ecgDao.db as AppDatabase_Impl, RecordWriteFunction(ecgDao, userId, it, 3))
             }
             // Stored only after the write succeeds; any exception skips this, so the next run
             // tries again.

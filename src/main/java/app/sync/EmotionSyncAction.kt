@@ -1,8 +1,8 @@
 package app.sync
 
 import app.data.dao.RecordWriteFunction
-import app.data.transaction.TransactionRunner
-import app.time.DateConverter
+import androidx.room.RoomDatabaseKt
+import converter.DateConverter
 import app.util.DbUtil
 import java.util.Date
 import timber.log.Timber
@@ -39,7 +39,7 @@ class EmotionSyncAction(
             // records saved.
             remote.data?.forEach {
                 val emotionDao = repository.database.emotionDao()
-                TransactionRunner.withTransaction(emotionDao.db, RecordWriteFunction(emotionDao, userId, it, 7))
+                RoomDatabaseKt.withTransaction(emotionDao.db, RecordWriteFunction(emotionDao, userId, it, 7))
             }
 
             // Set only when every write succeeds; an exception keeps the old time so the sync runs

@@ -28,9 +28,9 @@ import app.device2.DeviceManager
 import app.exercise.goal.UserInfoRepository
 import app.jsbridge.AppJsKit
 import app.jsbridge.TimeUtils
-import app.core.DateConverter
+import converter.DateConverter
 import app.diet.DietInput
-import app.logging.LogHolder
+import timber.log.Timber
 import app.storage.MmkvUtils
 import galtabex.GaltaBexHelper
 import galtabex.AgentHolder
@@ -98,9 +98,9 @@ internal class HealthAiService @Inject constructor(
         // Missing records become 0, so a day with no data is sent as zeros, not left out. Min and
         // max are 0 when there are no detail entries.
         val sb1 = sleepDao.getSleep(getCurrentUserId(), today)?.sleepTime ?: 0
-        LogHolder.logger.info("sleep = $sb1")
+        Timber.Forest.i("sleep = $sb1")
         val getSteps = stepDao.getSteps(getCurrentUserId(), today)?.step ?: 0
-        LogHolder.logger.info("step = $getSteps")
+        Timber.Forest.i("step = $getSteps")
         // The heart-rate and oxygen records are each read twice, once for the average and once for
         // the details. Both reads use the same user and day.
         val avgHeart = heartRateDao.getHeartRateRecord(getCurrentUserId(), today)?.avgHeartRate ?: 0
@@ -112,8 +112,8 @@ internal class HealthAiService @Inject constructor(
         val maxOxygen = oxygenRecords?.maxByOrNull { it.oxygenValue }?.oxygenValue ?: 0f
         val minOxygen = oxygenRecords?.minByOrNull { it.oxygenValue }?.oxygenValue ?: 0f
 
-        LogHolder.logger.info("maxHeartRate = $maxHeart   minHeartRate = $minHeart   avgHeartRate = $avgHeart")
-        LogHolder.logger.info("maxOxygen = $maxOxygen   minOxygen = $minOxygen   avgOxygen = $avgOxygen")
+        Timber.Forest.i("maxHeartRate = $maxHeart   minHeartRate = $minHeart   avgHeartRate = $avgHeart")
+        Timber.Forest.i("maxOxygen = $maxOxygen   minOxygen = $minOxygen   avgOxygen = $avgOxygen")
         val firstOrNull = userInfoRepository.getUserInfoFlow(getCurrentUserId()).first()
         val gender = firstOrNull.sex.toString()
         val age = TimeUtils.getAge(firstOrNull.birthday)
@@ -149,9 +149,9 @@ internal class HealthAiService @Inject constructor(
         val today = Date()
         val date = DateConverter.format(today)
         val sb1 = sleepDao.getSleep(getCurrentUserId(), today)?.sleepTime ?: 0
-        LogHolder.logger.info("sleep = $sb1")
+        Timber.Forest.i("sleep = $sb1")
         val getSteps = stepDao.getSteps(getCurrentUserId(), today)?.step ?: 0
-        LogHolder.logger.info("step = $getSteps")
+        Timber.Forest.i("step = $getSteps")
         val avgHeart = heartRateDao.getHeartRateRecord(getCurrentUserId(), today)?.avgHeartRate ?: 0
         val heartRateList = heartRateDao.getHeartRateRecord(getCurrentUserId(), today)?.detail
         val maxHeart = heartRateList?.maxByOrNull { it.heartRate }?.heartRate ?: 0
@@ -161,8 +161,8 @@ internal class HealthAiService @Inject constructor(
         val maxOxygen = oxygenRecords?.maxByOrNull { it.oxygenValue }?.oxygenValue ?: 0f
         val minOxygen = oxygenRecords?.minByOrNull { it.oxygenValue }?.oxygenValue ?: 0f
 
-        LogHolder.logger.info("maxHeartRate = $maxHeart   minHeartRate = $minHeart   avgHeartRate = $avgHeart")
-        LogHolder.logger.info("maxOxygen = $maxOxygen   minOxygen = $minOxygen   avgOxygen = $avgOxygen")
+        Timber.Forest.i("maxHeartRate = $maxHeart   minHeartRate = $minHeart   avgHeartRate = $avgHeart")
+        Timber.Forest.i("maxOxygen = $maxOxygen   minOxygen = $minOxygen   avgOxygen = $avgOxygen")
         // collect keeps running for every user-info emission, so each profile change starts a new
         // analysis and calls the callback again. This call suspends as long as the flow stays
         // active, unlike the first() used elsewhere.
@@ -253,7 +253,7 @@ internal class HealthAiService @Inject constructor(
             if (lastMac != deviceManager.flowDevice.value?.address.toString()) {
                 onRequestDistribution.invoke(1)
             } else {
-                LogHolder.logger.info("当前数据存在,直接返回 ${historyData.time}")
+                Timber.Forest.i("当前数据存在,直接返回 ${historyData.time}")
                 val jsHandleDataBean = JsHandleDataBean(
                     if (type == 34) JsHandleAction.HEALTH_ANALYSIS else JsHandleAction.HEALTH_SUGGEST, historyData
                 )
@@ -387,7 +387,7 @@ internal class HealthAiService @Inject constructor(
 
         // Diet analysis uses analysis type 12, and the log line below records the same number.
         val params = GaltaBexDietBean(12, data = bean)
-        LogHolder.logger.info("GaltaBex analyzeData params:  macAddress = $mac    analysisType = 12")
+        Timber.Forest.i("GaltaBex analyzeData params:  macAddress = $mac    analysisType = 12")
         GaltaBex.getInstance().analyzeData(
             context,
             System.currentTimeMillis().toString(),

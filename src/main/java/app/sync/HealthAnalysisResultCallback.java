@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHolder;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -57,7 +57,7 @@ public final class HealthAnalysisResultCallback extends Lambda implements Functi
                             "MMKV_TAG_HEALTH_FREE_NUM_" + com.bumptech.glide.c_2.t(this.$date) + "_" + this.$type,
                             freeNum
                     );
-                    LogHolder.logger
+                    Timber.Forest
                             .debug("HealthAnalysis freeNum saved: " + freeNum + " for type=" + this.$type + " date=" + com.bumptech.glide.c_2.t(this.$date));
                     // Type 34 is titled health analysis; all other types are titled health
                     // suggestion.
@@ -98,7 +98,7 @@ public final class HealthAnalysisResultCallback extends Lambda implements Functi
                     AigcState state = (AigcState) ((DeviceManagerImpl) this.this$0.deviceManager).deviceState.getValue();
                     String deviceId = String.valueOf(state != null ? state.id : null);
                     HealthAnalysisEntity entity = new HealthAnalysisEntity(userId, this.$type, this.$date, this.$date, title, element, deviceId);
-                    ((Pf.h_2) this.$it).resumeWith(entity);
+                    ((kotlinx.coroutines.CancellableContinuationImpl) this.$it).resumeWith(entity);
                     // Launched after resuming, with date and type so the stored record for that
                     // day can be updated.
                     kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HealthAnalysisUpdater(this.this$0, this.$date, this.$type, entity, null));

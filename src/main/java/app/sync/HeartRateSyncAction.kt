@@ -1,8 +1,8 @@
 package app.sync
 
 import app.data.dao.RecordWriteFunction
-import app.data.transaction.TransactionRunner
-import app.time.DateConverter
+import androidx.room.RoomDatabaseKt
+import converter.DateConverter
 import app.util.DbUtil
 import java.util.Date
 import timber.log.Timber
@@ -38,7 +38,7 @@ class HeartRateSyncAction(
 
             remote.data?.let {
                 val heartRateDao = repository.database.heartRateDao()
-                TransactionRunner.withTransaction(heartRateDao.db, RecordWriteFunction(heartRateDao, userId, it, 4))
+                RoomDatabaseKt.withTransaction(heartRateDao.db, RecordWriteFunction(heartRateDao, userId, it, 4))
             }
             // Recorded only after a successful write; a thrown exception is logged and leaves the
             // old time, so the sync repeats.

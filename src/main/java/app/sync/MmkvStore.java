@@ -6,18 +6,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
     public static final Gson gson = new Gson();
-    public static MMKV store;
+    public static MMKV mmkv;
 
     /**
-     * Throws if store was never assigned; an absent key is passed straight to MMKV.
+     * Throws if mmkv was never assigned; an absent key is passed straight to MMKV.
      */
     public static void remove(String key) {
-        MMKV mmkv = store;
+        MMKV mmkv = MmkvStore.mmkv;
         if (mmkv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mmkv");
             throw null;
         }
-        mmkv.e(key);
+        mmkv.removeValueForKey(key);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class MmkvStore {
     public static void putValue(Object value, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof String) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
@@ -36,7 +36,7 @@ public final class MmkvStore {
             return;
         }
         if (value instanceof Integer) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
@@ -45,7 +45,7 @@ public final class MmkvStore {
             return;
         }
         if (value instanceof Boolean) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
@@ -54,7 +54,7 @@ public final class MmkvStore {
             return;
         }
         if (value instanceof Float) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
@@ -63,7 +63,7 @@ public final class MmkvStore {
             return;
         }
         if (value instanceof Long) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
@@ -74,18 +74,18 @@ public final class MmkvStore {
         // Byte arrays go through mmkv.d; this is the last branch, so unmatched types fall through
         // with no write.
         if (value instanceof byte[]) {
-            MMKV mmkv = store;
+            MMKV mmkv = MmkvStore.mmkv;
             if (mmkv == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                 throw null;
             }
-            mmkv.d(key, (byte[]) value);
+            mmkv.encode(key, (byte[]) value);
         }
     }
 
     public static String getString(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        MMKV mmkv = store;
+        MMKV mmkv = MmkvStore.mmkv;
         if (mmkv != null) {
             return mmkv.getString(key, defaultValue);
         }
@@ -95,7 +95,7 @@ public final class MmkvStore {
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
-        MMKV mmkv = store;
+        MMKV mmkv = MmkvStore.mmkv;
         if (mmkv != null) {
             return mmkv.getBoolean(key, defaultValue);
         }
@@ -107,7 +107,7 @@ public final class MmkvStore {
      * A missing key reads as 0, so a stored 0 and an absent key look the same.
      */
     public static long getLong(String key) {
-        MMKV mmkv = store;
+        MMKV mmkv = MmkvStore.mmkv;
         if (mmkv != null) {
             return mmkv.getLong(key, 0L);
         }
@@ -127,7 +127,7 @@ public final class MmkvStore {
 
     /**
      * A missing key reads as "", and Gson parses an empty string to null; any parse failure also
-     * yields null rather than throwing. An unset store still throws, because getString is outside
+     * yields null rather than throwing. An unset mmkv still throws, because getString is outside
      * the caught path only in that its exception is caught too.
      */
     public static Object getObject(String key, Class type) {

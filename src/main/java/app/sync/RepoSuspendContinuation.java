@@ -9,7 +9,7 @@ public final class RepoSuspendContinuation extends ContinuationImpl {
     public final MappingCollector this$0;
 
     public RepoSuspendContinuation(MappingCollector owner, Continuation<? super RepoSuspendContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = owner;
     }
 

@@ -9,7 +9,7 @@ public final class RepoSuspendContinuationD extends ContinuationImpl {
     public final MappingCollector this$0;
 
     public RepoSuspendContinuationD(MappingCollector owner, Continuation<? super RepoSuspendContinuationD> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = owner;
     }
 

@@ -2,7 +2,7 @@ package app.sync;
 
 import channels.ResultScope;
 
-import coroutines.CoroutineHelper;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,7 +42,7 @@ public final class SelectResultHandler extends Lambda implements Function2 {
                 resultRef.element = result;
                 // Blocks the calling thread until the send finishes, so this must not run on a
                 // thread that the send itself needs.
-                CoroutineHelper.runBlocking(new PairSender(this.scope, id, resultRef, this.resultRef2, null));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PairSender(this.scope, id, resultRef, this.resultRef2, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -52,7 +52,7 @@ public final class SelectResultHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 Ref.ObjectRef resultRef = this.resultRef;
                 resultRef.element = playUrl;
-                CoroutineHelper.runBlocking(new PairEmitter2(this.scope, id, this.resultRef2, resultRef, null));
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PairEmitter2(this.scope, id, this.resultRef2, resultRef, null));
                 return Unit.INSTANCE;
             }
         }

@@ -2,8 +2,8 @@ package app.sync
 
 import app.data.dao.RecordWriteFunction
 import app.download.CoroutineUtils
-import app.log.LogHolder
-import app.util.DateConverter
+import timber.log.Timber
+import converter.DateConverter
 import app.util.DbUtil
 import java.util.Date
 
@@ -29,7 +29,7 @@ class SleepSyncLambda(
      * 同时，更新同步管理器中的时间戳记录，以确保数据同步的状态得到一致性更新。
      */
     suspend operator fun invoke() {
-        val logger = LogHolder.logger //获取日志
+        val logger = Timber.Forest //获取日志
         try {
             val syncManager = repository.syncManager //获取同步管理
             // Key 2 selects the sleep entry and must stay equal to the key given to

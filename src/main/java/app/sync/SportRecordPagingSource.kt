@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import app.data.dao.RoomResultCallable
 import app.data.query.QueryBinder
 import app.data.room.InvalidationObserver
-import app.data.room.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.download.CoroutineUtils
 import app.paging.PagingResults
 import com.bumptech.glide.manager.t_2
@@ -77,7 +77,7 @@ class SportRecordPagingSource(
         }
 
         val sportRecordDao = database.sportRecordDao()
-        val rawQuery = SqlQuery.acquire(3, "SELECT * FROM SportRecord WHERE userId=? AND gpsId is NULL ORDER BY time DESC LIMIT ? OFFSET ?")
+        val rawQuery = RoomSQLiteQuery.acquire(3, "SELECT * FROM SportRecord WHERE userId=? AND gpsId is NULL ORDER BY time DESC LIMIT ? OFFSET ?")
         rawQuery.bindLong(1, userId)
         rawQuery.bindLong(2, pageSize.toLong())
         val signal: CancellationSignal = QueryBinder.bindAndCreateSignal(rawQuery, 3, offset)

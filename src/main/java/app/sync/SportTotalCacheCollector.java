@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * Collects each total cache and schedules a save unless the cache already belongs to this user
  * with status 0.
  */
-public final class SportTotalCacheCollector extends SuspendLambda implements Function2 {
+public final class SportTotalCacheCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object cache;
     public final long userId;
     public final SportRepository repo;
@@ -58,9 +58,9 @@ public final class SportTotalCacheCollector extends SuspendLambda implements Fun
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SportTotalCache cache = (SportTotalCache) this.cache;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("SportRepository");
-        logger.log("total cache:%s", cache.toString());
+        logger.d("total cache:%s", cache.toString());
         // A cache for another user, or with a non-zero status, is treated as stale and rewritten.
         if ((cache.userId != this.userId) || (cache.status != 0)) {
             SportRepository sportRepository = this.repo;

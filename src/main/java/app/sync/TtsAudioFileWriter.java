@@ -10,22 +10,22 @@ import java.io.FileOutputStream;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import l0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import wf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decodes the Base64 speech in a TTS reply into a temporary mp3 file and returns that file, or
  * null if any step throws.
  */
-public final class TtsAudioFileWriter extends SuspendLambda implements Function2 {
+public final class TtsAudioFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TTSInfo $ttsInfo;
     public final DraviRelRepositoryImpl this$0;
 
     public TtsAudioFileWriter(DraviRelRepositoryImpl draviRelRepositoryImpl, TTSInfo tTSInfo, Continuation<? super TtsAudioFileWriter> continuation) {
-        super(2, continuation);
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = draviRelRepositoryImpl;
         this.$ttsInfo = tTSInfo;
     }

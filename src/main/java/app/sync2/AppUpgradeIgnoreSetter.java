@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Marks the app upgrade as ignored.
  */
-public final class AppUpgradeIgnoreSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AppUpgradeIgnoreSetter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object snapshot;
 
     /**
@@ -31,7 +31,7 @@ public final class AppUpgradeIgnoreSetter extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((androidx.datastore.preferences.core.MutablePreferences) this.snapshot).b(AppPrefKeys.appUpgradeIgnore, Boolean.TRUE);
+        ((androidx.datastore.preferences.core.MutablePreferences) this.snapshot).set(AppPrefKeys.appUpgradeIgnore, Boolean.TRUE);
         return kotlin.Unit.INSTANCE;
     }
 }

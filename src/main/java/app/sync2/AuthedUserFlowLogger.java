@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each authed user id of the flow.
  */
-public final class AuthedUserFlowLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AuthedUserFlowLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object userId;
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Launches the authed user waiter of the [DataSyncManager] in the given scope.
  */
-public final class AuthedUserLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AuthedUserLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DataSyncManager manager;
     public final Long userId;

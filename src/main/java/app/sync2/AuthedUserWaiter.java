@@ -16,7 +16,7 @@ public final class AuthedUserWaiter implements kotlinx.coroutines.flow.FlowColle
     }
 
     @Override
-    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Mode 0 expects Long values; any other mode expects AuthState values or null.
         switch (this.mode) {
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes the value under the key, or removes the key when the value is null.
  */
-public final class PreferenceEditAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PreferenceEditAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final Object value;
     public final androidx.datastore.preferences.core.Preferences.Key key;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the last user's status and token fields.
  */
-public final class ResetUserPrefsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetUserPrefsAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object snapshot;
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Saves the authed user id, auth type and token fields; a missing token stores empty values.
  */
-public final class SaveTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveTokenAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object snapshot;
     public final long userId;
     public final int authType;

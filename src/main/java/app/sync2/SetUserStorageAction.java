@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sends the user storage to the channel.
  */
-public final class SetUserStorageAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SetUserStorageAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Rf.y_2 scope;
     public final ApiService apiService;
 

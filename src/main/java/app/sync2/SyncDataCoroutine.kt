@@ -1,7 +1,7 @@
 package app.sync2
 
 import app.command.NoOpCommand
-import app.core.LogHolder
+import timber.log.Timber
 import app.device.error.EmptyNameException
 import app.device2.DeviceManagerImpl
 import app.user.currentUserId
@@ -20,7 +20,7 @@ class SyncDataCoroutine(
      * Runs once when the sync flow ends; a null cause means it finished normally.
      */
     override suspend fun invoke(flowCollector: FlowCollector<Any?>, cause: Throwable?) {
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         logger.t("DeviceManager")
         logger.i(cause, "syncData onCompletion")
         when {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Action to reset hardware-upgrade info of stored preferences.
  */
-public final class TokenResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TokenResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object snapshot;
     public final String expectedToken;
 

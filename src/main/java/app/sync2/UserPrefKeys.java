@@ -12,23 +12,23 @@ public abstract class UserPrefKeys {
     /**
      * These keys are built with different factories, so the stored value type differs per key.
      */
-    public static final androidx.datastore.preferences.core.Preferences.Key lastUserAuthType = R4.c_2.g("last_user_auth_type");
+    public static final androidx.datastore.preferences.core.Preferences.Key lastUserAuthType = androidx.datastore.preferences.core.PreferencesKeys.intKey("last_user_auth_type");
 
     public static final androidx.datastore.preferences.core.Preferences.Key tokenAuthTime = new androidx.datastore.preferences.core.Preferences.Key("token_auth_time");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key accessToken = R4.c_2.t("access_token");
+    public static final androidx.datastore.preferences.core.Preferences.Key accessToken = androidx.datastore.preferences.core.PreferencesKeys.stringKey("access_token");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key refreshToken = R4.c_2.t("refresh_token");
+    public static final androidx.datastore.preferences.core.Preferences.Key refreshToken = androidx.datastore.preferences.core.PreferencesKeys.stringKey("refresh_token");
 
     public static final androidx.datastore.preferences.core.Preferences.Key tokenExpiresTime = new androidx.datastore.preferences.core.Preferences.Key("token_expires_time");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key endPoint = R4.c_2.t("end_point");
+    public static final androidx.datastore.preferences.core.Preferences.Key endPoint = androidx.datastore.preferences.core.PreferencesKeys.stringKey("end_point");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key httpToken = R4.c_2.t("http_token");
+    public static final androidx.datastore.preferences.core.Preferences.Key httpToken = androidx.datastore.preferences.core.PreferencesKeys.stringKey("http_token");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key socketToken = R4.c_2.t("socket_token");
+    public static final androidx.datastore.preferences.core.Preferences.Key socketToken = androidx.datastore.preferences.core.PreferencesKeys.stringKey("socket_token");
 
-    public static final androidx.datastore.preferences.core.Preferences.Key deviceUuid = R4.c_2.t("device_UUID");
+    public static final androidx.datastore.preferences.core.Preferences.Key deviceUuid = androidx.datastore.preferences.core.PreferencesKeys.stringKey("device_UUID");
 
     public static final androidx.datastore.preferences.core.Preferences.Key tempGoalDistanceKm = new androidx.datastore.preferences.core.Preferences.Key("temp_goal_distance_km");
 }

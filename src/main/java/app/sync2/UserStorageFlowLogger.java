@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each user storage of the flow.
  */
-public final class UserStorageFlowLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UserStorageFlowLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object authState;
 
     /**

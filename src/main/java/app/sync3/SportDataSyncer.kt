@@ -5,7 +5,7 @@ import app.device2.DeviceManager
 import app.exercise.goal.ExerciseGoalRepository
 import app.exercise.goal.UnitConfigRepository
 import app.exercise.goal.UserInfoRepository
-import app.log.LogHolder
+import timber.log.Timber
 import app.sync.DataRepository2
 import app.sync.SportRepository
 import app.sync2.DataSyncManager
@@ -74,7 +74,7 @@ internal class SportDataSyncer(
                 // 2. 同步云端数据
                 dailyRecordRepository.syncAll()
             } catch (e: Exception) {
-                LogHolder.log.logError(e)
+                Timber.Forest.e(e)
             }
             // 使用 or 保证每个仓库都会执行检查
             val result = userProfileRepository.isCacheExpired(deviceId, force) or
@@ -105,7 +105,7 @@ internal class SportDataSyncer(
                 database.aigcEvaluateDao().updateValue(deviceId, 1)
             }
         } catch (e: Exception) {
-            LogHolder.log.logError(e)
+            Timber.Forest.e(e)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.api.MelritecApiService
 import app.config.AgentSettings
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
-import app.log.ELog
+import timber.log.Timber
 import app.model.UpgradeInfo
 import app.model.UpgradeType
 import app.product.ProductInfo
@@ -79,7 +79,7 @@ class VersionRepository(
                 }
             }
         } catch (e: Exception) {
-            ELog.e(e)
+            Timber.e(e)
         }
         return 0
     }
@@ -101,7 +101,7 @@ class VersionRepository(
             // on failure it stays null and is sent as null.
             uiVersionScope = String.format(Locale.US, "%d-%02d", response.year, response.month)
         } catch (e: Exception) {
-            ELog.tag("VersionRepository").e(e)
+            Timber.tag("VersionRepository").e(e)
         }
 
         // Get hardware
@@ -113,7 +113,7 @@ class VersionRepository(
             hardwareInfo = supportFeatureMap.toString()
             // substitute hardwareInfo
             val fixPatchError = publicStorage.getFixPatchError()
-            ELog.tag("VersionRepository").log("fixPatchError:%s", fixPatchError)
+            Timber.tag("VersionRepository").log("fixPatchError:%s", fixPatchError)
             if (fixPatchError != null && deviceAddress == fixPatchError.device) {
                 val deviceProject = ByteUtil.hardwareType(hardwareInfo)
                 val deviceVersion = ByteUtil.hardwareVersion(hardwareInfo)
@@ -268,7 +268,7 @@ class VersionRepository(
      */
     suspend fun checkHardwareFix(deviceAddress: String, oldHardwareInfo: String, info: HardwareUpgradeInfo) {
 
-        ELog.tag("VersionRepository").log("old:%s info:%s", oldHardwareInfo, info)
+        Timber.tag("VersionRepository").log("old:%s info:%s", oldHardwareInfo, info)
 
         // Store the upgrade key of the new hardware
         val key = AckRegistry(ByteUtil.hardwareType(info.hardwareInfo), info.type, info.type.versionOf(info.hardwareInfo)).key()
@@ -293,7 +293,7 @@ class VersionRepository(
             }
             publicStorage.recordFixPatch(deviceAddress, oldProject, oldVersion, newVersion)
         } catch (e: Exception) {
-            ELog.e(e)
+            Timber.e(e)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.net.BaseResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.LogHolder
+import timber.log.Timber
 
 class FeedbackRepository(
     private val context: Context,
@@ -69,8 +69,8 @@ class FeedbackRepository(
                 0
             )
             val data = myFeedbackInfo.data
-            LogHolder.logger.tag("Feedback")
-            LogHolder.logger.debug("myFeedbackInfo.data == ${data}")
+            Timber.Forest.tag("Feedback")
+            Timber.Forest.d("myFeedbackInfo.data == ${data}")
             return data
         } catch (e: Exception) {
             null
@@ -91,8 +91,8 @@ class FeedbackRepository(
                 id
             )
         } catch (e: Exception) {
-            LogHolder.logger.tag("Feedback")
-            LogHolder.logger.debug("ExceptionExceptionException")
+            Timber.Forest.tag("Feedback")
+            Timber.Forest.d("ExceptionExceptionException")
             return null
         }
     }

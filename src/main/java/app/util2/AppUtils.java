@@ -31,7 +31,7 @@ import http.HttpClientHolder;
 
 import network.CallTag;
 
-import crash.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import popup.OverlapPopup;
 
@@ -264,11 +264,11 @@ public abstract class AppUtils {
                 if (ConnectCoroutine.getAnonymousId() == null) {
                     SharedPreferences preferences = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
                     String id = preferences.getString("anonymousAppDeviceGUID", null);
-                    if (!CrashGuard.isDisabled(ConnectCoroutine.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ConnectCoroutine.class)) {
                         try {
                             ConnectCoroutine.anonymousId = id;
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, ConnectCoroutine.class);
+                            CrashShieldHandler.handleThrowable(th, ConnectCoroutine.class);
                         }
                     }
                     if (ConnectCoroutine.getAnonymousId() == null) {
@@ -276,11 +276,11 @@ public abstract class AppUtils {
                         Intrinsics.checkNotNullExpressionValue(uUId, "randomUUID()");
                         // The id is the random UUID text joined with a fixed suffix.
                         String stringPlus = Intrinsics.stringPlus("XZ", uUId);
-                        if (!CrashGuard.isDisabled(ConnectCoroutine.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ConnectCoroutine.class)) {
                             try {
                                 ConnectCoroutine.anonymousId = stringPlus;
                             } catch (Throwable th2) {
-                                CrashGuard.handleThrowable(th2, ConnectCoroutine.class);
+                                CrashShieldHandler.handleThrowable(th2, ConnectCoroutine.class);
                             }
                         }
                         // apply() writes asynchronously, so the id is in memory before it reaches

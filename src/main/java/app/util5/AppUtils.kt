@@ -49,7 +49,7 @@ import frames.FrameDecoder
 import gif.AnimatedGif
 import gif.GifBufferDecoder
 import gif.GifStreamDecoder
-import guard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
@@ -109,7 +109,7 @@ abstract class AppUtils {
         @JvmStatic
         fun findClassSafe(name: String): Class<*>? {
             // While CrashGuard has disabled this class, every lookup returns null without trying.
-            if (CrashGuard.isDisabled(AppUtils::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) return null
             return try {
                 // A missing class is an expected outcome and is not reported. Any other Throwable,
                 // such as a linkage error, is reported before null is returned.
@@ -117,33 +117,33 @@ abstract class AppUtils {
             } catch (e: ClassNotFoundException) {
                 null
             } catch (e: Throwable) {
-                CrashGuard.report(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
         }
 
         @JvmStatic
         fun getMethodSafe(cls: Class<*>, name: String, vararg ptypes: Class<*>): Method? {
-            if (CrashGuard.isDisabled(AppUtils::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) return null
             return try {
                 cls.getMethod(name, *ptypes)
             } catch (e: NoSuchMethodException) {
                 null
             } catch (e: Throwable) {
-                CrashGuard.report(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
         }
 
         @JvmStatic
         fun getDeclaredMethodSafe(cls: Class<*>, name: String, vararg args: Class<*>): Method? {
-            if (CrashGuard.isDisabled(AppUtils::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) return null
             return try {
                 cls.getDeclaredMethod(name, *args)
             } catch (e: NoSuchMethodException) {
                 null
             } catch (e: Throwable) {
-                CrashGuard.report(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 null
             }
         }
@@ -155,7 +155,7 @@ abstract class AppUtils {
             instance: Any?,
             vararg args: Any?
         ): Any? {
-            if (CrashGuard.isDisabled(AppUtils::class.java)) return null
+            if (CrashShieldHandler.isObjectCrashing(AppUtils::class.java)) return null
             try {
                 // An instance of the wrong type throws ClassCastException here. That is reported
                 // to CrashGuard and null is returned. A null instance is passed through for static
@@ -170,7 +170,7 @@ abstract class AppUtils {
                 }
                 return null
             } catch (e: Throwable) {
-                CrashGuard.report(e, AppUtils::class.java)
+                CrashShieldHandler.handleThrowable(e, AppUtils::class.java)
                 return null
             }
         }

@@ -4,11 +4,11 @@ import app.action.ActionCoroutine;
 import app.action.AsyncActionCoroutine;
 import app.activity.ActivityContext;
 import app.bluetooth.receiver.StringUtils;
-import app.collections.CollectionsKt;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.common.EmptyContent;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.device.DeviceSessionIds;
 import app.dispatch.AigcResultSource;
 import app.download.AppUtils;
@@ -16,9 +16,9 @@ import app.download.ContextHelper;
 import app.events.Base64Util;
 import app.flow.FlowUtils;
 import app.flow2.ProgressListener;
-import app.lazy.Lazy;
-import app.logging.LogHolder;
-import app.logging.Logger;
+import kotlin.Lazy;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.media.MediaItem;
 import app.mediasource.MediaSource;
 import app.mediasource.MediaSourceConfig;
@@ -29,7 +29,7 @@ import app.model.parcel2.ShareLinkContent;
 import app.model.parcel2.ShareVideoContent;
 import app.navigation.ApiRequest;
 import app.navigation.FragmentCallbacks;
-import app.navigation.NavController;
+import androidx.navigation.NavController;
 import app.navigation.ThemeAttrs;
 import app.permission.ErrorFactory;
 import app.reflect.PropertyRef;
@@ -45,10 +45,10 @@ import app.sleep.FcSleepItemDefault;
 import app.sleep.FcSleepItemSizing;
 import app.sleep.SleepSample;
 import app.sleep.WeatherResponse;
-import app.ui.HiltViewModelFactory;
+import app.ktx.HiltViewModelFactory;
 import app.util.Preconditions;
 import app.util.helpers.HelperUtils;
-import app.util3.DbUtil;
+
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -194,8 +194,8 @@ public abstract class AppComponent {
         for (SleepSample sleepSample : (List<SleepSample>) sortedItems) {
             // Samples with status 3 are skipped.
             if (sleepSample.getStatus() != 3) {
-                Logger logger = LogHolder.logger;
-                logger.log(HelperUtils.newBuilderAfterCall(logger, "Calculate", "FcSleepItem(start=").append(sleepSample.getStart()).append(", end=").append(sleepSample.getEnd()).append(", status=").append(sleepSample.getStatus()).append(')').toString());
+                Timber.Forest logger = Timber.Forest;
+                logger.d(HelperUtils.newBuilderAfterCall(logger, "Calculate", "FcSleepItem(start=").append(sleepSample.getStart()).append(", end=").append(sleepSample.getEnd()).append(", status=").append(sleepSample.getStatus()).append(')').toString());
                 // A true result from append closes the current item: it is emitted, and the sample
                 // starts a new item built from the calculator's bounds.
                 if (current != null && current.append(sleepSample.getStatus(), sleepSample.getStart(), sleepSample.getEnd())) {
@@ -389,7 +389,7 @@ public abstract class AppComponent {
                     try {
                         instance = new VendorExtenderVersion();
                     } catch (NoClassDefFoundError unused) {
-                        DbUtil.logDebug("ExtenderVersion", "No versioning extender found. Falling back to default.");
+                        androidx.camera.core.Logger.d("ExtenderVersion", "No versioning extender found. Falling back to default.");
                         instance = new FallbackExtenderVersion();
                     }
                 }

@@ -1,6 +1,6 @@
 package app.version;
 
-import app.util3.DbUtil;
+
 
 import androidx.camera.extensions.impl.ExtensionVersionImpl;
 
@@ -23,7 +23,7 @@ public final class VendorExtenderVersion extends AppComponent {
         if (vendorVersion != null && RuntimeVersionGate.INSTANCE.version.major == vendorVersion.major) {
             this.version = vendorVersion;
         }
-        DbUtil.logDebug("ExtenderVersion", "Selected vendor runtime: " + this.version);
+        androidx.camera.core.Logger.d("ExtenderVersion", "Selected vendor runtime: " + this.version);
     }
 
     @Override // app.version.AppComponent

@@ -4,7 +4,7 @@ import app.data.dao.ChatDao;
 
 import http.RequestMethod;
 
-import payload.RequestBody;
+import okhttp3.RequestBody;
 
 import app.dispatch4.HmacUtils;
 import app.dispatch4.StringUtils;

@@ -1,6 +1,6 @@
 package ble.connection;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 import text.StringBuilders;
 
 /**

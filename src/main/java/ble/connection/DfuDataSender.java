@@ -6,8 +6,8 @@ import app.connector.FcConnector;
 import app.util.helpers.HelperUtils;
 import bluetooth.bond.ByteUtils;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import observers.BlockingObserver;
 import rx.ContactsCall;
 import rx.Result1;
@@ -43,8 +43,8 @@ public final class DfuDataSender {
      * Blocks the calling thread, so it must not run on the main thread.
      */
     public void sendData(byte[] bArr) {
-        Logger logger = LogHolder.logger;
-        logger.log(HelperUtils.logBuilder(logger, "Fc#DfuProcessAcme", "Send Data:").append(ByteUtils.toHexString(bArr)).toString());
+        Timber.Forest logger = Timber.Forest;
+        logger.d(HelperUtils.logBuilder(logger, "Fc#DfuProcessAcme", "Send Data:").append(ByteUtils.toHexString(bArr)).toString());
         // A payload of exactly packetSize bytes still goes out as one write; for example, 20 bytes
         // is one write and 21 bytes is a long write.
         if (bArr.length <= this.packetSize) {

@@ -1,6 +1,6 @@
 package ble.connection;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared singleton states with no data; they compare by identity because equals is not overridden.

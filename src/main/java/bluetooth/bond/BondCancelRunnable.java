@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 import functions.Task;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 public final class BondCancelRunnable implements Task {
@@ -32,14 +32,14 @@ public final class BondCancelRunnable implements Task {
                     ((Boolean) method.invoke(owner)).booleanValue();
                     return;
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] objArr = new Object[1];
                     objArr[0] = owner.getAddress();
                     logger.e(e, "cancelBondProcess %s error", objArr);
                     return;
                 }
             case 1:
-                Logger logger1 = LogHolder.logger;
+                Timber.Forest logger1 = Timber.Forest;
                 logger1.tag("BondProfileHelper");
                 // Logs the bond state at the end of removal for diagnostics only.
                 var valueOf = owner.getBondState();

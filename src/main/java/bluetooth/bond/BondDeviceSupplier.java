@@ -15,11 +15,11 @@ import completable.EmptyResult;
 import core.ContactsCall;
 import functions.Supplier;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import observable.ContactsFlow;
 import observable.MappedSource;
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import schedulers.Schedulers;
 
 public final class BondDeviceSupplier implements Supplier {
@@ -44,11 +44,11 @@ public final class BondDeviceSupplier implements Supplier {
         // BLUETOOTH_CONNECT is a runtime permission only from API 31; below that it counts as
         // granted.
         boolean granted = !(Build.VERSION.SDK_INT >= 31
-                && PermissionChecker.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0);
+                && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != 0);
 
         // Without the permission the step completes empty instead of failing.
         if (!granted) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag((String) owner.tag);
             logger.d("createBond(%s) skip:no permission", device.getAddress());
             return EmptyResult.INSTANCE;

@@ -8,7 +8,7 @@ import android.content.Intent;
 import app.download.AsrClient;
 import completable.Emitter;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 public final class BondStateReceiver extends BroadcastReceiver {
@@ -41,7 +41,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
                     // Devices are matched by address, so broadcasts for other devices are skipped.
                     if (Intrinsics.areEqual(address, device.getAddress())) {
                         var state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
-                        Logger logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("BondProfileHelper");
                         logger.d("bondStateChanged(%s) state:%d", device.getAddress(), state);
                         switch (state) {

@@ -11,7 +11,7 @@ import core.OnSubscribe;
 import disposal.DisposableHelper;
 import disposal.TransferHandle;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 public final class BondStateSubscriber implements OnSubscribe {
@@ -47,7 +47,7 @@ public final class BondStateSubscriber implements OnSubscribe {
                     // While bonding is already in progress, no new request is made; the receiver
                     // waits for the result.
                     case BluetoothDevice.BOND_BONDING:
-                        Logger logger1 = LogHolder.logger;
+                        Timber.Forest logger1 = Timber.Forest;
                         logger1.tag("BondProfileHelper");
                         logger1.d("createBond(%s) already bonding, waiting", device.getAddress());
                         return;
@@ -56,7 +56,7 @@ public final class BondStateSubscriber implements OnSubscribe {
                         return;
                 }
                 boolean startBonding = ByteUtils.createBond(device, 2);
-                Logger logger3 = LogHolder.logger;
+                Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("BondProfileHelper");
                 logger3.d("createBond(%s) result:%b", device.getAddress(), startBonding);
                 // A refused createBond request fails the emitter unless it has already been

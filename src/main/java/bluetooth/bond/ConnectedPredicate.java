@@ -2,7 +2,7 @@ package bluetooth.bond;
 
 import android.bluetooth.BluetoothProfile;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Check if has connected.

@@ -3,8 +3,8 @@ package bluetooth.bond;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
 
-import core.SingleObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableHelper;
 import single.AtomicObserver;
 

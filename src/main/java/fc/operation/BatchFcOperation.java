@@ -35,7 +35,7 @@ public final class BatchFcOperation extends FcProtocolOperation {
             observer.onComplete();
         } catch (Exception e) {
             deviceContext.release();
-            observer.d(e);
+            observer.onError(e);
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class FcOperation extends FcProtocolOperation {
                 return;
             } catch (Exception e) {
                 deviceContext.release();
-                observer.d(e);
+                observer.onError(e);
                 return;
             }
         } else {

@@ -2,9 +2,9 @@ package fc.operation;
 
 import io.reactivex.rxjava3.core.Observer;
 
-import Ne.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import Pe.b_2;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -13,10 +13,10 @@ import app.data.dao.DeviceContext;
 /**
  * Observer that always releases the connection when it ends, after disposing its subscription.
  */
-public abstract class OperationObserver implements Observer, b_2 {
+public abstract class OperationObserver implements Observer, Cancellable {
     public final DeviceContext connection;
     public final ObservableEmitter downstream;
-    public c_2 disposable;
+    public Disposable disposable;
 
     public OperationObserver(ObservableEmitter observer, DeviceContext deviceContext) {
         this.downstream = observer;
@@ -31,7 +31,7 @@ public abstract class OperationObserver implements Observer, b_2 {
      */
     @Override
     public final void cancel() {
-        c_2 current = this.disposable;
+        Disposable current = this.disposable;
         if (current != null) {
             current.dispose();
         }
@@ -40,7 +40,7 @@ public abstract class OperationObserver implements Observer, b_2 {
 
     @Override
     public final void onComplete() {
-        c_2 current = this.disposable;
+        Disposable current = this.disposable;
         if (current != null) {
             current.dispose();
         }
@@ -52,16 +52,16 @@ public abstract class OperationObserver implements Observer, b_2 {
 
     @Override
     public final void onError(Throwable th) {
-        c_2 current = this.disposable;
+        Disposable current = this.disposable;
         if (current != null) {
             current.dispose();
         }
         this.connection.release();
-        this.downstream.d(th);
+        this.downstream.onError(th);
     }
 
     @Override
-    public final void a(c_2 d) {
+    public final void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 }

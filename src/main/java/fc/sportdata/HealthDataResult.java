@@ -1,6 +1,6 @@
 package fc.sportdata;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 
 /**

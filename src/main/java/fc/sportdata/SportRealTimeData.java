@@ -1,6 +1,6 @@
 package fc.sportdata;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 /**
  * Live sport values for one session, identified by sportTimeId.

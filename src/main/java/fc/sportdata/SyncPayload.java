@@ -4,8 +4,8 @@ import bluetooth.bond.ByteUtils;
 import contacts.ContactsHolder;
 import device.DeviceFeatures;
 import kotlin.jvm.internal.Intrinsics;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import worker.PagerAdapterHolder;
 import parser.SyncRecordParser;
 import request.SensorRequest;
@@ -38,7 +38,7 @@ public final class SyncPayload {
      * an empty list.
      */
     public final ArrayList parseRecords() {
-        Logger logger;
+        Timber.Forest logger;
         if (this.type == 10) {
             if (this.data.size() <= 0) {
                 return null;
@@ -71,9 +71,9 @@ public final class SyncPayload {
                                     state = 1;
                                     frameLength = 1;
                                 } else {
-                                    logger = LogHolder.log;
+                                    logger = Timber.Forest;
                                     logger.tag("Fc#SyncDataParser");
-                                    logger.warn("Data invalid(empty):type=%d", Integer.valueOf(this.type));
+                                    logger.w("Data invalid(empty):type=%d", Integer.valueOf(this.type));
                                 }
                             } else if (state == 1) {
                                 // The single length byte sets the size of the record header that
@@ -83,9 +83,9 @@ public final class SyncPayload {
                             } else if (state == 2) {
                                 contactsHolder = ContactsHolder.parse(frameLength, frame);
                                 if (contactsHolder != null) {
-                                    logger = LogHolder.log;
+                                    logger = Timber.Forest;
                                     logger.tag("Fc#SyncDataParser");
-                                    logger.debug("recordId=%d%s", contactsHolder.recordId, (String) contactsHolder.suffix);
+                                    logger.d("recordId=%d%s", contactsHolder.recordId, (String) contactsHolder.suffix);
                                 }
                                 // Each track point is 14 bytes: duration 2, latitude 4, longitude
                                 // 4, altitude 2, type 1, valid flag 1.

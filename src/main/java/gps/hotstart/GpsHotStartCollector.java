@@ -1,7 +1,7 @@
 package gps.hotstart;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
+
 
 import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment;
 
@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that launches the hot-start collector as a child of the scope it receives.
  */
-public final class GpsHotStartCollector extends SuspendLambda implements Function2 {
+public final class GpsHotStartCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final GpsHotStartFragment fragment;
 

@@ -13,15 +13,15 @@ import com.pritezo.melritec.pro.databinding.DialogGpsHotStartUpdateBinding;
 
 import android.content.ContextWrapper;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import app.device2.DeviceManager;
 
-import Fe.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.FragmentComponentImpl;
 
-public final class GpsHotStartDialog extends I_2 implements b_2 {
+public final class GpsHotStartDialog extends AppCompatDialogFragment implements GeneratedComponentManager {
 
     public DialogGpsHotStartUpdateBinding binding;
     public final Object lock = new Object();
@@ -43,17 +43,14 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Progress collection is tied to the dialog's lifecycle, so it stops when the dialog is
         // destroyed.
-        D6.a_2.x(
-                lifecycle,
-                new HotStartProgressCollector(this, null)
-        );
+        kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartProgressCollector(this, null));
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         DialogGpsHotStartUpdateBinding binding = this.binding;
         // The binding is non-null here because it was assigned just above; it is cleared only in
         // onDestroyView.
         kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.f(binding.getRoot());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = builder.setView(binding.getRoot());
         dialogBuilder.setTitle(2132083605);
         // Also blocks cancel on touches outside the dialog, matching the non-cancelable setting
         // above.
@@ -77,12 +74,12 @@ public final class GpsHotStartDialog extends I_2 implements b_2 {
         // onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            this.prefs = (DeviceManager) ((FragmentComponentImpl) (AgentHandler) f()).application.deviceManagerProvider.get();
+            this.prefs = (DeviceManager) ((FragmentComponentImpl) (AgentHandler) generatedComponent()).application.deviceManagerProvider.get();
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the first check skip the lock, and the
         // second check inside the lock stops two threads from each creating a component.
         if (this.generatedComponent == null) {

@@ -1,7 +1,7 @@
 package gps.hotstart;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
+
 
 import app.disclosure.ResultCallback;
 

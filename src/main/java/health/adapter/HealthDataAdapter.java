@@ -14,7 +14,7 @@ import app.download.DownloadUtils;
 
 import app.util.helpers.HelperUtils;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import health.entity.MoodDateEntity;
 
@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import l0.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * One adapter instance shows one record kind, fixed by viewType at construction; every row is
@@ -190,11 +190,11 @@ public final class HealthDataAdapter extends RecyclerView.Adapter<RecyclerView.V
                     int color;
                     // Pick the text color by blood oxygen level
                     if (oxygen < 90) {
-                        color = h_2.e(holder.itemView.getContext(), 2131100602);
+                        color = ContextCompat.getColor(holder.itemView.getContext(), 2131100602);
                     } else if (oxygen <= 93) {
-                        color = h_2.e(holder.itemView.getContext(), 2131100603);
+                        color = ContextCompat.getColor(holder.itemView.getContext(), 2131100603);
                     } else {
-                        color = h_2.e(holder.itemView.getContext(), 2131100604);
+                        color = ContextCompat.getColor(holder.itemView.getContext(), 2131100604);
                     }
                     binding.tvUnit.setText(2132083833);
                     binding.tvUnit.setTextColor(color);

@@ -35,7 +35,7 @@ import app.spans.ClickBinder;
 
 import app.connectivity.FormatUtils;
 
-import app.viewtree.ViewCompat;
+import androidx.core.view.ViewCompat;
 import app.viewtree.ViewCompatTags;
 
 import app.jsbridge.TimeUtils;

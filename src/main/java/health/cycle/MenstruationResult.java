@@ -2,7 +2,7 @@ package health.cycle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import java.util.Date;
 

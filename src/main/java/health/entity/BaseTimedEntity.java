@@ -1,7 +1,6 @@
 package health.entity;
 
-import delegate.DelegateValue;
-import delegate.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.Date;
 
@@ -11,16 +10,16 @@ import java.util.Date;
  */
 public abstract class BaseTimedEntity {
     public final long userId;
-    // Holds a Date, or a DelegateValue when built through the delegate constructor.
+    // Holds a Date, or the delegated value when built through the delegate constructor.
     public final Object date;
     public final long lastModifyTime;
 
     /**
-     * Throws ClassCastException when date holds a Date, so only call this on instances built
-     * through the delegate constructor. The property argument is ignored.
+     * Returns the value given to the delegate constructor (a Date for the other constructor). The
+     * property argument is ignored.
      */
-    public DelegateValue getValue(PropertyRef property) {
-        return (DelegateValue) date;
+    public Object getValue(KProperty property) {
+        return date;
     }
 
     public BaseTimedEntity(long userId, Date date, long zoneOffset) {
@@ -29,7 +28,7 @@ public abstract class BaseTimedEntity {
         this.lastModifyTime = zoneOffset;
     }
 
-    public BaseTimedEntity(DelegateValue value, long userId, long zoneOffset) {
+    public BaseTimedEntity(Object value, long userId, long zoneOffset) {
         this.date = value;
         this.userId = userId;
         this.lastModifyTime = zoneOffset;

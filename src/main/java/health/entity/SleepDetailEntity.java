@@ -1,6 +1,6 @@
 package health.entity;
 
-import common.DateColumnBinder;
+import helpers.DateColumnBinder;
 import healthrecord.SleepRecord;
 import text.StringBuilders;
 

@@ -1,6 +1,6 @@
 package health.entity;
 
-import common.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 
 import java.util.Date;

@@ -4,7 +4,7 @@ import com.pritezo.melritec.pro.model.data.SportHeartRate;
 import com.pritezo.melritec.pro.model.data.SportItem;
 import com.pritezo.melritec.pro.model.data.SportRecord;
 import com.pritezo.melritec.pro.model.data.SwimData;
-import common.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import app.loader.ReducerRegistry
 import app.loader.StateReducer
 import app.loader.StateReducerFactory
 import app.loader.TypedStateReducer
-import app.logging.LogHolder
+import timber.log.Timber
 import app.media.PlayerControls
 import app.media.SettingsStateCopy
 import app.media.TimelineWindow
@@ -47,7 +47,7 @@ abstract class BasePlayer : PlayerControls, KeyframedValue, StateReducerFactory 
             // being rethrown.
             withContext(params) { execute(value) }
         } catch (e: Exception) {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.tag(javaClass.simpleName)
             logger.error(e)
             throw e

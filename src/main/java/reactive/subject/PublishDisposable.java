@@ -1,6 +1,6 @@
 package reactive.subject;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observer.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;

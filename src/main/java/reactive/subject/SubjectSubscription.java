@@ -1,7 +1,7 @@
 package reactive.subject;
 
 import buffer.AppendOnlyBuffer;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import observer.Observer;
 import predicate.EventConsumer;
 

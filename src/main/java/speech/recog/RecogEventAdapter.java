@@ -11,13 +11,13 @@ import app.device3.CallbackAdapter;
 import app.core.CommonUtils;
 
 import app.log.Logger;
-import app.log.LogHolder;
+import timber.log.Timber;
 
 import app.chat.DraviRelManager;
 
-import app.media2.Arrays2;
+import text.Arrays2;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import app.format.DateFormatter;
 
@@ -45,18 +45,18 @@ public final class RecogEventAdapter implements EventListener {
     public void onEvent(String name, String params, byte[] data, int offset, int length) {
         Intrinsics.checkNotNullParameter(name, "name");
         String log = "name:" + name + "; params:" + params;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         // The logger is shared, so its tag is reset before every message.
-        logger.setTag("RecogEventAdapter");
-        logger.info(log);
+        logger.tag("RecogEventAdapter");
+        logger.i(log);
 
         // Status written per event: ready 3, begin 4, end 5, exit 2; results, finish and
         // long-speech finish 6.
         switch (name) {
             case "asr.ready": {
                 DraviRelManager manager = (DraviRelManager) listener.manager;
-                logger.setTag(manager.tag);
-                logger.info("ready");
+                logger.tag(manager.tag);
+                logger.i("ready");
                 manager.statusData.setValue(3);
                 break;
             }
@@ -87,12 +87,12 @@ public final class RecogEventAdapter implements EventListener {
                                 && !manager.cancelled) {
                             manager.requestChat(result.results);
                         }
-                        logger.setTag(manager.tag);
-                        logger.info(CommonUtils.concatTwo("RecogResult=", result.recogResult));
+                        logger.tag(manager.tag);
+                        logger.i(CommonUtils.concatTwo("RecogResult=", result.recogResult));
                     } else if ("partial_result".equals(result.link)) {
                         DraviRelManager manager = (DraviRelManager) listener.manager;
-                        logger.setTag(manager.tag);
-                        logger.info(CommonUtils.concatTwo("PartialRecogResult=", result.recogResult));
+                        logger.tag(manager.tag);
+                        logger.i(CommonUtils.concatTwo("PartialRecogResult=", result.recogResult));
                         manager.resultData.setValue(result);
                         if (!manager.cancelled) {
                             manager.handleResult(result, false);
@@ -115,8 +115,8 @@ public final class RecogEventAdapter implements EventListener {
                     int errorCode = result.startIndex;
                     if (errorCode != 0) {
                         int subErrorCode = result.subErrorCode;
-                        logger.setTag("RecogEventAdapter");
-                        logger.error("asr error:".concat(params));
+                        logger.tag("RecogEventAdapter");
+                        logger.e("asr error:".concat(params));
                         String description = result.description;
                         DraviRelManager manager = (DraviRelManager) listener.manager;
                         manager.statusData.setValue(6);
@@ -124,9 +124,9 @@ public final class RecogEventAdapter implements EventListener {
                         // has been handled.
                         manager.finished = true;
                         manager.handler.removeCallbacks(manager.timeoutRunnable);
-                        logger.setTag(manager.tag);
+                        logger.tag(manager.tag);
                         String recogResult = result.recogResult;
-                        logger.info(Arrays2.concatFour(
+                        logger.i(Arrays2.concatFour(
                                 StringBuilders.appendPair(errorCode, subErrorCode, "errorCode=", ",subErrorCode=", "; descMessage="),
                                 description, "; recogResult=", recogResult));
                         manager.resultData.setValue(result);
@@ -143,8 +143,8 @@ public final class RecogEventAdapter implements EventListener {
             case "asr.audio":
                 // A length mismatch is only logged; the audio is not used.
                 if (data == null || data.length != length) {
-                    logger.setTag("RecogEventAdapter");
-                    logger.error("internal error: asr.audio callback data length is not equal to length param");
+                    logger.tag("RecogEventAdapter");
+                    logger.e("internal error: asr.audio callback data length is not equal to length param");
                 }
                 break;
             case "asr.volume":
@@ -160,16 +160,16 @@ public final class RecogEventAdapter implements EventListener {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    Logger volumeLogger = LogHolder.logger;
-                    volumeLogger.setTag(((DraviRelManager) listener.manager).tag);
-                    volumeLogger.info("\u97f3\u91cf\u767e\u5206\u6bd4" + volumePercent + "; \u97f3\u91cf" + volume);
+                    Timber.Forest volumeLogger = Timber.Forest;
+                    volumeLogger.tag(((DraviRelManager) listener.manager).tag);
+                    volumeLogger.i("\u97f3\u91cf\u767e\u5206\u6bd4" + volumePercent + "; \u97f3\u91cf" + volume);
                 }
                 break;
             case "asr.exit": {
                 DraviRelManager manager = (DraviRelManager) listener.manager;
                 manager.statusData.setValue(2);
-                logger.setTag(manager.tag);
-                logger.info("onAsrExit");
+                logger.tag(manager.tag);
+                logger.i("onAsrExit");
                 // Exit marks the manager finished and cancels the timeout, the same as an error
                 // finish.
                 manager.finished = true;

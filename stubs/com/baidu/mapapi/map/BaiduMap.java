@@ -51,7 +51,7 @@ public class BaiduMap {
     public final Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.build(this);
         overlays.add(overlay);
-        view.invalidate();
+        view.postInvalidate();
         return overlay;
     }
 
@@ -65,7 +65,7 @@ public class BaiduMap {
 
     void removeOverlay(Overlay overlay) {
         overlays.remove(overlay);
-        view.invalidate();
+        view.postInvalidate();
     }
 
     /** Overlays currently on the map, in the order they were added. */
@@ -78,7 +78,7 @@ public class BaiduMap {
             overlay.map = null;
         }
         overlays.clear();
-        view.invalidate();
+        view.postInvalidate();
     }
 
     public final TraceOverlay addTraceOverlay(TraceOptions options, TraceAnimationListener listener) {
@@ -94,7 +94,7 @@ public class BaiduMap {
     public final void setMapStatus(MapStatusUpdate update) {
         if (update != null) {
             mapStatus = update.change.apply(mapStatus, view.getWidth(), view.getHeight());
-            view.invalidate();
+            view.postInvalidate();
         }
     }
 
@@ -133,7 +133,7 @@ public class BaiduMap {
     public final void setMyLocationData(MyLocationData data) {
         if (myLocationEnabled) {
             myLocationData = data;
-            view.invalidate();
+            view.postInvalidate();
         }
     }
 

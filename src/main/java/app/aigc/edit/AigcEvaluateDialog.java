@@ -1,6 +1,6 @@
 package app.aigc.edit;
 
-import Fe.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
@@ -28,7 +28,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentA
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
  * Dialog for rating a result on three levels, with optional text for level 1. It shares
  * TencentAigcResultViewModel with its owner and uploads the rating when closed.
  */
-public final class AigcEvaluateDialog extends I_2 implements b_2 {
+public final class AigcEvaluateDialog extends AppCompatDialogFragment implements GeneratedComponentManager {
     public DialogAigcEvaluateBinding binding;
     public int evaluateLevel;
     public String evaluateText;
@@ -107,7 +107,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         X5.b_2.a(new EvaluateClickHandler(this, 4), imageView);
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertDialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         DialogAigcEvaluateBinding dialogAigcEvaluateBinding7 = this.binding;
-        return alertDialogBuilder.f(dialogAigcEvaluateBinding7.root).create();
+        return alertDialogBuilder.setView(dialogAigcEvaluateBinding7.root).create();
     }
 
     public final void initializeComponentContext() {
@@ -119,7 +119,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile, so a second thread sees a fully
         // built manager.
         if (componentManager == null) {
@@ -157,7 +157,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         if (!injected) {
             injected = true;
             // the injector has nothing to inject into this dialog
-            ((AigcEvaluateDialogInjector) f()).getClass();
+            ((AigcEvaluateDialogInjector) generatedComponent()).getClass();
         }
     }
 
@@ -199,7 +199,7 @@ public final class AigcEvaluateDialog extends I_2 implements b_2 {
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((AigcEvaluateDialogInjector) f()).getClass();
+            ((AigcEvaluateDialogInjector) generatedComponent()).getClass();
         }
     }
 }

@@ -17,12 +17,12 @@ import app.connectivity.FormatUtils;
 import app.dispatch.ExecuteHelper;
 import app.download.ContextHelper;
 import app.timer.ToastUtil;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * One callback class shared by three fragment listeners; index picks the branch: 0 for image
@@ -90,7 +90,7 @@ public final class AigcResultActions extends Lambda implements Function1 {
                 ToastUtil.show(fragment.requireContext(), 2132082851);
                 TencentAigcResultViewModel model = fragment.getViewModel();
                 String label = model.args.label;
-                LogHolder.logger.d("MobclickAgent event:EVENT_AIGC_REGENERATE label:".concat(label));
+                Timber.Forest.d("MobclickAgent event:EVENT_AIGC_REGENERATE label:".concat(label));
                 MyApplication application = ContextHelper.getApplication();
                 // An empty label is replaced by the system locale string, for example "en_US", so
                 // the analytics event never carries an empty label.
@@ -123,7 +123,7 @@ public final class AigcResultActions extends Lambda implements Function1 {
                 HashSet selectedIndexes = fragment.selectedIndexes;
                 Intrinsics.checkNotNullParameter(selectedIndexes, "indexes");
                 String label = model.args.label;
-                LogHolder.logger.d("MobclickAgent event:EVENT_AIGC_RESULT_CONFIRMED label:".concat(label));
+                Timber.Forest.d("MobclickAgent event:EVENT_AIGC_RESULT_CONFIRMED label:".concat(label));
                 MyApplication application = ContextHelper.getApplication();
                 if (label.length() == 0) {
                     Locale systemLocale = FormatUtils.systemLocale;

@@ -1,6 +1,6 @@
 package app.aigc.edit;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import com.github.syleza.mvrx.Async;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditFragment;
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
  * Observes the async state and hands it to the shared handler, which shows the message resource on
  * the secondary context as the state changes.
  */
-public final class AsyncResultHandler extends SuspendLambda implements Function2 {
+public final class AsyncResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object asyncState;
     public final TencentAigcEditFragment fragment;
 

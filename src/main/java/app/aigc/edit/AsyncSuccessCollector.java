@@ -1,6 +1,6 @@
 package app.aigc.edit;
 
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
 import app.prompt.Toaster;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultFragment;
@@ -45,9 +45,9 @@ public final class AsyncSuccessCollector extends SuspendLambda implements Functi
         boolean succeeded = success;
         TencentAigcResultFragment tencentAigcResultFragment = fragment;
         if (succeeded) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag(tencentAigcResultFragment.logTag);
-            logger.log("AigcResultState onAsync success");
+            logger.d("AigcResultState onAsync success");
             // A null tag means the dialog cannot later be found by tag. Every success adds another
             // dialog instance.
             new AigcEvaluateDialog().show(tencentAigcResultFragment.getChildFragmentManager(), (String) null);

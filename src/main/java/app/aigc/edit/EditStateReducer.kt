@@ -1,6 +1,6 @@
 package app.aigc.edit
 
-import app.friend.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
 import x5.E_2
 

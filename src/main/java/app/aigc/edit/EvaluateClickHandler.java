@@ -153,7 +153,7 @@ public final class EvaluateClickHandler extends Lambda implements Function1 {
                 AigcResultHost aigcResultHost = parentFragment instanceof AigcResultHost ? (AigcResultHost) parentFragment : null;
                 if (aigcResultHost != null) {
                     TencentAigcResultFragment tencentAigcResultFragment = (TencentAigcResultFragment) aigcResultHost;
-                    Builder builder = U.e_2.j();
+                    Builder builder = new androidx.navigation.NavOptions.Builder();
                     // The options pop back to the style-select destination (c = true, d = false)
                     // as part of this navigation.
                     builder.b = R.id.navigation_dial_aigc_style_select;

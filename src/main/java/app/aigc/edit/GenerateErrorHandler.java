@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
  * Failure callback for a generation request: a timeout gets its own message, every other throwable
  * goes to the shared error display.
  */
-public final class  GenerateErrorHandler extends SuspendLambda implements Function2 {
+public final class  GenerateErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final TencentAigcEditFragment fragment;
 

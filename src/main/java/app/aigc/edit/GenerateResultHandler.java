@@ -7,7 +7,7 @@ import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditFragment;
 
-import fragments.FragmentHelper;
+
 
 import java.util.Collection;
 
@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
 
 import navigation.NavigationController;
 
-import routes.AppComponent;
+import app.nav.AppComponent;
 
 import widgets.EditTextUtils;
 
@@ -30,7 +30,7 @@ import widgets.EditTextUtils;
    * Success callback for a generation request: opens the result screen when the task finished with
    * images, otherwise shows a failure toast.
    */
-  public final class GenerateResultHandler extends SuspendLambda implements Function2 {
+  public final class GenerateResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object taskData;
     public final TencentAigcEditFragment fragment;
 
@@ -71,7 +71,7 @@ import widgets.EditTextUtils;
           KProperty[] kPropertyArr2 = TencentAigcEditFragment.viewBindProperties;
           ToastUtil.showToastWithArgs(fragment.getPrimary(), 2132082857, null, 30);
         } else {
-          NavigationController findNavController = FragmentHelper.findNavController(fragment);
+          NavigationController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
           String deviceAddress = params.deviceAddress;
           if (deviceAddress == null) {
             // A missing device address is passed on as an empty string because the result

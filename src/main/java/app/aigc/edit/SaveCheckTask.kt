@@ -1,7 +1,7 @@
 package app.aigc.edit
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultViewModel
-import logging.LogHolder
+import timber.log.Timber
 
 class SaveCheckTask(
     private val viewModel: TencentAigcResultViewModel,
@@ -11,7 +11,7 @@ class SaveCheckTask(
         return try {
             viewModel.aigcRepository.shouldShowEvaluate(viewModel.request.taskId)
         } catch (e: Exception) {
-            LogHolder.logger.error(e)
+            Timber.Forest.e(e)
             false
         }
     }

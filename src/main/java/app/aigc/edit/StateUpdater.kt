@@ -2,7 +2,7 @@ package app.aigc.edit
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcResultViewModel
 import kotlinx.coroutines.runBlocking
-import util.ByteUtil
+import app.util.ByteUtil
 
 class StateUpdater(
     private val viewModel: TencentAigcResultViewModel,

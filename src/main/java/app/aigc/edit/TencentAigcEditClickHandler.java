@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import tasks.TaskRunner;
@@ -123,8 +123,8 @@ public final class TencentAigcEditClickHandler extends Lambda implements Functio
                 Intrinsics.checkNotNullParameter(text, "text");
                 // Analytics label is "id-name", for example id 7 and name Anime give "7-Anime".
                 String a3 = HelperUtils.concat3(algorithm.getId(), "-", algorithm.getName());
-                Logger log = LogHolder.logger;
-                log.info(CommonUtils.concatStrings("MobclickAgent event:EVENT_AIGC_GENERATE label:", a3));
+                Timber.Forest log = Timber.Forest;
+                log.i(CommonUtils.concatStrings("MobclickAgent event:EVENT_AIGC_GENERATE label:", a3));
                 MyApplication myApplication = MyApplication.instance;
                 MyApplication application = ContextHelper.getAppContext();
                 // An empty label is replaced by the system locale string so the event is never
@@ -139,8 +139,8 @@ public final class TencentAigcEditClickHandler extends Lambda implements Functio
                   }
                 }
                 MobclickAgent.onEvent(application, "EVENT_AIGC_GENERATE", a3);
-                log.setTag("ChatApiHelper");
-                log.info("FlavorChannelCompatInApp");
+                log.tag("ChatApiHelper");
+                log.i("FlavorChannelCompatInApp");
                 // The request is launched asynchronously and the toast shows at once, before any
                 // result arrives.
                 TaskRunner.launch(new ApiEditTask(value, text, algorithm, intValue, null));

@@ -3,6 +3,7 @@ package app.aigc.edit;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -150,5 +151,38 @@ public final class TencentAigcResultFragmentArgs implements NavArgs {
 		}
 		throw new IllegalArgumentException(
 				"Required argument \"deviceAddress\" is missing and does not have an android:defaultValue");
+	}
+
+	/**
+	 * The same arguments read from a ViewModel's SavedStateHandle (the navigation arguments of the
+	 * screen); a missing or null value throws IllegalArgumentException naming it, like fromBundle.
+	 */
+	public static final TencentAigcResultFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+		Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+		String deviceAddress = (String) requireArgument(savedStateHandle, "deviceAddress");
+		if (!Parcelable.class.isAssignableFrom(AigcTaskResult.class) &&
+				!Serializable.class.isAssignableFrom(AigcTaskResult.class)) {
+			throw new UnsupportedOperationException(AigcTaskResult.class.getName() +
+					" must implement Parcelable or Serializable or must be an Enum.");
+		}
+		AigcTaskResult taskResult = (AigcTaskResult) requireArgument(savedStateHandle, "taskResult");
+		String id = (String) requireArgument(savedStateHandle, "id");
+		Integer imageCount = (Integer) requireArgument(savedStateHandle, "imageCount");
+		String eventValue = (String) requireArgument(savedStateHandle, "eventValue");
+		String text = (String) requireArgument(savedStateHandle, "text");
+		return new TencentAigcResultFragmentArgs(deviceAddress, taskResult, id, imageCount.intValue(), eventValue, text);
+	}
+
+	private static Object requireArgument(SavedStateHandle savedStateHandle, String key) {
+		if (!savedStateHandle.contains(key)) {
+			throw new IllegalArgumentException(
+					"Required argument \"" + key + "\" is missing and does not have an android:defaultValue");
+		}
+		Object value = savedStateHandle.get(key);
+		if (value == null) {
+			throw new IllegalArgumentException(
+					"Argument \"" + key + "\" is marked as non-null but was passed a null value.");
+		}
+		return value;
 	}
 }

@@ -10,7 +10,7 @@ import java.nio.ShortBuffer;
 
 import log.Logger;
 
-import log.LogHolder;
+import timber.log.Timber;
 
 /**
  * Drains decoded PCM from the codec and queues it for the encoder; clears decodedQueue.active when
@@ -35,9 +35,9 @@ public final class Mp3DecodeTask implements Runnable {
     @Override
     public final void run() {
         short[] interleaved;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Mp3Converter");
-        logger.debug("DecodeTask start", new Object[0]);
+        logger.d("DecodeTask start", new Object[0]);
         try {
             while (state.error == null && !state.finished) {
                 int bufferIndex;
@@ -66,37 +66,37 @@ public final class Mp3DecodeTask implements Runnable {
                         try {
                             decodedQueue.put(chunk);
                         } catch (InterruptedException e) {
-                            Logger loggerE = LogHolder.logger;
+                            Timber.Forest loggerE = Timber.Forest;
                             loggerE.tag("Mp3Converter");
-                            loggerE.error(e);
+                            loggerE.e(e);
                         }
                     }
                     // Every dequeued index must be released, even when getOutputBuffer returned
                     // null, or the codec runs out of buffers.
                     codec.releaseOutputBuffer(bufferIndex, false);
                     if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                        Logger loggerFinish = LogHolder.logger;
+                        Timber.Forest loggerFinish = Timber.Forest;
                         loggerFinish.tag("Mp3Converter");
-                        loggerFinish.debug("DecodeTask get BUFFER_FLAG_END_OF_STREAM", new Object[0]);
+                        loggerFinish.d("DecodeTask get BUFFER_FLAG_END_OF_STREAM", new Object[0]);
                         break;
                     }
                 } else if (bufferIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                     MediaFormat audioFormat = codec.getOutputFormat();
-                    Logger logger1 = LogHolder.logger;
+                    Timber.Forest logger1 = Timber.Forest;
                     logger1.tag("Mp3Converter");
-                    logger1.debug("DecodeTask outputFormat changed to %s", new Object[]{audioFormat});
+                    logger1.d("DecodeTask outputFormat changed to %s", new Object[]{audioFormat});
                 }
             }
         } catch (Exception e) {
-            Logger loggerE = LogHolder.logger;
+            Timber.Forest loggerE = Timber.Forest;
             loggerE.tag("Mp3Converter");
-            loggerE.error(e);
+            loggerE.e(e);
             state.error = e;
         }
         // Always cleared, also after an error, so the encoder loop ends once the queue drains.
         decodedQueue.active = false;
-        Logger logger_done = LogHolder.logger;
+        Timber.Forest logger_done = Timber.Forest;
         logger_done.tag("Mp3Converter");
-        logger_done.debug("DecodeTask finish", new Object[0]);
+        logger_done.d("DecodeTask finish", new Object[0]);
     }
 }

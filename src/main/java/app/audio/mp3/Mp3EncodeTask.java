@@ -8,7 +8,7 @@ import app.flow2.LameEncoderHolder;
 
 import log.Logger;
 
-import log.LogHolder;
+import timber.log.Timber;
 
 import pool.ByteArrayPool;
 
@@ -82,9 +82,9 @@ public final class Mp3EncodeTask implements Runnable {
         }
         // Filling the whole buffer suggests LAME may have needed more space, so it is only logged.
         if (encodedLen >= buffer.bytes.length) {
-            Logger loggerEncoded = LogHolder.logger;
+            Timber.Forest loggerEncoded = Timber.Forest;
             loggerEncoded.tag("Mp3Converter");
-            loggerEncoded.warn("EncodeTask unreliable buffer:%d size:%d", new Object[]{buffer.bytes.length, encodedLen});
+            loggerEncoded.w("EncodeTask unreliable buffer:%d size:%d", new Object[]{buffer.bytes.length, encodedLen});
         }
         try {
             // Marked busy before queueing so the pool cannot reuse it; restored if the put is
@@ -92,9 +92,9 @@ public final class Mp3EncodeTask implements Runnable {
             buffer.available = false;
             encodedQueue.put(new EncodedChunk(buffer, encodedLen));
         } catch (InterruptedException e) {
-            Logger loggerInterrupted = LogHolder.logger;
+            Timber.Forest loggerInterrupted = Timber.Forest;
             loggerInterrupted.tag("Mp3Converter");
-            loggerInterrupted.error(e);
+            loggerInterrupted.e(e);
             buffer.available = true;
         }
         encodedBytes += (long) encodedLen;
@@ -103,9 +103,9 @@ public final class Mp3EncodeTask implements Runnable {
     @Override
     public final void run() {
         PcmChunk pcmChunk;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Mp3Converter");
-        logger.debug("EncodeTask start", new Object[0]);
+        logger.d("EncodeTask start", new Object[0]);
         try {
             // Runs until the decoder finishes and the queue drains, or a task fails.
             while (state.error == null && !state.finished && decodedQueue.hasMore()) {
@@ -113,9 +113,9 @@ public final class Mp3EncodeTask implements Runnable {
                     // A 500 ms timeout lets the stop flags be rechecked.
                     pcmChunk = (PcmChunk) decodedQueue.pollFirst(500L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
-                    Logger loggerInterrupted = LogHolder.logger;
+                    Timber.Forest loggerInterrupted = Timber.Forest;
                     loggerInterrupted.tag("Mp3Converter");
-                    loggerInterrupted.error(e);
+                    loggerInterrupted.e(e);
                     pcmChunk = null;
                 }
                 if (pcmChunk != null) {
@@ -123,15 +123,15 @@ public final class Mp3EncodeTask implements Runnable {
                 }
             }
         } catch (Exception e) {
-            Logger loggerE = LogHolder.logger;
+            Timber.Forest loggerE = Timber.Forest;
             loggerE.tag("Mp3Converter");
-            loggerE.error(e);
+            loggerE.e(e);
             state.error = e;
         }
         // Always cleared, even after an error, so consumers stop waiting.
         encodedQueue.active = false;
-        Logger logger_done = LogHolder.logger;
+        Timber.Forest logger_done = Timber.Forest;
         logger_done.tag("Mp3Converter");
-        logger_done.debug("EncodeTask finish", new Object[0]);
+        logger_done.d("EncodeTask finish", new Object[0]);
     }
 }

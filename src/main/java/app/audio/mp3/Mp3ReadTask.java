@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import log.Logger;
 
-import log.LogHolder;
+import timber.log.Timber;
 
 /**
  * Feeds compressed samples from the extractor into the codec until the end of the stream.
@@ -26,9 +26,9 @@ public final class Mp3ReadTask implements Runnable {
 
     @Override
     public final void run() {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("Mp3Converter");
-        logger.debug("ReadTask start", new Object[0]);
+        logger.d("ReadTask start", new Object[0]);
         try {
             boolean endReached = false;
             while (state.error == null && !state.finished && !endReached) {
@@ -61,19 +61,19 @@ public final class Mp3ReadTask implements Runnable {
                         extractor.advance();
                     }
                 } else {
-                    Logger loggerWrong = LogHolder.logger;
+                    Timber.Forest loggerWrong = Timber.Forest;
                     loggerWrong.tag("Mp3Converter");
-                    loggerWrong.warn("ReadTask wrong bufferIndex=%d", new Object[]{index});
+                    loggerWrong.w("ReadTask wrong bufferIndex=%d", new Object[]{index});
                 }
             }
         } catch (Exception e) {
-            Logger loggerE = LogHolder.logger;
+            Timber.Forest loggerE = Timber.Forest;
             loggerE.tag("Mp3Converter");
-            loggerE.error(e);
+            loggerE.e(e);
             state.error = e;
         }
-        Logger loggerFinish2 = LogHolder.logger;
+        Timber.Forest loggerFinish2 = Timber.Forest;
         loggerFinish2.tag("Mp3Converter");
-        loggerFinish2.debug("ReadTask finish", new Object[0]);
+        loggerFinish2.d("ReadTask finish", new Object[0]);
     }
 }

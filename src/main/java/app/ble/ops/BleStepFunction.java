@@ -101,9 +101,9 @@ public final class BleStepFunction implements functions.Mapper {
                     // built.
                     int expected = 48384;
                     if (size != expected) {
-                        logging.Logger l = logging.LogHolder.logger;
+                        timber.log.Timber.Forest l = timber.log.Timber.Forest;
                         l.tag("GpsHotStartFeature");
-                        l.logError("Epo source file length error");
+                        l.e("Epo source file length error");
                         throw new errors.FeatureException(7);
                     }
                 }
@@ -123,9 +123,9 @@ public final class BleStepFunction implements functions.Mapper {
                     throw new errors.InvalidPacketException(pkt);
                 }
                 byte b = data[0];
-                logging.Logger l = logging.LogHolder.logger;
+                timber.log.Timber.Forest l = timber.log.Timber.Forest;
                 l.tag("Fc#AuthOperation");
-                l.log("doBindAuth result:%s", b);
+                l.d("doBindAuth result:%s", b);
                 AuthManager auth = (AuthManager) owner;
                 // Status 0 marks the manager ready and derives a new token from the device
                 // address; 2, 3 and 5 keep their own codes and every other status is reported as
@@ -137,7 +137,7 @@ public final class BleStepFunction implements functions.Mapper {
                         String tk = auth.token;
                         l.tag("Fc#AuthOperation");
                         // The token itself is never logged, only whether one was set.
-                        l.log("Auth bind:%s", tk == null ? null : "***");
+                        l.d("Auth bind:%s", tk == null ? null : "***");
                         result = results.Done.INSTANCE;
                         break;
                     }
@@ -217,9 +217,9 @@ public final class BleStepFunction implements functions.Mapper {
                 }
                 // Only a first byte of 1 starts the game stream; any other value is a rejection.
                 if (data[0] == 1) {
-                    logging.Logger lg = logging.LogHolder.logger;
+                    timber.log.Timber.Forest lg = timber.log.Timber.Forest;
                     lg.tag("GMelnoRelOperation");
-                    lg.log("flatMapObservable");
+                    lg.d("flatMapObservable");
                     ((operations.DeviceOperation) payload).started = true;
                     reactive.ContactsCall latest = ((operations.DeviceOperation) payload).responses();
                     // A timer of Long.MAX_VALUE seconds never fires in practice, so responses run
@@ -234,10 +234,10 @@ public final class BleStepFunction implements functions.Mapper {
             case 14: {
                 reactive.ContactsCall upstream = (reactive.ContactsCall) overrideArg;
                 AgentSession sess = (AgentSession) owner;
-                logging.Logger lg = logging.LogHolder.logger;
+                timber.log.Timber.Forest lg = timber.log.Timber.Forest;
                 lg.tag("Fc#AliAgentNew");
                 String token = (String) payload;
-                lg.log("initBtMsg:%s", token);
+                lg.d("initBtMsg:%s", token);
                 DeviceTask task = new DeviceTask(9, sess, token);
                 sources.MappingOperator m = new sources.MappingOperator(3, task);
                 reactive.DeviceContext ctx = ui.UiDispatchers.main();
@@ -458,11 +458,11 @@ public final class BleStepFunction implements functions.Mapper {
             }
             case 15: {
                 long dur = ((Number) overrideArg).longValue();
-                logging.Logger l = logging.LogHolder.logger;
+                timber.log.Timber.Forest l = timber.log.Timber.Forest;
                 music.MusicState msg = (music.MusicState) owner;
                 StringBuilder sb = HelperUtils.newBuilderAfterCall(l, "Fc#Music", "update state:");
                 sb.append(msg);
-                l.log(sb.toString());
+                l.d(sb.toString());
                 holders.MusicSession session = (holders.MusicSession) payload;
                 SyncPayload pkg = (SyncPayload) session.payload;
                 reactive.Result2 out;

@@ -29,7 +29,7 @@ import opus.ResponseFilter;
 import opus.ResponseMapper;
 import fc.packet.Packet;
 import app.mode.Remind;
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 import retry.RetryWithDelay;
 import scan.DeviceScanner;
 import scan.ScanThrottleRetry;
@@ -152,7 +152,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
                         : io.reactivex.rxjava3.core.Observable.just(new OptionalValue(value));
             }
             case 23: {
-                Intrinsics.checkNotNullParameter((Ne.c_2) p0, "it");
+                Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) p0, "it");
                 final OpusFeature feature = (OpusFeature) this.arg;
                 return feature.request((byte) 1).d(new BleStepConsumer(6, feature));
             }
@@ -246,7 +246,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
             case 14: {
                 final Y8.e_2 scanResult = (Y8.e_2) p0;
                 final String address = scanResult.a.getAddress();
-                final T8.d_2 bleDevice = ((T8.e_2) this.arg).a(address);
+                final com.polidea.rxandroidble3.RxBleDevice bleDevice = ((T8.e_2) this.arg).a(address);
                 final long timestamp = scanResult.c;
                 final int callbackType = scanResult.e;
                 final int rssi = scanResult.b;
@@ -299,7 +299,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
                 final String project = (String) pair.getFirst();
                 final int projectVersion = ((Number) pair.getSecond()).intValue();
                 final b9.c_2 result = record.result;
-                final T8.d_2 bleDevice = result.a;
+                final com.polidea.rxandroidble3.RxBleDevice bleDevice = result.a;
                 Intrinsics.checkNotNullExpressionValue(bleDevice, "it.result.bleDevice");
                 final String address = result.a.a.getAddress();
                 Intrinsics.checkNotNullExpressionValue(address, "it.result.bleDevice.macAddress");
@@ -389,7 +389,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
             case 5: {
                 final S8.a_2 cause = new S8.a_2();
                 final String address = (String) this.arg;
-                return new S8.d_2(address, cause);
+                return new com.polidea.rxandroidble3.exceptions.BleDisconnectedException(address, cause);
             }
             case 4: {
                 final Iterable reminds = (List) p0;

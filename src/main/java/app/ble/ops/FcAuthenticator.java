@@ -21,8 +21,8 @@ import format.HexFormat;
 import command.DateUtils;
 import app.util.TaggedDispatcher;
 import protocol.FcProtocolQueue;
-import logging.LogHolder;
-import plugins.ErrorPlugins;
+import timber.log.Timber;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import fc.operation.FcProtocolOperation;
 import fc.operation.OperationNextObserver;
 
@@ -86,7 +86,7 @@ public final class FcAuthenticator extends FcProtocolOperation {
             throw e;
         } catch (Throwable e) {
             com.bumptech.glide.e_2.o(e);
-            ErrorPlugins.onError(e);
+            RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;
@@ -97,8 +97,8 @@ public final class FcAuthenticator extends FcProtocolOperation {
      * Sends a bind request and waits up to 15 seconds for the reply marked 3/18.
      */
     public final TimeoutOperator bindAuth(FcProtocolQueue fcProtocolQueue, DeviceContext deviceContext) {
-        LogHolder.logger.setTag("Fc#AuthOperation");
-        LogHolder.logger.debug("doBindAuth");
+        Timber.Forest.tag("Fc#AuthOperation");
+        Timber.Forest.d("doBindAuth");
         Packet packet = DateUtils.buildAuthRequest(this.userId, true);
         Packet packet2 = new Packet((byte) 3, (byte) 18, null);
         // The reply stream is published so that it is listening before the request packet goes
@@ -113,8 +113,8 @@ public final class FcAuthenticator extends FcProtocolOperation {
      * LoginAuthFunction.
      */
     public final TimeoutOperator loginAuth(FcProtocolQueue fcProtocolQueue, DeviceContext deviceContext, boolean z) {
-        LogHolder.logger.setTag("Fc#AuthOperation");
-        LogHolder.logger.debug("doLoginAuth:" + z);
+        Timber.Forest.tag("Fc#AuthOperation");
+        Timber.Forest.d("doLoginAuth:" + z);
         Packet packet = DateUtils.buildAuthRequest(this.userId, false);
         Packet packet2 = new Packet((byte) 3, (byte) 20, null);
         MappedObservable mappedObservable = new MappedFlow(fcProtocolQueue.source().filter(new PacketPredicate(packet2, 0)), 1).timeout(15L, TimeUnit.SECONDS).publish().map(new LoginAuthFunction(z, this, fcProtocolQueue));

@@ -17,7 +17,7 @@ import collectors.ReplyCollector;
 import sensor.SensorObserver;
 import sensor.SensorRequests;
 import fc.packet.Packet;
-import plugins.ErrorPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import command.DateUtils;
 import fc.operation.FcProtocolOperation;
 import fc.operation.OperationNextObserver;
@@ -54,7 +54,7 @@ public final class FcCommandHandler extends FcProtocolOperation {
                     throw e;
                 } catch (Throwable e) {
                     com.bumptech.glide.e_2.o(e);
-                    ErrorPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                     npe.initCause(e);
                     throw npe;

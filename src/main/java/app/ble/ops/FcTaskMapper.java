@@ -16,7 +16,7 @@ import app.data.dao.DeviceContext;
 import app.download2.Downloader;
 import transform.Transformer;
 import strings.StringHelper;
-import logging.LogHolder;
+import timber.log.Timber;
 import dispatch.DispatchHolder;
 import app.connector.BleTaskSupplier;
 import app.device.fc.DeviceTask;
@@ -31,7 +31,7 @@ import fc.packet.Packet;
 import plugins.Requests;
 import support.ByteUtil;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsSupport;
+import kotlin.collections.CollectionsKt;
 import resource.ScanContext;
 import resource.ScanFactory;
 import resource.ScanInfo;
@@ -94,8 +94,8 @@ public final class FcTaskMapper implements Mapper {
                 BluetoothDevice bluetoothDevice = (BluetoothDevice) this.target;
                 int bondState = bluetoothDevice.getBondState();
                 int connectionState = bluetoothProfile.getConnectionState(bluetoothDevice);
-                LogHolder.logger.setTag("BondProfileHelper");
-                LogHolder.logger.log("bindConnect(%s) bond:%d connection:%d", bluetoothDevice.getAddress(), Integer.valueOf(bondState), Integer.valueOf(connectionState));
+                Timber.Forest.tag("BondProfileHelper");
+                Timber.Forest.d("bindConnect(%s) bond:%d connection:%d", bluetoothDevice.getAddress(), Integer.valueOf(bondState), Integer.valueOf(connectionState));
                 Result2 result2 = EmptyResult.INSTANCE;
                 // Bond state 12 and connection state 2 are the platform's bonded and connected
                 // values; when both already hold, no steps are queued and only the final task
@@ -115,8 +115,8 @@ public final class FcTaskMapper implements Mapper {
                 return new ComposeOperator(1, result2, new DeviceTask(5, (BluetoothAdapter) this.extra, bluetoothProfile));
             case 3:
                 int intValue = ((Number) obj).intValue();
-                LogHolder.logger.setTag("Fc#Sync");
-                LogHolder.logger.log(StringHelper.concat("Sync prepare total size:", intValue));
+                Timber.Forest.tag("Fc#Sync");
+                Timber.Forest.d(StringHelper.concat("Sync prepare total size:", intValue));
                 ((SyncManager) this.target).status = intValue;
                 SyncManager syncManager = (SyncManager) this.target;
                 DeviceFeatures deviceFeatures = (DeviceFeatures) this.stack;
@@ -139,7 +139,7 @@ public final class FcTaskMapper implements Mapper {
                 // true; the list is sized from that collection, with 10 as the fallback.
                 if (iArr.length == 0) {
                     ArrayList collectIds = ByteUtil.collectIds(deviceFeatures, intValue);
-                    arrayList = new ArrayList(CollectionsSupport.collectionSizeOrDefault(collectIds, 10));
+                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectIds, 10));
                     for (Number number : (ArrayList<Number>) collectIds) {
                         arrayList.add(new SyncAction(number.intValue(), true));
                     }

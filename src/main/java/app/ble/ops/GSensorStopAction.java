@@ -34,8 +34,8 @@ public final class GSensorStopAction implements io.reactivex.rxjava3.functions.A
                 final DeviceContext queueCallback = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
-                timber.log.Timber.Forest.t("GMelnoRelOperation");
-                timber.log.Timber.Forest.g("doOnTerminate");
+                timber.log.Timber.Forest.tag("GMelnoRelOperation");
+                timber.log.Timber.Forest.i("doOnTerminate");
                 // Downstream is signalled and completed before the flag is cleared and the stop
                 // packet queued.
                 emitter.onNext(Unit.INSTANCE);
@@ -53,8 +53,8 @@ public final class GSensorStopAction implements io.reactivex.rxjava3.functions.A
                 final DeviceContext queueCallback2 = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
-                timber.log.Timber.Forest.t("GMelnoRelOperation");
-                timber.log.Timber.Forest.g("doOnDispose");
+                timber.log.Timber.Forest.tag("GMelnoRelOperation");
+                timber.log.Timber.Forest.i("doOnDispose");
                 emitter2.onNext(Unit.INSTANCE);
                 emitter2.onComplete();
                 protocolQueue2.gameModeActive = false;

@@ -39,9 +39,9 @@ public final class LoginAuthFunction implements functions.Mapper {
                     throw new errors.InvalidPacketException(packet);
                 }
                 byte status = data[0];
-                logging.Logger log = logging.LogHolder.logger;
+                timber.log.Timber.Forest log = timber.log.Timber.Forest;
                 log.tag("Fc#AuthOperation");
-                log.log("doLoginAuth result:%s", status);
+                log.d("doLoginAuth result:%s", status);
                 // Status 0 clears the ready flag and reuses the token stored under token2_ plus
                 // the address without colons, creating one only when none is stored.
                 switch (status) {
@@ -61,7 +61,7 @@ public final class LoginAuthFunction implements functions.Mapper {
                         auth2.token = tokenValue;
                         log.tag("Fc#AuthOperation");
                         // Only the presence of the token is logged.
-                        log.log("Auth login:%s", ((AuthManager) owner).token == null ? null : "***");
+                        log.d("Auth login:%s", ((AuthManager) owner).token == null ? null : "***");
                         return results.Done.INSTANCE;
                     }
                     case 1: {

@@ -20,9 +20,9 @@ public final class PacketFilter implements functions.Consumer2, functions.Condit
     @Override
     public final void accept(Object arg) {
         Throwable err = (Throwable) arg;
-        logging.Logger log = logging.LogHolder.logger;
+        timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.tag("Fc#AuthOperation");
-        log.logThrowable(err);
+        log.e(err);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PacketObservable implements io.reactivex.rxjava3.core.Observa
     }
 
     @Override
-    public final void p(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
 
         // Both branches do the same thing, so mode does not change behaviour.
         switch (mode) {

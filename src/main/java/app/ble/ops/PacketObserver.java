@@ -29,7 +29,7 @@ public final class PacketObserver extends OperationObserver {
     public void parseSensorFrame(final Packet pak) {
         // Command 37 is always a status reply and always throws: first byte 0 gives status 2,
         // anything else or no data gives 0.
-        if (pak.command == 37) {
+        if (pak.key == 37) {
             final byte[] payload = pak.data;
             Byte first;
             if (payload == null) {

@@ -56,7 +56,7 @@ public final class ProtocolCommand extends FcProtocolOperation {
         } catch (Throwable e) {
             // Subscription failures may only surface as NullPointerException
             com.bumptech.glide.e_2.o(e);
-            R4.c_2.h(e);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             // Any non-NPE subscription failure is rethrown as an NPE carrying the real cause,
             // because the stream contract allows only that type here.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");

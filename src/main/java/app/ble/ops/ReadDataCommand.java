@@ -54,7 +54,7 @@ public final class ReadDataCommand extends FcProtocolOperation {
         } catch (Throwable e) {
             // Subscription failures may only surface as NullPointerException
             com.bumptech.glide.e_2.o(e);
-            R4.c_2.h(e);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
             throw npe;

@@ -23,7 +23,7 @@ public final class AgentCallbacks implements io.reactivex.rxjava3.functions.Cons
     }
 
     @Override
-    public boolean R(Object o) {
+    public boolean test(Object o) {
         // Kind 4 tests packets; every other kind, including the init and scan filters, tests
         // tagged values.
         switch (kind) {

@@ -16,7 +16,7 @@ import java.util.UUID;
 public final class AgentSession {
     public volatile boolean started;
     public volatile IBtReceiverCallback receiverCallback;
-    public Te.i_2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     public ConnectionHandle receiver;
     public final FcConnector connector;
     public final AliAgentSdk aliAgent;

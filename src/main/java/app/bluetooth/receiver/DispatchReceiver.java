@@ -14,7 +14,7 @@ import capabilities.RoutedDevice;
 import classic.ClassicDeviceScanner;
 import app.scan.ConnectionManager;
 import app.connector.FcConnector;
-import kotlinx.coroutines.BuildersKt;
+
 import coroutine.ResultContinuation;
 import app.device2.DeviceManagerImpl;
 import app.device2.SyncDeviceState;
@@ -26,8 +26,8 @@ import handlers.ReceiverCallback;
 import intents.AppLogger;
 import app.location2.LocationController;
 import app.log.Logger;
-import logging.LogHolder;
-import logging.LogTree;
+import timber.log.Timber;
+import timber.log.Timber;
 import media.DisplayInfoCallback;
 import media.NetworkTypeMonitor;
 import media.PlatformInfo;
@@ -35,7 +35,7 @@ import app.ble.ops.ClockSyncSource;
 import reactive.CancelableTask;
 import reactive.SingleTask;
 import results.PendingResult;
-import safety.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import scanner.DeviceScanner;
 import app.runner.AppContext;
 import sdk.EventsFeature;
@@ -109,13 +109,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
      */
     public static final DispatchReceiver getInstance() {
         // Returns null while CrashGuard reports this class as crashing.
-        if (CrashGuard.isCrashing(DispatchReceiver.class)) {
+        if (CrashShieldHandler.isObjectCrashing(DispatchReceiver.class)) {
             return null;
         }
         try {
             return instance;
         } catch (Throwable throwable) {
-            CrashGuard.handleThrowable(throwable, DispatchReceiver.class);
+            CrashShieldHandler.handleThrowable(throwable, DispatchReceiver.class);
             return null;
         }
     }
@@ -127,7 +127,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
         // reports this instance as crashing.
         switch (kind) {
             case 0:
-                if (CrashGuard.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
@@ -135,7 +135,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                     Intrinsics.checkNotNullExpressionValue(manager, "getInstance(applicationContext)");
                     manager.unregisterReceiver(this);
                 } catch (Throwable thr) {
-                    CrashGuard.handleThrowable(thr, this);
+                    CrashShieldHandler.handleThrowable(thr, this);
                 }
                 return;
             default:
@@ -152,7 +152,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
             case 0: {
                 // Kind 0 does nothing while CrashGuard reports this instance as crashing. Any
                 // Throwable below goes to CrashGuard instead of out of onReceive.
-                if (CrashGuard.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
@@ -196,7 +196,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         eventLogger.logEvent(params, eventName);
                     }
                 } catch (Throwable thr) {
-                    CrashGuard.handleThrowable(thr, this);
+                    CrashShieldHandler.handleThrowable(thr, this);
                 }
                 return;
             }
@@ -293,20 +293,20 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                 synchronized (manager) {
                                     BleDevice bleDevice = manager.currentDevice;
                                     if (bleDevice != null) {
-                                        LogTree logger = LogHolder.logger;
+                                        Timber.Forest logger = Timber.Forest;
                                         logger.tag(manager.tag);
-                                        logger.debug("_disconnectedCause:%s", manager.disconnectedCause);
+                                        logger.d("_disconnectedCause:%s", manager.disconnectedCause);
                                         // Reconnect only when the recorded disconnect cause allows
                                         // it, and clear manualDisconnect before connecting.
                                         // Without a current device nothing happens.
                                         if (manager.disconnectedCause.canReconnect()) {
                                             logger.tag(manager.tag);
-                                            logger.debug("screenOn rxBleDevice{%s}", bleDevice.device.getAddress());
+                                            logger.d("screenOn rxBleDevice{%s}", bleDevice.device.getAddress());
                                             manager.manualDisconnect = false;
                                             manager.connect(bleDevice);
                                         } else {
                                             logger.tag(manager.tag);
-                                            logger.debug("screenOn skip");
+                                            logger.d("screenOn skip");
                                         }
                                     }
                                     return;
@@ -324,17 +324,17 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                         // triggers a reconnect. A missing device extra compares as
                                         // null and never matches.
                                         if (Intrinsics.areEqual(bluetoothDevice != null ? bluetoothDevice.getAddress() : null, bleDevice.device.getAddress())) {
-                                            LogTree logger = LogHolder.logger;
+                                            Timber.Forest logger = Timber.Forest;
                                             logger.tag(manager.tag);
-                                            logger.debug("_disconnectedCause:%s", manager.disconnectedCause);
+                                            logger.d("_disconnectedCause:%s", manager.disconnectedCause);
                                             if (manager.disconnectedCause.canReconnect()) {
                                                 logger.tag(manager.tag);
-                                                logger.debug("aclConnected rxBleDevice{%s}", bleDevice.device.getAddress());
+                                                logger.d("aclConnected rxBleDevice{%s}", bleDevice.device.getAddress());
                                                 manager.manualDisconnect = false;
                                                 manager.connect(bleDevice);
                                             } else {
                                                 logger.tag(manager.tag);
-                                                logger.debug("aclConnected skip");
+                                                logger.d("aclConnected skip");
                                             }
                                         }
                                     }
@@ -349,9 +349,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 return;
             }
             case 9: {
-                LogTree logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("DeviceManager");
-                logger.debug("receive:%s", intent != null ? intent.getAction() : null);
+                logger.d("receive:%s", intent != null ? intent.getAction() : null);
                 // Every broadcast starts a new SyncDeviceState coroutine in the manager's scope,
                 // whatever its action; the action is only logged.
                 DeviceManagerImpl deviceManagerImpl = (DeviceManagerImpl) this.target;
@@ -484,10 +484,10 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 if (intent != null) {
                     String action = intent.getAction();
                     if (action != null) {
-                        LogTree logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         BondStateLogger bondLogger = (BondStateLogger) this.target;
                         logger.tag((String) bondLogger.tag);
-                        logger.debug("action:%s", action);
+                        logger.d("action:%s", action);
                         BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                         // This kind only logs and forwards nothing. Each hash case is confirmed by
                         // equals before logging.
@@ -495,13 +495,13 @@ public final class DispatchReceiver extends BroadcastReceiver {
                             case -1492944353:
                                 if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED)) {
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("ACL_DISCONNECT_REQUESTED:%s", device);
+                                    logger.i("ACL_DISCONNECT_REQUESTED:%s", device);
                                 }
                                 return;
                             case -301431627:
                                 if (action.equals(BluetoothDevice.ACTION_ACL_CONNECTED)) {
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("ACL_CONNECTED:%s", device);
+                                    logger.i("ACL_CONNECTED:%s", device);
                                 }
                                 return;
                             case -223687943:
@@ -510,19 +510,19 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     // log.
                                     int pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, Integer.MIN_VALUE);
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("pairing request device:%s type:%d", device, pairingVariant);
+                                    logger.i("pairing request device:%s type:%d", device, pairingVariant);
                                 }
                                 return;
                             case 1499208880:
                                 if (action.equals("android.bluetooth.device.action.PAIRING_CANCEL")) {
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("pairing cancel device:%s", device);
+                                    logger.i("pairing cancel device:%s", device);
                                 }
                                 return;
                             case 1821585647:
                                 if (action.equals(BluetoothDevice.ACTION_ACL_DISCONNECTED)) {
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("ACL_DISCONNECTED:%s", device);
+                                    logger.i("ACL_DISCONNECTED:%s", device);
                                 }
 
                                 return;
@@ -532,7 +532,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                                     int prevBondState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_NONE);
                                     int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
                                     logger.tag((String) bondLogger.tag);
-                                    logger.info("bondState %s from %d to %d", device, prevBondState, bondState);
+                                    logger.i("bondState %s from %d to %d", device, prevBondState, bondState);
                                     return;
                                 }
                                 return;
@@ -953,16 +953,16 @@ public final class DispatchReceiver extends BroadcastReceiver {
             // Any kind not listed above, including negative ones, resumes the target continuation
             // with null. An Exception from resume is logged under "FindPhone" and not rethrown.
             default: {
-                LogTree logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("FindPhone");
-                logger.debug("onReceive:%s", intent != null ? intent.getAction() : null);
+                logger.d("onReceive:%s", intent != null ? intent.getAction() : null);
 
                 try {
                     ((ResultContinuation) this.target).resume(null);
                 } catch (Exception exception) {
-                    LogTree errorLogger = LogHolder.logger;
+                    Timber.Forest errorLogger = Timber.Forest;
                     errorLogger.tag("FindPhone");
-                    errorLogger.error(exception);
+                    errorLogger.e(exception);
                 }
 
                 return;

@@ -4,9 +4,9 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media2.s_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class ChartValueFormatter extends i6.b_2 {
+public final class ChartValueFormatter extends ValueFormatter {
     public final int mode;
     public Object data;
 
@@ -36,7 +36,7 @@ public final class ChartValueFormatter extends i6.b_2 {
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         switch (mode){
             case 0:{
                 // The cast truncates, so 2.9 reads index 2.
@@ -55,7 +55,7 @@ public final class ChartValueFormatter extends i6.b_2 {
                     return "";
                 }
                 // Labels are 1-based: index 0 passes position 1.
-                return s_2.c(i + 1, "第", "段");
+                return "第" + (i + 1) + "段";
             }
             default:{
                 DecimalFormat formatter = (DecimalFormat) data;

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
-public final class TimeAxisFormatter extends i6.b_2 {
+public final class TimeAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final List<? extends TimeStamped> items;
     public final SimpleDateFormat timeFormat;
 
@@ -27,7 +27,7 @@ public final class TimeAxisFormatter extends i6.b_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // Truncation toward zero maps -0.5 to index 0, so it still gets a label.
         int index = (int) value;
         int itemCount = items != null ? items.size() : 0;

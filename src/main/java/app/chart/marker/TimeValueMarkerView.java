@@ -107,7 +107,7 @@ public final class TimeValueMarkerView extends BaseMarkerView {
                 } else {
                     colorIntValue = 2131100612;
                 }
-                int color = l0.h_2.e(getContext(), colorIntValue);
+                int color = androidx.core.content.ContextCompat.getColor(getContext(), colorIntValue);
                 // The colour is set on every update, because the same view is reused for each
                 // highlighted value.
                 AppComponent.applyTextColor(valueView, color);

@@ -7,7 +7,7 @@ import app.sync.SelectResultHandler;
 import com.daltenix.ctc.base.ChatRequestBody;
 import com.daltenix.ctc.interfaces.IResultCallback;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
-import com.bumptech.glide.c_2;
+import galtabex.GaltaBexHelper;
 
 import app.ui.bridge.ViewActionHandler;
 
@@ -41,7 +41,7 @@ public final class AnswerCallback implements IResultCallback {
             ChatApiHelper.log("getAnswer onAiResult: " + response);
             // Any response that passes this check is parsed. Otherwise the invalid-response log
             // below is written.
-            if (response == null || c_2.w(response)) {
+            if (response == null || GaltaBexHelper.isJsonString(response)) {
                 JSONObject json = new JSONObject(response);
                 String qid = json.optString("qid");
                 if (Intrinsics.areEqual(ChatApiHelper.lastResult, qid)) {
@@ -65,7 +65,7 @@ public final class AnswerCallback implements IResultCallback {
                         this.onDelta.invoke(content, ChatApiHelper.lastResult);
                         // Speech is requested only when the finish reason is "stop" in mode 2, and
                         // it reads just this final chunk's content.
-                        if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.defaultMode == 2)
+                        if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.mode == 2)
                             ChatApiHelper.requestSpeech(Boolean.FALSE, content, new ViewActionHandler(27, this.onFinish));
                     }
                 }

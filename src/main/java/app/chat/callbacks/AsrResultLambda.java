@@ -3,7 +3,7 @@ package app.chat.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.bumptech.glide.c_2;
+import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class AsrResultLambda extends Lambda implements Function1 {
                     try {
                         // Mode 0 checks the JSON first. Mode 1 parses it directly and relies on
                         // the catch for bad input.
-                        if (c_2.w(json)) {
+                        if (GaltaBexHelper.isJsonString(json)) {
                             String text = new JSONObject(json).optString("text");
                             Intrinsics.checkNotNullExpressionValue(text, "text");
                             callback.invoke(text);
@@ -82,7 +82,7 @@ public final class AsrResultLambda extends Lambda implements Function1 {
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(list, "list");
                 // An empty list throws here, since the first element is read without a size check.
-                callback.invoke(((Pair) list.get(0)).b);
+                callback.invoke(((Pair) list.get(0)).getSecond());
                 return unit;
         }
     }

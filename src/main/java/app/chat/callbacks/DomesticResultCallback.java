@@ -3,12 +3,12 @@ package app.chat.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import binding.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import app.sync.UrlCallback;
 
 import com.daltenix.ctc.interfaces.ISimpleCallback;
-import com.bumptech.glide.c_2;
+import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import app.ui.bridge.ViewActionHandler;
@@ -42,7 +42,7 @@ public final class DomesticResultCallback implements ISimpleCallback {
             case 0:
                 ChatApiHelper.log("getAnswerByDomesticV2 -> data == ".concat(data));
                 try {
-                    if (c_2.w(data)) {
+                    if (GaltaBexHelper.isJsonString(data)) {
                         JSONObject json = new JSONObject(data);
                         String qid = json.optString("qid");
                         // Results for any qid other than the current lastResult are ignored.
@@ -54,8 +54,8 @@ public final class DomesticResultCallback implements ISimpleCallback {
                             // Only ended == 1 marks the final result. Earlier partial results just
                             // update the text.
                             if (ended == 1) {
-                                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.defaultMode)));
-                                if (ChatApiHelper.defaultMode == 2 && answer != null)
+                                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.mode)));
+                                if (ChatApiHelper.mode == 2 && answer != null)
                                     ChatApiHelper.requestSpeech(Boolean.FALSE, answer, (UrlCallback) doneHandler);
                             }
                         }
@@ -69,9 +69,9 @@ public final class DomesticResultCallback implements ISimpleCallback {
                 }
             default:
                 ChatApiHelper.log("translateWithBody data = ".concat(data));
-                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.defaultMode)));
+                ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.mode)));
                 try {
-                    if (c_2.w(data)) {
+                    if (GaltaBexHelper.isJsonString(data)) {
                         JSONArray items = new JSONObject(data).optJSONArray("data");
                         JSONObject item = items != null ? items.optJSONObject(0) : null;
                         String translation = item != null ? item.optString("data") : null;
@@ -80,7 +80,7 @@ public final class DomesticResultCallback implements ISimpleCallback {
                         if (translation != null && translation.length() != 0 && !translation.equals("null")) {
                             // Speech is requested before the text handler is called, and only in
                             // mode 2.
-                            if (ChatApiHelper.defaultMode == 2)
+                            if (ChatApiHelper.mode == 2)
                                 ChatApiHelper.requestSpeech(Boolean.TRUE, translation, new ViewActionHandler(28, (ResultHandler) doneHandler));
                             ((ResultHandler) textHandler).invoke(translation);
                         }

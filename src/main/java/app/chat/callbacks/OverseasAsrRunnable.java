@@ -51,7 +51,7 @@ public final class OverseasAsrRunnable implements Runnable {
                 // The buffer is allocated once and reused for every read. The size is taken when
                 // the runnable starts, and each read passes the current bufferSize, so that value
                 // must never grow past this length.
-                byte[] buffer = new byte[ChatApiHelper.bufferSize];
+                byte[] buffer = new byte[ChatApiHelper.BUFFER_SIZE];
                 boolean connectionClosed = false;
                 // Checking the session id on every pass ends this loop as soon as a new
                 // recognition session starts.
@@ -63,7 +63,7 @@ public final class OverseasAsrRunnable implements Runnable {
                         audioRecord = ChatApiHelper.audioRecord;
                     }
                     if (audioRecord != null) {
-                        int size = ChatApiHelper.bufferSize;
+                        int size = ChatApiHelper.BUFFER_SIZE;
                         int read = audioRecord.read(buffer, 0, size);
                         if (read > 0) {
                             byte[] audioData;

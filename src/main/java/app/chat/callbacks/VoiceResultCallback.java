@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.daltenix.ctc.interfaces.ISimpleCallback;
-import com.bumptech.glide.c_2;
+import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import app.chat.ResultHandler;
@@ -35,7 +35,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                 Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("pcmFileRecognition onSuccess: data => ".concat(data));
                 try {
-                    if (c_2.w(data)) {
+                    if (GaltaBexHelper.isJsonString(data)) {
                         JSONObject jsonObject = new JSONObject(data);
                         // A missing rows or DisplayText field throws, which lands in the catch and
                         // sends an empty string.
@@ -58,7 +58,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                 Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("startRealTimeAsr onSuccess  ===== ".concat(data));
                 try {
-                    if (c_2.w(data)) {
+                    if (GaltaBexHelper.isJsonString(data)) {
                         JSONObject json = new JSONObject(data);
                         String type = json.optString("type");
                         // Other message types are dropped without any callback.

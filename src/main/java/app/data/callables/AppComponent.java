@@ -1,7 +1,7 @@
 package app.data.callables;
 
 import di.Holder;
-import di.Providers;
+import dagger.internal.DoubleCheck;
 import provider.ValueProvider;
 import throttle.Throttle;
 import callback.Listener;
@@ -109,17 +109,17 @@ public final class AppComponent
 
 		scanPipeline = new MultiTargetAdapter(11, fragmentHolder, locationSource);
 
-		bluetoothManagerProvider = Providers.memoize(new FeatureProvider(contextModule, 1));
+		bluetoothManagerProvider = DoubleCheck.provider(new FeatureProvider(contextModule, 1));
 
 		Holder holder = contextModule;
 
 		// Kind 1 gives the app's target SDK level. Kind 0 further down gives the BluetoothManager.
 		targetSdkProvider = new BluetoothSupplier(holder, 1);
-		adapterProvider = Providers.memoize(new ItemSelectListener(17, holder));
+		adapterProvider = DoubleCheck.provider(new ItemSelectListener(17, holder));
 
 		ContainerHolder ah = new ContainerHolder(5, targetSdkProvider, adapterProvider);
 
-		gattProvider = Providers.memoize(new TaskHolder(11, bluetoothManagerProvider, ah));
+		gattProvider = DoubleCheck.provider(new TaskHolder(11, bluetoothManagerProvider, ah));
 
 		Holder holder2 = contextModule;
 
@@ -137,10 +137,10 @@ public final class AppComponent
 
 		// This one instance is reused by several components below and by every DeviceComponent.
 		rxSchedulers = new Throttle(13);
-		schedulerProvider = Providers.memoize(SharedFactories.adapterFactory);
+		schedulerProvider = DoubleCheck.provider(SharedFactories.adapterFactory);
 		// Kind 0 wraps the ExecutorService from schedulerProvider in an ExecutorScheduler.
-		gattServerProvider = Providers.memoize(new ServiceProvider(schedulerProvider, 0));
-		adapterStateProvider = Providers.memoize(new TaggedDispatcher(26, gattServerProvider));
+		gattServerProvider = DoubleCheck.provider(new ServiceProvider(schedulerProvider, 0));
+		adapterStateProvider = DoubleCheck.provider(new TaggedDispatcher(26, gattServerProvider));
 
 		Holder holder3 = contextModule;
 
@@ -155,16 +155,16 @@ public final class AppComponent
 
 		scanFacade = new FragmentViewBindingDelegate(10, taggedDispatcher, rxSchedulers, locationProvider, clockComponent);
 
-		ValueProvider cacheDefaults = Providers.memoize(CacheDefaults.DEFAULT);
+		ValueProvider cacheDefaults = DoubleCheck.provider(CacheDefaults.DEFAULT);
 
 		// Receives this before construction ends. Fields assigned below it, such as
 		// clientProvider, are still null at this point.
 		FragmentHolder fragmentHolder1 = new FragmentHolder(18, this);
 
-		scanSchedulerProvider = Providers.memoize(new DeviceContext(cacheDefaults, fragmentHolder1, 7, false));
+		scanSchedulerProvider = DoubleCheck.provider(new DeviceContext(cacheDefaults, fragmentHolder1, 7, false));
 
-		ValueProvider bleRadioProvider = Providers.memoize(new BitmapExporter(19));
-		uuidProvider = Providers.memoize(new FragmentHolder(28, bleRadioProvider));
+		ValueProvider bleRadioProvider = DoubleCheck.provider(new BitmapExporter(19));
+		uuidProvider = DoubleCheck.provider(new FragmentHolder(28, bleRadioProvider));
 
 		Throttle throttle = new Throttle(10);
 		Throttle rxSchedulers1 = rxSchedulers;
@@ -177,7 +177,7 @@ public final class AppComponent
 
 		FragmentViewBindingDelegate bindingDelegate = new FragmentViewBindingDelegate(8, throttle, rxSchedulers1, uuidProvider, uuidCache);
 
-		transportProvider = Providers.memoize(new MediaCodecDecoder(6, gattCallbackOperation, componentHolder, bindingDelegate));
+		transportProvider = DoubleCheck.provider(new MediaCodecDecoder(6, gattCallbackOperation, componentHolder, bindingDelegate));
 
 		TaskBinding taskBinding = new TaskBinding(rxSchedulers, clockComponent, 9, false);
 
@@ -188,18 +188,18 @@ public final class AppComponent
 
 		// These wrap the static factories from SharedFactories, so every AppComponent uses the
 		// same factory objects.
-		serialProvider = Providers.memoize(SharedFactories.networkFactory);
-		timerProvider = Providers.memoize(SharedFactories.clockFactory);
+		serialProvider = DoubleCheck.provider(SharedFactories.networkFactory);
+		timerProvider = DoubleCheck.provider(SharedFactories.clockFactory);
 		sessionProvider = new DeviceCache(schedulerProvider, serialProvider, timerProvider, 5);
 
 		connectionFactory = new ComponentHolder(7, rxSchedulers, uuidCache, uuidProvider, timeoutScheduler);
 
 		MultiDispatcher multiDispatcher = new MultiDispatcher(15, targetSdkProvider);
 
-		logProvider = Providers.memoize(new DeviceContext(bluetoothManagerProvider, multiDispatcher, 11, false));
+		logProvider = DoubleCheck.provider(new DeviceContext(bluetoothManagerProvider, multiDispatcher, 11, false));
 
 		// Built last because it takes fifteen fields assigned above. Moving it earlier would pass
 		// nulls.
-		clientProvider = Providers.memoize(new AlarmAdapterHolder(locationPermission, rxSchedulers, adapterStateProvider, locationProvider, clockComponent, scanFacade, scanSchedulerProvider, transportProvider, runnerFactory, timeoutScheduler, gattServerProvider, sessionProvider, connectionFactory, gattProvider, logProvider));
+		clientProvider = DoubleCheck.provider(new AlarmAdapterHolder(locationPermission, rxSchedulers, adapterStateProvider, locationProvider, clockComponent, scanFacade, scanSchedulerProvider, transportProvider, runnerFactory, timeoutScheduler, gattServerProvider, sessionProvider, connectionFactory, gattProvider, logProvider));
 	}
 }

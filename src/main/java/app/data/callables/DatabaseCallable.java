@@ -51,8 +51,8 @@ import health.entity.SportRecordEntity;
 
 import androidx.room.util.CursorUtil;
 
-import converters.DateConverter;
-import binding.DateColumnBinder;
+import converter.DateConverter;
+import helpers.DateColumnBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.room.SharedSQLiteStatement;

@@ -1,7 +1,7 @@
 package app.data.callables;
 
 import di.Holder;
-import di.Providers;
+import dagger.internal.DoubleCheck;
 import provider.ValueProvider;
 import throttle.Throttle;
 import callback.Listener;
@@ -52,12 +52,12 @@ public final class DeviceComponent
 			ValueProvider adapterStateProvider = graph.adapterStateProvider;
 			ValueProvider serialProvider = graph.serialProvider;
 			operationFactory = new SyncTask(8, adapterStateProvider, timeoutScheduler, serialProvider, false);
-			gattProvider = Providers.memoize(Defaults.DEFAULT);
+			gattProvider = DoubleCheck.provider(Defaults.DEFAULT);
 			ValueProvider logProvider = graph.logProvider;
 			// Built after deviceRunner, operationFactory and gattProvider, because it takes all
 			// three. getConnection reads its value.
-			connectionProvider = Providers.memoize(new ComponentHolder(5, deviceRunner, operationFactory, gattProvider, logProvider));
-			characteristicProvider = Providers.memoize(new ItemSelectListener(21, gattProvider));
+			connectionProvider = DoubleCheck.provider(new ComponentHolder(5, deviceRunner, operationFactory, gattProvider, logProvider));
+			characteristicProvider = DoubleCheck.provider(new ItemSelectListener(21, gattProvider));
 			stateProvider = new ContextProvider(27);
 		}
 	}

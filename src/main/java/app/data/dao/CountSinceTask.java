@@ -20,8 +20,8 @@ public final class CountSinceTask implements Callable {
         switch (this.kind) {
             case 0:
                 dao = this.dao;
-                o7.n_2 adapter = dao.deleteCountAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                androidx.room.SharedSQLiteStatement adapter = dao.deleteCountAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                 statement.bindLong(1, this.time);
                 RoomDatabase database = dao.database;
                 database.beginTransaction();
@@ -34,15 +34,15 @@ public final class CountSinceTask implements Callable {
                     return result;
                 } finally {
                     database.endTransaction();
-                    adapter.c(statement);
+                    adapter.release(statement);
                 }
 
             // The default branch throws away the value of b(), so callers of non-zero kinds see
             // Unit.a and not a count.
             default:
                 dao = this.dao;
-                o7.n_2 adapter2 = dao.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                androidx.room.SharedSQLiteStatement adapter2 = dao.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.acquire();
                 statement2.bindLong(1, this.time);
                 RoomDatabase database2 = dao.database;
                 database2.beginTransaction();
@@ -54,7 +54,7 @@ public final class CountSinceTask implements Callable {
                     return result;
                 } finally {
                     database2.endTransaction();
-                    adapter2.c(statement2);
+                    adapter2.release(statement2);
                 }
         }
     }

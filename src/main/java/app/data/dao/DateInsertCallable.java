@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import helper.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -31,8 +31,8 @@ public final class DateInsertCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                o7.n_2 updateAdapter = this.repository.updateAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.a();
+                androidx.room.SharedSQLiteStatement updateAdapter = this.repository.updateAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
                 // The update binds value first and longValue second; the delete binds them in the
                 // reverse order, matching each statement's parameter order.
                 statement.bindLong(1, this.value);
@@ -49,11 +49,11 @@ public final class DateInsertCallable implements Callable {
                     roomDatabase.endTransaction();
                     // The statement goes back to its adapter only after the transaction ends, even
                     // on failure, so the next caller can reuse it.
-                    updateAdapter.c(statement);
+                    updateAdapter.release(statement);
                 }
             default:
-                o7.n_2 deleteAdapter = this.repository.deleteAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = deleteAdapter.a();
+                androidx.room.SharedSQLiteStatement deleteAdapter = this.repository.deleteAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = deleteAdapter.acquire();
                 statement2.bindLong(1, this.longValue);
                 statement2.bindLong(2, this.value);
                 Date date2 = this.date;
@@ -66,7 +66,7 @@ public final class DateInsertCallable implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
-                    deleteAdapter.c(statement2);
+                    deleteAdapter.release(statement2);
                 }
         }
     }

@@ -26,8 +26,8 @@ public final class DateRangeStatementCallable implements Callable {
 
     @Override
     public final Object call() {
-        o7.n_2 adapter = this.dao.deleteOrUpdateAdapter;
-        androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.a();
+        androidx.room.SharedSQLiteStatement adapter = this.dao.deleteOrUpdateAdapter;
+        androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.acquire();
         // Parameter order is fixed by the statement: user id first, then the start date, then the
         // end date, both as converted strings.
         stmt.bindLong(1, this.userId);
@@ -44,7 +44,7 @@ public final class DateRangeStatementCallable implements Callable {
             db.endTransaction();
             // The statement goes back to the adapter after the transaction has ended, whatever the
             // outcome.
-            adapter.c(stmt);
+            adapter.release(stmt);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import binding.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
@@ -50,9 +50,9 @@ public final class DateRangeUpdateTask implements Callable {
       case 0: {
         PressureDao dao = this.this$0;
 
-        o7.n_2 statement = dao.__updateAdapterOfPressureRecord;
+        androidx.room.SharedSQLiteStatement statement = dao.__updateAdapterOfPressureRecord;
 
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
 
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, $capturedInt);
@@ -80,7 +80,7 @@ public final class DateRangeUpdateTask implements Callable {
 
           // The statement is handed back only after the transaction ends, even if the update
           // throws.
-          statement.c(_stmt);
+          statement.release(_stmt);
 
         }
 
@@ -89,9 +89,9 @@ public final class DateRangeUpdateTask implements Callable {
       default: {
         PressureDao dao = this.this$0;
 
-        o7.n_2 statement = dao.__updateAdapterByTimestamp;
+        androidx.room.SharedSQLiteStatement statement = dao.__updateAdapterByTimestamp;
 
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
 
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, $capturedduration);
@@ -116,7 +116,7 @@ public final class DateRangeUpdateTask implements Callable {
 
           database.endTransaction();
 
-          statement.c(_stmt);
+          statement.release(_stmt);
 
         }
 

@@ -21,8 +21,8 @@ public final class DeleteOlderThanTask implements Callable {
         switch (this.kind) {
             case 0:
                 HeartRateDao dao = this.dao;
-                o7.n_2 adapter = dao.deleteOlderAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                androidx.room.SharedSQLiteStatement adapter = dao.deleteOlderAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                 statement.bindLong(1, this.time);
                 RoomDatabase database = dao.database;
                 database.beginTransaction();
@@ -36,13 +36,13 @@ public final class DeleteOlderThanTask implements Callable {
                     return result;
                 } finally {
                     database.endTransaction();
-                    adapter.c(statement);
+                    adapter.release(statement);
                 }
 
             case 1:
                 HeartRateDao dao2 = this.dao;
-                o7.n_2 adapter2 = dao2.deleteOlderOtherAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                androidx.room.SharedSQLiteStatement adapter2 = dao2.deleteOlderOtherAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.acquire();
                 statement2.bindLong(1, this.time);
                 RoomDatabase database2 = dao2.database;
                 database2.beginTransaction();
@@ -54,13 +54,13 @@ public final class DeleteOlderThanTask implements Callable {
                     return result2;
                 } finally {
                     database2.endTransaction();
-                    adapter2.c(statement2);
+                    adapter2.release(statement2);
                 }
 
             default:
                 HeartRateDao dao3 = this.dao;
-                o7.n_2 adapter3 = dao3.deleteOlderThirdAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter3.a();
+                androidx.room.SharedSQLiteStatement adapter3 = dao3.deleteOlderThirdAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter3.acquire();
                 statement3.bindLong(1, this.time);
                 RoomDatabase database3 = dao3.database;
                 database3.beginTransaction();
@@ -72,7 +72,7 @@ public final class DeleteOlderThanTask implements Callable {
                     return result3;
                 } finally {
                     database3.endTransaction();
-                    adapter3.c(statement3);
+                    adapter3.release(statement3);
                 }
         }
     }

@@ -60,7 +60,7 @@ import app.connector.ops.StateMapper;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
 import app.coroutines.scheduling.WorkerDispatcher;
-import app.data.dao.adapters.EntityInsertAdapter;
+import androidx.room.EntityInsertAdapter;
 import app.data.dao.adapters.EntityUpdateAdapter;
 import app.device3.SpeechPlayerThreadFactory;
 import app.devicesettings.coroutines.ConfirmDialogFragment;
@@ -86,7 +86,7 @@ import app.inject.Supplier;
 import app.lang.NullChecks;
 import app.lang.ObjectHolder;
 import app.listener.ActionRunner;
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
 import app.media.TrackIdGenerator;
 import app.media.extractor.OutputSink;
@@ -102,7 +102,7 @@ import app.net.HttpCall;
 import app.net.NetUtils;
 import app.net.ParsedResponse;
 import app.net.ResponseCallback;
-import app.notify.CursorUtil;
+import helper.CursorUtil;
 import app.permission.PermissionCallback;
 import app.preview.PreviewStreamMapper;
 import app.processing.OutputCallback;
@@ -135,7 +135,7 @@ import app.source.LocalSource;
 import app.task.ChainTask;
 import text.StringBuilders;
 import app.ui.bridge.FragmentHolder;
-import app.util3.DbUtil;
+
 import app.util3.Executor2;
 import app.util3.MainExecutor;
 import app.version.AppComponent;
@@ -298,9 +298,9 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                     this.first.wait();
                 } catch (InterruptedException e) {
                     if (!((AtomicBoolean) this.second).get()) {
-                        Logger logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("Fc#Semaphore");
-                        logger.error(e, "awaitRelease() has been interrupted abruptly  while it wasn't released by the release() method.");
+                        logger.e(e, "awaitRelease() has been interrupted abruptly  while it wasn't released by the release() method.");
                     }
                 }
             }
@@ -690,7 +690,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                 DraviRelManager draviRelManager = (DraviRelManager) this.first;
                 Throwable th = errorInfo.error;
                 int i = errorInfo.code;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 // Status codes: -1 is an error, 0 starts a stream, 1 is ignored, 2 ends the
                 // stream. Any other code only logs a throwable when one is present. On -1 and 2
                 // the transfer is stopped, but only outside translate mode and only when a
@@ -701,11 +701,11 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                             if (i != 2) {
                                 if (th != null) {
                                     logger.tag(draviRelManager.tag);
-                                    logger.error(th, "observerResult");
+                                    logger.e(th, "observerResult");
                                 }
                             } else {
                                 logger.tag(draviRelManager.tag);
-                                logger.info("opusFeature STATUS_END");
+                                logger.i("opusFeature STATUS_END");
                                 if (!draviRelManager.isTranslate && draviRelManager.transferClient != null) {
                                     com.bumptech.glide.c_2.z("stopTransfer", draviRelManager.tag);
                                     draviRelManager.stopTransfer();
@@ -722,7 +722,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                         List list2 = draviRelManager.pcmDataList;
                         list2.clear();
                         logger.tag(draviRelManager.tag);
-                        logger.info("opusFeature STATUS_START");
+                        logger.i("opusFeature STATUS_START");
                         WorkerDispatcher dispatcher = DispatcherProvider.background;
                         ObjectHolder holder = (ObjectHolder) this.second;
                         AsrStreamPump asrStreamPump = new AsrStreamPump(draviRelManager, holder, null);
@@ -730,7 +730,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                     }
                 } else {
                     logger.tag(draviRelManager.tag);
-                    logger.exception(th);
+                    logger.e(th);
                     if (!draviRelManager.isTranslate && draviRelManager.transferClient != null) {
                         draviRelManager.stopTransfer();
                     }
@@ -889,7 +889,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                 arrayList.add((String) entry.getKey());
             }
         }
-        DbUtil.debug("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + (String) this.first);
+        androidx.camera.core.Logger.d("UseCaseAttachState", "All use case: " + arrayList + " for camera: " + (String) this.first);
         return builder;
     }
 
@@ -935,9 +935,9 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                 // A cancellation while targets equals 2 is expected enough to log at debug level.
                 // Every other failure is logged as a warning with the target name.
                 if (i == 2 && th instanceof CancellationException) {
-                    DbUtil.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    androidx.camera.core.Logger.d("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    DbUtil.warn("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + HashUtils.targetName(i), th);
+                    androidx.camera.core.Logger.w("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + HashUtils.targetName(i), th);
                 }
                 return;
             }
@@ -977,7 +977,7 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
                     if (controller.state == 9) {
                         controller.changeState(9, new StateError(4, th), true);
                     }
-                    DbUtil.error("Camera2CameraImpl", "Unable to configure camera " + controller, th);
+                    androidx.camera.core.Logger.e("Camera2CameraImpl", "Unable to configure camera " + controller, th);
                     // Resets only when the failed session is still the controller's current one,
                     // so a newer session is not torn down by a stale failure.
                     if (controller.captureSession == (CaptureSessionState) this.first) {

@@ -101,9 +101,9 @@ public final class EcgQueryTask implements Callable {
             // Both a null and an empty detail column give a null list rather than an empty one, so
             // callers must handle null.
             if (detailJson != null && detailJson.length() != 0) {
-              ha.c_2 detailType = ga.I_2.f(List.class, Integer.class);
-              ga.E_2 json = TimeJsonHolder.instance;
-              identity_detail = (List) json.b(detailType, ha.e_2.a, null).b(detailJson);
+              java.lang.reflect.ParameterizedType detailType = com.squareup.moshi.Types.newParameterizedType(List.class, Integer.class);
+              com.squareup.moshi.Moshi json = TimeJsonHolder.instance;
+              identity_detail = (List) json.adapter(detailType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(detailJson);
             } else {
               identity_detail = null;
             }
@@ -112,9 +112,9 @@ public final class EcgQueryTask implements Callable {
             List identity_reports;
             // Reports follow the same rule as detail: null or empty text gives a null list.
             if (reportsJson != null && reportsJson.length() != 0) {
-              ha.c_2 reportsType = ga.I_2.f(List.class, EcgReport.class);
-              ga.E_2 json = TimeJsonHolder.instance;
-              identity_reports = (List) json.b(reportsType, ha.e_2.a, null).b(reportsJson);
+              java.lang.reflect.ParameterizedType reportsType = com.squareup.moshi.Types.newParameterizedType(List.class, EcgReport.class);
+              com.squareup.moshi.Moshi json = TimeJsonHolder.instance;
+              identity_reports = (List) json.adapter(reportsType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(reportsJson);
             } else {
               identity_reports = null;
             }
@@ -246,9 +246,9 @@ public final class EcgQueryTask implements Callable {
             String detailJson = _cursor.isNull(_cursorIndexOfDetail) ? null : _cursor.getString(_cursorIndexOfDetail);
             List identity_detail;
             if (detailJson != null && detailJson.length() != 0) {
-              ha.c_2 detailType = ga.I_2.f(List.class, Integer.class);
-              ga.E_2 json = TimeJsonHolder.instance;
-              identity_detail = (List) json.b(detailType, ha.e_2.a, null).b(detailJson);
+              java.lang.reflect.ParameterizedType detailType = com.squareup.moshi.Types.newParameterizedType(List.class, Integer.class);
+              com.squareup.moshi.Moshi json = TimeJsonHolder.instance;
+              identity_detail = (List) json.adapter(detailType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(detailJson);
             } else {
               identity_detail = null;
             }
@@ -256,9 +256,9 @@ public final class EcgQueryTask implements Callable {
             String reportsJson = _cursor.isNull(_cursorIndexOfReports) ? null : _cursor.getString(_cursorIndexOfReports);
             List identity_reports;
             if (reportsJson != null && reportsJson.length() != 0) {
-              ha.c_2 reportsType = ga.I_2.f(List.class, EcgReport.class);
-              ga.E_2 json = TimeJsonHolder.instance;
-              identity_reports = (List) json.b(reportsType, ha.e_2.a, null).b(reportsJson);
+              java.lang.reflect.ParameterizedType reportsType = com.squareup.moshi.Types.newParameterizedType(List.class, EcgReport.class);
+              com.squareup.moshi.Moshi json = TimeJsonHolder.instance;
+              identity_reports = (List) json.adapter(reportsType, com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).fromJson(reportsJson);
             } else {
               identity_reports = null;
             }

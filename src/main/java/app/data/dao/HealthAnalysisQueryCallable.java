@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.serialization.JsonCodec;
-import converters.DateConverter;
-import cursor.CursorUtil;
-import database.DbUtil;
+import converter.DateConverter;
+import androidx.room.util.CursorUtil;
+
 import kotlin.jvm.internal.Intrinsics;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Maps HealthAnalysisEntity rows; queryType 0 returns every row as a list, and any other value
@@ -48,15 +48,15 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
      * Returns null when no row matches; any rows after the first are ignored.
      */
     private HealthAnalysisEntity queryCumulativeDay() {
-        Cursor _cursor = DbUtil.C((AppDatabase_Impl) dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.database, statement, false, null);
         try {
-            int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            int _cursorIndexOfAnalysisType = CursorUtil.f(_cursor, "analysisType");
-            int _cursorIndexOfDate = CursorUtil.f(_cursor, "date");
-            int _cursorIndexOfTime = CursorUtil.f(_cursor, "time");
-            int _cursorIndexOfTitle = CursorUtil.f(_cursor, "title");
-            int _cursorIndexOfContent = CursorUtil.f(_cursor, "content");
-            int _cursorIndexOfAddress = CursorUtil.f(_cursor, "address");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfAnalysisType = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisType");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
             HealthAnalysisEntity _result = null;
             if (_cursor.moveToFirst()) {
                 final long _tmpUserId;
@@ -120,7 +120,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
             // Closing in finally releases the cursor and statement even when JSON parsing or the
             // null checks throw.
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -129,15 +129,15 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
      * content row aborts the whole list.
      */
     private List<HealthAnalysisEntity> queryPermanent() {
-        Cursor _cursor = DbUtil.C((AppDatabase_Impl) dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            final int _cursorIndexOfAnalysisType = CursorUtil.f(_cursor, "analysisType");
-            final int _cursorIndexOfDate = CursorUtil.f(_cursor, "date");
-            final int _cursorIndexOfTime = CursorUtil.f(_cursor, "time");
-            final int _cursorIndexOfTitle = CursorUtil.f(_cursor, "title");
-            final int _cursorIndexOfContent = CursorUtil.f(_cursor, "content");
-            final int _cursorIndexOfAddress = CursorUtil.f(_cursor, "address");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfAnalysisType = CursorUtil.getColumnIndexOrThrow(_cursor, "analysisType");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
             final List<HealthAnalysisEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final long _tmpUserId;
@@ -195,7 +195,7 @@ public final class HealthAnalysisQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 }

@@ -9,14 +9,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import converters.DateConverter;
-import cursor.CursorUtil;
-import database.DbUtil;
+import converter.DateConverter;
+import androidx.room.util.CursorUtil;
+
 import health.entity.CountHealthItemEntity;
 import health.entity.TimedBaseEntity;
 import health.entity.TimedIntEntity;
 import kotlin.jvm.internal.Intrinsics;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs one of several Room queries chosen by queryType; each branch maps its cursor columns into a
@@ -62,11 +62,11 @@ public final class HealthQueryCallable implements Callable<Object> {
      * ignored.
      */
     private TimedBaseEntity queryCumulativeCount() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            int _cursorIndexOfDate = CursorUtil.f(_cursor, "date");
-            int _cursorIndexOfLastModifyTime = CursorUtil.f(_cursor, "lastModifyTime");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
             TimedBaseEntity _result = null;
             if (_cursor.moveToFirst()) {
                 final long _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
@@ -90,7 +90,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             // The cursor is closed and the statement released even when mapping throws, so neither
             // leaks on error.
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -99,7 +99,7 @@ public final class HealthQueryCallable implements Callable<Object> {
      * so callers cannot tell the two apart.
      */
     private Integer queryCount() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
             Integer _result = null;
             if (_cursor.moveToFirst()) {
@@ -114,7 +114,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -123,7 +123,7 @@ public final class HealthQueryCallable implements Callable<Object> {
      * second.
      */
     private List<HeartRateItemBean> queryModifiedSince() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
             final int _cursorIndexOfTime = 0;
             final int _cursorIndexOfHeartRate = 1;
@@ -150,7 +150,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -159,14 +159,14 @@ public final class HealthQueryCallable implements Callable<Object> {
      * added.
      */
     private List<CountHealthItemEntity> queryUploadEntities() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfHeartRate = CursorUtil.f(_cursor, "heartRate");
-            final int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            final int _cursorIndexOfTime = CursorUtil.f(_cursor, "time");
-            final int _cursorIndexOfUploadFlag = CursorUtil.f(_cursor, "uploadFlag");
-            final int _cursorIndexOfTransformFlag = CursorUtil.f(_cursor, "transformFlag");
-            final int _cursorIndexOfUploadAttempts = CursorUtil.f(_cursor, "uploadAttempts");
+            final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUploadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFlag");
+            final int _cursorIndexOfTransformFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "transformFlag");
+            final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
             final List<CountHealthItemEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpValue;
@@ -194,7 +194,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -203,7 +203,7 @@ public final class HealthQueryCallable implements Callable<Object> {
      * it is NULL.
      */
     private Integer queryValue() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
             Integer _result = null;
             if (_cursor.moveToFirst()) {
@@ -218,7 +218,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -226,14 +226,14 @@ public final class HealthQueryCallable implements Callable<Object> {
      * Maps the same columns, into the same entity, as queryUploadEntities.
      */
     private List<CountHealthItemEntity> queryTime() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfHeartRate = CursorUtil.f(_cursor, "heartRate");
-            final int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            final int _cursorIndexOfTime = CursorUtil.f(_cursor, "time");
-            final int _cursorIndexOfUploadFlag = CursorUtil.f(_cursor, "uploadFlag");
-            final int _cursorIndexOfTransformFlag = CursorUtil.f(_cursor, "transformFlag");
-            final int _cursorIndexOfUploadAttempts = CursorUtil.f(_cursor, "uploadAttempts");
+            final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfUploadFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadFlag");
+            final int _cursorIndexOfTransformFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "transformFlag");
+            final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndexOrThrow(_cursor, "uploadAttempts");
             final List<CountHealthItemEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpValue;
@@ -261,7 +261,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -270,12 +270,12 @@ public final class HealthQueryCallable implements Callable<Object> {
      * no row matches.
      */
     private TimedIntEntity queryLastModifyTime() {
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            int _cursorIndexOfAvgHeartRate = CursorUtil.f(_cursor, "avgHeartRate");
-            int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            int _cursorIndexOfDate = CursorUtil.f(_cursor, "date");
-            int _cursorIndexOfLastModifyTime = CursorUtil.f(_cursor, "lastModifyTime");
+            int _cursorIndexOfAvgHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHeartRate");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
             TimedIntEntity _result = null;
             if (_cursor.moveToFirst()) {
                 final int _tmpValue;
@@ -298,7 +298,7 @@ public final class HealthQueryCallable implements Callable<Object> {
             return _result;
         } finally {
             _cursor.close();
-            statement.c();
+            statement.release();
         }
     }
 
@@ -306,12 +306,12 @@ public final class HealthQueryCallable implements Callable<Object> {
     private List<TimedIntEntity> queryDailyRecords() {
         // Unlike the other branches, this one does not release the statement in finally, so the
         // same statement can be run again.
-        Cursor _cursor = DbUtil.C(dao.database, statement);
+        Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfAvgHeartRate = CursorUtil.f(_cursor, "avgHeartRate");
-            final int _cursorIndexOfUserId = CursorUtil.f(_cursor, "userId");
-            final int _cursorIndexOfDate = CursorUtil.f(_cursor, "date");
-            final int _cursorIndexOfLastModifyTime = CursorUtil.f(_cursor, "lastModifyTime");
+            final int _cursorIndexOfAvgHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "avgHeartRate");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
             final List<TimedIntEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final int _tmpValue;
@@ -342,7 +342,7 @@ public final class HealthQueryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (queryType) {
             case 5:
-                statement.c();
+                statement.release();
                 break;
             default:
                 super.finalize();

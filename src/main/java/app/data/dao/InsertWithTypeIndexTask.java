@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import app.data.binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class InsertWithTypeIndexTask implements Callable {
         switch (kind) {
             case 0:
                 HeartRateDao dao = this.dao;
-                o7.n_2 adapter = dao.insertWithTypeIndexAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                androidx.room.SharedSQLiteStatement adapter = dao.insertWithTypeIndexAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                 // Kind 0 puts type at slot 1 and time at slot 2. Kind 1 swaps them. The date
                 // always goes to slot 3.
                 statement.bindLong(1, type);
@@ -42,13 +42,13 @@ public final class InsertWithTypeIndexTask implements Callable {
                     return result;
                 } finally {
                     database.endTransaction();
-                    adapter.c(statement);
+                    adapter.release(statement);
                 }
 
             default:
                 HeartRateDao dao2 = this.dao;
-                o7.n_2 adapter2 = dao2.insertWithTypeIndexOtherAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                androidx.room.SharedSQLiteStatement adapter2 = dao2.insertWithTypeIndexOtherAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.acquire();
                 statement2.bindLong(1, this.time);
                 statement2.bindLong(2, type);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
@@ -62,7 +62,7 @@ public final class InsertWithTypeIndexTask implements Callable {
                     return result2;
                 } finally {
                     database2.endTransaction();
-                    adapter2.c(statement2);
+                    adapter2.release(statement2);
                 }
         }
     }

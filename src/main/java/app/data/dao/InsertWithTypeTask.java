@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import app.data.binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ public final class InsertWithTypeTask implements Callable {
         switch (this.kind) {
             case 0:
                 SleepDao dao = this.dao;
-                o7.n_2 adapter = dao.insertWithTypeAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                androidx.room.SharedSQLiteStatement adapter = dao.insertWithTypeAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                 // Kind 0 binds type at slot 1 and time at slot 2. Kind 1 binds them the other way
                 // round. The date is always at slot 3.
                 statement.bindLong(1, this.type);
@@ -40,13 +40,13 @@ public final class InsertWithTypeTask implements Callable {
                     return result;
                 } finally {
                     database.endTransaction();
-                    adapter.c(statement);
+                    adapter.release(statement);
                 }
 
             default:
                 SleepDao dao2 = this.dao;
-                o7.n_2 adapter2 = dao2.insertWithTypeOtherAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.a();
+                androidx.room.SharedSQLiteStatement adapter2 = dao2.insertWithTypeOtherAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = adapter2.acquire();
                 statement2.bindLong(1, this.time);
                 statement2.bindLong(2, this.type);
                 DateColumnBinder.bindDate(this.date, "date", this.date, statement2, 3);
@@ -61,7 +61,7 @@ public final class InsertWithTypeTask implements Callable {
                     return result2;
                 } finally {
                     database2.endTransaction();
-                    adapter2.c(statement2);
+                    adapter2.release(statement2);
                 }
         }
     }

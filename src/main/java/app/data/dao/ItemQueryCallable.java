@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.cursor.CursorColumns;
-import app.data.db.DbUtil;
+import androidx.room.util.CursorUtil;
+
 
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl;
 
@@ -35,15 +35,15 @@ public final class ItemQueryCallable implements Callable {
             // Maps every row to an DraviRelData; an empty result gives an empty list. Text columns
             // that are NULL become null fields.
             case 0:
-                Cursor query = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor query = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int columnIndex = CursorColumns.getColumnIndex(query, "id");
-                    int columnIndex2 = CursorColumns.getColumnIndex(query, "userId");
-                    int columnIndex3 = CursorColumns.getColumnIndex(query, "uuid");
-                    int columnIndex4 = CursorColumns.getColumnIndex(query, "ask");
-                    int columnIndex5 = CursorColumns.getColumnIndex(query, "answer");
-                    int columnIndex6 = CursorColumns.getColumnIndex(query, "path");
-                    int columnIndex7 = CursorColumns.getColumnIndex(query, "url");
+                    int columnIndex = CursorUtil.getColumnIndex(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(query, "userId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(query, "uuid");
+                    int columnIndex4 = CursorUtil.getColumnIndex(query, "ask");
+                    int columnIndex5 = CursorUtil.getColumnIndex(query, "answer");
+                    int columnIndex6 = CursorUtil.getColumnIndex(query, "path");
+                    int columnIndex7 = CursorUtil.getColumnIndex(query, "url");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         int i = columnIndex7;
@@ -62,13 +62,13 @@ public final class ItemQueryCallable implements Callable {
             // Any variant other than 0 reads the first token row, or returns null when there is
             // none.
             default:
-                Cursor query2 = DbUtil.query((AppDatabase_Impl) this.owner.database, this.query);
+                Cursor query2 = androidx.room.util.DBUtil.query((AppDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int columnIndex8 = CursorColumns.getColumnIndex(query2, "userId");
-                    int columnIndex9 = CursorColumns.getColumnIndex(query2, "accessToken");
-                    int columnIndex10 = CursorColumns.getColumnIndex(query2, "timestamp");
-                    int columnIndex11 = CursorColumns.getColumnIndex(query2, "expiresIn");
-                    int columnIndex12 = CursorColumns.getColumnIndex(query2, "context");
+                    int columnIndex8 = CursorUtil.getColumnIndex(query2, "userId");
+                    int columnIndex9 = CursorUtil.getColumnIndex(query2, "accessToken");
+                    int columnIndex10 = CursorUtil.getColumnIndex(query2, "timestamp");
+                    int columnIndex11 = CursorUtil.getColumnIndex(query2, "expiresIn");
+                    int columnIndex12 = CursorUtil.getColumnIndex(query2, "context");
                     DraviRelToken draviRelToken = null;
                     if (query2.moveToFirst()) {
                         // The argument order differs from the column lookup order: accessToken,

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.data.converter.DateConverter;
-import app.data.cursor.CursorColumns;
-import app.data.db.DbUtil;
+import converter.DateConverter;
+import androidx.room.util.CursorUtil;
+
 
 import com.pritezo.melritec.pro.shared.data.bean.data.PressureItemBean;
 
@@ -44,12 +44,12 @@ public final class PressureQueryCallable implements Callable {
     switch (variant) {
       // Returns only the first row as one entity, or null when the result is empty.
       case 0: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
-          final int _cursorIndexOfAvgPressure = CursorColumns.getColumnIndex(_cursor, "avgPressure");
-          final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfDate = CursorColumns.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfLastModifyTime = CursorColumns.getColumnIndex(_cursor, "lastModifyTime");
+          final int _cursorIndexOfAvgPressure = CursorUtil.getColumnIndex(_cursor, "avgPressure");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+          final int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndex(_cursor, "lastModifyTime");
           final TimedIntValueEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpAvgPressure;
@@ -83,14 +83,14 @@ public final class PressureQueryCallable implements Callable {
       // Maps every row; the list is presized to the row count, and an empty result gives an empty
       // list, never null.
       case 1: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
-          final int _cursorIndexOfPressure = CursorColumns.getColumnIndex(_cursor, "pressure");
-          final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfTime = CursorColumns.getColumnIndex(_cursor, "time");
-          final int _cursorIndexOfUploadFlag = CursorColumns.getColumnIndex(_cursor, "uploadFlag");
-          final int _cursorIndexOfTransformFlag = CursorColumns.getColumnIndex(_cursor, "transformFlag");
-          final int _cursorIndexOfUploadAttempts = CursorColumns.getColumnIndex(_cursor, "uploadAttempts");
+          final int _cursorIndexOfPressure = CursorUtil.getColumnIndex(_cursor, "pressure");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+          final int _cursorIndexOfUploadFlag = CursorUtil.getColumnIndex(_cursor, "uploadFlag");
+          final int _cursorIndexOfTransformFlag = CursorUtil.getColumnIndex(_cursor, "transformFlag");
+          final int _cursorIndexOfUploadAttempts = CursorUtil.getColumnIndex(_cursor, "uploadAttempts");
           final List<IntHealthItemEntity> _result = new ArrayList<IntHealthItemEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final IntHealthItemEntity _item;
@@ -126,7 +126,7 @@ public final class PressureQueryCallable implements Callable {
       // Reads column 0 of the first row as a nullable Integer; both no rows and a SQL NULL give
       // null, so callers cannot tell them apart.
       case 2: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -148,7 +148,7 @@ public final class PressureQueryCallable implements Callable {
       }
       // Reads columns by position, so the query must select time first and pressure second.
       case 3: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
           final List<PressureItemBean> _result = new ArrayList<PressureItemBean>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -175,12 +175,12 @@ public final class PressureQueryCallable implements Callable {
       // The query is not released here because this variant may run again; finalize releases it
       // instead.
       case 4: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
-          final int _cursorIndexOfAvgPressure = CursorColumns.getColumnIndex(_cursor, "avgPressure");
-          final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfDate = CursorColumns.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfLastModifyTime = CursorColumns.getColumnIndex(_cursor, "lastModifyTime");
+          final int _cursorIndexOfAvgPressure = CursorUtil.getColumnIndex(_cursor, "avgPressure");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+          final int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndex(_cursor, "lastModifyTime");
           final List<TimedIntValueEntity> _result = new ArrayList<TimedIntValueEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TimedIntValueEntity _item;
@@ -208,7 +208,7 @@ public final class PressureQueryCallable implements Callable {
       }
       // Same single nullable Integer read as variant 2, for a different query.
       case 5: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -231,11 +231,11 @@ public final class PressureQueryCallable implements Callable {
       // Any variant above 5 lands here and maps the first row to a TimedLongValueEntity, or
       // returns null.
       default: {
-        final Cursor _cursor = DbUtil.query(owner.database, query);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(owner.database, query, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-          final int _cursorIndexOfDate = CursorColumns.getColumnIndex(_cursor, "date");
-          final int _cursorIndexOfLastModifyTime = CursorColumns.getColumnIndex(_cursor, "lastModifyTime");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "userId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndex(_cursor, "date");
+          final int _cursorIndexOfLastModifyTime = CursorUtil.getColumnIndex(_cursor, "lastModifyTime");
           final TimedLongValueEntity _result;
           if (_cursor.moveToFirst()) {
             final long _tmpUserId;

@@ -7,11 +7,11 @@ import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl;
 
 import helper.CursorUtil;
 import com.squareup.moshi.Types;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.serialization.TimeJsonHolder;
 import health.entity.SportAttrInfoEntity;
 import types.StoreFlags;
-import utils.DbUtil;
+
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,7 +30,7 @@ public final class ProjectSportQuery implements Callable {
 		String json = null;
 		AppDatabase_Impl in = (AppDatabase_Impl) owner.database;
 		RoomSQLiteQuery roomSQLiteQuery = query;
-		Cursor cursor = DbUtil.query(in, roomSQLiteQuery);
+		Cursor cursor = androidx.room.util.DBUtil.query(in, roomSQLiteQuery, false, null);
 		try {
 			int column = CursorUtil.columnIndex(cursor, "projectNum");
 			int column_1 = CursorUtil.columnIndex(cursor, "sportAttr");

@@ -10,9 +10,9 @@ import com.pritezo.melritec.pro.model.data.SwimData;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl;
 
 import converter.DateConverter;
-import dbcursor.CursorUtil;
-import dbquery.RoomSQLiteQuery;
-import dbutil.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+
 import health.entity.AlarmEntity;
 import health.entity.SportDetailEntity;
 import health.entity.SportRecordEntity;
@@ -62,7 +62,7 @@ public final class RoomResultCallable implements Callable<Object> {
       // Kind 0 reads columns by position, so the select list order must stay int, float, float,
       // int, int; no row gives null rather than a zeroed total.
       case 0: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         SportTotal total;
         try {
           if (cursor.moveToFirst()) {
@@ -85,7 +85,7 @@ public final class RoomResultCallable implements Callable<Object> {
         return total;
       }
       case 1: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         try {
           // A row whose first column is SQL NULL gives null, not 0, so callers can tell an empty
           // aggregate from a real zero.
@@ -98,7 +98,7 @@ public final class RoomResultCallable implements Callable<Object> {
       // Kinds 2 and 5 map rows the same way; a change to the record columns has to be made in
       // both, and in kind 3.
       case 2: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         ArrayList<SportRecordEntity> list;
         try {
           // Lookup by name throws if the query does not select a column, so all of these columns
@@ -165,7 +165,7 @@ public final class RoomResultCallable implements Callable<Object> {
         return list;
       }
       case 3: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         SportRecordEntity sportRecordEntity2;
         try {
           int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -225,7 +225,7 @@ public final class RoomResultCallable implements Callable<Object> {
         return sportRecordEntity2;
       }
       case 4: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         SportDetailEntity detail;
         try {
           int sportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportId");
@@ -304,7 +304,7 @@ public final class RoomResultCallable implements Callable<Object> {
         return detail;
       }
       case 5: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         ArrayList<SportRecordEntity> list;
         try {
           int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
@@ -362,7 +362,7 @@ public final class RoomResultCallable implements Callable<Object> {
         return list;
       }
       case 6: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         try {
           return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
         } finally {
@@ -373,7 +373,7 @@ public final class RoomResultCallable implements Callable<Object> {
       // Column 0 must hold a UUID string in every row; a NULL or malformed value throws and no
       // list is returned.
       case 7: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         ArrayList<UUID> arrayList;
         try {
           arrayList = new ArrayList<>(cursor.getCount());
@@ -390,7 +390,7 @@ public final class RoomResultCallable implements Callable<Object> {
       }
       // No row gives null, but a row with a NULL value throws instead of giving null.
       case 8: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         UUID uUID;
         try {
           if (cursor.moveToFirst()) {
@@ -408,7 +408,7 @@ public final class RoomResultCallable implements Callable<Object> {
       // This branch handles every kind not listed above, so adding a new kind needs its own case
       // before this one.
       default: {
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery);
+        Cursor cursor = androidx.room.util.DBUtil.query((AppDatabase_Impl) databaseHolder.database, roomSQLiteQuery, false, null);
         AlarmEntity alarmEntity;
         try {
           int sportIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sportId");

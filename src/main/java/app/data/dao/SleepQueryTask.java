@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
-import app.data.converter.DateConverter;
+import converter.DateConverter;
 import app.serialization.TimeJsonHolder;
 
 import com.pritezo.melritec.pro.model.data.SleepItem;
@@ -105,7 +105,7 @@ public final class SleepQueryTask implements Callable {
                         String string3 = query2.isNull(detailIndext) ? null : query2.getString(detailIndext);
                         // A NULL or empty detail string gives a null list, not an empty one. Any
                         // other text is parsed as a JSON list of SleepItem.
-                        java.util.List list = (string3 == null || string3.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(ga.I_2.f(java.util.List.class, SleepItem.class), ha.e_2.a, null).b(string3);
+                        java.util.List list = (string3 == null || string3.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, SleepItem.class), com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).b(string3);
                         int i8 = query2.getInt(flagIndext);
                         int i9 = query2.getInt(attemptIndext);
                         detailEntity = new SleepDetailEntity(l2, date2, i4, i5, i6, i7, z2, l3, list, i8, i9);
@@ -147,7 +147,7 @@ public final class SleepQueryTask implements Callable {
                         // Each row applies the same rule independently: NULL or "" detail gives
                         // null, anything else is parsed as a list of SleepItem.
                         String string5 = query3.isNull(detailIndext2) ? null : query3.getString(detailIndext2);
-                        java.util.List list2 = (string5 == null || string5.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(ga.I_2.f(java.util.List.class, SleepItem.class), ha.e_2.a, null).b(string5);
+                        java.util.List list2 = (string5 == null || string5.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, SleepItem.class), com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).b(string5);
                         int i14 = query3.getInt(flagIndext2);
                         int i15 = query3.getInt(attemptIndext2);
                         arrayList.add(new SleepDetailEntity(l4, date3, i10, i11, i12, i13, z3, l5, list2, i14, i15));
@@ -271,7 +271,7 @@ public final class SleepQueryTask implements Callable {
                         String string9 = query7.isNull(detailIndext3) ? null : query7.getString(detailIndext3);
                         // The same detail rule applies as in kinds 1 and 2: NULL or empty text
                         // gives null.
-                        java.util.List list3 = (string9 == null || string9.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(ga.I_2.f(java.util.List.class, SleepItem.class), ha.e_2.a, null).b(string9);
+                        java.util.List list3 = (string9 == null || string9.length() == 0) ? null : (java.util.List) TimeJsonHolder.json.b(com.squareup.moshi.Types.newParameterizedType(java.util.List.class, SleepItem.class), com.squareup.moshi.internal.Util.NO_ANNOTATIONS, null).b(string9);
                         int i28 = query7.getInt(flagIndext3);
                         int i29 = query7.getInt(attemptIndext3);
                         arrayList3.add(new SleepDetailEntity(l10, date6, i24, i25, i26, i27, z6, l11, list3, i28, i29));

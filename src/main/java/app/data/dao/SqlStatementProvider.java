@@ -1,7 +1,7 @@
 package app.data.dao;
 
-import room.RoomDatabase;
-import sqlite.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One shared statement class per SQL text; statementType picks the text, and any value above 28
@@ -16,7 +16,7 @@ public final class SqlStatementProvider extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (statementType) {
             case 0:
                 return "DELETE FROM LoverEntity";

@@ -4,7 +4,7 @@ package app.data.dao;
  * Holds one fixed SQL statement per kind; the statement text is chosen once per call to b() from
  * the kind given at construction.
  */
-public final class SyncSqlQuery extends o7.n_2 {
+public final class SyncSqlQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
     public SyncSqlQuery(androidx.room.RoomDatabase database, int kind) {
@@ -13,7 +13,7 @@ public final class SyncSqlQuery extends o7.n_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kinds 0 through 27 map to the listed statements; any other value, including negatives,
         // falls to the identityId update, so an unknown kind never fails.
         switch (this.kind) {

@@ -9,7 +9,7 @@ import android.os.ParcelUuid;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import asr.RecognizerListener;
+import speech.recog.RecogEventAdapter;
 import ble.config.GattConfig;
 import bluetooth.AddressUtils;
 import callback.ResultCallback;
@@ -33,7 +33,7 @@ import datasource.DataSourceFactory;
 import datasource.DefaultDataSource;
 import dialog.AppCall;
 import dialog.ParameterProvider;
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.download2.DownloadException;
 import app.download2.Downloader;
 import extractor.CeaUtil;
@@ -58,19 +58,19 @@ import http.HttpDataSourceFactory;
 import app.mode.Threads;
 import app.dispatch5.ConfigFeature;
 import inject.Supplier;
-import instance.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Dimensions;
 import layout.Layout;
 import legacy.AppComponent;
-import log.LogHolder;
-import log.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import media.ParsableByteArray;
 import media.Preconditions;
 import pairs.ValuePair;
 import processing.ProcessingRequest;
 import provider.Provider;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 import runnable.ResultRunnable;
 import rx.Completion;
 import rx.ContactsCall;
@@ -80,7 +80,7 @@ import rx.Transformer;
 import share.Base64Util;
 import single.DelayedResult;
 import source.SampleQueue;
-import speech.RecognitionCallback;
+import app.device3.CallbackAdapter;
 import state.ScopeHolder;
 import tables.TableRepository;
 import tables.TableSource;
@@ -90,7 +90,7 @@ import text.StringBuilders;
 import transfer.ChunkSender;
 import ts.TrackIdGenerator;
 import kotlin.Pair;
-import utils.DbUtil;
+
 import utils.DirectExecutor;
 import values.ValueProvider;
 import verify.VerifyResult;
@@ -295,9 +295,9 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
      * 停止录音。
      */
     public void stopRecognition() {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MyRecognizer");
-        logger.info("stop");
+        logger.i("stop");
         // Stopping before a recognizer was created, or after it was released, is a no-op.
         if (!recognizerActive) {
             return;
@@ -306,9 +306,9 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
         try {
             ((EventManager) primary).send("asr.stop", "{}", null, 0, 0);
         } catch (Exception e) {
-            Logger logger2 = LogHolder.logger;
+            Timber.Forest logger2 = Timber.Forest;
             logger2.tag("MyRecognizer");
-            logger2.error(e);
+            logger2.e(e);
         }
     }
 
@@ -381,7 +381,7 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
         // Only clears state if the failed request is still the current one, so a late failure of
         // an older request does not abort a newer one.
         if (((ProcessingRequest) primary) == (ProcessingRequest) ((CaptureNode) secondary).currentRequest) {
-            DbUtil.logWarning("CaptureNode", "request aborted, id=" + ((ProcessingRequest) ((CaptureNode) secondary).currentRequest).requestId);
+            androidx.camera.core.Logger.w("CaptureNode", "request aborted, id=" + ((ProcessingRequest) ((CaptureNode) secondary).currentRequest).requestId);
             ConfigFeature feature = (ConfigFeature) ((CaptureNode) secondary).imageReader;
             if (feature != null) {
                 // Detaches the listener so the aborted request receives no more images.
@@ -414,10 +414,10 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
 
     @Override
     public void subscribe(CancelableTask cancelableTask) {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         StringBuilder builder = new StringBuilder("start download:");
         String str = (String) primary;
-        logger.info(StringBuilders.appendAndBuild(str, " md5:null", builder));
+        logger.i(StringBuilders.appendAndBuild(str, " md5:null", builder));
         Downloader downloader = (Downloader) secondary;
         File file = downloader.targetFile;
         // Each early failure uses a distinct first code: 0 for no target directory, 2 if it cannot
@@ -503,7 +503,7 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(1, "SELECT long_value FROM Preference where `key`=?");
         query.bindString(1, str);
         ((WorkDatabase_Impl) primary).assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(((WorkDatabase_Impl) primary), query);
+        Cursor cursor = androidx.room.util.DBUtil.query(((WorkDatabase_Impl) primary), query, false, null);
         try {
             Long valueOf = null;
             if (cursor.moveToFirst()) {
@@ -585,7 +585,7 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
         // Adds one to the counter and pairs it with the new value, so consecutive identical values
         // still emit distinct states; starting from Integer.MIN_VALUE the first call yields
         // MIN_VALUE + 1.
-        Integer next = ((Number) ((Pair) _state.getValue()).first).intValue() + 1;
+        Integer next = ((Number) ((Pair) _state.getValue()).getFirst()).intValue() + 1;
         _state.update(new Pair(next, unique));
     }
 
@@ -599,9 +599,9 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
      * 取消本次识别。
      */
     public void cancelRecognition() {
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("MyRecognizer");
-        logger.info("cancel");
+        logger.i("cancel");
         // Cancelling with no live recognizer is a no-op.
         if (!recognizerActive) {
             return;
@@ -642,15 +642,15 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
             // return.
             Object result = ((Method) secondary).invoke(((Class) primary), key);
             if (result != null) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("RomUtil");
-                logger.info("reflect -> %s=%s", key, result.toString());
+                logger.i("reflect -> %s=%s", key, result.toString());
                 return result.toString();
             }
         } catch (Exception e) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("RomUtil");
-            logger.errorFormat(e, "reflect error:%s", key);
+            logger.e(e, "reflect error:%s", key);
         }
         return null;
     }
@@ -699,17 +699,17 @@ public final class TaskHolder implements FutureCallback, ValueProvider, CameraCo
         this.secondary = new TrackOutput[list.size()];
     }
 
-    public TaskHolder(Context context, RecognitionCallback iCb) {
+    public TaskHolder(Context context, CallbackAdapter iCb) {
         kind = 18;
-        RecognizerListener listener = new RecognizerListener(iCb);
+        RecogEventAdapter listener = new RecogEventAdapter(iCb);
 
         // A second instance while one is active only logs a warning and keeps primary and
         // secondary null, so later stop or cancel calls on it will fail on the null cast unless
         // the flag was cleared.
         if (recognizerActive) {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("MyRecognizer");
-            logger.warn("还未调用release()，请勿新建一个新类");
+            logger.w("还未调用release()，请勿新建一个新类");
         } else {
             recognizerActive = true;
             secondary = listener;

@@ -25,9 +25,9 @@ public final class TimestampDeleteTask implements Callable {
       case 0: {
         PressureDao dao = this.this$0;
 
-        o7.n_2 statement = dao.__deleteAdapterOfPressureRecord;
+        androidx.room.SharedSQLiteStatement statement = dao.__deleteAdapterOfPressureRecord;
 
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
 
         int _argIndex = 1;
         // The key is bound to the first and only parameter.
@@ -50,7 +50,7 @@ public final class TimestampDeleteTask implements Callable {
 
           // Returning the statement in the finally block lets it be reused, whether or not the
           // delete succeeded.
-          statement.c(_stmt);
+          statement.release(_stmt);
 
         }
 
@@ -59,9 +59,9 @@ public final class TimestampDeleteTask implements Callable {
       case 1: {
         PressureDao dao = this.this$0;
 
-        o7.n_2 statement = dao.__deleteAdapterOfSleepRecord;
+        androidx.room.SharedSQLiteStatement statement = dao.__deleteAdapterOfSleepRecord;
 
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
 
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, $capturedduration);
@@ -80,7 +80,7 @@ public final class TimestampDeleteTask implements Callable {
 
           database.endTransaction();
 
-          statement.c(_stmt);
+          statement.release(_stmt);
 
         }
 
@@ -89,9 +89,9 @@ public final class TimestampDeleteTask implements Callable {
       default: {
         PressureDao dao = this.this$0;
 
-        o7.n_2 statement = dao.__deleteAdapterOfSummaryRecord;
+        androidx.room.SharedSQLiteStatement statement = dao.__deleteAdapterOfSummaryRecord;
 
-        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.a();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = statement.acquire();
 
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, $capturedduration);
@@ -110,7 +110,7 @@ public final class TimestampDeleteTask implements Callable {
 
           database.endTransaction();
 
-          statement.c(_stmt);
+          statement.release(_stmt);
 
         }
 

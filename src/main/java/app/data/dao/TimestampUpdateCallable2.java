@@ -21,8 +21,8 @@ public final class TimestampUpdateCallable2 implements Callable {
         // Kind 0 uses updateAdapter1, kind 1 updateAdapter2, and any other kind updateAdapter3.
         switch (this.kind) {
             case 0:
-                o7.n_2 updateAdapter = this.repository.updateAdapter1;
-                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.a();
+                androidx.room.SharedSQLiteStatement updateAdapter = this.repository.updateAdapter1;
+                androidx.sqlite.db.SupportSQLiteStatement statement = updateAdapter.acquire();
                 statement.bindLong(1, this.value);
                 androidx.room.RoomDatabase roomDatabase = this.repository.database;
                 roomDatabase.beginTransaction();
@@ -36,11 +36,11 @@ public final class TimestampUpdateCallable2 implements Callable {
                     roomDatabase.endTransaction();
                     // Releasing after j() returns the shared statement even when the update
                     // failed.
-                    updateAdapter.c(statement);
+                    updateAdapter.release(statement);
                 }
             case 1:
-                o7.n_2 updateAdapter2 = this.repository.updateAdapter2;
-                androidx.sqlite.db.SupportSQLiteStatement statement2 = updateAdapter2.a();
+                androidx.room.SharedSQLiteStatement updateAdapter2 = this.repository.updateAdapter2;
+                androidx.sqlite.db.SupportSQLiteStatement statement2 = updateAdapter2.acquire();
                 statement2.bindLong(1, this.value);
                 androidx.room.RoomDatabase roomDatabase2 = this.repository.database;
                 roomDatabase2.beginTransaction();
@@ -50,11 +50,11 @@ public final class TimestampUpdateCallable2 implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
-                    updateAdapter2.c(statement2);
+                    updateAdapter2.release(statement2);
                 }
             default:
-                o7.n_2 updateAdapter3 = this.repository.updateAdapter3;
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = updateAdapter3.a();
+                androidx.room.SharedSQLiteStatement updateAdapter3 = this.repository.updateAdapter3;
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = updateAdapter3.acquire();
                 statement3.bindLong(1, this.value);
                 androidx.room.RoomDatabase roomDatabase3 = this.repository.database;
                 roomDatabase3.beginTransaction();
@@ -64,7 +64,7 @@ public final class TimestampUpdateCallable2 implements Callable {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     roomDatabase3.endTransaction();
-                    updateAdapter3.c(statement3);
+                    updateAdapter3.release(statement3);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import helper.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 /**
  * Immutable step, distance and calorie totals with value equality.

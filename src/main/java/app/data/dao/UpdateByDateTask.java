@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import app.data.binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import java.util.Date;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
@@ -21,8 +21,8 @@ public final class UpdateByDateTask implements Callable {
         switch (this.kind) {
             case 0:
                 SleepDao dao = this.dao;
-                o7.n_2 adapter = dao.updateByDateAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+                androidx.room.SharedSQLiteStatement adapter = dao.updateByDateAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement = adapter.acquire();
                 // Slot 1 takes time and slot 2 takes the date. The binder is also given the column
                 // name "date".
                 statement.bindLong(1, time);
@@ -39,15 +39,15 @@ public final class UpdateByDateTask implements Callable {
                     return result;
                 } finally {
                     database.endTransaction();
-                    adapter.c(statement);
+                    adapter.release(statement);
                 }
 
             // Every kind other than 0 uses the same binding order as case 0. Only the adapter
             // differs: updateByDateOtherAdapter.
             default:
                 SleepDao dao2 = this.dao;
-                o7.n_2 adapter2 = dao2.updateByDateOtherAdapter;
-                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter2.a();
+                androidx.room.SharedSQLiteStatement adapter2 = dao2.updateByDateOtherAdapter;
+                androidx.sqlite.db.SupportSQLiteStatement statement3 = adapter2.acquire();
                 statement3.bindLong(1, time);
                 DateColumnBinder.bindDate(date, "date", date, statement3, 2);
                 RoomDatabase database2 = dao2.database;
@@ -60,7 +60,7 @@ public final class UpdateByDateTask implements Callable {
                     return result2;
                 } finally {
                     database2.endTransaction();
-                    adapter2.c(statement3);
+                    adapter2.release(statement3);
                 }
         }
     }

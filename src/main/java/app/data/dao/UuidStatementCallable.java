@@ -32,8 +32,8 @@ public final class UuidStatementCallable implements Callable {
         switch (kind) {
             case 0: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
-                o7.n_2 repo = (SyncSqlQuery) database.repository;
-                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
+                androidx.room.SharedSQLiteStatement repo = (SyncSqlQuery) database.repository;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.acquire();
                 String str = uuid.toString();
                 // The UUID is bound as its string form to the statement's first parameter, so the
                 // stored column must hold that text form.
@@ -50,14 +50,14 @@ public final class UuidStatementCallable implements Callable {
                     db.j();
                     // The statement goes back to the repository it came from only after the
                     // transaction ends.
-                    repo.c(stmt);
+                    repo.release(stmt);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
-                o7.n_2 repo = (SyncSqlQuery) database.secondaryRepository;
-                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
+                androidx.room.SharedSQLiteStatement repo = (SyncSqlQuery) database.secondaryRepository;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.acquire();
                 String str = uuid.toString();
                 stmt.bindString(1, str);
                 db.c();
@@ -66,14 +66,14 @@ public final class UuidStatementCallable implements Callable {
                     db.n();
                 } finally {
                     db.j();
-                    repo.c(stmt);
+                    repo.release(stmt);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 AppDatabase_Impl db = (AppDatabase_Impl) database.database;
-                o7.n_2 repo = (SqlStatementProvider) database.statementProvider;
-                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.a();
+                androidx.room.SharedSQLiteStatement repo = (SqlStatementProvider) database.statementProvider;
+                androidx.sqlite.db.SupportSQLiteStatement stmt = repo.acquire();
                 String str = uuid.toString();
                 stmt.bindString(1, str);
                 db.c();
@@ -82,7 +82,7 @@ public final class UuidStatementCallable implements Callable {
                     db.n();
                 } finally {
                     db.j();
-                    repo.c(stmt);
+                    repo.release(stmt);
                 }
                 return Unit.INSTANCE;
             }

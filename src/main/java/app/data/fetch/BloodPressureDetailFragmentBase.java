@@ -12,7 +12,7 @@ import healthrecord.DatedRecord;
  * Hilt base for the blood pressure detail screen; it builds the component lazily and injects once
  * per instance.
  */
-public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -31,7 +31,7 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets later calls skip the lock once the
         // holder exists.
         if (this.componentHolder == null) {
@@ -68,7 +68,7 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
             return;
         }
         this.injectionDone = true;
-        LanguageCallbackTask injector = (LanguageCallbackTask) f();
+        LanguageCallbackTask injector = (LanguageCallbackTask) generatedComponent();
         BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -98,7 +98,7 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
             return;
         }
         this.injectionDone = true;
-        LanguageCallbackTask injector = (LanguageCallbackTask) f();
+        LanguageCallbackTask injector = (LanguageCallbackTask) generatedComponent();
         BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches two BloodPressureFragment coroutines in the scope it is invoked with;
  * identical in shape to PressureLoadCoroutine.
  */
-public final class BloodPressureLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BloodPressureLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BloodPressureFragment fragment;
     public Object scope;

@@ -19,7 +19,7 @@ import com.pritezo.melritec.pro.shared.data.data.DataRepository;
  * Shared Hilt base for two screens: classId 1 is the sleep screen with its layout, any other id is
  * the exercise screen.
  */
-public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements Fe.b_2 {
+public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
     public final int classId;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
@@ -84,7 +84,7 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
                 this.injectionDone = true;
                 // The cast to ExerciseFragment holds only when classId is 0; a mismatched id
                 // throws ClassCastException.
-                AppComponent appComponent = (AppComponent) ((DeleteAlarmJob) f());
+                AppComponent appComponent = (AppComponent) ((DeleteAlarmJob) generatedComponent());
                 ExerciseFragment exerciseFragment = (ExerciseFragment) this;
                 exerciseFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
                 exerciseFragment.sportRepository = AppComponentImpl.provideSportRepository(appComponent.appComponentImpl);
@@ -98,7 +98,7 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
                     return;
                 }
                 this.injectionDone = true;
-                AppComponent appComponent2 = (AppComponent) ((JalleRenError) f());
+                AppComponent appComponent2 = (AppComponent) ((JalleRenError) generatedComponent());
                 // Any classId other than 0 assumes this object is a SleepFragment.
                 SleepFragment sleepFragment = (SleepFragment) this;
                 sleepFragment.deviceManager = (DeviceManager) appComponent2.appComponentImpl.deviceManagerProvider.get();
@@ -109,7 +109,7 @@ public abstract class ExerciseSleepFragmentBase extends BaseFragment2 implements
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         switch (this.classId) {
             case 0:
                 return componentHolderLocked();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the heart rate loader and the date observer as sibling jobs in the
  * given scope.
  */
-public final class FragmentCollectionStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FragmentCollectionStarter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HeartRateFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine error callback that shows the thrown error through the fragment's H() result.
  */
-public final class FragmentErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FragmentErrorHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DateNavFragment fragment;
 

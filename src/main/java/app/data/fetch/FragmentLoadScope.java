@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that launches the device command launcher in the scope it is given.
  */
-public final class FragmentLoadScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FragmentLoadScope extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DateNavFragment fragment;
 

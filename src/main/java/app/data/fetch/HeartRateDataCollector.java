@@ -21,7 +21,7 @@ public final class HeartRateDataCollector implements kotlinx.coroutines.flow.Flo
     }
 
     @Override
-    public final Object e(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HeartRateFragment heartRateFragment = this.fragment;
         switch (this.classId) {

@@ -11,7 +11,7 @@ import healthrecord.DatedRecord;
 /**
  * Hilt base for the heart rate detail screen; it wires the component but sets no fields.
  */
-public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -29,7 +29,7 @@ public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U exten
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation of the component holder, safe across threads through the
         // volatile field.
         if (this.componentHolder == null) {
@@ -67,7 +67,7 @@ public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U exten
             return;
         }
         this.injectionDone = true;
-        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) f();
+        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) generatedComponent();
         HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -96,7 +96,7 @@ public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U exten
             return;
         }
         this.injectionDone = true;
-        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) f();
+        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) generatedComponent();
         HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

@@ -12,7 +12,7 @@ import healthrecord.DatedRecord;
  * Hilt base for the oxygen detail screen; it creates the component lazily and injects nothing into
  * fields.
  */
-public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -30,7 +30,7 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy holder creation under a lock; the volatile read avoids locking after the first
         // call.
         if (this.componentHolder == null) {
@@ -67,7 +67,7 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
             return;
         }
         this.injectionDone = true;
-        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) f();
+        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) generatedComponent();
         OxygenDetailFragment fragment = (OxygenDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -95,7 +95,7 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
             return;
         }
         this.injectionDone = true;
-        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) f();
+        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) generatedComponent();
         OxygenDetailFragment fragment = (OxygenDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

@@ -12,7 +12,7 @@ import healthrecord.DatedRecord;
  * Hilt base for the pressure detail screen; it builds the component lazily and has no member
  * fields to set.
  */
-public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -30,7 +30,7 @@ public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extend
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking guards against two threads creating separate holders.
         if (this.componentHolder == null) {
             synchronized (this.holderLock) {
@@ -66,7 +66,7 @@ public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extend
             return;
         }
         this.injectionDone = true;
-        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) f();
+        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) generatedComponent();
         PressureDetailFragment fragment = (PressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -94,7 +94,7 @@ public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extend
             return;
         }
         this.injectionDone = true;
-        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) f();
+        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) generatedComponent();
         PressureDetailFragment fragment = (PressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Launches two PressureFragment coroutines in the scope it is invoked with. */
-public final class PressureLoadCoroutine extends SuspendLambda implements Function2 {
+public final class PressureLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PressureFragment fragment;
     public Object scope;

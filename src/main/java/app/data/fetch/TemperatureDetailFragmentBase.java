@@ -14,7 +14,7 @@ import app.di.AppComponentImpl;
 /**
  * Hilt base for the temperature detail screen; it injects the goal repository once per instance.
  */
-public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements Fe.b_2 {
+public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -32,7 +32,7 @@ public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U ext
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Lazy, lock-guarded creation of the component holder; the volatile field makes
         // publication visible.
         if (this.componentHolder == null) {
@@ -70,7 +70,7 @@ public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U ext
             return;
         }
         this.injectionDone = true;
-        AppComponent appComponent = (AppComponent) ((LoversBindComponent) f());
+        AppComponent appComponent = (AppComponent) ((LoversBindComponent) generatedComponent());
         TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
         // The field is set during attach, so it is available before the view is created.
         temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
@@ -98,7 +98,7 @@ public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U ext
             return;
         }
         this.injectionDone = true;
-        AppComponent appComponent = (AppComponent) ((LoversBindComponent) f());
+        AppComponent appComponent = (AppComponent) ((LoversBindComponent) generatedComponent());
         TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
         temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
     }

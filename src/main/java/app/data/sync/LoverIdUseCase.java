@@ -1,7 +1,7 @@
 package app.data.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import Xf.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine2.DelegatedSuspendCall;
 import app.data.dao.FragmentViewBindingDelegate;
 import usecase.ParcelableBundleHelper;
@@ -13,7 +13,7 @@ public final class LoverIdUseCase extends ParcelableBundleHelper {
      * Checks that the dispatcher is not null, reporting the name ioDispatcher, after it was
      * already passed to super.
      */
-    public LoverIdUseCase(c_2 coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
+    public LoverIdUseCase(CoroutineDispatcher coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
         super(coroutineDispatcher);
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "ioDispatcher");
         this.repository = loverRepository;

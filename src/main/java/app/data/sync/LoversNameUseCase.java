@@ -1,7 +1,7 @@
 package app.data.sync;
 
 import kotlin.jvm.internal.Intrinsics;
-import Xf.c_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.coroutine2.DelegatedSuspendCall;
 import app.data.dao.FragmentViewBindingDelegate;
 import usecase.ParcelableBundleHelper;
@@ -12,7 +12,7 @@ public final class LoversNameUseCase extends ParcelableBundleHelper {
     /**
      * Checks the dispatcher for null after it was already passed to super.
      */
-    public LoversNameUseCase(c_2 coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
+    public LoversNameUseCase(CoroutineDispatcher coroutineDispatcher, FragmentViewBindingDelegate loverRepository) {
         super(coroutineDispatcher);
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "ioDispatcher");
         this.repository = loverRepository;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the detail page's collectors as sibling coroutines so each flow is collected
  * independently in one scope.
  */
-public final class GameDetailLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GameDetailLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameDetailFragment fragment;
     public Object value;
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 import adapter.DetailListAdapter;
 import data.PacketList;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow.DialPushEvent;
 import app.flow.ErrorMessage;
 import app.connectivity.FormatUtils;

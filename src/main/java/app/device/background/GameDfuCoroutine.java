@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the DFU dialog's two collectors as sibling coroutines in the given scope.
  */
-public final class GameDfuCoroutine extends SuspendLambda implements Function2 {
+public final class GameDfuCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameDfuFragment dfuFragment;
     public Object value;
 

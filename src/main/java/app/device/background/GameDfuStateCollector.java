@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pritezo.melritec.pro.databinding.DialogGameDfuBinding;
 
-import common.Arrays2;
+import text.Arrays2;
 import app.dfu.StateProgress;
 import errors.ErrorToaster;
 import app.flow.DataMessage;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that wires Hilt injection; injection happens once, on whichever onAttach overload
  * runs first.
  */
-public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.b_2 {
+public abstract class HiltNavHostFragment extends NavHostFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public boolean componentInjected;
     public volatile FragmentComponentManager component;
@@ -35,7 +35,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the fully built manager visible to
         // other threads.
         if (this.component == null) {
@@ -71,7 +71,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            AlarmAdapterHolder alarmAdapterHolder = (AlarmAdapterHolder) f();
+            AlarmAdapterHolder alarmAdapterHolder = (AlarmAdapterHolder) generatedComponent();
             GamePushFragment gamePushFragment = (GamePushFragment) this;
             alarmAdapterHolder.getClass();
         }
@@ -96,7 +96,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         // The injected flag keeps the two onAttach overloads from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            AlarmAdapterHolder alarmAdapterHolder = (AlarmAdapterHolder) f();
+            AlarmAdapterHolder alarmAdapterHolder = (AlarmAdapterHolder) generatedComponent();
             GamePushFragment gamePushFragment = (GamePushFragment) this;
             alarmAdapterHolder.getClass();
         }

@@ -28,7 +28,7 @@ public final class ConnectionCheck implements io.reactivex.rxjava3.functions.Pre
     }
 
     @Override // io.reactivex.rxjava3.functions.Predicate
-    public boolean R(Object obj) {
+    public boolean test(Object obj) {
         switch (this.type) {
             case 0:
                 TaggedValue it = (TaggedValue) obj;

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class DeviceAbility {
     public final FcConnector connector;
     public final lf.d_2 sendQueue;
-    public volatile Te.i_2 subscription;
+    public volatile io.reactivex.rxjava3.disposables.Disposable subscription;
 
     /**
      * Service and characteristic UUIDs the ability channel uses; changing them breaks matching

@@ -23,7 +23,7 @@ import app.protocol.Packet;
 
 import app.mode.CustomRemind;
 import app.mode.Remind;
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -187,7 +187,7 @@ public final class DeviceTask implements io.reactivex.rxjava3.functions.Action {
                 // Waits 2 s before checking modes, and returns quietly if the task was already
                 // disposed meanwhile.
                 Thread.sleep(2000L);
-                if (task.c()) {
+                if (task.isDisposed()) {
                     return;
                 }
 
@@ -230,7 +230,7 @@ public final class DeviceTask implements io.reactivex.rxjava3.functions.Action {
                 ((DfuConfig) lazy.getValue()).protocolType = device2.protocolType;
 
                 // A second disposal check, since reading device info may take time.
-                if (task.c()) {
+                if (task.isDisposed()) {
                     return;
                 }
 

@@ -1,6 +1,6 @@
 package app.device.model;
 
-import app.enums.Arrays2;
+import text.Arrays2;
 import text.StringBuilders;
 
 /**

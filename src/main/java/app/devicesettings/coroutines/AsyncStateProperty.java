@@ -1,6 +1,6 @@
 package app.devicesettings.coroutines;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 

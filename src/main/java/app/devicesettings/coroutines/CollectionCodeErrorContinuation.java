@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 /**
  * Coroutine that shows an error raised while handling the collection code.
  */
-public final class CollectionCodeErrorContinuation extends SuspendLambda implements Function2 {
+public final class CollectionCodeErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final CollectionCodeFragment fragment;

@@ -1,6 +1,6 @@
 package app.devicesettings.coroutines
 
-import app.state.UiState
+import com.airbnb.mvrx.MavericksState as UiState
 
 /**
  * One flag per collection code type; false means the device did not report it.

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import com.pritezo.melritec.pro.R;
 
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.DialogActionListener;
 
 /**
  * Dialog asking the user to turn on notification access before the dialog is closed.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
 
     @Override public final Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);

@@ -1,8 +1,8 @@
 package app.devicesettings.coroutines;
 
-import com.github.syleza.mvrx.Async;
+import com.airbnb.mvrx.Async;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

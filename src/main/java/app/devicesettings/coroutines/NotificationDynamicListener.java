@@ -11,10 +11,10 @@ import com.pritezo.melritec.pro.ui.device.settings.NotificationDynamicFragment;
 import app.device2.DeviceManagerImpl;
 import app.disclosure.PermissionHelper;
 import app.disclosure.ResultCallback;
-import app.fragment.FragmentHelper;
+
 import app.navigation.NavigationUtil;
 import app.notification.NLSUtil;
-import app.text.StringConcat;
+import text.StringConcat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -148,7 +148,7 @@ public final class NotificationDynamicListener implements ResultCallback, q.s1_2
         NotificationDynamicFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (it.getItemId() == 2131428828) {
-            NavigationUtil.navigate(FragmentHelper.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
+            NavigationUtil.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
         }
         return true;
     }

@@ -7,7 +7,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment;
 
 import app.disclosure.ResultCallback;
-import app.fragment.FragmentHelper;
+
 import app.navigation.NavigationUtil;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class NotificationFragmentListener implements q.s1_2, ResultCallbac
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only this item id navigates, but every click is reported as consumed.
         if (it.getItemId() == 2131428828) {
-            NavigationUtil.navigate(FragmentHelper.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
+            NavigationUtil.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
         }
         return true;
     }

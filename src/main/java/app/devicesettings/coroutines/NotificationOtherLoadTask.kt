@@ -4,7 +4,7 @@ import android.view.View
 import app.coroutines.DatabaseCoroutines
 import app.data.dao.StringListQueryCallable
 import app.query.QueryHelper
-import app.sql.SqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.user.currentUserId
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ internal suspend fun NotificationOtherLoadTask(fragment: NotificationOtherFragme
         val dao = repository.database.notificationOtherDao()
         // The query has a single placeholder, so its argument count is 1 and the user id binds to
         // index 1.
-        val query = SqlQuery.acquire(1, "SELECT packageName FROM NotificationOtherEntity WHERE userId=?")
+        val query = RoomSQLiteQuery.acquire(1, "SELECT packageName FROM NotificationOtherEntity WHERE userId=?")
         // binds the user id to the first argument and creates the cancellation signal
         val signal = QueryHelper.bindLongWithSignal(query, 1, userId)
         // Column 0 is packageName, the only column selected.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that forwards one notification switch change to the device manager.
  */
-public final class NotificationSyncContinuation extends SuspendLambda implements Function2 {
+public final class NotificationSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationDynamicFragment fragment;
     public final boolean enabled;

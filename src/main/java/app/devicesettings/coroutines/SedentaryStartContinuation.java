@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts the state and data collectors for SedentaryFragment in the receiving
  * scope.
  */
-public final class SedentaryStartContinuation extends SuspendLambda implements Function2 {
+public final class SedentaryStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SedentaryFragment fragment;
     public Object receiver;

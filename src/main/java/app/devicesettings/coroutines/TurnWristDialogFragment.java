@@ -10,11 +10,11 @@ import app.aigc.edit.ViewModelOwnerSupplier;
 import app.config.AgentSettings;
 import app.dispatch5.ConfigFeature;
 import app.data.dao.LazyViewModel;
-import app.data.util.DbUtil;
+
 import app.device2.DeviceManagerImpl;
 import app.function.FunctionConfig;
 import app.ui.base.AlertDialogParams;
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.HexFormat;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Single-choice dialog for picking the wrist the device is worn on.
  */
-public final class TurnWristDialogFragment extends BaseDialogFragment {
+public final class TurnWristDialogFragment extends AppCompatDialogFragment {
 
     public final LazyViewModel viewModel;
 
@@ -64,10 +64,6 @@ public final class TurnWristDialogFragment extends BaseDialogFragment {
     public TurnWristDialogFragment() {
         ConnectCoroutine connectCoroutine = new ConnectCoroutine(13, this);
         final Lazy connectLazy = HexFormat.lazy(LazyThreadSafetyMode.NONE, new ConnectCoroutine(12, connectCoroutine));
-        this.viewModel = DbUtil.viewModels(this,
-            Reflection.getOrCreateKotlinClass(DeviceViewModel.class),
-            new ViewModelOwnerSupplier(connectLazy, 21),
-            new ViewModelOwnerSupplier(connectLazy, 22),
-            new ViewModelFactoryLambda(3, this, connectLazy));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DeviceViewModel.class), new ViewModelOwnerSupplier(connectLazy, 21), new ViewModelOwnerSupplier(connectLazy, 22), new ViewModelFactoryLambda(3, this, connectLazy));
     }
 }

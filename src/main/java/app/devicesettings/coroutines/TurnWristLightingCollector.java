@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.pritezo.melritec.pro.ui.device.settings.TurnWristLightingFragment;
 
 import app.function.TurnWristConfig;
-import app.view.ViewUtil;
+import androidx.core.view.ViewKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +31,7 @@ public final class TurnWristLightingCollector implements FlowCollector {
             Intrinsics.checkNotNullExpressionValue(layoutContent, "viewBind.layoutContent");
             // Content is hidden when the feature is unsupported, but the UI is refreshed in both
             // cases.
-            ViewUtil.setVisible(layoutContent, support);
+            ViewKt.setVisible(layoutContent, support);
             fragment.updateUi();
         } else {
             TurnWristConfig onlineConfig = (TurnWristConfig) item;

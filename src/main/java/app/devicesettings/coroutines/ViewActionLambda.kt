@@ -13,12 +13,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.LifecycleOwnerKt
 import app.async.ErrorSink
-import app.component.AppComponent
+import app.nav.AppComponent
 import app.data.dao.LazyViewModel
 import app.device2.DeviceManagerImpl
 import app.device2.SendResetCommand
 import app.disclosure.PermissionHelper
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
@@ -35,7 +35,7 @@ import app.friend.ToEcgArgs
 import app.friend.ToInfoArgs
 import app.listener.ActionDispatcher
 import app.location.LocationProvider
-import app.log.LogHolder
+import timber.log.Timber
 import app.melritec.pay.MineTabHost
 import app.melritec.pay.MineTabHostListener
 import app.melritec.pay.ShowProgressCoroutine
@@ -172,7 +172,7 @@ class ViewActionLambda(
                             fragment.startActivity(intent1)
                             return Unit
                         } catch (e: Exception) {
-                            LogHolder.logger.error(e)
+                            Timber.Forest.e(e)
                             return Unit
                         }
                     }
@@ -197,7 +197,7 @@ class ViewActionLambda(
 
                             return Unit
                         } catch (e: Exception) {
-                            LogHolder.logger.error(e)
+                            Timber.Forest.e(e)
                             return Unit
                         }
                     }
@@ -219,7 +219,7 @@ class ViewActionLambda(
                         fragment.startActivity(intent0)
                         return Unit
                     } catch (e: Exception) {
-                        LogHolder.logger.error(e)
+                        Timber.Forest.e(e)
                         return Unit
                     }
                 }
@@ -651,7 +651,7 @@ class ViewActionLambda(
 
             24 -> {
                 val action = `$target` as FindPhoneState
-                val logger = LogHolder.logger
+                val logger = Timber.Forest
                 logger.tag("FindPhone")
                 logger.log("doStop")
                 val context = action.context
@@ -733,7 +733,7 @@ class ViewActionLambda(
                 // Any tag not matched above is treated as a location cancel, so an unknown tag
                 // fails on this cast.
                 val std = `$target` as LocationProvider
-                val logger2 = LogHolder.logger
+                val logger2 = Timber.Forest
                 logger2.tag("StdLocation")
                 logger2.log("getCurrent cancel")
                 std.cancel()

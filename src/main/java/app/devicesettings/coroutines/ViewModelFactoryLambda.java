@@ -404,7 +404,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // For this branch source holds a lazy value yielding a back stack entry, not a view
                // model store owner; passing the wrong holder type fails with a ClassCastException.
-               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
+               androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                // The factory is built from the host activity together with the navigation back
                // stack entry, so any model it creates is keyed to that entry rather than to this
@@ -457,7 +457,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendInfoFragment.
-               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
+               androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
@@ -488,7 +488,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendListFragment.
-               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
+               androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
@@ -498,7 +498,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendMsgFragment.
-               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
+               androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
@@ -529,7 +529,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                // Same activity and back stack entry pairing as kind 17, only cast to
                // FriendRenameFragment.
-               j2.m_2 entry = (j2.m_2) ((kotlin.Lazy) this.source).getValue();
+               androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) this.source).getValue();
                Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                return H.o_2.b(activity, entry);
             }
@@ -589,7 +589,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             {
                Fragment fragment = (Fragment) this.target;
                // back stack entry of the navigation graph 2131427872
-               j2.m_2 entry = androidx.navigation.fragment.FragmentKt.findNavController(fragment).f(2131427872);
+               androidx.navigation.NavBackStackEntry entry = androidx.navigation.fragment.FragmentKt.findNavController(fragment).f(2131427872);
                app.flow2.Z_2 state = new app.flow2.Z_2();
                // The factory function receives the fresh state object first and the back stack
                // entry second; swapping the argument order would break the cast inside the

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.download.ContextHelper;
 import app.connectivity.FormatUtils;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import com.pritezo.melritec.pro.MyApplication;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomFragment;
 import com.umeng.analytics.MobclickAgent;
@@ -15,11 +15,11 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import fragments.FragmentHelper;
+
 import navigation.FragmentCallbacks;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function1;
-import logging.LogHolder;
+import timber.log.Timber;
 import kotlin.Unit;
 import transitions.NavTransitions;
 
@@ -73,7 +73,7 @@ public final class ChoiceClickAction extends Lambda implements Function1 {
                         // Records the visit to analytics before navigating, labelled with the
                         // system locale string.
                         String str = "EVENT_VISIT_AIGC";
-                        LogHolder.logger.info("MobclickAgent event:" + str + " label:" + ((Object) null));
+                        Timber.Forest.i("MobclickAgent event:" + str + " label:" + ((Object) null));
                         MyApplication instance = MyApplication.instance;
                         MyApplication application = ContextHelper.getApplication();
                         Locale locale = FormatUtils.systemLocale;
@@ -85,7 +85,7 @@ public final class ChoiceClickAction extends Lambda implements Function1 {
                             throw null;
                         }
                         MobclickAgent.onEvent(application, str, locale.toString());
-                        NavController navController = FragmentHelper.findNavController(dialCustomFragment);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(dialCustomFragment);
                         Bundle bundle = new Bundle();
                         FragmentCallbacks callbacks = NavTransitions.defaults().build();
                         // Navigation failures are only printed so the dialog still dismisses

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import dialogbase.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import alertdialog.AlertDialogBuilder;
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 /**
  * Three-option dialog; each button is bound to a ChoiceClickAction whose kind matches its position
  * in the layout.
  */
-public final class ChoiceDialogFragment extends BaseDialogFragment {
+public final class ChoiceDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         View root = LayoutInflater.from(requireContext()).inflate(2131624051, null);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes the custom item's file on the coroutine's dispatcher. A null path does nothing.
  */
-public final class DeleteFileAction extends SuspendLambda implements Function2 {
+public final class DeleteFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel customItem;
 
     public DeleteFileAction(ChatViewModel customItem, Continuation continuation) {

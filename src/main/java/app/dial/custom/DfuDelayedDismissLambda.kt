@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 internal suspend fun dfuDelayedDismissLambda(dfuOwner: DialCustomDfuDialogFragment) {
     // Keeps the dialog on screen for two seconds before it is dismissed.
     delay(2000L)
-    dfuOwner.dismissInternal(false, false)
+    dfuOwner.dismiss()
 }

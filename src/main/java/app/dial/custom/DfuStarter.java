@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the three dialog collectors as sibling coroutines in the given scope. The fragment starts
  * this with collectWhenStarted.
  */
-public final class DfuStarter extends SuspendLambda implements Function2 {
+public final class DfuStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DialCustomDfuDialogFragment fragment;
 

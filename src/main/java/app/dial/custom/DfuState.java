@@ -1,6 +1,6 @@
 package app.dial.custom;
 
-import app.flow2.LoadingState;
+import com.airbnb.mvrx.Async;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * "download done, awaiting creation".
  */
 public final class DfuState {
-    public final LoadingState dialFile;
+    public final Async dialFile;
     public final int progress;
 
-    public DfuState(LoadingState loadingState, int i) {
+    public DfuState(Async loadingState, int i) {
         Intrinsics.checkNotNullParameter(loadingState, "dialFile");
         this.dialFile = loadingState;
         this.progress = i;
@@ -22,7 +22,7 @@ public final class DfuState {
      * Bit 1 of the mask keeps the old dialFile and bit 2 keeps the old progress. For example,
      * copy(s, null, 40, 1) keeps s.dialFile and sets progress to 40.
      */
-    public static DfuState copy(DfuState state, LoadingState loadingState, int i, int i2) {
+    public static DfuState copy(DfuState state, Async loadingState, int i, int i2) {
         if ((i2 & 1) != 0) {
             loadingState = state.dialFile;
         }

@@ -29,8 +29,8 @@ import app.coroutine.internal.MainDispatcherHolder;
 import app.coroutine.scheduling.DefaultWorkerDispatcher;
 import app.dial.position.ImageAlignment;
 import app.download.ContextHelper;
-import app.flow.AsyncState;
-import app.logging.LogHolder;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
+import timber.log.Timber;
 import app.model.parcel.DialCustomParams;
 import app.model.parcel.DialStyle;
 import app.preview.PreviewLoadBlock;
@@ -134,7 +134,7 @@ public final class DialCustomCallback extends Lambda implements Function1 {
                         // Only backgrounds whose path holds "_aigc." count as generated faces for
                         // the analytics event.
                         if (path != null && TextMatcher.contains(path, "_aigc.", false)) {
-                            LogHolder.logger.debug("MobclickAgent event:EVENT_APPLY_AIGC_WATCHFACE label:null");
+                            Timber.Forest.d("MobclickAgent event:EVENT_APPLY_AIGC_WATCHFACE label:null");
                             MyApplication myApplication = MyApplication.instance;
                             MyApplication application = ContextHelper.getApplication();
                             Locale locale = FormatUtils.systemLocale;

@@ -15,12 +15,12 @@ import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
 import contacts.IdleState;
 import app.flow2.LoadingState;
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.message.MessageDisplay;
 import app.timer.ToastUtil;
 import app.transfer.DialTransferException;
 import app.ui.dial.SendDfuCommandCoroutine;
-import app.util.Arrays2;
+import text.Arrays2;
 import app.util.DbUtil;
 
 import com.pritezo.melritec.pro.MyApplication;
@@ -128,7 +128,7 @@ public final class DialCustomDfuCollector implements FlowCollector {
                     // Only files whose path contains "_aigc." send the analytics event. The label
                     // is the system locale string.
                     if (path != null && StringsKt.contains(path, "_aigc.", false)) {
-                        LogHolder.tree.log("MobclickAgent event:EVENT_APPLY_AIGC_WATCHFACE_SUCCESS label:null");
+                        Timber.Forest.d("MobclickAgent event:EVENT_APPLY_AIGC_WATCHFACE_SUCCESS label:null");
                         MyApplication instance = MyApplication.instance;
                         MyApplication application = ContextHelper.getApplication();
                         Locale systemLocale = FormatUtils.systemLocale;

@@ -16,9 +16,9 @@ import app.data.dao.LazyViewModel;
 import app.download.ContextHelper;
 import app.lifecycle.FragmentOwnerLambda;
 import app.lifecycle.LifecycleHelper;
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.ui.callback.DispatchLambda;
-import app.ui.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.ui.dial.SelectionAdapter;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.ViewModelStoreProvider;
@@ -51,7 +51,7 @@ import java.util.List;
  * Dialog for pushing a custom dial. customItem and pushParams are read in onCreate, and binding
  * exists only between onCreateDialog and onDestroyView.
  */
-public final class DialCustomDfuDialogFragment extends BaseDialogFragment implements GeneratedComponentManager {
+public final class DialCustomDfuDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager {
     public SelectionAdapter adapter;
     public DialogDialCustomDfuBinding binding;
     public ChatViewModel customItem;
@@ -70,12 +70,12 @@ public final class DialCustomDfuDialogFragment extends BaseDialogFragment implem
     public DialCustomDfuDialogFragment() {
         LazyViewModel dfuViewModelLazy;
         Lazy lazy = LazyFactory.lazy(new LazyProvider(this, 0));
-        dfuViewModelLazy = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DfuViewModel.class), new ViewModelStoreProvider(lazy, 11), new FactoryLambda(4, this, lazy));
+        dfuViewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DfuViewModel.class), new ViewModelStoreProvider(lazy, 11), new FactoryLambda(4, this, lazy));
         this.dfuViewModel = dfuViewModelLazy;
         // This delegate uses LazyThreadSafetyMode.NONE, so it must only be read from the main
         // thread.
         Lazy customViewModelLazy = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(1, new LazyProvider(this, 1)));
-        this.customViewModel = DbUtil.createViewModelLazyWithOwner(this, Reflection.getOrCreateKotlinClass(DialCustomDfuViewModel.class), new ViewModelDelegateLambda(customViewModelLazy, 13), new ViewModelDelegateLambda(customViewModelLazy, 14), new FactoryLambda(5, this, customViewModelLazy));
+        this.customViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DialCustomDfuViewModel.class), new ViewModelDelegateLambda(customViewModelLazy, 13), new ViewModelDelegateLambda(customViewModelLazy, 14), new FactoryLambda(5, this, customViewModelLazy));
         this.messageHost = DbUtil.toastLazy(this);
     }
 

@@ -19,7 +19,7 @@ import app.dial.DialImageFiles;
 import app.download.ContextHelper;
 import app.error.CommandException;
 import app.error.OperationException;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow.DialPushEvent;
 import app.flow.ErrorMessage;
 import app.flow2.ContactsErrorState;
@@ -27,8 +27,8 @@ import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
 import contacts.IdleState;
 import app.flow2.LoadingState;
-import app.logging.AppLogger;
-import app.logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.model.parcel.DialCustomParams;
 import app.prompt.DbUtil;
 import kotlin.Unit;
@@ -87,7 +87,7 @@ public final class DialCustomFlowHandler implements FlowCollector {
                         // Ability values 1 and 2 both count as supported; any other value counts
                         // as unsupported.
                         if (dialCustomParams.aigcAbility == 2 || dialCustomParams.aigcAbility == 1) {
-                            LogHolder.logger.debug("MobclickAgent event:EVENT_HAS_AIGC_ABILITY_YES label:null");
+                            Timber.Forest.d("MobclickAgent event:EVENT_HAS_AIGC_ABILITY_YES label:null");
                             MyApplication myApplication = MyApplication.instance;
                             MyApplication application = ContextHelper.getApplication();
                             Locale locale = FormatUtils.systemLocale;
@@ -97,7 +97,7 @@ public final class DialCustomFlowHandler implements FlowCollector {
                             }
                             MobclickAgent.onEvent(application, "EVENT_HAS_AIGC_ABILITY_YES", locale.toString());
                         } else {
-                            LogHolder.logger.debug("MobclickAgent event:EVENT_HAS_AIGC_ABILITY_NO label:null");
+                            Timber.Forest.d("MobclickAgent event:EVENT_HAS_AIGC_ABILITY_NO label:null");
                             MyApplication myApplication = MyApplication.instance;
                             MyApplication application = ContextHelper.getApplication();
                             Locale locale = FormatUtils.systemLocale;
@@ -165,9 +165,9 @@ public final class DialCustomFlowHandler implements FlowCollector {
             }
             case 2: {
                 int intValue = ((Number) obj).intValue();
-                AppLogger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("flowAigcAbility");
-                logger.debug("support AIGC == " + intValue);
+                logger.d("support AIGC == " + intValue);
                 // Stores the latest ability value; this does not redraw any view.
                 dialCustomFragment.aigcAbility = intValue;
                 return unit;

@@ -1,7 +1,7 @@
 package app.dial.custom;
 
 import app.errors.EmptyNameException;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow2.ContactsErrorState;
 import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;

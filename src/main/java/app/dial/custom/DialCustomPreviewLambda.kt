@@ -10,7 +10,7 @@ import app.download2.DownloadProgress
 import app.download2.Downloader
 import app.download2.OkHttpDownloader
 import app.download2.UrlConnectionDownloader
-import app.log.LogHolder
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomDfuViewModel
@@ -28,7 +28,7 @@ internal suspend fun dialCustomPreviewLambda(viewModel: DialCustomDfuViewModel):
         downloader = OkHttpDownloader(cacheFile)
     } catch (ignored: Exception) {
         downloader = UrlConnectionDownloader(cacheFile)
-        LogHolder.logger.info("Init URLConnectionDownloader")
+        Timber.Forest.i("Init URLConnectionDownloader")
     }
     val downloadFlow =
         R4.b_2.b(

@@ -22,8 +22,8 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentA
 import com.pritezo.melritec.pro.ui.settings.EditUserFragment;
 import com.pritezo.melritec.pro.ui.settings.SettingsMarker;
 
-import viewmodel.HiltViewModelFactory;
-import hilt.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.internal.Preconditions;
 
 // Hilt injection base shared by several fragments; the variant picks the layout and the injection target.
@@ -226,13 +226,13 @@ public abstract class HiltFragmentBase extends BaseFragment3 implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (variant) {
             case 0:
-                return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -2,7 +2,7 @@ package app.dial.model;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.DateColumnBinder;
+import helpers.DateColumnBinder;
 import text.StringBuilders;
 
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;

@@ -32,7 +32,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
             // Dismiss runs before the callback, so a callback that reopens the dialog sees it
             // already closed.
             if (owner.dismissOnAction) {
-               owner.E();
+               owner.dismiss();
             }
 
             // A null cancel listener is allowed; the click then only dismisses.
@@ -46,7 +46,7 @@ public final class BottomActionClickListener implements View.OnClickListener {
             owner = this.dialog;
             Intrinsics.checkNotNullParameter(owner, "this$0");
             if (owner.dismissOnAction) {
-               owner.E();
+               owner.dismiss();
             }
 
             // A null confirm listener is allowed; the click then only dismisses.

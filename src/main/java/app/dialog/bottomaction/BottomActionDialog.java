@@ -12,13 +12,13 @@ import android.view.WindowManager;
 
 import com.pritezo.melritec.pro.databinding.DialogBottomActionBinding;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Every text field defaults to empty, and an empty text hides its view, so the caller sets only
  * the parts it wants shown.
  */
-public final class BottomActionDialog extends I_2 {
+public final class BottomActionDialog extends AppCompatDialogFragment {
    public DialogBottomActionBinding binding;
    public ContactsErrorEvent cancelListener;
    public String cancelText = "";
@@ -29,7 +29,7 @@ public final class BottomActionDialog extends I_2 {
    public String title = "";
 
    @Override
-   public Dialog H(Bundle savedInstanceState) {
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
       this.binding = DialogBottomActionBinding.inflate(this.getLayoutInflater());
       DialogBottomActionBinding viewBinding;
       // An empty title hides the title view (8 is GONE); any non-empty title shows it (0 is

@@ -19,7 +19,7 @@ import app.disclosure.ResultCallback;
 
 import app.log.LogPrinter;
 
-import app.work.scheduling.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import errors.ExcludedException;
 
@@ -69,7 +69,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
      * throwables except ExcludedException.
      */
     @Override
-    public boolean R(Object obj) {
+    public boolean test(Object obj) {
         switch (this.kind) {
             case 19:
                 return ((p_2) obj) != p_2.c;
@@ -88,17 +88,17 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
     public J0_2 applyInsetsCompat(View view, J0_2 insets, CoroutineConstants cd) {
         switch (this.kind) {
             case 1:
-                n0.f_2 bars = insets.a.g(7);
+                androidx.core.graphics.Insets bars = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 int i = cd.top;
-                int i2 = bars.b;
+                int i2 = bars.top;
                 cd.top = i + i2;
                 cd.applyTo(view);
                 return insets;
             default:
-                n0.f_2 bars5 = insets.a.g(7);
+                androidx.core.graphics.Insets bars5 = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars5, "insets.getInsets(WindowI…Compat.Type.systemBars())");
-                cd.top += bars5.b;
+                cd.top += bars5.top;
                 cd.applyTo(view);
                 return insets;
             // Bottom bar height goes into bottom padding, then the bottom is zeroed in the
@@ -106,11 +106,11 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // on (0,24,0,0).
             case 6:
                 boolean flag = MainActivity.flag;
-                n0.f_2 bars2 = insets.a.g(7);
+                androidx.core.graphics.Insets bars2 = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars2, "insets.getInsets(WindowI…Compat.Type.systemBars())");
-                cd.bottom += bars2.d;
+                cd.bottom += bars2.bottom;
                 cd.applyTo(view);
-                n0.f_2 adjusted = n0.f_2.b(bars2.a, bars2.b, bars2.c, 0);
+                androidx.core.graphics.Insets adjusted = androidx.core.graphics.Insets.of(bars2.left, bars2.top, bars2.right, 0);
                 // Builder class is chosen by API level: 30 and up, 29, or older.
                 A0_2 builder = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
                 builder.c(7, adjusted);
@@ -118,30 +118,30 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // Side bars become start/end padding, and only the top inset is passed on.
             case 7:
                 boolean flag2 = MainActivity.flag;
-                n0.f_2 bars3 = insets.a.g(7);
+                androidx.core.graphics.Insets bars3 = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars3, "insets.getInsets(WindowI…Compat.Type.systemBars())");
                 WeakHashMap viewMap = b0_2.a;
                 // Layout direction 1 is right-to-left: start and end take the opposite sides
                 int i3 = J_2.d(view);
-                cd.start += i3 == 1 ? bars3.c : bars3.a;
-                cd.end += i3 == 1 ? bars3.a : bars3.c;
+                cd.start += i3 == 1 ? bars3.right : bars3.left;
+                cd.end += i3 == 1 ? bars3.left : bars3.right;
                 cd.applyTo(view);
-                n0.f_2 adjusted2 = n0.f_2.b(0, bars3.b, 0, 0);
+                androidx.core.graphics.Insets adjusted2 = androidx.core.graphics.Insets.of(0, bars3.top, 0, 0);
                 A0_2 builder2 = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
                 builder2.c(7, adjusted2);
                 return builder2.b();
             // Unlike kinds 1, 6 and 7, the bottom is assigned, not added, so any padding cd
             // already held there is replaced.
             case 11:
-                n0.f_2 bars4 = insets.a.g(7);
+                androidx.core.graphics.Insets bars4 = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars4, "insets.getInsets(WindowI…Compat.Type.systemBars())");
-                cd.bottom = bars4.d;
+                cd.bottom = bars4.bottom;
                 WeakHashMap viewMap2 = b0_2.a;
                 int i4 = J_2.d(view);
-                cd.start += i4 == 1 ? bars4.c : bars4.a;
-                cd.end += i4 == 1 ? bars4.a : bars4.c;
+                cd.start += i4 == 1 ? bars4.right : bars4.left;
+                cd.end += i4 == 1 ? bars4.left : bars4.right;
                 cd.applyTo(view);
-                n0.f_2 adjusted3 = n0.f_2.b(0, bars4.b, 0, 0);
+                androidx.core.graphics.Insets adjusted3 = androidx.core.graphics.Insets.of(0, bars4.top, 0, 0);
                 A0_2 builder3 = Build.VERSION.SDK_INT >= 30 ? new z0_2(insets) : Build.VERSION.SDK_INT >= 29 ? new x0_2(insets) : new w0_2(insets);
                 builder3.c(7, adjusted3);
                 return builder3.b();
@@ -189,11 +189,11 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // 48.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
-                n0.f_2 ime = insets.a.g(8);
+                androidx.core.graphics.Insets ime = insets.a.g(8);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ime, "insets.getInsets(WindowInsetsCompat.Type.ime())");
-                n0.f_2 bars = insets.a.g(7);
+                androidx.core.graphics.Insets bars = insets.a.g(7);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bars, "insets.getInsets(WindowI…Compat.Type.systemBars())");
-                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(ime.d, bars.d));
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(ime.bottom, bars.bottom));
                 return insets;
         }
     }
@@ -253,13 +253,13 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
                 m_2 listener;
                 // Skipped when n5.a_2.b reports n_2.class. Failures go to n5.a_2.a instead of
                 // propagating.
-                if (z && !n5.a_2.b(n_2.class)) {
+                if (z && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(n_2.class)) {
                     try {
                         listener = new m_2();
                         D_2.e.add(listener);
                         D_2.c();
                     } catch (Throwable th) {
-                        n5.a_2.a(th, n_2.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th, n_2.class);
                     }
                     return;
                 }
@@ -285,7 +285,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             default:
                 // An Exception from scheduling is swallowed. Any other Throwable is reported
                 // against V4.a_2.class.
-                if (z && !n5.a_2.b(V4.a_2.class)) {
+                if (z && !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(V4.a_2.class)) {
                     try {
                         try {
                             y_2.c().execute(new U4.c_2(4));
@@ -295,7 +295,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
                             return;
                         }
                     } catch (Throwable th2) {
-                        n5.a_2.a(th2, V4.a_2.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(th2, V4.a_2.class);
                         return;
                     }
                 }

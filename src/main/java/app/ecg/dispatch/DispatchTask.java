@@ -29,9 +29,9 @@ import flash.ScreenFlashState;
 import fonts.FontHolder;
 import futures.TaskCompleter;
 import graphics.SurfaceCallback;
-import loading.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import location.AlarmEditable;
-import logging.DbUtil;
+
 import media.PoiSearchFragment;
 import media.SettingsStateCopy;
 import media.SportDetailHolder;
@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
                     // Until the surface is ready, the fixed size is set so a new surface is
                     // created at the requested size.
                     if (!state.isReady()) {
-                        DbUtil.log("SurfaceViewImpl", "Wait for new Surface creation.");
+                        androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         state.surfaceHost.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                     }
 
@@ -519,7 +519,7 @@ public final class DispatchTask implements Runnable {
                 TaskCompleter completer = (TaskCompleter) this.extra;
 
                 job.getClass();
-                DbUtil.log("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                androidx.camera.core.Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 // The deadline is three seconds from now; for example, at 1000 ms it is 4000 ms.
                 long millis = TimeUnit.SECONDS.toMillis(3L) + System.currentTimeMillis();
                 ScreenFlashState screenFlashState = (ScreenFlashState) atomicReference.get();

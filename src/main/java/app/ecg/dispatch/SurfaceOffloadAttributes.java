@@ -1,7 +1,7 @@
 package app.ecg.dispatch;
 
 import cameraimpl.DeferrableSurface;
-import logging.DbUtil;
+
 import offload.SurfaceOffloadConfig;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class SurfaceOffloadAttributes {
             for (DeferrableSurface surface : (ArrayList<DeferrableSurface>) arrayList) {
                 surface.close();
             }
-            DbUtil.log("ForceCloseDeferrableSurface", "deferrableSurface closed");
+            androidx.camera.core.Logger.d("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ecg.report;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.di.HiltViewModelFactory;
+import app.ktx.HiltViewModelFactory;
 
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment;
 import com.pritezo.melritec.pro.ui.widget.EcgView;

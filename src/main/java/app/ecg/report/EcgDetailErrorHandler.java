@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Shows a load error from the detail flow to the user.
  */
-public final class EcgDetailErrorHandler extends SuspendLambda implements Function2 {
+public final class EcgDetailErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
     public final EcgDetailFragment fragment;
 

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps each load state onto the loading view, content area and chart.
  */
-public final class EcgDetailLoadCollector extends SuspendLambda implements Function2 {
+public final class EcgDetailLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final EcgDetailFragment fragment;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that receives the detail Async and draws the loaded ECG record.
  */
-public final class EcgFragmentDataCoroutine extends SuspendLambda implements Function2 {
+public final class EcgFragmentDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EcgFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that receives a Throwable and shows it through the fragment's prompt.
  */
-public final class EcgFragmentErrorCoroutine extends SuspendLambda implements Function2 {
+public final class EcgFragmentErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EcgFragment fragment;
 

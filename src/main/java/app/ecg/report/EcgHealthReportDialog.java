@@ -1,11 +1,11 @@
 package app.ecg.report;
 
 import app.data.dao.LazyViewModel;
-import app.db.DbUtil;
-import app.di.HiltViewModelFactory;
+
+import app.ktx.HiltViewModelFactory;
 import app.download.ContextHelper;
 import app.sensing.UnregisterOnCancel;
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.ViewModelOwnerLambda;
 import app.util.HexFormat;
@@ -38,7 +38,7 @@ import kotlin.reflect.KClass;
 /**
  * A fragment that shows a custom dialog.
  */
-public final class EcgHealthReportDialog extends BaseDialogFragment implements GeneratedComponentManager<Object> {
+public final class EcgHealthReportDialog extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Lazily resolved; the ViewModel is created on first access, not in the constructor.
@@ -59,7 +59,7 @@ public final class EcgHealthReportDialog extends BaseDialogFragment implements G
         ViewModelOwnerLambda storeProducer = new ViewModelOwnerLambda(22, factoryProducer);
         ViewModelOwnerLambda extrasProducer = new ViewModelOwnerLambda(23, factoryProducer);
         UnregisterOnCancel factoryProducer1 = new UnregisterOnCancel(15, this, factoryProducer);
-        this.viewModel = DbUtil.createViewModelLazy(this, clazz, storeProducer, extrasProducer, factoryProducer1);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, clazz, storeProducer, extrasProducer, factoryProducer1);
     }
 
     /**

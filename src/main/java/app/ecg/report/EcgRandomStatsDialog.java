@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.pritezo.melritec.pro.R;
@@ -20,7 +20,7 @@ import java.util.Random;
 /**
  * Shows four randomly generated values and a result derived from them.
  */
-public final class EcgRandomStatsDialog extends BaseDialogFragment {
+public final class EcgRandomStatsDialog extends AppCompatDialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package app.ecg.report;
 
 import app.app.Consumer2;
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,18 +24,18 @@ public final class EcgTestErrorLogger implements Consumer2 {
             case 0:
                 Throwable throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 // The tag is set on the shared logger before each error, so concurrent callers may
                 // change it in between.
-                logger.setTag("EcgTestHelper");
-                logger.error(throwable);
+                logger.tag("EcgTestHelper");
+                logger.e(throwable);
                 return;
             default:
                 throwable = (Throwable) value;
                 Intrinsics.checkNotNullParameter(throwable, "it");
-                logger = LogHolder.logger;
-                logger.setTag("EcgTestHelper");
-                logger.error(throwable);
+                logger = Timber.Forest;
+                logger.tag("EcgTestHelper");
+                logger.e(throwable);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.handlers.DialogActionListener;
 
@@ -20,7 +20,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Tip dialog; only the positive button has an action attached, cancel just dismisses.
  */
-public final class EcgTipDialog extends BaseDialogFragment {
+public final class EcgTipDialog extends AppCompatDialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

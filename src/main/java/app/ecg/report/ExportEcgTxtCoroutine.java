@@ -5,10 +5,10 @@ import android.os.Environment;
 
 import androidx.core.content.ContextCompat;
 
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
-import app.text.Charsets;
-import app.ui.helpers.FragmentHelper;
+import kotlin.text.Charsets;
+
 import app.util.helpers.HelperUtils;
 
 import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportViewModel;
@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  * Writes the record's samples to a timestamped .txt file and returns that file, or null when no
  * directory is usable.
  */
-public final class ExportEcgTxtCoroutine extends SuspendLambda implements Function2 {
+public final class ExportEcgTxtCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EcgHealthReportViewModel viewModel;
 
     public ExportEcgTxtCoroutine(EcgHealthReportViewModel viewModel, Continuation completion) {
@@ -127,21 +127,21 @@ public final class ExportEcgTxtCoroutine extends SuspendLambda implements Functi
                         bos.write(bytes);
                         bos.flush();
                     } catch (Throwable exception) {
-                        FragmentHelper.closeFinally(bos, exception);
+                        kotlin.io.CloseableKt.closeFinally(bos, exception);
                         throw exception;
                     }
                     bos.close();
                 } catch (Throwable exception) {
-                    FragmentHelper.closeFinally(fos, exception);
+                    kotlin.io.CloseableKt.closeFinally(fos, exception);
                     throw exception;
                 }
                 fos.close();
             }
 
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             // Elapsed time covers directory lookup plus writing, in milliseconds.
             long usedTime = System.currentTimeMillis() - t2;
-            logger.log("CreateTxtTime:%d", usedTime);
+            logger.d("CreateTxtTime:%d", usedTime);
             return file1;
         } catch (Throwable thrown) {
             // Lets checked IO exceptions escape invokeSuspend without being wrapped.

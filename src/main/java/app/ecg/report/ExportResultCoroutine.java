@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that receives the exported File. A null file means failure, and either case is
  * reported with a resource toast.
  */
-public final class ExportResultCoroutine extends SuspendLambda implements Function2 {
+public final class ExportResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object file;
     public final EcgHealthReportActivity activity;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that reports the export result with literal text. On success the message includes the
  * file's path.
  */
-public final class ExportSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ExportSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object file;
     public final EcgHealthReportActivity activity;
 

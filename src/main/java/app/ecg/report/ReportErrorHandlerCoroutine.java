@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that shows a resource message for AppRuntimeException and the generic error display
  * for any other Throwable.
  */
-public final class ReportErrorHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ReportErrorHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EcgHealthReportActivity activity;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that shows a load Throwable through the activity's prompt.
  */
-public final class ReportLoadErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportLoadErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EcgHealthReportActivity activity;
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that redraws the report view whenever a new algorithm result arrives; the result
  * itself is not read.
  */
-public final class ReportViewRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ReportViewRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EcgHealthReportActivity activity;
 
     public ReportViewRefreshCoroutine(EcgHealthReportActivity ecgHealthReportActivity, Continuation continuation) {

@@ -59,7 +59,7 @@ import flash.CompleterListener;
 import logger.Logger;
 import navhost.NavHostLookup;
 import navsupport.NavigationExt;
-import navdirections.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import privacy.PrivacyPolicyAction;
 
 import logging.LogTree;
@@ -240,7 +240,7 @@ public final class DispatchingCallback implements SuccessListener, FailureListen
                 AssistFragment fragment = (AssistFragment) this.target;
                 // Navigation happens only on a true result; false does nothing.
                 if (result) {
-                    NavigationExt.navigate(NavHostLookup.findNavController(fragment), new ActionDirections(2131429546));
+                    NavigationExt.navigate(NavHostLookup.findNavController(fragment), new ActionOnlyNavDirections(2131429546));
                 }
                 return;
             }

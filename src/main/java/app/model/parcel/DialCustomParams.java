@@ -2,7 +2,7 @@ package app.model.parcel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import database.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import android.net.Uri;
 

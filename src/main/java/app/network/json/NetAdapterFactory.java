@@ -20,7 +20,7 @@ import jsonadapter.SelectorJsonAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 /**
@@ -146,11 +146,11 @@ public final class NetAdapterFactory implements JsonAdapter.Factory {
                     // Any other qualifier on its own does not trigger this adapter.
                     if (!annotationsFilter.isEmpty()) {
                         JsonAdapter adapter = new SelectorJsonAdapter(9);
-                        Logger logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         // The tag is set on the shared logger right before the log call, so other
                         // users of that logger see this tag afterwards.
-                        logger.setTag("JsonAdapter");
-                        logger.info("create new StringNotBlankJsonAdapter");
+                        logger.tag("JsonAdapter");
+                        logger.i("create new StringNotBlankJsonAdapter");
                         return adapter.nullSafe();
                     }
                 }

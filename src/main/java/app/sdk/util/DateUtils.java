@@ -39,7 +39,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import bluetooth.bond.ByteUtils;
 
-import fragment.FragmentHelper;
+
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -85,7 +85,7 @@ import device.DeviceFeatures;
 import report.LogReport;
 import report.LogType;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import worker.UriEntry;
@@ -93,7 +93,7 @@ import worker.WorkConstraintsBuilder;
 
 import compat.ContentResolverHelper;
 
-import app.media2.Arrays2;
+import text.Arrays2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -556,7 +556,7 @@ public abstract class DateUtils implements ViewEffect, BarcodeWriter {
                 action.invoke(element);
             }
         } catch (Throwable e) {
-            FragmentHelper.closeFinally(reader, e);
+            kotlin.io.CloseableKt.closeFinally(reader, e);
             throw e;
         }
         reader.close();
@@ -786,9 +786,9 @@ public abstract class DateUtils implements ViewEffect, BarcodeWriter {
 
                     DialSpace dialSpace = new DialSpace(type, imageId, spaceVersion, extendList, versionFile, urlId);
                     dialSpaces.add(dialSpace);
-                    Logger log = LogHolder.logger;
-                    log.setTag("fc#dial");
-                    log.debug("dialSpace:%s", dialSpaces.get(i));
+                    Timber.Forest log = Timber.Forest;
+                    log.tag("fc#dial");
+                    log.d("dialSpace:%s", dialSpaces.get(i));
                 }
 
             } catch (Exception e) {
@@ -799,13 +799,13 @@ public abstract class DateUtils implements ViewEffect, BarcodeWriter {
         // With no shape given, it is derived from the lcd byte.
         if (shape == null) {
             shape = AppUtils.getDialShape(lcdShape);
-            Logger log = LogHolder.logger;
-            log.setTag("fc#dial");
-            log.debug("lcd=%d", lcdShape);
+            Timber.Forest log = Timber.Forest;
+            log.tag("fc#dial");
+            log.d("lcd=%d", lcdShape);
         } else {
-            Logger log = LogHolder.logger;
-            log.setTag("fc#dial");
-            log.debug("fcshape, lcd=%d, width=%d, height=%d, corner=%d", lcdShape, shape.b, shape.c, shape.d);
+            Timber.Forest log = Timber.Forest;
+            log.tag("fc#dial");
+            log.d("fcshape, lcd=%d, width=%d, height=%d, corner=%d", lcdShape, shape.b, shape.c, shape.d);
         }
 
         dialPushInfo = new DialPushInfo(

@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.connection.ConnectionState
 import app.device2.DeviceManagerImpl
-import app.log.LogHolder
+import timber.log.Timber
 import app.sms.TaggedValue
 import app.util.launchOnMainNow
 import app.voice.VoiceClient
@@ -57,7 +57,7 @@ class CoreMessageHandler : FlowCollector<Any?> {
      * ignored.
      */
     private suspend fun emit(value: TaggedValue<*>) {
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         logger.setTag("CoreMonitor")
         logger.debug("receive msg:%d", value.kind)
         when (value.kind) {
@@ -310,7 +310,7 @@ class CoreMessageHandler : FlowCollector<Any?> {
     }
 
     private fun onWeatherRequire(value: Boolean) {
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         logger.setTag("CoreMonitor")
         logger.debug("flowWeatherRequire:%b", value)
         // The flag is stored first so later connection events know whether to fetch weather.
@@ -350,7 +350,7 @@ class CoreMessageHandler : FlowCollector<Any?> {
     private fun onGpsHotStart(value: Boolean) {
         val context = owner.context
         if (value) {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.setTag("GpsHotStartWorker")
             logger.debug("executePeriodic")
             val constraints = Constraints.Builder()
@@ -364,7 +364,7 @@ class CoreMessageHandler : FlowCollector<Any?> {
                 .setInitialDelay(2, TimeUnit.MINUTES)
             WorkManager.getInstance(context).enqueueUniquePeriodicWork("gps_hot_start_periodic", ExistingPeriodicWorkPolicy.REPLACE, periodicRequest.build())
         } else {
-            val logger = LogHolder.logger
+            val logger = Timber.Forest
             logger.setTag("GpsHotStartWorker")
             logger.debug("cancelPeriodic")
             WorkManager.getInstance(context).cancelUniqueWork("gps_hot_start_periodic")

@@ -17,7 +17,7 @@ import contacts.ContactViewHolder;
 import contacts.ContactsAdapter;
 import contacts.SwapContactsTask;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import java.util.ArrayList;
 import java.util.Collections;

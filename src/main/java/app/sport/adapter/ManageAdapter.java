@@ -77,7 +77,7 @@ public final class ManageAdapter extends RecyclerView.Adapter {
                 Resources resources = context.getResources();
                 // Drawable names use at least two hex digits, e.g. sport type 5 gives "05" and 26
                 // gives "1a"; values of 256 or more give three digits unpadded.
-                String hex = Integer.toString(item.sportType, 16);
+                String hex = Integer.toString(item.id, 16);
                 int identifier = resources.getIdentifier(
                         CommonUtils.concat("ic_sport_type_0x", hex.length() == 1 ? "0".concat(hex) : hex),
                         "drawable", context.getPackageName());

@@ -5,7 +5,7 @@ import app.sync.SportRepository
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.model.data.SportLatLng
 import com.pritezo.melritec.pro.model.data.SportRecord
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
 import app.util.ByteUtil
 import app.sporttype.NoneResult
 import java.util.Date

@@ -69,7 +69,7 @@ import com.pritezo.melritec.pro.ui.settings.SettingsCallbackEntryPoint;
  * to. A subclass must pass the type that matches its own class, or the casts in onAttach and
  * injectFragmentMembers throw ClassCastException on first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment2 implements dagger.hilt.internal.GeneratedComponentManager {
 
   // Content layout for each fragment type.
   private static int layoutResource(int type) {
@@ -393,7 +393,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
 
   // Returns the generated component, creating its manager on first use.
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Each branch does the same lazy creation, so every type shares one component per fragment
     // instance. Types 22 and above use the inline copy at the end.
     if (dispatchId == 0) {
@@ -716,7 +716,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
         // The two casts check that the component implements the entry point and that this instance
         // is the expected fragment class. A mismatch throws here, with injected already set to
         // true.
-        DeviceManager2EntryPoint entryPoint = ((DeviceManager2EntryPoint) f());
+        DeviceManager2EntryPoint entryPoint = ((DeviceManager2EntryPoint) generatedComponent());
         SportDetailFragment fragment = ((SportDetailFragment) this);
       }
     } else if (dispatchId == 1) {
@@ -730,7 +730,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager0();
       if (!injected) {
         injected = true;
-        SettingsCallbackEntryPoint entryPoint = ((SettingsCallbackEntryPoint) f());
+        SettingsCallbackEntryPoint entryPoint = ((SettingsCallbackEntryPoint) generatedComponent());
         AccountManageFragment fragment = ((AccountManageFragment) this);
       }
     } else if (dispatchId == 3) {
@@ -746,7 +746,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager5();
       if (!injected) {
         injected = true;
-        MelnoRelEntryPoint entryPoint = ((MelnoRelEntryPoint) f());
+        MelnoRelEntryPoint entryPoint = ((MelnoRelEntryPoint) generatedComponent());
         MelnoRelCategoryFragment fragment = ((MelnoRelCategoryFragment) this);
       }
     } else if (dispatchId == 6) {
@@ -806,7 +806,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager19();
       if (!injected) {
         injected = true;
-        DrinkWaterReminderEntryPoint entryPoint = ((DrinkWaterReminderEntryPoint) f());
+        DrinkWaterReminderEntryPoint entryPoint = ((DrinkWaterReminderEntryPoint) generatedComponent());
         DrinkWaterReminderFragment fragment = ((DrinkWaterReminderFragment) this);
       }
     } else if (dispatchId == 20) {
@@ -814,7 +814,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager20();
       if (!injected) {
         injected = true;
-        SedentaryReminderEntryPoint entryPoint = ((SedentaryReminderEntryPoint) f());
+        SedentaryReminderEntryPoint entryPoint = ((SedentaryReminderEntryPoint) generatedComponent());
         SedentaryReminderFragment fragment = ((SedentaryReminderFragment) this);
       }
     } else if (dispatchId == 21) {
@@ -822,7 +822,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager21();
       if (!injected) {
         injected = true;
-        AskPolicyEntryPoint entryPoint = ((AskPolicyEntryPoint) f());
+        AskPolicyEntryPoint entryPoint = ((AskPolicyEntryPoint) generatedComponent());
         AskPolicyFragment fragment = ((AskPolicyFragment) this);
       }
     } else {
@@ -850,7 +850,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager3();
       if (!injected) {
         injected = true;
-        DeviceManager2EntryPoint entryPoint = ((DeviceManager2EntryPoint) f());
+        DeviceManager2EntryPoint entryPoint = ((DeviceManager2EntryPoint) generatedComponent());
         SportDetailFragment fragment = ((SportDetailFragment) this);
       }
     } else if (dispatchId == 1) {
@@ -870,7 +870,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager0();
       if (!injected) {
         injected = true;
-        SettingsCallbackEntryPoint entryPoint = ((SettingsCallbackEntryPoint) f());
+        SettingsCallbackEntryPoint entryPoint = ((SettingsCallbackEntryPoint) generatedComponent());
         AccountManageFragment fragment = ((AccountManageFragment) this);
       }
     } else if (dispatchId == 3) {
@@ -898,7 +898,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager5();
       if (!injected) {
         injected = true;
-        MelnoRelEntryPoint entryPoint = ((MelnoRelEntryPoint) f());
+        MelnoRelEntryPoint entryPoint = ((MelnoRelEntryPoint) generatedComponent());
         MelnoRelCategoryFragment fragment = ((MelnoRelCategoryFragment) this);
       }
     } else if (dispatchId == 6) {
@@ -1014,7 +1014,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager19();
       if (!injected) {
         injected = true;
-        DrinkWaterReminderEntryPoint entryPoint = ((DrinkWaterReminderEntryPoint) f());
+        DrinkWaterReminderEntryPoint entryPoint = ((DrinkWaterReminderEntryPoint) generatedComponent());
         DrinkWaterReminderFragment fragment = ((DrinkWaterReminderFragment) this);
       }
     } else if (dispatchId == 20) {
@@ -1026,7 +1026,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager20();
       if (!injected) {
         injected = true;
-        SedentaryReminderEntryPoint entryPoint = ((SedentaryReminderEntryPoint) f());
+        SedentaryReminderEntryPoint entryPoint = ((SedentaryReminderEntryPoint) generatedComponent());
         SedentaryReminderFragment fragment = ((SedentaryReminderFragment) this);
       }
     } else if (dispatchId == 21) {
@@ -1038,7 +1038,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       ensureComponentManager21();
       if (!injected) {
         injected = true;
-        AskPolicyEntryPoint entryPoint = ((AskPolicyEntryPoint) f());
+        AskPolicyEntryPoint entryPoint = ((AskPolicyEntryPoint) generatedComponent());
         AskPolicyFragment fragment = ((AskPolicyFragment) this);
       }
     } else {
@@ -1278,7 +1278,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     if (dispatchId == 1) {
       if (!injected) {
         injected = true;
-        DialPushFragmentEntryPoint entryPoint = ((DialPushFragmentEntryPoint) f());
+        DialPushFragmentEntryPoint entryPoint = ((DialPushFragmentEntryPoint) generatedComponent());
         DialPacketParentFragment fragment = ((DialPacketParentFragment) this);
         // The resolved entry point object is the application component itself. Its provider fields
         // supply the shared instances assigned below.
@@ -1289,7 +1289,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 3) {
       if (!injected) {
         injected = true;
-        UnitEntryPoint entryPoint = ((UnitEntryPoint) f());
+        UnitEntryPoint entryPoint = ((UnitEntryPoint) generatedComponent());
         ExerciseGoalFragment fragment = ((ExerciseGoalFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1301,7 +1301,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 4) {
       if (!injected) {
         injected = true;
-        AccountBindEntryPoint entryPoint = ((AccountBindEntryPoint) f());
+        AccountBindEntryPoint entryPoint = ((AccountBindEntryPoint) generatedComponent());
         UnitFragment fragment = ((UnitFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1313,7 +1313,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 6) {
       if (!injected) {
         injected = true;
-        BloodPressureAlarmEntryPoint entryPoint = ((BloodPressureAlarmEntryPoint) f());
+        BloodPressureAlarmEntryPoint entryPoint = ((BloodPressureAlarmEntryPoint) generatedComponent());
         BloodPressureAlarmFragment fragment = ((BloodPressureAlarmFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1322,7 +1322,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 7) {
       if (!injected) {
         injected = true;
-        DrinkWaterEntryPoint entryPoint = ((DrinkWaterEntryPoint) f());
+        DrinkWaterEntryPoint entryPoint = ((DrinkWaterEntryPoint) generatedComponent());
         DrinkWaterFragment fragment = ((DrinkWaterFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1331,7 +1331,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 8) {
       if (!injected) {
         injected = true;
-        DeviceFragmentCallbackEntryPoint entryPoint = ((DeviceFragmentCallbackEntryPoint) f());
+        DeviceFragmentCallbackEntryPoint entryPoint = ((DeviceFragmentCallbackEntryPoint) generatedComponent());
         HealthMonitorFragment fragment = ((HealthMonitorFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1340,7 +1340,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 9) {
       if (!injected) {
         injected = true;
-        HeartRateAlarmEntryPoint entryPoint = ((HeartRateAlarmEntryPoint) f());
+        HeartRateAlarmEntryPoint entryPoint = ((HeartRateAlarmEntryPoint) generatedComponent());
         HeartRateAlarmFragment fragment = ((HeartRateAlarmFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1349,7 +1349,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 10) {
       if (!injected) {
         injected = true;
-        LongTimeBrightDurationEntryPoint entryPoint = ((LongTimeBrightDurationEntryPoint) f());
+        LongTimeBrightDurationEntryPoint entryPoint = ((LongTimeBrightDurationEntryPoint) generatedComponent());
         LongTimeBrightDurationFragment fragment = ((LongTimeBrightDurationFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1358,7 +1358,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 11) {
       if (!injected) {
         injected = true;
-        MoodSettingsEntryPoint entryPoint = ((MoodSettingsEntryPoint) f());
+        MoodSettingsEntryPoint entryPoint = ((MoodSettingsEntryPoint) generatedComponent());
         MoodSettingsFragment fragment = ((MoodSettingsFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1367,7 +1367,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 12) {
       if (!injected) {
         injected = true;
-        ReadyMarkerEntryPoint entryPoint = ((ReadyMarkerEntryPoint) f());
+        ReadyMarkerEntryPoint entryPoint = ((ReadyMarkerEntryPoint) generatedComponent());
         NotificationDynamicFragment fragment = ((NotificationDynamicFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1377,7 +1377,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 13) {
       if (!injected) {
         injected = true;
-        NotificationEntryPoint entryPoint = ((NotificationEntryPoint) f());
+        NotificationEntryPoint entryPoint = ((NotificationEntryPoint) generatedComponent());
         NotificationFragment fragment = ((NotificationFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1387,7 +1387,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 14) {
       if (!injected) {
         injected = true;
-        JalleRenErrorEntryPoint entryPoint = ((JalleRenErrorEntryPoint) f());
+        JalleRenErrorEntryPoint entryPoint = ((JalleRenErrorEntryPoint) generatedComponent());
         NotificationOtherFragment fragment = ((NotificationOtherFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1396,7 +1396,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 15) {
       if (!injected) {
         injected = true;
-        LoversComponentEntryPoint entryPoint = ((LoversComponentEntryPoint) f());
+        LoversComponentEntryPoint entryPoint = ((LoversComponentEntryPoint) generatedComponent());
         ProtectionReminderFragment fragment = ((ProtectionReminderFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1405,7 +1405,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 16) {
       if (!injected) {
         injected = true;
-        AsrSessionEntryPoint entryPoint = ((AsrSessionEntryPoint) f());
+        AsrSessionEntryPoint entryPoint = ((AsrSessionEntryPoint) generatedComponent());
         ScreenFragment fragment = ((ScreenFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1414,7 +1414,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 17) {
       if (!injected) {
         injected = true;
-        ActionMarkerEntryPoint entryPoint = ((ActionMarkerEntryPoint) f());
+        ActionMarkerEntryPoint entryPoint = ((ActionMarkerEntryPoint) generatedComponent());
         SedentaryFragment fragment = ((SedentaryFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1423,7 +1423,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
     } else if (dispatchId == 18) {
       if (!injected) {
         injected = true;
-        ResultMarkerEntryPoint entryPoint = ((ResultMarkerEntryPoint) f());
+        ResultMarkerEntryPoint entryPoint = ((ResultMarkerEntryPoint) generatedComponent());
         TurnWristLightingFragment fragment = ((TurnWristLightingFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;
@@ -1433,7 +1433,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Fe.b_2 {
       // Covers dispatchId 22 and above. This instance must be a PrivacyPolicyFragment.
       if (!injected) {
         injected = true;
-        PrivacyPolicyEntryPoint entryPoint = ((PrivacyPolicyEntryPoint) f());
+        PrivacyPolicyEntryPoint entryPoint = ((PrivacyPolicyEntryPoint) generatedComponent());
         PrivacyPolicyFragment fragment = ((PrivacyPolicyFragment) this);
         AppComponent appComponent = (AppComponent) entryPoint;
         AppComponentImpl appComponentImpl = appComponent.application;

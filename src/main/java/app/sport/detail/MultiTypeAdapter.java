@@ -66,12 +66,12 @@ import app.sport.ClickDispatcher;
 import app.sport.HistoryListAdapter;
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.DispatchLambda;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.swipe.SpaceItemDecoration;
 import app.ecg.report.DelegateProvider;
 import app.connectivity.FormatUtils;
 import app.paging.PagingLoadStateViewHolder;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.download.AppUtils;
 import misavel.AlgorithmItemViewHolder;
 import entity.DraviRelEntity;
@@ -90,14 +90,14 @@ import util.DbUtil;
 import resource.ResourceLookup;
 import formatting.StringFormatter;
 import imageoptions.BaseOptions;
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import imagetarget.ImageTarget;
 import imagetarget.ImageViewTarget;
 import imagetransform.CenterCropTransform;
 import imagetransform.CircleCropTransform;
 import imagetransform.DownsampleMode;
 import imagetransform.RoundedCornersTransform;
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * One adapter class shared by several lists; {@code viewType} selects which list it serves.
@@ -148,23 +148,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(holder1, "holder");
                 Pair item1 = (Pair) ((ArrayList) this.data).get(position);
                 TextView tvSanpTime = (TextView) holder1.itemView.findViewById(R.id.tv_sanp_time);
-                long start = ((Number) item1.first).longValue();
+                long start = ((Number) item1.getFirst()).longValue();
                 // Each time is formatted with the device's default time zone and a new formatter
                 // per call, so only the hour and minute of the day appear; a span crossing
                 // midnight still shows just the two clock times.
                 String startTime = new SimpleDateFormat("HH:mm").format(new Date(start));
                 Intrinsics.checkNotNullExpressionValue(startTime, "SimpleDateFormat(\"HH:mm\").format(Date(time))");
-                long end = ((Number) item1.second).longValue();
+                long end = ((Number) item1.getSecond()).longValue();
                 String endTime = new SimpleDateFormat("HH:mm").format(new Date(end));
                 Intrinsics.checkNotNullExpressionValue(endTime, "SimpleDateFormat(\"HH:mm\").format(Date(time))");
                 tvSanpTime.setText(startTime + "-" + endTime);
 
                 TextView tvDuration = (TextView) holder1.itemView.findViewById(R.id.tv_sanp_duration);
-                long start1 = ((Number) item1.first).longValue();
+                long start1 = ((Number) item1.getFirst()).longValue();
                 // Duration is the difference of the two millisecond timestamps, truncated to whole
                 // minutes; for example 5,400,000 ms gives 5400 s, 90 min, shown as hour 1 and
                 // minute 30.
-                long sec = (((Number) item1.second).longValue() - start1) / 1000;
+                long sec = (((Number) item1.getSecond()).longValue() - start1) / 1000;
                 long min = sec / 60;
                 long hour = min / 60;
                 long min1 = min % 60;
@@ -226,7 +226,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     View imgDevice = binding1.imgDevice;
                     Intrinsics.checkNotNullExpressionValue(imgDevice, "holder.viewBind.imgDevice");
                     String imgUrl = item3.imgUrl;
-                    com.bumptech.glide.k g = com.bumptech.glide.b_2.f(imgDevice.getContext()).k(imgUrl).a(GlideOptions.placeholderOf(R.drawable.ic_device_place_holder));
+                    com.bumptech.glide.k g = com.bumptech.glide.Glide.with(imgDevice.getContext()).k(imgUrl).a(RequestOptions.placeholderOf(R.drawable.ic_device_place_holder));
                     Intrinsics.checkNotNullExpressionValue(g, "with(imageView.context)\n\u2026aceholderOf(placeholder))");
                     ImageViewTarget imageViewTarget = new ImageViewTarget(imgDevice, 1);
                     ImageTarget imageViewTarget1 = imageViewTarget;
@@ -375,7 +375,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             name2 = res.getString(identifier);
                         }
                     } catch (Exception e) {
-                        LogHolder.logger.logException(e);
+                        Timber.Forest.e(e);
                     }
                     if (name2 == null) {
                         name2 = StringsKt.trim(item8.getTagName()).toString();
@@ -420,7 +420,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                         str3 = StringsKt.trim(item9.getTitle()).toString();
                     }
                     textView9.setText(str3);
-                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.b_2.c(context6).f(context6).l(item9.getBackground()).k(R.drawable.sport_bind_place_holder)).v(new CenterCropTransform(), new RoundedCornersTransform(AppUtils.dpToPx(context6, 16.0f)))).C(binding7.imageView);
+                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.Glide.with(context6).l(item9.getBackground()).k(R.drawable.sport_bind_place_holder)).v(new CenterCropTransform(), new RoundedCornersTransform(AppUtils.dpToPx(context6, 16.0f)))).C(binding7.imageView);
                     ClickBinder.bind(new CallbackDispatcher(28, holder9, this, list4), holder9.itemView);
                     return;
                 }
@@ -503,7 +503,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ItemFriendListBinding binding11 = holder12.binding;
                     ImageView imgAvatar = binding11.imgAvatar;
                     Intrinsics.checkNotNullExpressionValue(imgAvatar, "holder.viewBind.imgAvatar");
-                    BaseOptions requestOptions = com.bumptech.glide.b_2.c(context7).f(context7).k(imgUrl2).a(GlideOptions.placeholderOf(R.drawable.day_head_3));
+                    BaseOptions requestOptions = com.bumptech.glide.Glide.with(context7).k(imgUrl2).a(RequestOptions.placeholderOf(R.drawable.day_head_3));
                     ((com.bumptech.glide.k) requestOptions.transform(DownsampleMode.CENTER_INSIDE, new CircleCropTransform())).C(imgAvatar);
                     TextView textView11 = binding11.tvNickName;
                     String nickName = item13.getNickName();

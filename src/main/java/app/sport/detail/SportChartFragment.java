@@ -17,7 +17,7 @@ import com.pritezo.melritec.pro.databinding.FragmentSportChartBinding;
 import com.pritezo.melritec.pro.databinding.LayoutSportHeartRateBinding;
 import com.pritezo.melritec.pro.databinding.LayoutSportPaceBinding;
 import com.pritezo.melritec.pro.databinding.LayoutSportStepRateBinding;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 import dispatchers.AppDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.connectivity.FormatUtils;
 import app.data.dao.LazyViewModel;
-import app.friend.AsyncState;
-import app.listener.LogHolder;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
+import timber.log.Timber;
 import app.map.MapUtils;
 import app.user.UserInfo;
 import app.jsbridge.TimeUtils;
@@ -23,7 +23,7 @@ import com.pritezo.melritec.pro.model.data.SportItem;
 import com.pritezo.melritec.pro.model.data.SportLatLng;
 import com.pritezo.melritec.pro.model.data.SportRecord;
 import com.pritezo.melritec.pro.ui.sport.SportingActivity;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 import com.pritezo.melritec.pro.ui.sport.detail.StepRateLineChart;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Coroutine body that fills the heart-rate, pace and step-rate sections of SportChartFragment from
  * each emitted state. Each section is shown (visibility 0) or hidden (visibility 8) on its own.
  */
-public final class SportDataUpdater extends SuspendLambda implements Function2 {
+public final class SportDataUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SportChartFragment $tmp0;
 
@@ -334,7 +334,7 @@ public final class SportDataUpdater extends SuspendLambda implements Function2 {
                                 paceItem.time = iC3;
                                 paceItem.pace += iC3 - iA8;
                             } else {
-                                LogHolder.logger.warn("PaceItem time error");
+                                Timber.Forest.w("PaceItem time error");
                             }
                         }
                     }

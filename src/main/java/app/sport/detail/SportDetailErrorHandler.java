@@ -15,7 +15,7 @@ import util.DbUtil;
 /**
  * Coroutine body that shows a thrown error as a toast on the sport detail activity.
  */
-public final class SportDetailErrorHandler extends SuspendLambda implements Function2 {
+public final class SportDetailErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final SportDetailActivity activity;
 

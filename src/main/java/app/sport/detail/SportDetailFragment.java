@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritezo.melritec.pro.databinding.FragmentSportDetailBinding;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;

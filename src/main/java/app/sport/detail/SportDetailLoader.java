@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritezo.melritec.pro.model.data.SportAttrInfo;
 import com.pritezo.melritec.pro.model.data.SportRecord;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 
 import app.connectivity.FormatUtils;
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.sequence.ChecksumUtil;
 import encoding.Base64Util;
 import health.entity.AlarmEntity;
@@ -34,7 +34,7 @@ import sportitem.SportTypeItem;
  * Coroutine body that binds a loaded sport record into the detail fragment whenever the state
  * changes.
  */
-public final class SportDetailLoader extends SuspendLambda implements Function2 {
+public final class SportDetailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SportDetailFragment fragment;
 

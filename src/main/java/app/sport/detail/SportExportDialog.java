@@ -9,21 +9,21 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.dispatch.CallbackDispatcher;
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 import contentcompat.ExternalCacheDirs;
-import coroutinebuilders.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import dialogbuilders.AlertDialogBuilder;
-import dialogs.BaseDialogFragment;
-import fragments.DbUtil;
-import helpers.FragmentHelper;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+
 import kotlin.jvm.internal.Reflection;
-import logging.LogHolder;
+import timber.log.Timber;
 import app.data.dao.LazyViewModel;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.model.data.SportLatLng;
 import com.pritezo.melritec.pro.model.data.SportRecord;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -34,16 +34,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public final class SportExportDialog extends BaseDialogFragment {
+public final class SportExportDialog extends AppCompatDialogFragment {
 
     /**
      * Lazily bound to the activity's store, so it holds the same SportDetailViewModel instance as
      * the detail screen.
      */
-    public final LazyViewModel viewModel = DbUtil.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(SportDetailViewModel.class), new ViewModelOwnerLambda(this, 0),
-            new ViewModelOwnerLambda(this, 1),
-            new ViewModelOwnerLambda(this, 2));
+    public final LazyViewModel viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SportDetailViewModel.class), new ViewModelOwnerLambda(this, 0), new ViewModelOwnerLambda(this, 1), new ViewModelOwnerLambda(this, 2));
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -59,7 +56,7 @@ public final class SportExportDialog extends BaseDialogFragment {
 
         // The export runs synchronously on the thread creating the dialog, so file I/O blocks it
         // until done.
-        File file = (File)CoroutineBuildersKt.runBlocking(new SportRecordLoader(this, extraArgs, null));
+        File file = (File)kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SportRecordLoader(this, extraArgs, null));
         View view = LayoutInflater.from(this.requireContext()).inflate(2131624059, null);
         TextView tvTitle = (TextView)view.findViewById(R.id.tv_title);
         TextView tvPath = (TextView)view.findViewById(R.id.tv_path);
@@ -164,14 +161,14 @@ public final class SportExportDialog extends BaseDialogFragment {
                 writer.flush();
             } catch (Throwable t) {
                 // closes the writer without hiding the original failure
-                FragmentHelper.closeFinally(writer, t);
+                kotlin.io.CloseableKt.closeFinally(writer, t);
                 throw t;
             }
 
             writer.close();
             return txtFile;
         } catch (Exception e) {
-            LogHolder.logger.error(e);
+            Timber.Forest.e(e);
         }
         return null;
     }

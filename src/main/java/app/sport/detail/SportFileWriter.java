@@ -5,10 +5,10 @@ import android.content.Context;
 import collections.CollectionUtils;
 import contentcompat.ExternalCacheDirs;
 import kotlin.coroutines.Continuation;
-import coroutinesjvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import formatters.CoordinateFormatter;
 import app.connectivity.FormatUtils;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import com.pritezo.melritec.pro.model.data.SportHeartRate;
 import com.pritezo.melritec.pro.model.data.SportLatLng;
@@ -32,7 +32,7 @@ import org.xmlpull.v1.XmlSerializer;
  * returns that File, or null when nothing was written. The export type picks the format: 101 and
  * 102 give plain text, 103 GPX, 104 KML, 105 TCX, and any other value or null gives null.
  */
-public final class SportFileWriter extends SuspendLambda implements Function2 {
+public final class SportFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SportRecord record;
     public final Integer exportType;

@@ -9,7 +9,7 @@ import app.dispatch.AigcResultSource;
 import app.swipe.RefreshCallback;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity;
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel;
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel;
 import menu.ActionListener;
 import shape.ContextProvider;
 

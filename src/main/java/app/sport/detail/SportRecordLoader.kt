@@ -1,6 +1,6 @@
 package app.sport.detail
 
-import com.pritezo.melritec.pro.ui.sport.detail.SportDetailViewModel
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.model.data.SportLatLng
 import com.pritezo.melritec.pro.model.data.SportRecord
 import app.tracepoint.SportSample
 import kotlinx.coroutines.delay
-import app.logging.LogHolder
+import timber.log.Timber
 
 /**
  * Loads a record's coordinates into the chart state and configures the trace renderer before
@@ -28,7 +28,7 @@ class TrackRouteLoader(
             return
         }
         state.mode = if (record.mode == 0) 1 else 0
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         logger.tag("SportTrackFragment")
         val latLngs = record.latLngs
         logger.debug("record.latLngs size = ${latLngs?.size}")
@@ -58,7 +58,7 @@ class TrackRouteLoader(
             }
             val realMeters = distanceCorrect
             distanceCorrect /= totalDistance
-            val correctionLogger = LogHolder.logger
+            val correctionLogger = Timber.Forest
             correctionLogger.tag("zwz")
             correctionLogger.debug("distanceCorrect = $distanceCorrect  realMeters=$realMeters   distanceMeters=${'$'}$totalDistance")
         }

@@ -10,7 +10,7 @@ import sensor.SportServiceStub;
 
 import app.ContextHolder;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import android.content.ComponentName;
@@ -50,15 +50,15 @@ public final class SportServiceConnection implements ServiceConnection {
                 } else {
                     iSportService = (ISportService) queryLocalInterface;
                 }
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("AutoFinishSportProxy");
-                logger.log("finishSport");
+                logger.d("finishSport");
                 // The returned report is not used; this call exists only for its effect on the
                 // remote service, and it must come before unbinding.
                 iSportService.getCurrentReport();
                 String tag = "AutoFinishSportProxy";
                 logger.tag(tag);
-                logger.log("unbindService");
+                logger.d("unbindService");
                 ((ContextHolder) this.owner).context.unbindService(this);
                 return;
             default:

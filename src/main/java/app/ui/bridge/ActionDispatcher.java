@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import codec.Base64Util;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -72,7 +72,7 @@ import contentinfo.ContentBuilder;
 import contentinfo.LegacyContentBuilder;
 import app.viewtree.ViewCompatTags;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import app.data.dao.ChatDao;
 
@@ -80,7 +80,7 @@ import app.disclosure.ResultCallback;
 
 import ecg.EcgDetailFragmentArgs;
 
-import fragments.FragmentHelper;
+
 
 import futures.FutureCompleter;
 import futures.FutureResolver;
@@ -100,7 +100,7 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.internal.Util;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import app.maptrace.TraceRenderer;
@@ -110,7 +110,7 @@ import matching.MatchStrategy;
 import media.SampleIndexMapper;
 import media.StreamInfo;
 
-import nav.AppComponent;
+import app.nav.AppComponent;
 
 import app.navi.BaseNaviActivity;
 
@@ -221,9 +221,9 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
         Iterator it = deniedList.iterator();
         while (it.hasNext()) {
             String permission = (String) it.next();
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.tag("PermissionHelper");
-            logger.log("denied:%s", permission);
+            logger.d("denied:%s", permission);
         }
         ((ResultCallback) this.target).onResult(allGranted);
     }
@@ -316,7 +316,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // A denied permission does nothing here. Only a grant navigates.
                 if (granted) {
-                    AppComponent.navigate(FragmentHelper.findController(mineFragment), new ToastMessage(2131429550));
+                    AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(mineFragment), new ToastMessage(2131429550));
                 }
                 return;
             } case 6: {
@@ -506,7 +506,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 WhDetailFragment whDetailFragment = (WhDetailFragment) this.target;
                 Intrinsics.checkNotNullParameter(whDetailFragment, "this$0");
                 if (menuItem.getItemId() == 2131428834) {
-                    AppComponent.navigate(FragmentHelper.findController(whDetailFragment), new ToastMessage(2131429550));
+                    AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(whDetailFragment), new ToastMessage(2131429550));
                 }
                 return true;
             } case 7: {
@@ -541,7 +541,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                         JsonConfig jsonConfig = new JsonConfig();
                         Moshi boxStore = new Moshi(jsonConfig);
                         Set annotations = Util.NO_ANNOTATIONS;
-                        String json = boxStore.adapterFor(int[].class, annotations, null).toJson(CollectionUtils.toIntArray(selected));
+                        String json = boxStore.adapterFor(int[].class, annotations, null).toJson(CollectionsKt.toIntArray(selected));
                         MMKV mmkv = MmkvStore.mmkv;
                         Intrinsics.checkNotNullExpressionValue(json, "json");
                         MmkvStore.putString(json, "sport_selected_masks");
@@ -558,7 +558,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                     // Navigation needs a connected device; otherwise a toast is shown. A
                     // navigation failure is only printed and never rethrown.
                     if (moodFragment.deviceState == ConnectionState.CONNECTED) {
-                        RouteController controller = FragmentHelper.findController(moodFragment);
+                        RouteController controller = androidx.navigation.fragment.NavHostFragment.findNavController(moodFragment);
                         Bundle bundle = new Bundle();
                         FragmentCallbacks options = AppComponent.optionsBuilder().build();
                         try {
@@ -630,7 +630,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                 MoodDetailFragment moodDetailFragment = (MoodDetailFragment) this.target;
                 if (menuItem.getItemId() == 2131428834) {
                     if (moodDetailFragment.deviceState == ConnectionState.CONNECTED) {
-                        RouteController controller2 = FragmentHelper.findController(moodDetailFragment);
+                        RouteController controller2 = androidx.navigation.fragment.NavHostFragment.findNavController(moodDetailFragment);
                         Bundle bundle2 = new Bundle();
                         FragmentCallbacks options2 = AppComponent.optionsBuilder().build();
                         try {
@@ -677,9 +677,9 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
     public void onNaviExit() {
         MapRouteOwner mapRouteOwner = (MapRouteOwner) this.target;
         Intrinsics.checkNotNullParameter(mapRouteOwner, "this$0");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LibNavi");
-        logger.log("onNaviExit");
+        logger.d("onNaviExit");
         BaseNaviActivity baseNaviActivity = mapRouteOwner.naviActivity;
         // A missing navigation activity is allowed, and the exit is still logged.
         if (baseNaviActivity != null) {

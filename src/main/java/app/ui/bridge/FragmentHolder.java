@@ -33,7 +33,7 @@ import app.jsbridge.AppJsCallback;
 import app.jsbridge.UriFileCopier;
 
 import app.viewtree.InsetsListener;
-import app.viewtree.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 import app.viewtree.ViewCompatTags;
 import app.viewtree.WindowInsetsCompat;
 
@@ -70,11 +70,11 @@ import cameraconfig.QuirkSet;
 import cameratarget.TargetConfig;
 import collect.MapBuilders;
 import continuations.ResumableContinuation;
-import converters.DateConverter;
-import kotlinx.coroutines.BuildersKt;
+import converter.DateConverter;
+
 import coroutines.CoroutineDispatchers;
-import crashguard.CrashGuard;
-import database.CursorUtil;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import androidx.room.util.CursorUtil;
 import devicestate.ConnectedDevice;
 import ecgerrors.EcgTestException;
 import ecgtask.EcgCallback;
@@ -100,11 +100,11 @@ import json.JsonMapper;
 import jsonconfig.JsonAnnotations;
 import kotlinlib.Failure;
 import kotlinlib.LazyValue;
-import kotlinlib.Pair;
-import kotlinlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import listeners.ItemClickListener;
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import matroska.ComponentPosition;
 import matroska.MatroskaState;
 import matroska.TrackEntry;
@@ -117,7 +117,7 @@ import modules.ModuleFactory;
 import modules.ModuleHolder;
 import navhelpers.NavHelper;
 import navigation.NavigationOptions;
-import navigation.Navigator;
+import androidx.navigation.Navigator;
 import navoptions.NavOptionsBuilders;
 import objects.ObjectsHelper;
 import poimapping.PoiInfoMapper;
@@ -128,7 +128,7 @@ import providers.FeatureSourceProvider;
 import provision.ValueProvider;
 import quirks.QuirkRegistry;
 import reflection.PropertyRef;
-import results.FailureFactory;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.ValueConsumer;
 import rxfunctions.ValuePredicate;
@@ -275,9 +275,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                 supported = false;
             }
             if (!supported) {
-                Logger logger = LogHolder.tree;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("InternalScanner");
-                logger.info(StringConcat.appendAll(new StringBuilder("Scan not support : companyId = ").append(companyId).append(", name = "), tempScanResult.name, " , address = ", address));
+                logger.i(StringConcat.appendAll(new StringBuilder("Scan not support : companyId = ").append(companyId).append(", name = "), tempScanResult.name, " , address = ", address));
             }
             if (!supported) {
                 return false;
@@ -359,9 +359,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                 } else {
                     ErrorToast.showError(ecgFragment.requireHostContext(), th);
                 }
-                Logger logger = LogHolder.tree;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("EcgTestHelper");
-                logger.error(th);
+                logger.e(th);
                 return;
             }
             case 20: {
@@ -388,9 +388,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 ((DeviceViewModel) this.target).loadingState.update(Boolean.FALSE);
-                Logger logger = LogHolder.tree;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("DeviceLogDebug");
-                logger.error(th);
+                logger.e(th);
                 return;
             }
         }
@@ -449,20 +449,20 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
 
     @Override
     public void engineInitFail() {
-        Logger logger = LogHolder.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LibNavi");
-        logger.debug("bike engineInitFail");
+        logger.d("bike engineInitFail");
         // Resumes the waiting continuation with an IllegalStateException failure. Success resumes
         // it with Unit.
-        Failure failure = FailureFactory.createFailure(new IllegalStateException());
+        Failure failure = ResultKt.createFailure(new IllegalStateException());
         ((ResumableContinuation) this.target).resumeWith(failure);
     }
 
     @Override
     public void engineInitSuccess() {
-        Logger logger = LogHolder.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("LibNavi");
-        logger.debug("bike engineInitSuccess");
+        logger.d("bike engineInitSuccess");
         Unit unit = Unit.INSTANCE;
         ((ResumableContinuation) this.target).resumeWith(unit);
     }
@@ -540,13 +540,13 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
      */
     public synchronized void dispatchEvents(EventBatch eventBatch) {
         Set keySet = null;
-        if (!CrashGuard.isCrashing(eventBatch)) {
+        if (!CrashShieldHandler.isObjectCrashing(eventBatch)) {
             try {
                 Set entrySet = eventBatch.events.entrySet();
                 Intrinsics.checkNotNullExpressionValue(entrySet, "events.entries");
                 keySet = entrySet;
             } catch (Throwable th) {
-                CrashGuard.handleThrowable(th, eventBatch);
+                CrashShieldHandler.handleThrowable(th, eventBatch);
             }
         }
         for (Map.Entry entry : (Set<Map.Entry>) keySet) {
@@ -914,7 +914,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
         WeakHashMap weakHashMap = ViewCompatTags.viewTagMap;
-        WindowInsetsCompat appliedInsets = ViewCompatHelper.getFitsSystemWindows(collapsingToolbarLayout) ? insets : null;
+        WindowInsetsCompat appliedInsets = ViewCompat.getFitsSystemWindows(collapsingToolbarLayout) ? insets : null;
         // Insets are kept only while the layout fits system windows. A new layout is requested
         // only when the kept value changes.
         if (!ObjectsHelper.equals(collapsingToolbarLayout.A, appliedInsets)) {
@@ -1310,7 +1310,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                     timelines.add(new MenstruationTimeline(id, userId, date, type, extra));
                 }
             } catch (Exception e) {
-                LogHolder.logError(e);
+                Timber.Forest.e(e);
             } finally {
                 // The cursor is closed even if reading fails. This has to happen before the table
                 // is dropped.
@@ -1329,7 +1329,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
             try {
                 for (MenstruationTimeline timeline : (List<MenstruationTimeline>) list) {
                     Object[] args = {timeline.toString()};
-                    LogHolder.tree.info("MenstruationTimeline Migrate:%s", args);
+                    Timber.Forest.i("MenstruationTimeline Migrate:%s", args);
                     long id = timeline.id;
                     SqliteBinder binder = (SqliteBinder) statement;
                     binder.bindLong(1, id);
@@ -1349,7 +1349,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
             } catch (Exception e) {
                 // The first insert that fails ends the loop. Rows inserted before it stay in the
                 // table.
-                LogHolder.logError(e);
+                Timber.Forest.e(e);
             }
         }
     }

@@ -14,7 +14,7 @@ import Dc.ChartComponent;
 
 import Fb.LazyViewModelFragment;
 
-import Fe.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import Gc.StravaAuthFragment_GeneratedInjector;
 import Gc.StravaConnectFragment_GeneratedInjector;

@@ -2,7 +2,7 @@ package app.ui.bridge;
 
 import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that launches the home page load task in the scope it receives.
  */
-public final class HomePageRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class HomePageRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WhHomePageFragment fragment;
 

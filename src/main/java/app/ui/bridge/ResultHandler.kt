@@ -10,7 +10,7 @@ import app.flow2.ContactsErrorState
 import app.flow2.ContactsLoadingState
 import app.flow2.ContactsSuccessState
 import app.flow2.DialComponentSession
-import click.ClickBinder
+import app.spans.ClickBinder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.pritezo.melritec.pro.R
@@ -53,7 +53,7 @@ import common.loadUrl
 import connection.ConnectionState
 import app.data.fetch.DateNavFragment
 import app.data.fetch.DateNavState
-import dateutil.DateConverter
+import converter.DateConverter
 import device.DeviceFeatures
 import app.ui.dial2.DialComponentFetcher
 import app.dial.custom.DialPacketViewModel
@@ -66,7 +66,7 @@ import app.sms.TaggedValue
 import app.device.background.GamePushSuspendFetch
 import health.cycle.WomenHealthConfig
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import app.flow.DialPushEvent
 import app.flow.ErrorMessage
 import app.flow.ViewModelBase
@@ -202,7 +202,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                 val imgAvatar = self.viewBind.imgAvatar
                 Glide.with(self)
                         .load(summary.avatar)
-                        .apply(C4.e_2.x(2131231711))
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(2131231711))
                         .circleCrop()
                         .into(imgAvatar)
             }
@@ -381,7 +381,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                 val imgContent = self.viewBind.imgContent
                 Glide.with(imgContent.context)
                         .load(url)
-                        .apply(C4.e_2.x(R.drawable.wallpaper_not_select))
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.wallpaper_not_select))
                         .transform(CenterCrop())
                         .into(imgContent)
             }

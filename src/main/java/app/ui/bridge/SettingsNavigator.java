@@ -8,8 +8,8 @@ import androidx.navigation.NavOptions;
 import com.github.rennelio.tool.widget.item.PreferenceItem;
 import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment;
 
-import fragments.FragmentHelper;
-import navsupport.AppComponent;
+
+import app.nav.AppComponent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class SettingsNavigator extends Lambda implements Function1 {
             case 0:
                 PreferenceItem preferenceItem2 = (PreferenceItem) preferenceItem;
                 Intrinsics.checkNotNullParameter(preferenceItem2, "it");
-                NavController navController = FragmentHelper.findNavController(fragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 // Every case goes to the same destination with the same options; only the mode
                 // argument differs.
                 NavOptions navOptions = AppComponent.navOptionsBuilder().build();
@@ -52,7 +52,7 @@ public final class SettingsNavigator extends Lambda implements Function1 {
             case 1:
                 PreferenceItem preferenceItem3 = (PreferenceItem) preferenceItem;
                 Intrinsics.checkNotNullParameter(preferenceItem3, "it");
-                NavController navController2 = FragmentHelper.findNavController(fragment);
+                NavController navController2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 NavOptions navOptions2 = AppComponent.navOptionsBuilder().build();
                 try {
                     Bundle bundle = new Bundle();
@@ -65,7 +65,7 @@ public final class SettingsNavigator extends Lambda implements Function1 {
             default:
                 PreferenceItem preferenceItem4 = (PreferenceItem) preferenceItem;
                 Intrinsics.checkNotNullParameter(preferenceItem4, "it");
-                NavController navController3 = FragmentHelper.findNavController(fragment);
+                NavController navController3 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 NavOptions navOptions3 = AppComponent.navOptionsBuilder().build();
                 try {
                     Bundle bundle = new Bundle();

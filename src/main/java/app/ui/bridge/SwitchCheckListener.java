@@ -38,14 +38,14 @@ import app.disclosure.ExplainInfo;
 import app.disclosure.PermissionHelper;
 import gps.hotstart.GpsHotStartToggleListener;
 import mood.MeasurementStatus;
-import logging.ByteUtil;
+import app.util.ByteUtil;
 import common.DbUtil;
 import coroutines.ChannelSender;
 import kotlinx.coroutines.BuildersKt;
 import devicelog.LogRecorder;
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rxhelpers.DisposableUtils;
-import tasks.Job;
+import kotlinx.coroutines.Job;
 import taskhelpers.JobCanceller;
 
 import kotlin.collections.CollectionsKt;
@@ -85,7 +85,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // not send it again.
                 if (compoundButton.isPressed()) {
                     try {
-                        BuildersKt.launchDefault(new WhHomePageSyncTask(homeFragment, checked, null));
+                        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WhHomePageSyncTask(homeFragment, checked, null));
                     } catch (Exception exception) {
                         // A failure to start the task is shown through the fragment's error prompt
                         // rather than thrown out of the UI callback.
@@ -204,7 +204,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 }
                 ConfigFeature configFeature = ((DeviceManagerImpl) deviceManager).configFeature;
                 com.bumptech.glide.d_2.o((CoroutineScope) configFeature.coroutineScope, new DeviceConfigRequestJob(configFeature, measurementStatus, null));
-                MMKV mmkv = MmkvStore.store;
+                MMKV mmkv = MmkvStore.mmkv;
                 // The same status that was sent to the device is saved locally.
                 MmkvStore.save(measurementStatus, "MMKV_MOOD_SETTINS");
                 return;

@@ -441,7 +441,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 if (view3.equals(homePageFragment.getBinding().layoutStep)) {
                     androidx.navigation.NavController m = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle = new Bundle();
-                    androidx.navigation.NavOptions navOptions = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                     // Navigation failures are printed and swallowed so a tap can never crash the
                     // home page.
                     try {
@@ -452,7 +452,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutSleep)) {
                     androidx.navigation.NavController m2 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle2 = new Bundle();
-                    androidx.navigation.NavOptions navOptions2 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions2 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m2.navigate(2131429535, bundle2, navOptions2);
                     } catch (Exception e2) {
@@ -461,7 +461,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutHeartRate)) {
                     androidx.navigation.NavController m3 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle3 = new Bundle();
-                    androidx.navigation.NavOptions navOptions3 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions3 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m3.navigate(2131429500, bundle3, navOptions3);
                     } catch (Exception e3) {
@@ -470,7 +470,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutOxygen)) {
                     androidx.navigation.NavController m4 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle4 = new Bundle();
-                    androidx.navigation.NavOptions navOptions4 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions4 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m4.navigate(2131429517, bundle4, navOptions4);
                     } catch (Exception e4) {
@@ -479,7 +479,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutBloodPressure)) {
                     androidx.navigation.NavController m5 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle5 = new Bundle();
-                    androidx.navigation.NavOptions navOptions5 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions5 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m5.navigate(2131429458, bundle5, navOptions5);
                     } catch (Exception e5) {
@@ -488,7 +488,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutTemperature)) {
                     androidx.navigation.NavController m6 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle6 = new Bundle();
-                    androidx.navigation.NavOptions navOptions6 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions6 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m6.navigate(2131429538, bundle6, navOptions6);
                     } catch (Exception e6) {
@@ -497,7 +497,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutPressure)) {
                     androidx.navigation.NavController m7 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle7 = new Bundle();
-                    androidx.navigation.NavOptions navOptions7 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions7 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m7.navigate(2131429521, bundle7, navOptions7);
                     } catch (Exception e7) {
@@ -506,7 +506,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutEcg)) {
                     androidx.navigation.NavController m8 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle8 = new Bundle();
-                    androidx.navigation.NavOptions navOptions8 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions8 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m8.navigate(2131429481, bundle8, navOptions8);
                     } catch (Exception e8) {
@@ -531,7 +531,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutSport)) {
                     androidx.navigation.NavController m9 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle9 = new Bundle();
-                    androidx.navigation.NavOptions navOptions9 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions9 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m9.navigate(2131429504, bundle9, navOptions9);
                     } catch (Exception e9) {
@@ -540,7 +540,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().ivDraviRelBtn)) {
                     androidx.navigation.NavController m10 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle10 = new Bundle();
-                    androidx.navigation.NavOptions navOptions10 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions10 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m10.navigate(2131429485, bundle10, navOptions10);
                     } catch (Exception e10) {
@@ -549,7 +549,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                 } else if (view3.equals(homePageFragment.getBinding().layoutMood)) {
                     androidx.navigation.NavController m11 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
                     Bundle bundle11 = new Bundle();
-                    androidx.navigation.NavOptions navOptions11 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions11 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         m11.navigate(2131429510, bundle11, navOptions11);
                     } catch (Exception e11) {
@@ -557,7 +557,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutHealthAnalysis)) {
                     androidx.navigation.NavController m12 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
-                    androidx.navigation.NavOptions navOptions12 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions12 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         Bundle bundle12 = new Bundle();
                         // Title 0 is passed to the web destination; only the url distinguishes
@@ -570,7 +570,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                     }
                 } else if (view3.equals(homePageFragment.getBinding().layoutHealthSuggest)) {
                     androidx.navigation.NavController m13 = androidx.navigation.fragment.FragmentKt.findNavController(homePageFragment);
-                    androidx.navigation.NavOptions navOptions13 = U.e_2.j().a();
+                    androidx.navigation.NavOptions navOptions13 = new androidx.navigation.NavOptions.Builder().build();
                     try {
                         Bundle bundle13 = new Bundle();
                         bundle13.putInt("title", 0);

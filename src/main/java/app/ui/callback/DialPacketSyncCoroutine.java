@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment;
@@ -11,17 +11,17 @@ import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment;
  * Launches the packet-loading coroutine in the received scope and returns at once without waiting
  * for it.
  */
-public final class DialPacketSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DialPacketSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DialPacketParentFragment this$0;
 
-    public DialPacketSyncCoroutine(DialPacketParentFragment dialPacketParentFragment, e_2 continuation) {
+    public DialPacketSyncCoroutine(DialPacketParentFragment dialPacketParentFragment, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dialPacketParentFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DialPacketSyncCoroutine dialPacketSyncCoroutine = new DialPacketSyncCoroutine(this.this$0, continuation);
         dialPacketSyncCoroutine.scope = obj;
         return dialPacketSyncCoroutine;
@@ -29,7 +29,7 @@ public final class DialPacketSyncCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        DialPacketSyncCoroutine dialPacketSyncCoroutine = (DialPacketSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (e_2) continuation);
+        DialPacketSyncCoroutine dialPacketSyncCoroutine = (DialPacketSyncCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dialPacketSyncCoroutine.invokeSuspend(unit);
         return unit;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.util.helpers.HelperUtils;
 
-import j2.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the dial push screen holding the required aigc flag.
  */
-public final class DialPushFragmentArgs implements g_2 {
+public final class DialPushFragmentArgs implements NavArgs {
     public final boolean aigc;
 
     public DialPushFragmentArgs(boolean z) {
@@ -19,7 +19,7 @@ public final class DialPushFragmentArgs implements g_2 {
     public static final DialPushFragmentArgs fromBundle(Bundle bundle) {
         // aigc has no default, so a bundle without it is rejected instead of silently reading
         // false.
-        if (!HelperUtils.hasArgument(bundle, "bundle", DialPushFragmentArgs.class, "aigc")) {
+        if (!HelperUtils.bundleHasKey(bundle, "bundle", DialPushFragmentArgs.class, "aigc")) {
             throw new IllegalArgumentException("Required argument \"aigc\" is missing and does not have an android:defaultValue");
         }
         return new DialPushFragmentArgs(bundle.getBoolean("aigc"));

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.device2.DialComponentLoader;
 import app.error.EmptyNameException;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow.ViewModelBase;
 import app.flow2.ContactsErrorState;
 import app.flow2.ContactsLoadingState;

@@ -2,24 +2,24 @@ package app.ui.callback;
 
 import kotlin.jvm.functions.Function2;
 
-import coroutine.context.e_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts two child coroutines in the caller's scope, one for custom dials and one for pushed
  * dials, so both run concurrently.
  */
-public final class DialSyncStartCoroutine extends SuspendLambda implements Function2 {
+public final class DialSyncStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final DialCustomFragmentHost this$0;
 
-    public DialSyncStartCoroutine(DialCustomFragmentHost dialCustomFragmentHost, e_2 continuation) {
+    public DialSyncStartCoroutine(DialCustomFragmentHost dialCustomFragmentHost, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dialCustomFragmentHost;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DialSyncStartCoroutine dialSyncStartCoroutine = new DialSyncStartCoroutine(this.this$0, continuation);
         dialSyncStartCoroutine.scope = obj;
         return dialSyncStartCoroutine;
@@ -28,7 +28,7 @@ public final class DialSyncStartCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // invoke builds a fresh coroutine for each call and runs it immediately, returning Unit.
-        DialSyncStartCoroutine dialSyncStartCoroutine = (DialSyncStartCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (e_2) continuation);
+        DialSyncStartCoroutine dialSyncStartCoroutine = (DialSyncStartCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dialSyncStartCoroutine.invokeSuspend(unit);
         return unit;

@@ -53,7 +53,7 @@ import dialcustom.ResultCallback
 import app.dial.custom.DialCustomCallback
 import app.devicebind.MultiCallback
 import encoding.TextEncoder
-import fragments.FragmentHelper
+
 import app.ui.handlers.TaggedCallback
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.listener.ActionDispatcher
 import locale.LocaleHolder
-import logging.LogHolder
+import timber.log.Timber
 import nav.ActionListener
 import navigation.NavigationUtils
 import app.disclosure.PermissionHelper
@@ -106,14 +106,14 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
         val it = p1 as View
         val holder = (target as HistoryListAdapter).target
         if (holder != null) {
-          LogHolder.logger.log("MobclickAgent event:EVENT_VISIT_CUSTOMWATCHFACE label:null")
+          Timber.Forest.d("MobclickAgent event:EVENT_VISIT_CUSTOMWATCHFACE label:null")
           val activityHolder = ActivityHolder.getContext()
           val currentLocale = LocaleHolder.systemLocale
           MobclickAgent.onEvent(activityHolder, "EVENT_VISIT_CUSTOMWATCHFACE", currentLocale.toString())
           // The parent fragment is required here, so this throws if the holder is no longer
           // attached to one.
           val parentController = (holder.target as ContactsHolder).requireParentFragment()
-          val controller = FragmentHelper.find(parentController)
+          val controller = androidx.navigation.fragment.NavHostFragment.findNavController(parentController)
           val args = Bundle()
           val handlerList = NavigationUtils.navOptions().build()
           // A navigation failure is only printed. The callback still returns Unit, so the click
@@ -193,7 +193,7 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
       }
       7 -> {
         val state = p1 as MisaVelResultState
-        val logger = LogHolder.logger
+        val logger = Timber.Forest
         val vm = target as MisaVelResultViewModel
         val args = vm.args
         val images = args.taskResult.images
@@ -308,14 +308,14 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
         val button = p1 as Button
         val fragment = target as TencentAigcHomePageFragment
         // The log line mirrors the analytics event sent next.
-        LogHolder.logger.log("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:text")
+        Timber.Forest.d("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:text")
         val activityHolder = ActivityHolder.getContext()
         MobclickAgent.onEvent(activityHolder, "EVENT_VISIT_AIGC_ABILITY", "text")
         val manager = fragment.deviceManager
         // The AIGC support check picks one of two destinations. Each navigation failure is only
         // printed.
         if ((manager as DeviceManagerImpl).isSupported("AIGC", "Adflash")) {
-          val controller = FragmentHelper.find(fragment)
+          val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           val args = Bundle()
           val handlers = NavigationUtils.navOptions().build()
           try {
@@ -324,7 +324,7 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
             ex.printStackTrace()
           }
         } else {
-          val controller = FragmentHelper.find(fragment)
+          val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           val args = Bundle()
           val handlers = NavigationUtils.navOptions().build()
           try {
@@ -391,7 +391,7 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
           else if (widget == fragment.getViewBind().itemLinkedin) 46
           else if (widget == fragment.getViewBind().itemZalo) 47
           else throw IllegalStateException()
-        val controller = FragmentHelper.find(fragment)
+        val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         val handlers = NavigationUtils.navOptions().build()
         try {
           val args = Bundle()
@@ -420,7 +420,7 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
           else if (widget == fragment.getViewBind().itemMomo) 9
           else if (widget == fragment.getViewBind().itemZalopay) 10
           else throw IllegalStateException()
-        val controller = FragmentHelper.find(fragment)
+        val controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         val handlers = NavigationUtils.navOptions().build()
         try {
           val args = Bundle()
@@ -465,10 +465,10 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
           SettingDialogs.showEndTimeDialog(fragment, config.endTime())
         } else if (clicked == fragment.getViewBind().itemHeartRateAlarm) {
           // The two alarm items navigate through action listeners instead of opening dialogs.
-          val holder = FragmentHelper.find(fragment)
+          val holder = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           NavigationUtils.navigate(holder, ActionListener(2131429501))
         } else if (clicked == fragment.getViewBind().itemBloodPressureAlarm) {
-          val holder = FragmentHelper.find(fragment)
+          val holder = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
           NavigationUtils.navigate(holder, ActionListener(2131429459))
         }
         Unit

@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.b_2 {
+public abstract class HiltNavHostFragment extends NavHostFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper componentManager;
     /**
      * Records whether the host context is Hilt-enabled, so that getContext can still return a
@@ -29,7 +29,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
     public final Object lock = new Object();
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.fragmentComponentManager == null) {
             synchronized (this.lock) {
                 if (this.fragmentComponentManager == null) {
@@ -72,7 +72,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         // this point.
         if (!this.isInjected) {
             this.isInjected = true;
-            DialPushComponentEntryPoint entryPoint = (DialPushComponentEntryPoint) f();
+            DialPushComponentEntryPoint entryPoint = (DialPushComponentEntryPoint) generatedComponent();
             DialPushFragment fragment = (DialPushFragment) this;
             entryPoint.getClass();
         }
@@ -96,7 +96,7 @@ public abstract class HiltNavHostFragment extends NavHostFragment implements Fe.
         initComponentManager();
         if (!this.isInjected) {
             this.isInjected = true;
-            DialPushComponentEntryPoint entryPoint = (DialPushComponentEntryPoint) f();
+            DialPushComponentEntryPoint entryPoint = (DialPushComponentEntryPoint) generatedComponent();
             DialPushFragment fragment = (DialPushFragment) this;
             entryPoint.getClass();
         }

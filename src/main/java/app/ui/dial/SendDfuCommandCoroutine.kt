@@ -1,6 +1,6 @@
 package app.ui.dial
 
-import app.log.LogHolder
+import timber.log.Timber
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first

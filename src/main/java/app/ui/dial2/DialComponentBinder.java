@@ -34,7 +34,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.FragmentHelper;
+
 
 import kotlin.ResultKt;
 
@@ -42,7 +42,7 @@ import kotlin.ResultKt;
  * Rebuilds the component editor from the push parameters; goes back when the data or the selected
  * position is unusable.
  */
-public final class DialComponentBinder extends SuspendLambda implements Function2 {
+public final class DialComponentBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final DialComponentEditFragment fragment;
 
@@ -85,14 +85,14 @@ public final class DialComponentBinder extends SuspendLambda implements Function
         // Missing packets count as size 0, so any position fails the range check.
         int packetSize = dialSpacePackets != null ? dialSpacePackets.size() : 0;
         if (dialPushParams == null || dialSpacePackets == null) {
-            FragmentHelper.findNavController(fragment).o();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).o();
             return Unit.INSTANCE;
         }
         ValueHolder selectionState = fragment.selectionState;
         int selectedPosition = ((SelectionState) selectionState.getValue()).position;
         // Guards the get() below; a stale selection beyond the packet list would otherwise throw.
         if (selectedPosition < 0 || selectedPosition >= packetSize) {
-            FragmentHelper.findNavController(fragment).o();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).o();
             return Unit.INSTANCE;
         }
         final DialSpacePacket dialSpacePacket = dialSpacePackets.get(((SelectionState) selectionState.getValue()).position);

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentListFragment
 import com.pritezo.melritec.pro.ui.device.dial.component.ResetStateLambda
-import navigation.FragmentHelper
-import options.AppComponent
+
+import app.nav.AppComponent
 
 class DialComponentPageLoader(
     private val fragment: DialComponentListFragment,
@@ -19,7 +19,7 @@ class DialComponentPageLoader(
         session.state.update(ResetStateLambda.INSTANCE)
         session.refresh()
 
-        val navController = FragmentHelper.findNavController(fragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         val builder = AppComponent.navOptionsBuilder()
         val navOptions = builder.build()
         // Navigation failures, such as a missing action from the current destination, are printed

@@ -16,7 +16,7 @@ import util.DbUtil;
 /**
  * Shows each error emitted by the list screen through its error toast.
  */
-public final class ListErrorHandler extends SuspendLambda implements Function2 {
+public final class ListErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final DialComponentListFragment fragment;
 

@@ -8,14 +8,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import navigation.FragmentHelper;
+
 
 import kotlin.ResultKt;
 
 /**
  * Navigates up whenever the collected flow emits, ignoring the emitted Unit value.
  */
-public final class NavigateUpCollector extends SuspendLambda implements Function2 {
+public final class NavigateUpCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialComponentEditFragment fragment;
 
     public NavigateUpCollector(
@@ -45,7 +45,7 @@ public final class NavigateUpCollector extends SuspendLambda implements Function
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         // Runs synchronously without suspending, so navigation happens within the emission.
-        FragmentHelper.findNavController(fragment).o();
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).o();
         return Unit.INSTANCE;
     }
 }

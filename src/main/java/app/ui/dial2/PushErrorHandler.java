@@ -18,7 +18,7 @@ import util.DbUtil;
 /**
  * Shows each emitted push error through the fragment's error toast.
  */
-public final class PushErrorHandler extends SuspendLambda implements Function2 {
+public final class PushErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final DialComponentFragment fragment;
 

@@ -19,7 +19,7 @@ import util.DbUtil;
 /**
  * Shows or hides the progress toast to follow the current push request state.
  */
-public final class PushParamsCollector extends SuspendLambda implements Function2 {
+public final class PushParamsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object params;
     public final DialComponentFragment fragment;
 

@@ -25,7 +25,7 @@ import app.task.ResultCallbackTask
 import app.camera.PoiSearchFragment
 import app.camera.PendingBatch
 import app.camera.PictureCallbackTask
-import app.camera.Arrays2
+import text.Arrays2
 import app.camera.ContactsUiState
 import app.camera.LocationListener2
 

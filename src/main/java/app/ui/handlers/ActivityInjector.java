@@ -25,7 +25,7 @@ import app.sportdetail.SportDetailActivityInjector;
 import app.sync2.ConfigRepository;
 import compat.ActivityContext;
 import compat.ActivityDelegate;
-import lazyinject.LazyProviders;
+import kotlin.LazyKt;
 
 import com.pritezo.melritec.pro.ui.LaunchActivity;
 import com.pritezo.melritec.pro.ui.MainActivity;
@@ -167,7 +167,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 ecgActivity.deviceSettings = AppComponentImpl.provideDeviceSettings(impl);
                 // Stored as a lazy wrapper around the provider, so the repository is resolved on
                 // first use rather than during injection.
-                ecgActivity.userInfoRepositoryLazy = LazyProviders.lazyOf(impl.userInfoRepositoryProvider);
+                ecgActivity.userInfoRepositoryLazy = LazyKt.lazyOf(impl.userInfoRepositoryProvider);
                 ecgActivity.goalRepository = AppComponentImpl.provideGoalRepository(impl);
                 return;
             }

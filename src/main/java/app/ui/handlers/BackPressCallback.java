@@ -37,7 +37,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ManageAdapter manageAdapter;
         switch (this.kind) {
             case 0: {

@@ -37,7 +37,7 @@ import app.rx.disposables.DisposeHelper;
 import app.rx.functions.ComputationScheduler;
 import app.rx.functions.Consumers;
 import app.rx.observers.CallbackObserver;
-import app.rx.schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.sources.FinallySource;
 import app.rx.sources.LifecycleHookSource;
 import app.rx.sources.ObserveOnSource;
@@ -405,7 +405,7 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Componen
             call = value.commandChannel.send(new ProtocolCommand(cmd, 1, info));
         }
         // Results are delivered on the main thread, so the handlers may touch views.
-        ObserveOnSource observed = call.observeOn(UiSchedulers.mainThread());
+        ObserveOnSource observed = call.observeOn(AndroidSchedulers.mainThread());
         TaskDispatcher onSubscribe = new TaskDispatcher(this, silent, 1);
         Consumers emptyAction = ComputationScheduler.EMPTY_ACTION;
         // The doFinally action runs on completion, error or dispose, so any cleanup it does runs

@@ -41,7 +41,7 @@ import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
 import app.alarm.AlarmConfirmDialogFragment;
 import app.click.ClickThrottle;
-import app.core.FragmentHelper;
+
 import app.dialog.DialogHolder;
 import app.imagepick.BaseFragment2;
 import app.nav.AppComponent;
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The map screen opens only on devices that report GPS hardware. On other devices
                 // the click is silently ignored.
                 if (context.getPackageManager().hasSystemFeature("android.hardware.location.gps")) {
-                    FragmentHelper.findNavController(fragment).navigate(R.id.action_device_to_map_navigation, null,
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_device_to_map_navigation, null,
                             AppComponent.defaultNavOptions().build());
                     return;
                 }
@@ -125,7 +125,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KProperty[] properties = ImagePreviewFragment.delegatedProperties;
                 ImagePreviewFragment fragment = (ImagePreviewFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentHelper.findNavController(fragment).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             case 4: {
@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12: {
                 BaseFragment2 fragment = (BaseFragment2) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentHelper.findNavController(fragment).navigateUp();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 13: {

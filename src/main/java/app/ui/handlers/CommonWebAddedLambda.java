@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reloads the common web page when run, but only while the fragment is still attached.
  */
-public final class CommonWebAddedLambda extends SuspendLambda implements Function2 {
+public final class CommonWebAddedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonWebFragment fragment;
 
     public CommonWebAddedLambda(CommonWebFragment commonWebFragment, Continuation continuation) {

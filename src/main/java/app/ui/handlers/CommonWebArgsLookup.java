@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.FragmentHelper;
+
 import app.runtime.BaseLambda;
 
 import com.pritezo.melritec.pro.R;
@@ -38,7 +38,7 @@ public final class CommonWebArgsLookup extends BaseLambda implements Function0 {
                 throw new IllegalStateException("Fragment " + commonWebFragment + " has null arguments");
             default:
                 // Throws if the settings destination is not on the back stack.
-                return FragmentHelper.findNavController(fragment).getBackStackEntry(R.id.settingsFragment);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.settingsFragment);
         }
     }
 }

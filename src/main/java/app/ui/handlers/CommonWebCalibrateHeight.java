@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
-import di.AppComponent;
-import logging.LogHolder;
-import logging.Logger;
-import nav.NavController;
-import nav.NavOptions;
-import navigation.FragmentHelper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.nav.AppComponent;
+import timber.log.Timber;
+import timber.log.Timber;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that, while the fragment is still attached, saves the web view state and then
  * navigates to the height calibration destination.
  */
-public final class CommonWebCalibrateHeight extends SuspendLambda implements Function2 {
+public final class CommonWebCalibrateHeight extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonWebFragment fragment;
     public Object scope;
 
@@ -87,7 +87,7 @@ public final class CommonWebCalibrateHeight extends SuspendLambda implements Fun
             }
             Object result;
             try {
-                NavController navController = FragmentHelper.findNavController(commonWebFragment);
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(commonWebFragment);
                 Bundle bundle2 = new Bundle();
                 NavOptions navOptions = AppComponent.navOptionsBuilder().build();
                 // A failing navigate call is only printed and still counts as success; the outer
@@ -103,9 +103,9 @@ public final class CommonWebCalibrateHeight extends SuspendLambda implements Fun
             }
             Throwable failure = Result.exceptionOrNull(result);
             if (failure != null) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(commonWebFragment.logTag);
-                logger.error(failure, "calibrateHeight navigate failed");
+                logger.e(failure, "calibrateHeight navigate failed");
             }
         }
         return unit;

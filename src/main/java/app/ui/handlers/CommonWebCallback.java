@@ -9,7 +9,7 @@ import app.connectivity.ImageResult;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlinx.coroutines.BuildersKt;
+
 import diet.DietRecommendations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

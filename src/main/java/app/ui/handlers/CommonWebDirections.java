@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import friend.DateColumnBinder;
+import helpers.DateColumnBinder;
 import nav.Directions;
 
 /**

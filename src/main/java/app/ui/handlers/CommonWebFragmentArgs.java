@@ -3,10 +3,10 @@ package app.ui.handlers;
 import android.os.Bundle;
 
 import app.util.helpers.HelperUtils;
-import binding.DateColumnBinder;
-import com.realsil.sdk.bbpro.equalizer.g_2;
+import helpers.DateColumnBinder;
+import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
-import navcore.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the common web fragment; all four keys are required and url and bridge
@@ -86,6 +86,6 @@ public final class CommonWebFragmentArgs implements NavArgs {
         sb.append(", bridge=");
         sb.append(this.bridge);
         sb.append(", top=");
-        return g_2.i(sb, this.top, ")");
+        return StringBuilders.appendAndBuild(sb, this.top, ")");
     }
 }

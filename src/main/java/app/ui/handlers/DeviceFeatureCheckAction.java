@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that asks for a permission only when the connected device reports capability 515.
  */
-public final class DeviceFeatureCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DeviceFeatureCheckAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final xd.d_2 deviceCapabilities;
     public final DeviceFragment fragment;
 

@@ -4,10 +4,10 @@ import com.pritezo.melritec.pro.ui.DeviceFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts all of the device screen's collectors and loaders in one scope.
  */
-public final class DeviceFragmentLoader extends SuspendLambda implements Function2 {
+public final class DeviceFragmentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceFragment fragment;
     public Object scope;
 

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.logging.LogHolder
+import timber.log.Timber
 import com.pritezo.melritec.pro.ui.DeviceViewModel
 
 /**
@@ -16,7 +16,7 @@ class DeviceHardwareUpgradeLambda(private val viewModel: DeviceViewModel) {
         val result = runCatching {
             viewModel.deviceHelper.checkUpgrade(false)?.hardwareInfo
         }.onFailure {
-            LogHolder.logger.error(it)
+            Timber.Forest.e(it)
         }
 
         viewModel.setState(viewModel.state.value.copy(false))

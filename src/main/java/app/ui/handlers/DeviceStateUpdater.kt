@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.device2.DeviceManagerImpl
-import app.core.LogHolder
+import timber.log.Timber
 import com.pritezo.melritec.pro.ui.DeviceViewModel
 
 class DeviceStateUpdater(private val model: DeviceViewModel) {
@@ -18,7 +18,7 @@ class DeviceStateUpdater(private val model: DeviceViewModel) {
         // Failures are logged and held, so isReconnect is always reset before any error is sent.
         val connectResult = runCatching {
             (model.deviceManager as DeviceManagerImpl).connect()
-        }.onFailure { LogHolder.instance.log(it) }
+        }.onFailure { Timber.Forest.d(it) }
 
         val finalViewState = currentState.value as DeviceViewState
         val newStateFalse = finalViewState.copy(isReconnect = false)

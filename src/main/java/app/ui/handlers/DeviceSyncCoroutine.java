@@ -9,7 +9,7 @@ import app.config.ConfigFunction;
 import app.device2.DeviceManagerImpl;
 import app.functions.ComputationScheduler;
 import app.listener.Listener;
-import app.result.ResultHelper;
+import kotlin.ResultKt;
 import app.stream.ConnectionObservable;
 import app.stream.SubscribeOperator;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine started from DeviceFragment: sends a request to the device and
 // subscribes to the responses carrying command 26.
-public final class DeviceSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DeviceSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final DeviceFragment fragment;
 
@@ -45,7 +45,7 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any device work starts.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DeviceFragment deviceFragment = fragment;
         AgentSettings agent = (AgentSettings) ((DeviceManagerImpl) deviceFragment.getDeviceManager()).connection.value;
         // Only messages tagged with command byte 26 pass, and ConfigFunction then maps them.

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.download.DownloadUtils
-import app.logging.LogHolder
+import timber.log.Timber
 import app.protocol.CommandPacket
 import app.reactive.CompletableWrapper
 import com.pritezo.melritec.pro.ui.DeviceViewModel
@@ -24,7 +24,7 @@ class DeviceViewModelSyncLambda(private val viewModel: DeviceViewModel) {
                 CompletableWrapper(6, DownloadUtils.sendPacket(commandSender.connector, CommandPacket(2, 65, null)))
             )
         }.onFailure {
-            LogHolder.logger.error(it)
+            Timber.Forest.e(it)
         }
 
         // This runs on success and failure alike, because runCatching stops an exception from

@@ -81,7 +81,7 @@ import connect.ConnectTask;
 import app.devicebind.DeviceConnectDialog;
 import connect.DeviceConnectViewModel;
 import contacts.ContactsDialogFragment;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.Task;
 import devicedialogs.DialSelectDialog;
 import devicedialogs.DialSelectListener;
@@ -95,10 +95,10 @@ import ecg.EcgTestHelper;
 import app.ecg.report.EcgTipDialog;
 import ecg.EcgTipListener;
 import launching.LaunchHelper;
-import logging.LogHolder;
-import logging.Logger;
-import nav.FragmentHelper;
-import navaction.NavAction;
+import timber.log.Timber;
+import timber.log.Timber;
+
+import androidx.navigation.NavAction;
 import navutil.NavigationUtil;
 import app.account.LoginParams;
 import picker.PickerDialog;
@@ -144,7 +144,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 DeviceViewModel model = (DeviceViewModel) ((DeviceFragment) this.target).viewModel.getValue();
                 // The confirm task runs in the view model's scope, so it outlives the dialog that
                 // started it.
-                Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new DeviceConfirmTask(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeviceConfirmTask(model, null));
                 return;
             }
             case 1: {
@@ -155,9 +155,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // intent, so the failure is logged instead of crashing the click.
                     context.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("SystemUtil");
-                    logger.logException(e);
+                    logger.e(e);
                 }
                 return;
             }
@@ -199,7 +199,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         ToastUtil.show(fragment.getPrompt(), fragment.requireContext().getString(2132083474));
                     } else {
                         // This blocks the calling thread until the disconnect work returns.
-                        Launcher.runBlocking(new StravaDisconnect(fragment, null));
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new StravaDisconnect(fragment, null));
                     }
                 }
                 return;
@@ -256,8 +256,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // The delete is launched first and navigation happens right after without
                     // waiting, so the delete runs in the view model's scope after this screen is
                     // gone.
-                    Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new DeleteAlarmTask(model, info.alarm, null), 3);
-                    FragmentHelper.findNavController(detailFragment).navigateUp();
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteAlarmTask(model, info.alarm, null));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(detailFragment).navigateUp();
                 }
                 return;
             }
@@ -345,7 +345,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         // The book is read from the list before removal, and the removal and
                         // notifyItemRemoved use the same position so the adapter stays consistent
                         // with its data.
-                        Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bookViewModel), null, 0, new DeleteBookTask(bookViewModel, book, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bookViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteBookTask(bookViewModel, book, null));
                         list.remove(position);
                         androidx.recyclerview.widget.a0_2 notifier = fragment.adapter;
                         if (notifier == null) {
@@ -371,10 +371,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final VersionUpdateDialogFragment2 entryPoint = (VersionUpdateDialogFragment2) this.target;
                 try {
                     // The storage job blocks the click thread; any failure is only logged.
-                    Launcher.runBlocking(new PublicStorageLoadJob(entryPoint, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageLoadJob(entryPoint, null));
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
-                    logger.logException(e);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.e(e);
                 }
                 return;
             }
@@ -437,7 +437,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 if (listener != null) {
                     AccountManageFragment f = (AccountManageFragment) listener;
-                    NavigationUtil.navigateSafely(FragmentHelper.findNavController(f), new NavAction(R.id.action_settings_accountManageFragment_to_settings_accountLogoutFragment));
+                    NavigationUtil.navigateSafely(androidx.navigation.fragment.NavHostFragment.findNavController(f), new NavAction(R.id.action_settings_accountManageFragment_to_settings_accountLogoutFragment));
                     return;
                 }
                 return;
@@ -478,7 +478,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     AppTheme theme = item.theme;
                     SettingsViewModel model = (SettingsViewModel) themeSelectDialog.viewModel.getValue();
                     SetThemeTask coroutine = new SetThemeTask(model, theme, null);
-                    Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, coroutine, 0x3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, coroutine, 0x3);
                 }
                 dialog.dismiss();
                 return;
@@ -497,8 +497,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         safeContext.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    Logger logger = LogHolder.logger;
-                    logger.logException(e);
+                    Timber.Forest logger = Timber.Forest;
+                    logger.e(e);
                 }
                 return;
             }
@@ -515,7 +515,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // starts, so the list reflects the choice immediately.
                     fragment.selectedIndex = which;
                     fragment.updateSelection();
-                    Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new SelectDialTask(which, fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SelectDialTask(which, fragment, null));
                 }
                 // dismisses the dialog
                 dialSelect.F(false, false);
@@ -525,7 +525,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 final FirmwareUpdateDialog firmwareUpdateDialog = (FirmwareUpdateDialog) this.target;
                 DeviceViewModel model;
                 model = (DeviceViewModel) firmwareUpdateDialog.viewModel.getValue();
-                Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, new FirmwareConfirmTask(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FirmwareConfirmTask(model, null));
                 return;
             }
             case 26: {

@@ -13,7 +13,7 @@ import app.disclosure.PermissionHelper;
  * Coroutine body that requests the permission when the device supports capability 24 and it is not
  * yet granted.
  */
-public final class FragmentPermissionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FragmentPermissionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final xd.d_2 deviceCapabilities;
     public final DeviceFragment fragment;
 

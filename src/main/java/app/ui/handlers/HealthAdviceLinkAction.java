@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.AppComponent;
-import app.fragment.FragmentHelper;
+
 import app.nav.FragmentCallbacks;
-import app.nav.NavController;
+import androidx.navigation.NavController;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.HealthParseMidPageFragment;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * Click action for a layout view that opens the common web screen with a fixed page. Mode 0 opens
  * the analyze page. Every other value opens the health advice page.
  */
-public final class HealthAdviceLinkAction extends Lambda implements Function1<ConstraintLayout, Unit> {
+public final class HealthAdviceLinkAction extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
 
     public final int mode;
     public final HealthParseMidPageFragment $handle;
@@ -37,7 +37,7 @@ public final class HealthAdviceLinkAction extends Lambda implements Function1<Co
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavController navControllerFindNavController = FragmentHelper.findNavController(this.$handle);
+                NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
                 FragmentCallbacks fragmentCallbacks = AppComponent.get().getFragmentCallbacks();
                 try {
                     Bundle bundle = new Bundle();
@@ -56,7 +56,7 @@ public final class HealthAdviceLinkAction extends Lambda implements Function1<Co
             // Any mode other than 0, including negative values, lands here.
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavController navControllerFindNavController = FragmentHelper.findNavController(this.$handle);
+                NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
                 FragmentCallbacks fragmentCallbacks = AppComponent.get().getFragmentCallbacks();
                 try {
                     Bundle bundle = new Bundle();

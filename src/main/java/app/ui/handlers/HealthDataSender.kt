@@ -7,8 +7,8 @@ import com.pritezo.melritec.pro.shared.data.bean.JsHandleDataBean
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase_Impl
 import com.pritezo.melritec.pro.shared.utils.JsHandleAction
 import com.pritezo.melritec.pro.ui.WebViewFragment
-import app.data.dao.DateColumnBinder
-import app.data.dao.SqlQuery
+import helpers.DateColumnBinder
+import androidx.room.RoomSQLiteQuery
 import app.flow.QueryExecutor
 import kotlinx.coroutines.delay
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 
         // Two placeholders are declared. Type binds to the first here, and userId binds to the
         // second inside DateColumnBinder.bind.
-        val query = SqlQuery.acquire(
+        val query = RoomSQLiteQuery.acquire(
             2, "SELECT * FROM HealthAnalysisEntity WHERE analysisType = ? AND userId = ?"
         )
         query.bindInt(1, type)

@@ -20,8 +20,8 @@ import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragment;
 import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragmentInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import hiltcomponents.GeneratedComponentManager;
-import hiltviewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt fragment base shared by two layouts; type 0 injects as MineFragment and any other value as
@@ -140,10 +140,10 @@ public abstract class HiltFragmentBase extends ObservingFragment implements Gene
             case 0:
                 // Wraps the default factory so Hilt view models resolve from this fragment's
                 // component; both type branches behave the same.
-                return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             default:
         }
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hides the home banner layout when run; it holds the fragment strongly until the coroutine ends.
  */
-public final class HomeBannerHideLambda extends SuspendLambda implements Function2 {
+public final class HomeBannerHideLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomePageFragment fragment;
 
     public HomeBannerHideLambda(HomePageFragment homePageFragment, Continuation continuation) {

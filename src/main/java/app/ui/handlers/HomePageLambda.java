@@ -7,9 +7,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.HomePageFragment;
 
-import app.core.FragmentHelper;
+
 import app.nav.AppComponent;
-import app.navdirections.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,15 +35,15 @@ public final class HomePageLambda extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 // Cases 0 and 2 open the same bundled asset page with identical arguments.
-                AppComponent.safeNavigate(FragmentHelper.findNavController(fragment),
+                AppComponent.safeNavigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                         new CommonWebDirections("file:///android_asset/h5-pager/slimming/html/index.html", "NativeLadder", 0, false));
                 return Unit.INSTANCE;
             case 1:
                 // The destination is given as a raw resource id, not an R constant.
-                AppComponent.safeNavigate(FragmentHelper.findNavController(fragment), new ActionDirections(2131429499));
+                AppComponent.safeNavigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131429499));
                 return Unit.INSTANCE;
             case 2:
-                AppComponent.safeNavigate(FragmentHelper.findNavController(fragment),
+                AppComponent.safeNavigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                         new CommonWebDirections("file:///android_asset/h5-pager/slimming/html/index.html", "NativeLadder", 0, false));
                 return Unit.INSTANCE;
             case 3: {
@@ -69,7 +69,7 @@ public final class HomePageLambda extends Lambda implements Function0 {
             default: {
                 // The NavController throws IllegalArgumentException when this destination is not
                 // on the back stack.
-                return FragmentHelper.findNavController(fragment).getBackStackEntry(R.id.action_home_to_fitpole_lock_first_start_fragment);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.action_home_to_fitpole_lock_first_start_fragment);
             }
         }
     }

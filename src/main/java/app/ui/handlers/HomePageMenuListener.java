@@ -9,8 +9,8 @@ import android.view.View;
 import app.share.ShareHelper;
 import com.pritezo.melritec.pro.ui.HomePageFragment;
 import kotlin.jvm.internal.Intrinsics;
-import ktbase.reflect.KProperty;
-import logging.LogHolder;
+import kotlin.reflect.KProperty;
+import timber.log.Timber;
 import menus.MenuClickCallback;
 import toolbar.ActionListener;
 
@@ -45,7 +45,7 @@ public final class HomePageMenuListener implements MenuClickCallback, ActionList
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,… Bitmap.Config.ARGB_8888)");
                     root.draw(new Canvas(bitmap));
                 } catch (Exception e) {
-                    LogHolder.logger.report(e);
+                    Timber.Forest.e(e);
                     bitmap = null;
                 }
                 if (bitmap != null) {

@@ -18,14 +18,14 @@ import java.util.Locale;
 import java.util.Objects;
 
 import galtabex.GaltaBexHelper;
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 import common.CardViewFactory;
 import app.download.CoroutineUtils;
 import app.device2.DeviceManagerImpl;
 import feature.DeviceFeatures;
 import app.connectivity.FormatUtils;
 import app.util.helpers.HelperUtils;
-import logging.ByteUtil;
+import app.util.ByteUtil;
 import health.entity.MoodEntity;
 import healthrecord.AllRealtime;
 import healthrecord.BloodPressureRecord;
@@ -58,7 +58,7 @@ public final class HomePageUpdateHandler implements kotlinx.coroutines.flow.Flow
     }
 
     @Override
-    public final Object e(Object value, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         // Each case casts the value to the type of its flow. Pairing a handler with a flow of
         // another type fails with a ClassCastException.
         switch (this.kind) {

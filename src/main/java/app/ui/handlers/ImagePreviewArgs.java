@@ -2,10 +2,10 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import nav.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
-import util.ArgsHelper;
+import app.util.helpers.HelperUtils;
 
 /**
  * Navigation arguments holding a required, non-null image URL.
@@ -23,7 +23,7 @@ public final class ImagePreviewArgs implements NavArgs {
      */
     public static final ImagePreviewArgs fromBundle(Bundle bundle) {
         // Validates the bundle, sets its class loader and checks for the key
-        if (ArgsHelper.hasArgument(bundle, "bundle", ImagePreviewArgs.class, "imageUrl")) {
+        if (HelperUtils.bundleHasKey(bundle, "bundle", ImagePreviewArgs.class, "imageUrl")) {
             String string = bundle.getString("imageUrl");
             if (string != null) {
                 return new ImagePreviewArgs(string);

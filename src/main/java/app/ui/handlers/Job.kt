@@ -45,7 +45,7 @@ import app.dualpreview.PreviewHolder
 import app.future.ResultFuture
 import app.gl.SurfaceUtil
 import app.log.AppLogger
-import app.log.LogHolder
+import timber.log.Timber
 import app.logutil.LogUtils
 import app.mode.RemindType
 import app.output.OutputResults
@@ -362,7 +362,7 @@ class Job(val kind: Int, val first: Any?, val second: Any?) : Runnable {
                         root.postDelayed(ViewTask(root, 0), 100)
                     }
                 }
-                val logger = LogHolder.logger
+                val logger = Timber.Forest
                 logger.info(
                     LogUtils.taggedMessage(logger, "Camera", "Photo capture succeeded: ")
                         .append(outputResults.savedUri as Uri?).toString()
@@ -513,13 +513,13 @@ class Job(val kind: Int, val first: Any?, val second: Any?) : Runnable {
                     if (code in 200..299) {
                         dispatcher.handleGomoreKeyResult(body)
                     } else {
-                        val logger = LogHolder.logger
+                        val logger = Timber.Forest
                         logger.setTag("HttpClientUtil")
                         logger.warn("HTTP error code=$code, response=$body")
                         dispatcher.onError("http error: $code, $body")
                     }
                 } catch (e: Exception) {
-                    val logger = LogHolder.logger
+                    val logger = Timber.Forest
                     logger.setTag("HttpClientUtil")
                     logger.warn("post error=$e")
                     // An exception message may be null, so toString is used instead.

@@ -1,13 +1,13 @@
 package app.ui.handlers
 
 import android.content.Intent
-import app.logging.LogHolder
 import com.pritezo.melritec.pro.function.DeviceService
 import com.pritezo.melritec.pro.ui.LaunchActivity
 import com.pritezo.melritec.pro.ui.LaunchNavigationViewMode
 import com.pritezo.melritec.pro.ui.navigate
 import com.pritezo.melritec.pro.ui.policy.AskPolicyActivity
 import java.util.concurrent.CancellationException
+import timber.log.Timber
 
 /**
  * Runs on [LaunchActivity]. Reads whether the privacy policy was agreed to;
@@ -23,7 +23,7 @@ internal class LaunchFlow(
 
     suspend fun execute() {
         val policyResult = runCatching { activity.publicStorage.isPolicyAgreed() }
-            .onFailure { LogHolder.logger.log(it) }
+            .onFailure { Timber.w(it) }
         // runCatching also catches cancellation. Rethrowing it lets the coroutine stop instead of
         // treating it as no agreement.
         if (policyResult.exceptionOrNull() is CancellationException) throw policyResult.exceptionOrNull()!!
@@ -38,8 +38,8 @@ internal class LaunchFlow(
         // A failure to start the service is only logged, and navigation still goes ahead.
         runCatching { activity.startService(Intent(activity, DeviceService::class.java)) }
             .onFailure {
-                LogHolder.logger.tag("LaunchActivity")
-                LogHolder.logger.error(it, "start DeviceService failed, retry in foreground")
+                Timber.tag("LaunchActivity")
+                Timber.e(it, "start DeviceService failed, retry in foreground")
             }
         val viewModel = activity.viewModel.value as LaunchNavigationViewMode
         // awaitNavigation suspends until a result exists. It is stored on the activity before

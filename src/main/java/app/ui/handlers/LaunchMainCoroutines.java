@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.pritezo.melritec.pro.ui.MainActivity;
 
 import continuation.ResumeHandle;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -47,11 +47,11 @@ public final class LaunchMainCoroutines extends SuspendTask implements Function2
       MainActivity activity = this.activity;
       // All five children are launched in the same scope, so they run independently and are
       // cancelled together with it; this block returns without waiting for them.
-      Launcher.launch(scope, null, 0, new LoadNoticeTask(activity, null), 3);
-      Launcher.launch(scope, null, 0, new CollectUnreadTask(activity, null), 3);
-      Launcher.launch(scope, null, 0, new ObserveStateTask(activity, null), 3);
-      Launcher.launch(scope, null, 0, new CheckUpdateTask(activity, null), 3);
-      Launcher.launch(scope, null, 0, new NoOpSuspendAction(2, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNoticeTask(activity, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CollectUnreadTask(activity, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveStateTask(activity, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckUpdateTask(activity, null));
+      kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoOpSuspendAction(2, null));
       return Empty.INSTANCE;
    }
 }

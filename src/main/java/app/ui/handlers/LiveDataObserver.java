@@ -13,8 +13,8 @@ import app.gps.GpsLocationListener;
 import app.gps.GpsLocationSource;
 import app.location.LocationStateTracker;
 import app.location.ValueConsumer;
-import app.logging.LogHolder;
-import app.logging.Logger;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.timer.ToastUtil;
 import app.web.AppLogger;
 import kotlin.Lazy;
@@ -56,9 +56,9 @@ public final class LiveDataObserver implements Observer {
                 boolean status = ((Boolean) obj).booleanValue();
                 int i = MapLocationActivity.STATE_INITIAL;
                 MapLocationActivity activity = (MapLocationActivity) target;
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("MapLocationActivity");
-                logger.debug("networkStatus = " + status);
+                logger.d("networkStatus = " + status);
                 // A toast appears only when the network is lost. Regaining it is only logged.
                 if (!status) {
                     ToastUtil.showToast((ToastUtil) ((Lazy) activity.prompt).getValue(), activity.getString(R.string.map_location_network_error));

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.support.v4.media.session.b_2
 import app.download.DownloadUtils
-import app.logging.LogHolder
+import timber.log.Timber
 import app.reactive.CompletableWrapper
 import com.pritezo.melritec.pro.ui.MainActivity
 import org.json.JSONObject
@@ -14,8 +14,8 @@ class MainActivityMessageReadLambda(private val activity: MainActivity, private 
 
     suspend fun run() {
 
-        LogHolder.logger.tag("MainActivity")
-        LogHolder.logger.debug("deviceManager.isConnected() == ${b_2.n(activity.deviceManager)}")
+        Timber.Forest.tag("MainActivity")
+        Timber.Forest.d("deviceManager.isConnected() == ${b_2.n(activity.deviceManager)}")
 
         if (b_2.n(activity.deviceManager)) {
             val command = activity.deviceManager.rawManager.commandSender.sendCommand(5, null)

@@ -8,7 +8,7 @@ import feature.DeviceFeatures
 import app.di.GameSdkCallback
 import game.SensorGameEntry
 import gps.hotstart.GpsHotStartDialog
-import logging.LogHolder
+import timber.log.Timber
 import notice.Notice
 import shared.SensorGameHolder
 import app.sync.MmkvStore
@@ -58,7 +58,7 @@ class MainActivityObserver(
 
             1 -> {
                 val i = value as Int
-                LogHolder.log.debugFormat("gpsHotStartUpdateState:%d", i)
+                Timber.Forest.debugFormat("gpsHotStartUpdateState:%d", i)
                 if (i >= 0) {
                     val now = System.currentTimeMillis()
                     // show the dialog at most once per second
@@ -93,7 +93,7 @@ class MainActivityObserver(
 
             4 -> {
                 val state = value as ConnectionState
-                LogHolder.log.tag("MainActivity")
+                Timber.Forest.tag("MainActivity")
                     .debug("deviceManager.isConnected() == ${state == ConnectionState.CONNECTED}")
                 // On connect this suspends collecting the device state flow, nested observers then
                 // drive the lover and websocket flows; the branch stays suspended until that flow
@@ -110,7 +110,7 @@ class MainActivityObserver(
                     // Any state other than CONNECTED closes the websocket, since its session
                     // follows the device link.
                     activity.webSocketManager().onClosed()
-                    LogHolder.log.tag("MainActivity")
+                    Timber.Forest.tag("MainActivity")
                         .debug("deviceManager.isConnected() == ${state == ConnectionState.CONNECTED}")
 
                 }
@@ -135,16 +135,16 @@ class MainActivityObserver(
 
     suspend fun connectWebSocket(url: String) {
         val token = activity.loversRepository.authManager.tokenForSocket()
-        LogHolder.log.tag("MainActivity").debug("TOKEN this = ${if (token != null) "***" else null}")
+        Timber.Forest.tag("MainActivity").debug("TOKEN this = ${if (token != null) "***" else null}")
         // Without a socket token no connection is attempted and nothing is logged about the url.
         if (token != null) {
             val webSocketManager = activity.webSocketManager()
-            LogHolder.log.tag("MainActivity")
+            Timber.Forest.tag("MainActivity")
                 .debug("webSocketManager.currentState() = ${webSocketManager.currentState()}")
             // Connecting only from DISCONNECT avoids opening a second session when the lover flow
             // re-emits.
             if (webSocketManager.currentState() == State.DISCONNECT) {
-                LogHolder.log.tag("MainActivity").debug("connectWs url = $url")
+                Timber.Forest.tag("MainActivity").debug("connectWs url = $url")
                 webSocketManager.connect(url, token)
                 // Incoming socket messages are pushed straight into the chat event of the view
                 // model.
@@ -204,7 +204,7 @@ class MainActivityObserver(
             // A failed lookup is logged and treated as no upgrade info.
             upgradeInfo = activity.versionRepository.getUpgradeInfo()
         } catch (e: Exception) {
-            LogHolder.log.logThrowable(
+            Timber.Forest.e(
                 e
             )
         }

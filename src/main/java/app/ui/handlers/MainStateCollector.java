@@ -3,18 +3,18 @@ package app.ui.handlers;
 import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.ui.MainActivity;
 import kotlin.coroutines.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ktbase.Lazy;
-import ktbase.Unit;
-import resultutils.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that receives an int state and turns it into a toast: a tip for 1, a loading
  * toast for 2 and 3, and a dismiss for every other value.
  */
-public final class MainStateCollector extends SuspendLambda implements Function2 {
+public final class MainStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final MainActivity activity;

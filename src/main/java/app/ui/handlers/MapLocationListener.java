@@ -15,9 +15,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.logging.LogHolder;
-import app.logging.Logger;
-import app.time.DateConverter;
+import timber.log.Timber;
+import timber.log.Timber;
+import converter.DateConverter;
 import app.timer.ToastUtil;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class MapLocationListener extends BDAbstractLocationListener {
     @Override
     public void onReceiveLocation(BDLocation bDLocation) {
         MapLocationActivity activity = this.activity;
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
 
         // bDLocation?.latitude
         Double lat = bDLocation != null ? Double.valueOf(bDLocation.getLatitude()) : null;
@@ -59,7 +59,7 @@ public final class MapLocationListener extends BDAbstractLocationListener {
         sb.append("  address = ").append(addrStr);
         sb.append("   ").append(time).append("    ");
         sb.append(locType).append("   ").append(locTypeDescription).append("   ").append(coorType);
-        logger.debug(sb.toString());
+        logger.d(sb.toString());
 
         // Only location type 161 updates the map and the labels. Any other result is just logged
         // before the prompts are handled.

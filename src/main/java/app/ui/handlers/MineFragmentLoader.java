@@ -4,10 +4,10 @@ import com.pritezo.melritec.pro.ui.MineFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts every collector of the mine screen in the given scope.
  */
-public final class MineFragmentLoader extends SuspendLambda implements Function2 {
+public final class MineFragmentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MineFragment fragment;
     public Object scope;
 

@@ -15,12 +15,12 @@ import app.coroutines.CoroutineBuildersKt;
 import app.disclosure.PermissionHelper;
 import app.melritec.pay.MineTabHost;
 import app.flow.ViewModelBase;
-import app.fragment.FragmentHelper;
+
 import app.jsbridge.TimeUtils;
 import app.json.JsonMapper;
 import app.lifecycle.ScopeHelper;
-import app.logging.LogHolder;
-import app.navigation.AppComponent;
+import timber.log.Timber;
+import app.nav.AppComponent;
 import app.timer.ToastUtil;
 
 import com.pritezo.melritec.pro.R;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for the mine screen. Mode 0 receives the clicked View and matches it against the
  * binding's items. Any other mode ignores its input and opens the user profile.
  */
-public final class MineItemClickHandler extends Lambda implements Function1<Object, Object> {
+public final class MineItemClickHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode; // 0 = item click, otherwise icon click
     public final MineFragment fragment;
 
@@ -58,7 +58,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                 // Comparison is by view equality against the current binding, and the chain stops
                 // at the first match. A view matching none of the items does nothing.
                 if (view.equals(fragment.getViewBind().itemUser)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     // Navigation failures, such as a rapid double tap after the destination
@@ -71,7 +71,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                 } else if (view.equals(fragment.getViewBind().itemFriends)) {
                     // Guests are sent to sign-in instead of the friends list.
                     if(!TimeUtils.isGuest(fragment.getViewModel().userId)) {
-                        NavController navController = FragmentHelper.findNavController(fragment);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                         Bundle bundle = new Bundle();
                         NavOptions navOptions = AppComponent.defaultNavOptions().build();
                         try {
@@ -87,7 +87,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                     Context context = fragment.requireContext();
                     JsonMapper.startAuth(context);
                 } else if (view.equals(fragment.getViewBind().itemUnit)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -96,7 +96,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         e.printStackTrace();
                     }
                 } else if (view.equals(fragment.getViewBind().itemFaq)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Context context = fragment.requireContext();
                     Locale locale;
                     // From API 24 the locale comes from the configuration's locale list. Older
@@ -122,7 +122,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         e.printStackTrace();
                     }
                 } else if (view.equals(fragment.getViewBind().itemSettings)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -141,7 +141,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         ViewModelBase.launchNow(model, new WechatClickTask(model, null));
                     }
                 } else if (view.equals(fragment.getViewBind().itemFeedback)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -152,7 +152,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                     // The coroutine is started whether or not the navigation above succeeded.
                     ScopeHelper.scopeOf(fragment).launch(new FeedbackClickTask(fragment, null));
                 } else if (view.equals(fragment.getViewBind().itemExerciseGoal)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
                         Bundle bundle = new Bundle();
@@ -162,7 +162,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         e.printStackTrace();
                     }
                 } else if (view.equals(fragment.getViewBind().itemAssist)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -179,7 +179,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                     try {
                         fragment.requireContext();
                     } catch (Exception e) {
-                        LogHolder.logger.logException(e);
+                        Timber.Forest.e(e);
                         ToastUtil.showText(fragment.getPrompt(), "You don't have an app market installed");
                     }
                 } else if (view.equals(fragment.getViewBind().itemWomenHealth)) {
@@ -189,7 +189,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                 } else if (view.equals(fragment.getViewBind().itemStrava)) {
                     fragment.startActivity(new Intent().setClass(fragment.requireContext(), StravaActivity.class));
                 } else if (view.equals(fragment.getViewBind().itemBgRunSettings)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -198,7 +198,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         e.printStackTrace();
                     }
                 } else if (view.equals(fragment.getViewBind().itemConnectHelp)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -207,7 +207,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
                         e.printStackTrace();
                     }
                 } else if (view.equals(fragment.getViewBind().itemNotificationHelp)) {
-                    NavController navController = FragmentHelper.findNavController(fragment);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
@@ -221,7 +221,7 @@ public final class MineItemClickHandler extends Lambda implements Function1<Obje
             }
             default: {
                 // Any non-zero mode takes this path, whatever the input.
-                AppComponent.navigate(FragmentHelper.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_home_to_user_profile));
+                AppComponent.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_home_to_user_profile));
                 return unit;
             }
         }

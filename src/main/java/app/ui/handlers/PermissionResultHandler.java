@@ -14,9 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import coroutines.Launcher;
-import logging.LogHolder;
-import logging.Logger;
+import kotlinx.coroutines.BuildersKt;
+import timber.log.Timber;
+import timber.log.Timber;
 import permission.ResultCallback;
 import records.WorkDescription;
 import work.OneTimeRequest;
@@ -47,9 +47,9 @@ public final class PermissionResultHandler implements ResultCallback {
             if (this.kind != 1) {
                 if (b) {
                     Context context = this.fragment.requireContext();
-                    Logger logger = LogHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     logger.tag("GpsHotStartWorker");
-                    logger.logMessage("executeOnce");
+                    logger.d("executeOnce");
                     WorkScheduler scheduler = WorkScheduler.getInstance(context);
                     TriggerSet triggers = new TriggerSet();
                     WorkConstraints constraints = new WorkConstraints(0);
@@ -86,7 +86,7 @@ public final class PermissionResultHandler implements ResultCallback {
                     // one-time GPS jobs.
                     new UniqueWorkChain(scheduler, "gps_hot_start_once", 1, list).enqueue();
                     // After enqueueing, the hot start task also runs blocking on this thread.
-                    Launcher.runBlocking(new GpsHotStartTask(this.fragment, null));
+                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GpsHotStartTask(this.fragment, null));
                     return;
                 }
             } else {

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import com.pritezo.melritec.pro.ui.HomePageFragment;
-import ktbase.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import offsets.OffsetChangeListener;
 
 public final class RefreshLayoutListener implements OffsetChangeListener {

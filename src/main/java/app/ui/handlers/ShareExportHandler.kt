@@ -4,7 +4,7 @@ import com.pritezo.melritec.pro.ui.CommonWebFragment
 import convert.ByteJson
 import org.json.JSONArray
 import org.json.JSONObject
-import logging.LogHolder
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.JsonHelper
@@ -60,7 +60,7 @@ class ShareExportHandler(
                 }
             }
         } catch (e: Exception) {
-            LogHolder.log.tag(logTag).logError(e, "parseExport failed")
+            Timber.Forest.tag(logTag).logError(e, "parseExport failed")
             withContext(Dispatchers.Main) {
                 ExportErrorTask(fragment, e)
             }
@@ -77,7 +77,7 @@ class ShareExportHandler(
             }
             byteArray
         } catch (e: Exception) {
-            LogHolder.log.tag(fragment.logTag).logError(e, "parseJsonArrayToByteArray failed")
+            Timber.Forest.tag(fragment.logTag).logError(e, "parseJsonArrayToByteArray failed")
             null
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shares the given text as plain text from the web page's context.
  */
-public final class ShareTextAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShareTextAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonWebFragment fragment;
     public final Object payload;
     public final String text;

@@ -57,7 +57,7 @@ import camutils.CamLog;
 import camutils.InlineExecutor;
 import cleanup.ReceiverCleanup;
 import ble.connection.ConnectionState;
-import crashshield.CrashGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import devices.DeviceLink;
 import app.dial.custom.DialCustomDfuDialogFragment;
 import app.ui.dial.SelectionAdapter;
@@ -119,7 +119,7 @@ import rx.Stream;
 import schedulers.SchedulerPool;
 import sdk.SdkCore;
 import sdk.SdkFeatures;
-import settings.AppSettings;
+import androidx.core.app.NotificationManagerCompat;
 import share.ShareUtils;
 import shared.CaptureHelper;
 import app.data.dao.DeviceContext;
@@ -477,24 +477,24 @@ public final class TaggedCallback implements ResultCallback, BaiduMap.OnMapLoade
         String key = (String) this.secondary;
         // Each stage is skipped once CrashGuard has marked it as crashing, and its own errors are
         // reported to CrashGuard rather than thrown, so a failing SDK cannot crash the caller.
-        if (!CrashGuard.isCrashing(InitTracker.class)) {
-            AppSettings settings = (AppSettings) this.primary;
+        if (!CrashShieldHandler.isObjectCrashing(InitTracker.class)) {
+            NotificationManagerCompat settings = (NotificationManagerCompat) this.primary;
             try {
                 boolean featureEnabled = false;
                 int trackingOn = settings != null && settings.trackingEnabled ? 1 : 0;
-                if (!CrashGuard.isCrashing(SdkFeatures.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(SdkFeatures.class)) {
                     try {
                         SdkFeatures.INSTANCE.ensureLoaded();
                         featureEnabled = SdkFeatures.autoLogging.isEnabled();
                     } catch (Throwable e) {
-                        CrashGuard.handle(e, SdkFeatures.class);
+                        CrashShieldHandler.handleThrowable(e, SdkFeatures.class);
                     }
                 }
                 // Tracking starts only when both the app setting and the SDK auto-logging feature
                 // are on; a null settings object counts as off.
                 if (trackingOn != 0 && featureEnabled) {
                     InitTracker tracker = InitTracker.INSTANCE;
-                    if (!CrashGuard.isCrashing(tracker)) {
+                    if (!CrashShieldHandler.isObjectCrashing(tracker)) {
                         try {
                             // start only once per process
                             if (!InitTracker.started) {
@@ -502,12 +502,12 @@ public final class TaggedCallback implements ResultCallback, BaiduMap.OnMapLoade
                                 SdkCore.executor().execute(new TaggedStringTask(key, 1));
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handle(e, tracker);
+                            CrashShieldHandler.handleThrowable(e, tracker);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashGuard.handle(e, InitTracker.class);
+                CrashShieldHandler.handleThrowable(e, InitTracker.class);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.auth2.AuthManager
-import app.log.LogHolder
+import timber.log.Timber
 import app.store.SaltEntry
 
 abstract class UserIdViewModel(application: Application) : AndroidViewModel(application) {
@@ -13,7 +13,7 @@ abstract class UserIdViewModel(application: Application) : AndroidViewModel(appl
         get() {
             // Failures fetching the id are logged and treated as not logged in.
             val userId = runCatching { authManager.getCurrentUserId() }
-                .onFailure { LogHolder.logger.logThrowable(it) }
+                .onFailure { Timber.Forest.e(it) }
                 .getOrNull()
             // Looked up even without a user, using 0 as the id; the result is ignored then.
             val gender = SaltEntry.find(getApplication<Application>(), userId ?: 0L)

@@ -14,9 +14,9 @@ import android.webkit.WebViewClient;
 import app.imagepick.LazyViewModelFragment;
 import app.jsbridge.AppJsCallback;
 import app.jsbridge.AppJsKit;
-import app.logging.LogHolder;
-import app.logging.Logger;
-import app.text.IndentUtils;
+import timber.log.Timber;
+import timber.log.Timber;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 import app.text.TextSearch;
 
@@ -48,16 +48,16 @@ public final class WebFragmentClient extends WebViewClient {
         switch (mode) {
             case 0: {
                 super.onPageStarted(webView, str, bitmap);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
-                logger.log("webView target  onPageStarted url = " + str);
+                logger.d("webView target  onPageStarted url = " + str);
                 break;
             }
             default: {
                 super.onPageStarted(webView, str, bitmap);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.log("webView target  onPageStarted url = " + str);
+                logger.d("webView target  onPageStarted url = " + str);
             }
         }
     }
@@ -79,7 +79,7 @@ public final class WebFragmentClient extends WebViewClient {
                     // the page looks up whatever object name that interface registered. writeText
                     // tries the native copy first, then the page's original writeText, and only
                     // then rejects.
-                    String js = IndentUtils.trimIndent("\n                        (function(){\n                          if (window.__melritecClipboardInjected) return;\n                          window.__melritecClipboardInjected = true;\n                          try{\n                            var BRIDGE = \"" + commonWebFragment.getJsInterface().name + "\";\n                            function callNativeCopy(text){\n                              try{\n                                var b = window[BRIDGE];\n                                if (b && typeof b.copyText === 'function') {\n                                  return !!b.copyText(String(text));\n                                }\n                              }catch(e){}\n                              return false;\n                            }\n                            // polyfill navigator.clipboard.writeText\n                            if (!navigator.clipboard) navigator.clipboard = {};\n                            var oldWrite = navigator.clipboard.writeText;\n                            navigator.clipboard.writeText = function(text){\n                              return new Promise(function(resolve, reject){\n                                try{\n                                  if (callNativeCopy(text)) return resolve();\n                                  if (oldWrite) return oldWrite.call(navigator.clipboard, text).then(resolve).catch(reject);\n                                  reject(new Error('clipboard unavailable'));\n                                }catch(e){ reject(e); }\n                              });\n                            };\n                            // \u515c\u5e95\uff1a\u66b4\u9732\u4e00\u4e2a\u5168\u5c40\u65b9\u6cd5\u4f9b\u9875\u9762\u6309\u94ae\u76f4\u63a5\u8c03\u7528\n                            window.__melritecCopyText = function(text){\n                              return callNativeCopy(text);\n                            };\n                          }catch(e){}\n                        })();\n                        ");
+                    String js = StringsKt.trimIndent("\n                        (function(){\n                          if (window.__melritecClipboardInjected) return;\n                          window.__melritecClipboardInjected = true;\n                          try{\n                            var BRIDGE = \"" + commonWebFragment.getJsInterface().name + "\";\n                            function callNativeCopy(text){\n                              try{\n                                var b = window[BRIDGE];\n                                if (b && typeof b.copyText === 'function') {\n                                  return !!b.copyText(String(text));\n                                }\n                              }catch(e){}\n                              return false;\n                            }\n                            // polyfill navigator.clipboard.writeText\n                            if (!navigator.clipboard) navigator.clipboard = {};\n                            var oldWrite = navigator.clipboard.writeText;\n                            navigator.clipboard.writeText = function(text){\n                              return new Promise(function(resolve, reject){\n                                try{\n                                  if (callNativeCopy(text)) return resolve();\n                                  if (oldWrite) return oldWrite.call(navigator.clipboard, text).then(resolve).catch(reject);\n                                  reject(new Error('clipboard unavailable'));\n                                }catch(e){ reject(e); }\n                              });\n                            };\n                            // \u515c\u5e95\uff1a\u66b4\u9732\u4e00\u4e2a\u5168\u5c40\u65b9\u6cd5\u4f9b\u9875\u9762\u6309\u94ae\u76f4\u63a5\u8c03\u7528\n                            window.__melritecCopyText = function(text){\n                              return callNativeCopy(text);\n                            };\n                          }catch(e){}\n                        })();\n                        ");
                     webView.evaluateJavascript(js, null);
                 }
 
@@ -150,9 +150,9 @@ public final class WebFragmentClient extends WebViewClient {
                     title = "";
                 }
                 binding.toolbar.setTitle(title);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(commonWebFragment.LOG_TAG);
-                logger.log("webView target  onPageFinished url = " + str);
+                logger.d("webView target  onPageFinished url = " + str);
                 // Flushing on every finished page writes cookies set during the load to persistent
                 // storage.
                 CookieManager cookieManager = commonWebFragment.cookieManager;
@@ -184,9 +184,9 @@ public final class WebFragmentClient extends WebViewClient {
             default: {
 
                 super.onPageFinished(webView, str);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.log("webView target  onPageFinished url = " + str);
+                logger.d("webView target  onPageFinished url = " + str);
                 // Checks run in this order and only the first match acts. A URL containing both
                 // analyze.html and history.html takes the first branch.
                 if (str != null && TextSearch.contains(str, "analyze.html", false)) {
@@ -206,8 +206,8 @@ public final class WebFragmentClient extends WebViewClient {
 
                 // A title argument of 0 means no fixed title was supplied, so the page's own title
                 // is shown instead. Here a null title is passed straight to the toolbar.
-                WebPageArgs args = (WebPageArgs) ((WebViewFragment) host).args.getValue();
-                if (args.title == 0) {
+                WebViewArgs args = (WebViewArgs) ((WebViewFragment) host).viewModel.getValue();
+                if (args.titleResId == 0) {
                     FragmentWebViewBinding binding2 = ((WebViewFragment) host).viewBind;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
@@ -251,18 +251,18 @@ public final class WebFragmentClient extends WebViewClient {
         switch (mode) {
             case 0: {
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
-                logger.log("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
+                logger.d("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
                 android.support.v4.media.session.b_2.q(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
 
                 break;
             }
             default: {
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.log("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
+                logger.d("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
                 android.support.v4.media.session.b_2.q(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
             }
         }
@@ -277,9 +277,9 @@ public final class WebFragmentClient extends WebViewClient {
         switch (mode) {
             case 0: {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
-                logger.log("onReceivedSslError url= " + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
+                logger.d("onReceivedSslError url= " + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
                 if (sslErrorHandler != null) {
                     sslErrorHandler.cancel();
                 }
@@ -288,9 +288,9 @@ public final class WebFragmentClient extends WebViewClient {
             }
             default: {
                 super.onReceivedSslError(webView, sslErrorHandler, sslError);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.log("onReceivedSslError url= " + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
+                logger.d("onReceivedSslError url= " + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
                 if (sslErrorHandler != null) {
                     sslErrorHandler.cancel();
                 }
@@ -309,18 +309,18 @@ public final class WebFragmentClient extends WebViewClient {
         switch (mode) {
             case 0: {
                 super.onReceivedError(webView, request, error);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
-                logger.logError("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
+                logger.e("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
                 android.support.v4.media.session.b_2.q(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
 
                 break;
             }
             default: {
                 super.onReceivedError(webView, request, error);
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.logError("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
+                logger.e("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
                 android.support.v4.media.session.b_2.q(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
                 if (request != null && request.isForMainFrame()) {
                     ((WebViewFragment) host).showErrorState();

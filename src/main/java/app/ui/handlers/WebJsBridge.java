@@ -19,7 +19,7 @@ public final class WebJsBridge {
     public final void onWebViewLoaded() {
         // Calls made from page script arrive off the main thread, so the view must be used with
         // that in mind.
-        timber.log.Timber.Forest.g("onWebViewLoaded");
+        timber.log.Timber.Forest.i("onWebViewLoaded");
         FragmentWebViewBinding binding = this.fragment.viewBind;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");

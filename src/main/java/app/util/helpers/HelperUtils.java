@@ -21,11 +21,11 @@ import options.FlashInfo;
 import options.OptionKey;
 import options.Session;
 
-import binders.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import exifdata.ExifBuilder;
 
-import common.DbUtil;
+
 
 import operators.MappingOperator;
 
@@ -46,7 +46,7 @@ import textparts.StringPart;
 
 import keys.KeyWriter;
 
-import enums.Arrays2;
+import text.Arrays2;
 
 import commands.CommandFactory2;
 
@@ -242,7 +242,7 @@ public abstract class HelperUtils {
         }
         else {
             String modeName = flashMode != 1 ? (flashMode != 2 ? (flashMode != 3 ? (flashMode != 4 ? "null" : "FIRED") : "READY") : "NONE") : "UNKNOWN";
-            DbUtil.logWarning("ExifData", "Unknown flash state: " + modeName);
+            androidx.camera.core.Logger.w("ExifData", "Unknown flash state: " + modeName);
             return;
         }
 

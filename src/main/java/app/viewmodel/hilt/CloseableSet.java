@@ -2,7 +2,7 @@ package app.viewmodel.hilt;
 
 import N6.a_2;
 
-import app.support.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import android.os.Looper;
 

@@ -18,12 +18,12 @@ import app.device.DownloadHolder;
 import app.device.ProgressListener;
 import app.dispatch5.CallbackDispatcher;
 import app.image.BitmapExporter;
-import app.io.CloseUtil;
-import app.logging.LogHolder;
-import app.logging.TaggedLogger;
+import kotlin.io.CloseableKt;
+import timber.log.Timber;
+import timber.log.Timber;
 import app.media.ContainerHolder;
 import app.rxcore.DeviceContext;
-import app.rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rxinternal.HandleHelper;
 import app.rxinternal.TransferHandle;
 import app.rxops.StateReducer;
@@ -33,7 +33,7 @@ import app.rxsource.SourceWrapper;
 import app.util.LogUtil;
 import app.viewtree.SearchResultLambda;
 import app.viewtree.ViewBinder;
-import app.viewtree.ViewPoster;
+import androidx.core.view.ViewCompat;
 import app.work.constraints.SpecTracker;
 import app.work.futures.ResultFuture;
 import app.work.model.TaskSpec;
@@ -273,7 +273,7 @@ public final class DownloadRunnable implements Runnable {
                         // finishing calls run a single time.
                         if (computeScrollOffset) {
                             scrollBehavior.scrollTo(coordinatorLayout, child, scrollBehavior.scroller.getCurrY());
-                            ViewPoster.postOnAnimation(child, this);
+                            ViewCompat.postOnAnimation(child, this);
                         } else {
                             // This path assumes arg1 is an AppBarLayout.BaseBehavior and the child
                             // is an AppBarLayout.
@@ -322,9 +322,9 @@ public final class DownloadRunnable implements Runnable {
                 // Reached for type 13, which the TaskState constructor sets, and for any type
                 // without its own case. It drains encoded chunks into the file through a 200 KiB
                 // buffer (204800 bytes).
-                TaggedLogger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("Mp3Converter");
-                logger.info("WriteTask start");
+                logger.i("WriteTask start");
                 try {
                     FileOutputStream outputStream = new FileOutputStream((File) this.arg3);
                     try {
@@ -343,9 +343,9 @@ public final class DownloadRunnable implements Runnable {
                                     // at least that often while no chunk arrives.
                                     ec = (EncodedChunk) ((EncodedQueue) this.arg1).pollFirst(500, TimeUnit.MILLISECONDS);
                                 } catch (InterruptedException ex) {
-                                    TaggedLogger logger2 = LogHolder.logger;
+                                    Timber.Forest logger2 = Timber.Forest;
                                     logger2.tag("Mp3Converter");
-                                    logger2.exception(ex);
+                                    logger2.e(ex);
                                     ec = null;
                                 }
                                 if (ec != null) {
@@ -362,27 +362,27 @@ public final class DownloadRunnable implements Runnable {
                             // On a throw, the stream is closed through CloseUtil and the original
                             // throwable is rethrown. On the normal path, the buffered stream
                             // closes before the file stream.
-                            CloseUtil.closeFinally(bufferedOutputStream, th);
+                            CloseableKt.closeFinally(bufferedOutputStream, th);
                             throw th;
                         }
                         bufferedOutputStream.close();
                     } catch (Throwable th) {
-                        CloseUtil.closeFinally(outputStream, th);
+                        CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
                 } catch (Exception ex) {
                     // The error goes onto the shared TaskState, whose error field also stops the
                     // write loop.
-                    TaggedLogger logger2 = LogHolder.logger;
+                    Timber.Forest logger2 = Timber.Forest;
                     logger2.tag("Mp3Converter");
-                    logger2.exception(ex);
+                    logger2.e(ex);
                     ((TaskState) this.arg2).error = ex;
                 }
                 // Finish is logged after both success and failure.
-                TaggedLogger logger5 = LogHolder.logger;
+                Timber.Forest logger5 = Timber.Forest;
                 logger5.tag("Mp3Converter");
-                logger5.info("WriteTask finish");
+                logger5.i("WriteTask finish");
                 return;
         }
     }

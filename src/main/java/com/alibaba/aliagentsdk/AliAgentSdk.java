@@ -19,7 +19,7 @@ import app.core.FileSendManager;
 import app.core.MapTransform;
 import app.core.TransferConfig;
 
-import bytes.ByteUtil;
+import app.util.ByteUtil;
 
 import com.alibaba.aliagentsdk.api.IAliAgent;
 import com.alibaba.aliagentsdk.api.IAliBt;

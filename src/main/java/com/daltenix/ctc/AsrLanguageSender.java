@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks the shared chat instance to speak in the ASR model's language, with a task that carries the
  * callbacks.
  */
-public final class AsrLanguageSender extends SuspendLambda implements Function2 {
+public final class AsrLanguageSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AiGcBody body;
    public final Function1 onResult;
    public final ChatSession session;

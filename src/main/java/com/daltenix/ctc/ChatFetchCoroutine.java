@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Posts the chat request and delivers results through the dispatcher: line by line when streaming,
  * or once for the whole body otherwise.
  */
-public final class ChatFetchCoroutine extends SuspendLambda implements Function2 {
+public final class ChatFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatRequestBody $model;
     public final RemindContinuation this$0$1;
     public final OverseasConfigModel this$0;
@@ -89,7 +89,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                         : "https://chat.example/".concat("gpt");
                 P4.b_2 request = I.h_2.y(new ChatPostRequest(this.this$0, this.$model), url);
                 Context context = I4.a_2.a;
-                Ff.C_2 responseType = kotlin.jvm.internal.Reflection.typeOf(Response.class);
+                kotlin.reflect.KType responseType = kotlin.jvm.internal.Reflection.typeOf(Response.class);
                 id.e_2.q(request.d, responseType);
                 Request build = request.b();
                 // execute() is synchronous, so this must not run on the main thread.
@@ -140,7 +140,7 @@ public final class ChatFetchCoroutine extends SuspendLambda implements Function2
                         : "https://chat.example/".concat("gpt");
                 P4.b_2 request2 = I.h_2.y(new ChatPostRequest(this.this$0, this.$model), url2);
                 Context context2 = I4.a_2.a;
-                Ff.C_2 stringType = kotlin.jvm.internal.Reflection.typeOf(String.class);
+                kotlin.reflect.KType stringType = kotlin.jvm.internal.Reflection.typeOf(String.class);
                 id.e_2.q(request2.d, stringType);
                 Request build2 = request2.b();
                 Response myResponse2 = request2.e.newCall(build2).execute();

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands the body's ASR model to the shared picture sender, with a task that reports the result
  * back through the session and callbacks.
  */
-public final class ChatPictureSender extends SuspendLambda implements Function2 {
+public final class ChatPictureSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AiGcBody body;
    public final Function1 onResult;
    public final ChatSession session;

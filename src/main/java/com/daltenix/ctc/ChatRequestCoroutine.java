@@ -9,7 +9,7 @@ import app.logging.Logger;
 import kotlin.jvm.functions.Function2;
 
 // 聊天请求协程：发送请求，失败时回调错误，并上报分析事件。
-public final class ChatRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ChatRequestCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NetChatBody body;
     public final IResultCallback callback;
     public final ChatSession service;

@@ -5,7 +5,7 @@ import com.daltenix.ctc.base.AzureConfigResult
 import com.daltenix.ctc.base.KeyResult
 import com.daltenix.ctc.base.OverseasConfigModel
 import com.daltenix.ctc.base.WrapResult
-import com.daltenix.ctc.uitls.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

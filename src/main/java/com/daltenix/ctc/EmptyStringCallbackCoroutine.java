@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that delivers an empty string to the callback, used as a neutral or failed
  * result.
  */
-public final class EmptyStringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyStringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public EmptyStringCallbackCoroutine(Function1 function1, Continuation continuation) {

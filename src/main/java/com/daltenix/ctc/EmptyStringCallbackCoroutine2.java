@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards text to the callback, mapping null to "" so callers always get a
  * String.
  */
-public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implements Function2 {
+public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $text;
 

@@ -15,7 +15,7 @@ import logging.Logger;
 /**
  * Coroutine body for empty input text: it logs the rejection and answers with an empty string.
  */
-public final class EmptyTextCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyTextCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
     public EmptyTextCallbackCoroutine(Function1 function1, Continuation continuation) {

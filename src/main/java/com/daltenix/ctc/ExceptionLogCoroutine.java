@@ -15,7 +15,7 @@ import logging.Logger;
 /**
  * Coroutine body that logs an exception and then answers the callback with an empty string.
  */
-public final class ExceptionLogCoroutine extends SuspendLambda implements Function2 {
+public final class ExceptionLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Exception $e;
 

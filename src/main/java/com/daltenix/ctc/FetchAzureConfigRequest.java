@@ -24,7 +24,7 @@ import okhttp3.Response;
  * Coroutine that makes a blocking request to the fixed getAzureConfig endpoint and returns the
  * body as a String.
  */
-public final class FetchAzureConfigRequest extends SuspendLambda implements Function2 {
+public final class FetchAzureConfigRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object label;
     public final Wb.k param;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that logs the absolute path of a generated audio file and then gives that path to the
  * callback.
  */
-public final class FilePathLambda extends SuspendLambda implements Function2 {
+public final class FilePathLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File label;
     public final Function1 param;
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * Sends a FINISH frame on the client's socket to end the stream.
  */
-public final class FinishFrameSender extends SuspendLambda implements Function2 {
+public final class FinishFrameSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AsrClient client;
 
    public final Object invokeSuspend(Object result) {

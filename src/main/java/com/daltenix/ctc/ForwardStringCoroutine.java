@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes text to a DeviceState callback, moving the delivery into the
  * launching coroutine's context.
  */
-public final class ForwardStringCoroutine extends SuspendLambda implements Function2 {
+public final class ForwardStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceState $callback;
     public final String $text;
 

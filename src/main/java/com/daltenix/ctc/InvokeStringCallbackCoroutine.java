@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a fixed string to a callback, usually to switch the delivery onto the
  * launching dispatcher.
  */
-public final class InvokeStringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeStringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $text;
 

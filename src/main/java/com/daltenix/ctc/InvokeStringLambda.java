@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that passes the stored string to the stored function once and then returns.
  */
-public final class InvokeStringLambda extends SuspendLambda implements Function2 {
+public final class InvokeStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ff.h_2 param;
     public final String param2;
 

@@ -15,7 +15,7 @@ import logging.Logger;
 /**
  * Coroutine body that logs a text-to-audio result and then passes the same string to the callback.
  */
-public final class LogResultCoroutine extends SuspendLambda implements Function2 {
+public final class LogResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $string;
 

@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.io.FragmentHelper;
+
 
 import java.io.File;
 import java.io.IOException;
@@ -58,11 +58,11 @@ public final class MediaRequestBody extends RequestBody {
                try {
                   throw error;
                } finally {
-                  FragmentHelper.closeFinally(source, error);
+                  kotlin.io.CloseableKt.closeFinally(source, error);
                }
             }
 
-            FragmentHelper.closeFinally(source, (Throwable)null);
+            kotlin.io.CloseableKt.closeFinally(source, (Throwable)null);
             break;
          default:
             ((RequestBody)this.content).writeTo(sink);

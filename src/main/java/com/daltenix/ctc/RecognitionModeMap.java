@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.util.Arrays2;
+import text.Arrays2;
 
 // 识别模式序号到 switch 分支值的映射表。
 public abstract class RecognitionModeMap {

@@ -1,6 +1,6 @@
 package com.daltenix.ctc;
 
-import app.binding.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 // 识别结果段数据类，包含识别的文本和对应的语言代码。
 public final class RecognizedSegment {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that clears shared speech state through the static TtsService.reset().
  */
-public final class ResetCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TtsService $manager;
 
     public ResetCoroutine(TtsService ttsService, Continuation continuation) {

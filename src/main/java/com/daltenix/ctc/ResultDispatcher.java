@@ -37,7 +37,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             case 0: {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The callback runs later inside the launched coroutine, so invoke returns before
                 // the callback sees the string.
                 kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new TextCallbackCoroutine(callback, it, null));
@@ -46,7 +46,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             case 1: {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuccessCallbackCoroutine(callback, it, null));
                 return unit;
             }
@@ -54,7 +54,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
             default: {
                 String result = (String) obj;
                 Intrinsics.checkNotNullParameter(result, "result");
-                Xf.d_2 dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 kotlinx.coroutines.BuildersKt.launch(scope, Uf.o_2.a, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResultCallbackCoroutine(callback, result, null));
                 return unit;
             }

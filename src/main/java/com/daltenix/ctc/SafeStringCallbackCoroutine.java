@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that forwards text to the callback and maps null to "", so the callback never
  * receives null.
  */
-public final class SafeStringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class SafeStringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $text;
 

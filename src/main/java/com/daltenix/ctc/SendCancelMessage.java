@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Coroutine that sends a CANCEL control message on the session's WebSocket, if one is open.
  */
-public final class SendCancelMessage extends SuspendLambda implements Function2 {
+public final class SendCancelMessage extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AsrSession label;
 
     public SendCancelMessage(AsrSession asrSession, Continuation continuation) {

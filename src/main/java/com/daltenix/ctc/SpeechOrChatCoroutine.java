@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts speech recognition first when a speech callback is given; otherwise sends the chat body
  * straight away.
  */
-public final class SpeechOrChatCoroutine extends SuspendLambda implements Function2 {
+public final class SpeechOrChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $speechCallback;
     public final GPTInternalBody $body;
     public final ChatSession $repository;

@@ -5,7 +5,7 @@ import com.daltenix.ctc.base.IflytekResponseData
 import com.daltenix.ctc.base.QueryBody
 import com.daltenix.ctc.base.TranslateBody
 import com.daltenix.ctc.interfaces.IChatPictureCallback
-import com.daltenix.ctc.uitls.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.Gson
 import logger.Logger
 import mapper.JsonMapper

@@ -1,7 +1,7 @@
 package com.daltenix.ctc;
 
 import com.daltenix.ctc.base.KeyResult;
-import com.daltenix.ctc.uitls.PathUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.util.UUID;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts an ASR translation session and stages the given text as audio on the
  * service for later playback.
  */
-public final class StartAsrCoroutine extends SuspendLambda implements Function2 {
+public final class StartAsrCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final TtsService $manager;
     public final String $text;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that forwards $it to the callback and substitutes "" for null.
  */
-public final class StringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class StringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final String $it;
 

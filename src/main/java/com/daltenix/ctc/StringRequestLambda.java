@@ -24,7 +24,7 @@ import okhttp3.Response;
  * Coroutine body that runs a blocking HTTP call to the URL in param and returns the response
  * converted to a String; param2 may adjust the request before it is built.
  */
-public final class StringRequestLambda extends SuspendLambda implements Function2 {
+public final class StringRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object label;
     public final String param;
     public final A5.d_2 param2;

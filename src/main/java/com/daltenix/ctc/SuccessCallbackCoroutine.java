@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls onSuccess with the result on whatever dispatcher the coroutine was launched on.
  */
-public final class SuccessCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class SuccessCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ISimpleCallback $callback;
     public final String $result;
 

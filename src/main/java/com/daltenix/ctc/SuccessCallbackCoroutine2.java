@@ -5,7 +5,7 @@ import com.daltenix.ctc.interfaces.ISimpleCallback;
 import kotlin.jvm.functions.Function2;
 
 // 以给定文本调用成功回调的协程。
-public final class SuccessCallbackCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuccessCallbackCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ISimpleCallback callback;
     public final String text;
 

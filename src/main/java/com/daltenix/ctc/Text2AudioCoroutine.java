@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // 文本转语音协程：检查播放条件后回调，并上报分析事件。
-public final class Text2AudioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class Text2AudioCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 function;
     public final Text2AudioBody body;
     public final ChatSession service;

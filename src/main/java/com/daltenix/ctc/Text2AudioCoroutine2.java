@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that speaks the body's text when the key result allows it, or otherwise reports a
  * JSON error to the callback.
  */
-public final class Text2AudioCoroutine2 extends SuspendLambda implements Function2 {
+public final class Text2AudioCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Text2AudioSilkyBody $body;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that decodes the text-to-speech response bytes as UTF-8, logs them and passes the
  * string to the callback.
  */
-public final class Text2AudioResultLambda extends SuspendLambda implements Function2 {
+public final class Text2AudioResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] label;
     public final Function1 param;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that launches the music task in the shared service's scope and reports "" if the
  * launch itself throws.
  */
-public final class Text2MusicCoroutine extends SuspendLambda implements Function2 {
+public final class Text2MusicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final Text2MusicBody $request;
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Builds one JSON frame from the session's text and configuration and sends it on the given
  * socket.
  */
-public final class TextFrameSender extends SuspendLambda implements Function2 {
+public final class TextFrameSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TextSendContext session;
    public final WebSocket socket;
 

@@ -2,7 +2,7 @@ package com.download.lib;
 
 import android.util.Base64;
 
-import com.download.lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class Base64Util {
     public static final String encodeFileToBase64(File file) {
-        Checks.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             // The buffer is sized from file.length() cast to int, and the single read call is not
             // looped, so fewer bytes than the file holds may be filled.
@@ -33,19 +33,19 @@ public abstract class Base64Util {
     }
 
     public static final String decodeBase64ToString(String str) {
-        Checks.checkNotNullParameter(str, "base64");
+        Intrinsics.checkNotNullParameter(str, "base64");
         byte[] decode = Base64.decode(str, 0);
-        Checks.checkNotNull(decode);
+        Intrinsics.checkNotNull(decode);
         Charset charset = StandardCharsets.UTF_8;
-        Checks.checkNotNullExpressionValue(charset, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
         // Decoded bytes are always read as UTF-8, whatever charset produced them.
         return new String(decode, charset);
     }
 
     public static final String encodeToBase64(byte[] bArr) {
-        Checks.checkNotNullParameter(bArr, "fileBytes");
+        Intrinsics.checkNotNullParameter(bArr, "fileBytes");
         String encodeToString = Base64.encodeToString(bArr, 0);
-        Checks.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }
 }

@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import com.download.lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayExtensions;
 import collections.ListExtensions;
@@ -18,7 +18,7 @@ public abstract class FileCleaner {
      * treated as empty.
      */
     public static void cleanOldFiles(String str) {
-        Checks.checkNotNullParameter(str, "folderPath");
+        Intrinsics.checkNotNullParameter(str, "folderPath");
         File file = new File(str);
         if (file.exists() && file.isDirectory()) {
             File[] fileArrListFiles = file.listFiles(new CacheFileFilter());
@@ -31,7 +31,7 @@ public abstract class FileCleaner {
                 if (fileArrListFiles.length != 0) {
                     // Sorting works on a copy of the listing, and a single file needs no sort.
                     fileArrListFiles = Arrays.copyOf(fileArrListFiles, fileArrListFiles.length);
-                    Checks.checkNotNullExpressionValue(fileArrListFiles, "copyOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileArrListFiles, "copyOf(...)");
                     if (fileArrListFiles.length > 1) {
                         Arrays.sort(fileArrListFiles, newestFirstComparator);
                     }

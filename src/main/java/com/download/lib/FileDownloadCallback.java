@@ -17,7 +17,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import app.text.StringUtils;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import com.realsil.sdk.bbpro.equalizer.MiscUtils;
 
 /**

@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import com.download.lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,8 +32,8 @@ public final class FileDownloadCallback2 implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         Logger.logException("onFailure: ", iOException, 1);
         // 1 marks a timeout, 0 any other failure
         Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
@@ -43,8 +43,8 @@ public final class FileDownloadCallback2 implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (!response.isSuccessful()) {
             // The response is closed on every exit path before the callback runs or returns.
             response.close();

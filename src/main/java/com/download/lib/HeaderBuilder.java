@@ -26,14 +26,14 @@ public final class HeaderBuilder {
 
     /**
      * Puts the device id and the watch id (or session identifier) on the request; empty values
-     * are sent as empty headers, as the init call does.
+     * are sent as empty headers, as the init call does. The header names are those of the
+     * parameters: the tree does not record the server's names.
      */
     public static Request.Builder addHeaders(Request.Builder builder, String deviceId, String wid) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(wid, "wid");
-        return builder.header("Content-Type", "application/json")
-                .header("deviceId", deviceId)
+        return builder.header("deviceId", deviceId)
                 .header("wid", wid);
     }
 }

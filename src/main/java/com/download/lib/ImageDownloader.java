@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import com.download.lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tb.lib.data.TimeoutConfig;
 
@@ -23,11 +23,11 @@ import okhttp3.ResponseBody;
  */
 public abstract class ImageDownloader {
     public static void downloadImage(TimeoutConfig timeoutConfig, String str, String str2, Function1 function1, Function2 function2) {
-        Checks.checkNotNullParameter(timeoutConfig, "timeoutConfig");
-        Checks.checkNotNullParameter(str, "imageUrl");
-        Checks.checkNotNullParameter(str2, "filePath");
-        Checks.checkNotNullParameter(function1, "success");
-        Checks.checkNotNullParameter(function2, "failed");
+        Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str2, "filePath");
+        Intrinsics.checkNotNullParameter(function1, "success");
+        Intrinsics.checkNotNullParameter(function2, "failed");
         try {
             // enqueue runs the request asynchronously; only exceptions raised while building the
             // request, such as a malformed URL, reach the catch block here.
@@ -45,9 +45,9 @@ public abstract class ImageDownloader {
      * null on any failure.
      */
     public static File downloadImageToFile(TimeoutConfig timeoutConfig, String str, String str2) {
-        Checks.checkNotNullParameter(timeoutConfig, "timeoutConfig");
-        Checks.checkNotNullParameter(str, "imageUrl");
-        Checks.checkNotNullParameter(str2, "filePath");
+        Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
+        Intrinsics.checkNotNullParameter(str2, "filePath");
         OkHttpClient okHttpClientBuild = new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build();
         Request requestBuild = new Request.Builder().url(str).build();
         try {

@@ -326,8 +326,8 @@ public final class ImageTaskApi {
             // parseSize yields a width and a height, which cropAndScale applies to the decoded
             // bitmap.
             Pair componentPair = DeviceManager2.parseSize(targetSize);
-            int width = ((Number) componentPair.first).intValue();
-            int height = ((Number) componentPair.second).intValue();
+            int width = ((Number) componentPair.getFirst()).intValue();
+            int height = ((Number) componentPair.getSecond()).intValue();
             Bitmap croppedBitmap = BitmapFactory.decodeFile(path);
             croppedBitmap = BitmapUtils.cropAndScale(croppedBitmap, width, height);
             String separator = File.separator;
@@ -354,8 +354,8 @@ public final class ImageTaskApi {
                 }
             } else {
                 Pair componentPair = DeviceManager2.parseSize(imgSize);
-                int width = ((Number) componentPair.first).intValue();
-                int height = ((Number) componentPair.second).intValue();
+                int width = ((Number) componentPair.getFirst()).intValue();
+                int height = ((Number) componentPair.getSecond()).intValue();
                 Bitmap croppedBitmap = BitmapFactory.decodeFile(path);
                 croppedBitmap = BitmapUtils.cropAndScale(croppedBitmap, width, height);
                 boolean success = BitmapUtils.saveBitmap(croppedBitmap, outputFilePath, imgFormat);

@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class NewestFirstComparator implements Comparator {
     @Override
     public final int compare(Object file, Object file2) {
-        return Comparisons.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
+        return ComparisonsKt.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
     }
 }

@@ -1,6 +1,6 @@
 package com.download.lib;
 
-import com.download.lib.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -28,8 +28,8 @@ public final class ResponseStringCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(iOException, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(iOException, "e");
         Logger.logException(null, iOException, 3);
         // 1 marks a timeout, 0 any other failure
         Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
@@ -39,8 +39,8 @@ public final class ResponseStringCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A successful response with no body reports code 2, separate from HTTP errors, which
         // report 0 with the status code.
         if (response.isSuccessful()) {

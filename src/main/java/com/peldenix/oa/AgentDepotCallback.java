@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the AgentDepotRes future into the handler callback, wrapping either the response or the
- * failure in qf.h_2.
+ * failure as a kotlin Result value.
  */
 public final class AgentDepotCallback implements FutureCallback {
     public final Function1 callback;

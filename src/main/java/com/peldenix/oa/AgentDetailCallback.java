@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This wraps the detail future's outcome in a ResultKt for an AgentDetailResponseHandler.
+ * This wraps the detail future's outcome as a kotlin Result value for an AgentDetailResponseHandler.
  */
 public final class AgentDetailCallback implements FutureCallback {
     public final Function1 callback;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the AgentOperateRes future into the handler callback, wrapping the response or failure in
- * qf.h_2.
+ * a kotlin Result value.
  */
 public final class AgentOperateCallback implements FutureCallback {
     public final Function1 callback;

@@ -36,7 +36,8 @@ class BilingualAgentClient(context: Context, bilingualConfig: BilingualConfig) :
     private var lastMessageId: String = ""
     private var callback: BilingualCallback? = null
     private var isRecognizing = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
     private val encoder = lazy {
@@ -48,9 +49,17 @@ class BilingualAgentClient(context: Context, bilingualConfig: BilingualConfig) :
         // callback.
         OggOpusStreamDecoder.create(16000, 1, BilingualBytesHandler(this), BilingualEndHandler(this))
     }
-    private var currentInfo: BilingualInfo? = null
+    @JvmField
+    var currentInfo: BilingualInfo? = null
 
     companion object{
+        /**
+         * The callback of the given client, for the decoder handlers (BilingualBytesHandler,
+         * BilingualEndHandler) that deliver decoded audio.
+         */
+        @JvmStatic
+        fun getCallback(client: BilingualAgentClient): BilingualCallback? = client.callback
+
         private fun notifyResult(client: BilingualAgentClient, agentResult: BilingualResult){
             val callback = client.callback
             callback?.onResult(agentResult)

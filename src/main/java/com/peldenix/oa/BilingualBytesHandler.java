@@ -40,7 +40,7 @@ public final class BilingualBytesHandler extends kotlin.jvm.internal.Lambda impl
         // Chunks with no current exchange are dropped.
         if (currentInfo != null) {
             // Flag 0 marks a partial chunk; the end handler sends flag 1 with an empty array.
-            BilingualResult bilingualResult = new BilingualResult(currentInfo.messageId, currentInfo.sourceType, currentInfo.outputType, OutputFormat.PCM, currentInfo.lid, bytes, 0);
+            BilingualResult bilingualResult = new BilingualResult(currentInfo.getMessageId(), currentInfo.getSourceType(), currentInfo.getOutputType(), OutputFormat.PCM, currentInfo.getLid(), bytes, 0);
             bilingualAgentClient.mainHandler.post(new BilingualResultRunnable(bilingualAgentClient, bilingualResult, 1));
         }
     }

@@ -38,7 +38,7 @@ public final class BilingualEndHandler extends kotlin.jvm.internal.Lambda implem
         // No end marker is sent when no exchange is active.
         if (currentInfo != null) {
             // The empty bytes and flag 1 tell the consumer this exchange's audio is complete.
-            BilingualResult bilingualResult = new BilingualResult(currentInfo.messageId, currentInfo.sourceType, currentInfo.outputType, OutputFormat.PCM, currentInfo.lid, new byte[0], 1);
+            BilingualResult bilingualResult = new BilingualResult(currentInfo.getMessageId(), currentInfo.getSourceType(), currentInfo.getOutputType(), OutputFormat.PCM, currentInfo.getLid(), new byte[0], 1);
             bilingualAgentClient.mainHandler.post(new BilingualResultRunnable(bilingualAgentClient, bilingualResult, 2));
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This adapts a future to a Function1 by wrapping either the response or a Failure in a ResultKt.
+ * This adapts a future to a Function1 by passing either the response or a kotlin Result failure.
  */
 public final class DeviceInitCallback implements FutureCallback {
     public final Function1 callback;

@@ -114,7 +114,7 @@ public final class DeviceInitializer {
                     return;
                 }
                 Logger.info(DeviceInitializer.getTAG(), "fetchDomain onFailure time: " + System.nanoTime());
-                failureCallback.invoke(code, com.bumptech.glide.e_2.n(exception));
+                failureCallback.invoke(code, String.valueOf(exception.getMessage()));
             }
         }
         DomainManager.fetchDomain(config, new DomainFetchHandler());

@@ -20,7 +20,7 @@ public final class DomainManager {
 
     static {
         new DomainManager();
-        String tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DomainManager.class).b();
+        String tag = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DomainManager.class).getSimpleName();
         if (tag == null) {
             tag = "OA";
         }
@@ -42,7 +42,7 @@ public final class DomainManager {
         String TAG = DomainManager.TAG;
         String channelId = SdkState.getChannelId();
         String deviceId = SdkState.getDeviceId();
-        Logger.info(TAG, x.s_2.g("Fetching domain for url: ", mDomain, ", channelId: ", channelId, ",  deviceId: ").append(deviceId).toString());
+        Logger.info(TAG, new StringBuilder("Fetching domain for url: ").append(mDomain).append(", channelId: ").append(channelId).append(",  deviceId: ").append(deviceId).toString());
         RouterClient client = RouterClient.RouterClientFactory.create(mDomain);
         RouterOuterClass.RouterChoiceReq request = RouterOuterClass.RouterChoiceReq.newBuilder()
                 .setDeviceId(SdkState.getDeviceId())
@@ -115,7 +115,13 @@ public final class DomainManager {
             if (decrypted == null) {
                 throw new IllegalArgumentException("appKey validation failed");
             }
-            JSONObject json = new JSONObject(decrypted);
+            JSONObject json;
+            try {
+                json = new JSONObject(decrypted);
+            } catch (org.json.JSONException e) {
+                // A payload that is not JSON fails the same validation as one that does not decrypt.
+                throw new IllegalArgumentException("appKey validation failed", e);
+            }
             // The decrypted payload must name the same channel id, which ties the app key to this
             // channel.
             if (!Intrinsics.areEqual(json.optString("channel_id"), config.getChannelId())) {
@@ -129,7 +135,7 @@ public final class DomainManager {
 
             String channelId = SdkState.getChannelId();
             String deviceId = SdkState.getDeviceId();
-            Logger.info(TAG, x.s_2.g("Fetching domain for url: ", server_domain, ", channelId: ", channelId, ",  deviceId: ").append(deviceId).toString());
+            Logger.info(TAG, new StringBuilder("Fetching domain for url: ").append(server_domain).append(", channelId: ").append(channelId).append(",  deviceId: ").append(deviceId).toString());
             final RouterClient client = RouterClient.RouterClientFactory.create((String) server_domain);
             RouterOuterClass.RouterChoiceReq request = RouterOuterClass.RouterChoiceReq.newBuilder()
                     .setDeviceId(SdkState.getDeviceId())

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a gRPC future result for GetAllAgentRes into a single-argument callback, wrapping success
- * or failure in one qf.h_2 value.
+ * or failure in one kotlin Result value.
  */
 public final class GetAllAgentCallback implements FutureCallback {
     public final Function1 callback;

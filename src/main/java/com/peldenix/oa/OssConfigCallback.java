@@ -8,7 +8,7 @@ import talneVia.TalneViaOuterClass;
 
 /**
  * Adapts the GetOssConfigRes future into OssConfigHandler, wrapping the response or the failure in
- * qf.h_2.
+ * a kotlin Result value.
  */
 public final class OssConfigCallback implements FutureCallback {
     public final Function1 callback;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Unwraps the qf.h_2 result and hands it to OssConfigParser with both callbacks.
+ * Hands the kotlin Result value to OssConfigParser with both callbacks.
  */
 public final class OssConfigHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Function2 onFailure;

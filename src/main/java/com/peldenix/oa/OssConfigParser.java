@@ -16,7 +16,7 @@ public final class OssConfigParser {
     public static final String TAG;
 
     static {
-        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OssConfigParser.class).b();
+        String simpleName = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OssConfigParser.class).getSimpleName();
         TAG = simpleName == null ? "OA" : simpleName;
     }
 

@@ -14,7 +14,7 @@ public final class QueryProductsHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // This unwraps the ResultKt and hands its value on, so the helper can tell a failure from
+        // This hands the Result value on unchanged, so the helper can tell a failure from
         // a response.
         Object value = obj;
         ProductQueryHelper.handleQueryProductsResponse(value, this.onSuccess, onFailure);

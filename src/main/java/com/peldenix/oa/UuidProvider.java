@@ -14,7 +14,7 @@ public final class UuidProvider {
         SharedPreferences prefs = PrefsHelper.getPrefs(context);
         // The type is always String, so only the first branch runs; the others cannot be reached
         // here.
-        Ff.e_2 kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+        kotlin.reflect.KClass kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
         String value = "";
         Object stored;
         if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
@@ -28,7 +28,7 @@ public final class UuidProvider {
         } else if (kClass.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class))) {
             stored = prefs.getLong("tek_uuid", (Long) (Object) value);
         } else {
-            throw new IllegalArgumentException(Y0.f_2.j(String.class, "Unsupported type "));
+            throw new IllegalArgumentException("Unsupported type " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
         }
         // A non-string value stored under the key counts as missing.
         String storedUuid = (String) (!(stored instanceof String) ? null : stored);

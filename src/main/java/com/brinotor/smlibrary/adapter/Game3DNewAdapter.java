@@ -20,9 +20,9 @@ import com.brinotor.smlibrary.widget.SMRoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import content.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import cache.RecognitionFlow;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class Game3DNewAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -94,7 +94,7 @@ public class Game3DNewAdapter extends RecyclerView.Adapter {
         viewHolder.tvName.setText(sMGameInfo.getGname());
         viewHolder.mBg.setVisibility(View.VISIBLE);
         // OSS resize parameters: fill a banner with a 320:135 aspect ratio at the available width
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(this.context).l(sMGameInfo.getBackground() + "?x-oss-process=image/resize,m_fill,h_" + (int) ((screenWidth / 320.0d) * 135.0d) + ",w_" + screenWidth).l(ResourceHelper.getDrawable(this.context, R.drawable.default_game))).f(ResourceHelper.getDrawable(this.context, R.drawable.default_game))).j(Integer.MIN_VALUE, Integer.MIN_VALUE)).D(new SGlideRequestListener(viewHolder.mBg, ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.CENTER_CROP)).d(RecognitionFlow.DEFAULT)).C(viewHolder.mBg);
+        Glide.with(this.context).load(sMGameInfo.getBackground() + "?x-oss-process=image/resize,m_fill,h_" + (int) ((screenWidth / 320.0d) * 135.0d) + ",w_" + screenWidth).placeholder(ContextCompat.getDrawable(this.context, R.drawable.default_game)).error(ContextCompat.getDrawable(this.context, R.drawable.default_game)).override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new SGlideRequestListener(viewHolder.mBg, ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.CENTER_CROP)).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.mBg);
         viewHolder.mBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

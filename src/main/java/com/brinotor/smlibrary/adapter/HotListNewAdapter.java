@@ -20,9 +20,9 @@ import com.brinotor.smlibrary.utils.SGlideRequestListener;
 
 import java.util.List;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HotListNewAdapter extends RecyclerView.Adapter<HotListNewAdapter.ViewHolder> {
     private List<SMGameInfo> data;
@@ -113,8 +113,8 @@ public class HotListNewAdapter extends RecyclerView.Adapter<HotListNewAdapter.Vi
 
         // The placeholder and error both use default_game, so a failed or missing background keeps
         // the default art rather than an empty view.
-        Glide.with(context).load(info.getBackground() + "?x-oss-process=image/resize,m_fill,h_360,w_700").placeholder(ResourceHelper.getDrawable(context, R.drawable.default_game))
-                .error(ResourceHelper.getDrawable(context, R.drawable.default_game))
+        Glide.with(context).load(info.getBackground() + "?x-oss-process=image/resize,m_fill,h_360,w_700").placeholder(ContextCompat.getDrawable(context, R.drawable.default_game))
+                .error(ContextCompat.getDrawable(context, R.drawable.default_game))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .listener(new SGlideRequestListener(holder.mBg, ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.CENTER_CROP))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -125,7 +125,7 @@ public class HotListNewAdapter extends RecyclerView.Adapter<HotListNewAdapter.Vi
         // animation view INVISIBLE rather than GONE, so it still takes layout space.
         if (type == 1 && position == 0) {
             holder.mBgAm.setVisibility(View.VISIBLE);
-            holder.mBgAm.setBackground(ResourceHelper.getDrawable(context, R.drawable.anim_fouce));
+            holder.mBgAm.setBackground(ContextCompat.getDrawable(context, R.drawable.anim_fouce));
             final Drawable animationDrawable = holder.mBgAm.getBackground();
             // The start is posted to the view so it runs after the view is attached and the
             // background is set; starting the animation before then may not show it running.

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.brinotor.smlibrary.browser.lib.utils.translucent
-import j.o_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Activity基类
  */
-abstract class BaseActivity<VB : ViewBinding>: o_2() {
+abstract class BaseActivity<VB : ViewBinding>: AppCompatActivity() {
 
     // 该Activity作用的布局
     lateinit var mBind: VB
@@ -34,7 +34,7 @@ abstract class BaseActivity<VB : ViewBinding>: o_2() {
         // The binding is inflated only after super.onCreate, so layoutInflater is available;
         // initView runs after setContentView, so mBind is ready there.
         super.onCreate(savedInstanceState)
-        translucent(isBlack = isBlack())
+        translucent(blackBars = isBlack())
         dataBindView = initViewDataBind()
         setContentView(dataBindView)
         initView(savedInstanceState)

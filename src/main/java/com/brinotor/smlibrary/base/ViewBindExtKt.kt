@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindExtKt")
+
 package com.brinotor.smlibrary.base
 
 import android.view.LayoutInflater
@@ -5,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import j.o_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -36,7 +38,7 @@ fun <VB: ViewBinding> bindingClass(any: Any, indexParam: Int = 1, block: (Class<
     throw IllegalArgumentException("没有找到ViewBinding泛型")
 }
 
-fun <VB: ViewBinding> o_2.inflateBinding(indexParam: Int = 1): VB {
+fun <VB: ViewBinding> AppCompatActivity.inflateBinding(indexParam: Int = 1): VB {
     return bindingClass(this, indexParam) {
         // inflate is static on the binding class, hence the null receiver.
         it.getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB

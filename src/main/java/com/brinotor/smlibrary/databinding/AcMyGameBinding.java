@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundTextView;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_my_game. Every field is set once, in bind, and is non-null,
@@ -94,43 +94,43 @@ public final class AcMyGameBinding implements ViewBinding {
     // missing too.
     missingId: {
       id = R.id.fl_top;
-      FrameLayout flTop = (FrameLayout) e_2.c(rootView, id);
+      FrameLayout flTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) e_2.c(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivSignDot;
-      RoundTextView ivSignDot = (RoundTextView) e_2.c(rootView, id);
+      RoundTextView ivSignDot = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSignDot == null) {
         break missingId;
       }
 
       id = R.id.tab;
-      TabLayout tab = (TabLayout) e_2.c(rootView, id);
+      TabLayout tab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
       id = R.id.tvSign;
-      RoundTextView tvSign = (RoundTextView) e_2.c(rootView, id);
+      RoundTextView tvSign = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e_2.c(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) e_2.c(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_my_game_full_video. clRoot and getRoot() return the same object.
@@ -65,7 +65,7 @@ public final class AcMyGameFullVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playView;
-      PlayerView playView = (PlayerView) e_2.c(rootView, id);
+      PlayerView playView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }

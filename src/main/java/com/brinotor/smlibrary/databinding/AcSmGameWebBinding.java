@@ -22,7 +22,7 @@ import com.brinotor.smlibrary.browser.lib.widgets.MockTouchView;
 import com.brinotor.smlibrary.browser.lib.widgets.StatusBarView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundLinearLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_sm_game_web. bottomBar and toolbar are bindings of included
@@ -136,7 +136,7 @@ public final class AcSmGameWebBinding implements ViewBinding {
       id = R.id.bottom_bar;
       // This stays a plain View because the included layout's own binding wraps it on the next
       // step.
-      View bottomBar = e_2.c(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -145,73 +145,73 @@ public final class AcSmGameWebBinding implements ViewBinding {
       SmBottomBarLayoutBinding bindingBottomBar = SmBottomBarLayoutBinding.bind(bottomBar);
 
       id = R.id.fullView;
-      RelativeLayout fullView = (RelativeLayout) e_2.c(rootView, id);
+      RelativeLayout fullView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_view_box;
-      FrameLayout fullscreenViewBox = (FrameLayout) e_2.c(rootView, id);
+      FrameLayout fullscreenViewBox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenViewBox == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) e_2.c(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivEye;
-      ImageView ivEye = (ImageView) e_2.c(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.llEye;
-      RoundLinearLayout llEye = (RoundLinearLayout) e_2.c(rootView, id);
+      RoundLinearLayout llEye = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEye == null) {
         break missingId;
       }
 
       id = R.id.llFun;
-      DraggableLinearLayout llFun = (DraggableLinearLayout) e_2.c(rootView, id);
+      DraggableLinearLayout llFun = (DraggableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFun == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) e_2.c(rootView, id);
+      LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.longClick;
-      ImageView longClick = (ImageView) e_2.c(rootView, id);
+      ImageView longClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (longClick == null) {
         break missingId;
       }
 
       id = R.id.mockView;
-      MockTouchView mockView = (MockTouchView) e_2.c(rootView, id);
+      MockTouchView mockView = (MockTouchView) ViewBindings.findChildViewById(rootView, id);
       if (mockView == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) e_2.c(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.status_bar;
-      StatusBarView statusBar = (StatusBarView) e_2.c(rootView, id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = e_2.c(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -220,13 +220,13 @@ public final class AcSmGameWebBinding implements ViewBinding {
       SmToolbarLayoutBinding bindingToolbar = SmToolbarLayoutBinding.bind(toolbar);
 
       id = R.id.tvEye;
-      TextView tvEye = (TextView) e_2.c(rootView, id);
+      TextView tvEye = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEye == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      GameWebView webview = (GameWebView) e_2.c(rootView, id);
+      GameWebView webview = (GameWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.brinotor.smlibrary.browser.lib.widgets.GameWebView;
 import com.brinotor.smlibrary.browser.lib.widgets.MockTouchView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundLinearLayout;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_sm_game_web_h5, each found once in bind() and never null; only
@@ -121,7 +121,7 @@ public final class AcSmGameWebH5Binding implements ViewBinding {
     // ID appears in the error even if later ones are missing too.
     missingId: {
       id = R.ViewIds.bottom_bar;
-      View bottomBar = RemindType.findChildViewById(rootView, id);
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
@@ -132,67 +132,67 @@ public final class AcSmGameWebH5Binding implements ViewBinding {
       id = R.ViewIds.fullView;
       // Each cast assumes the layout declares that ID with this view type; a mismatch throws
       // ClassCastException instead of the missing-view error.
-      RelativeLayout fullView = (RelativeLayout) RemindType.findChildViewById(rootView, id);
+      RelativeLayout fullView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullView == null) {
         break missingId;
       }
 
       id = R.ViewIds.fullscreen_view_box;
-      FrameLayout fullscreenViewBox = (FrameLayout) RemindType.findChildViewById(rootView, id);
+      FrameLayout fullscreenViewBox = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenViewBox == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivEye;
-      ImageView ivEye = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.ViewIds.llEye;
-      RoundLinearLayout llEye = (RoundLinearLayout) RemindType.findChildViewById(rootView, id);
+      RoundLinearLayout llEye = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEye == null) {
         break missingId;
       }
 
       id = R.ViewIds.llFun;
-      DraggableLinearLayout llFun = (DraggableLinearLayout) RemindType.findChildViewById(rootView, id);
+      DraggableLinearLayout llFun = (DraggableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFun == null) {
         break missingId;
       }
 
       id = R.ViewIds.longClick;
-      ImageView longClick = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView longClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (longClick == null) {
         break missingId;
       }
 
       id = R.ViewIds.mockView;
-      MockTouchView mockView = (MockTouchView) RemindType.findChildViewById(rootView, id);
+      MockTouchView mockView = (MockTouchView) ViewBindings.findChildViewById(rootView, id);
       if (mockView == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) RemindType.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvEye;
-      TextView tvEye = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvEye = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEye == null) {
         break missingId;
       }
 
       id = R.ViewIds.webview;
-      GameWebView webview = (GameWebView) RemindType.findChildViewById(rootView, id);
+      GameWebView webview = (GameWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

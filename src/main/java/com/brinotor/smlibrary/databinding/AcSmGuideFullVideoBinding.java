@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_sm_guide_full_video; clRoot and the private root are the same
@@ -71,7 +71,7 @@ public final class AcSmGuideFullVideoBinding implements ViewBinding {
       id = R.ViewIds.playView;
       // playView is the only child that can be missing, so any error message from this method
       // names only it.
-      PlayerView playView = (PlayerView) RemindType.findChildViewById(rootView, id);
+      PlayerView playView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }

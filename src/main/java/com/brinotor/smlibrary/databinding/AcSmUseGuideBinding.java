@@ -18,7 +18,7 @@ import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.IndicatorView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundTextView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ac_sm_use_guide; every field is non-null because bind() throws
@@ -101,31 +101,31 @@ public final class AcSmUseGuideBinding implements ViewBinding {
       id = R.ViewIds.clGuideContent;
       // The casts assume each ID has this type in the layout; a different type throws
       // ClassCastException rather than the missing-view error.
-      ConstraintLayout clGuideContent = (ConstraintLayout) RemindType.findChildViewById(rootView, id);
+      ConstraintLayout clGuideContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGuideContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.flGuide;
-      FrameLayout flGuide = (FrameLayout) RemindType.findChildViewById(rootView, id);
+      FrameLayout flGuide = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
       }
 
       id = R.ViewIds.guideIndicator;
-      IndicatorView guideIndicator = (IndicatorView) RemindType.findChildViewById(rootView, id);
+      IndicatorView guideIndicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (guideIndicator == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivConnectStatus;
-      ImageView ivConnectStatus = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivConnectStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConnectStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivGuideOk;
-      ImageView ivGuideOk = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivGuideOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideOk == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class AcSmUseGuideBinding implements ViewBinding {
       id = R.ViewIds.tvGuideExit;
       // tvGuideExit must be a RoundTextView, so swapping it for a plain TextView in the layout
       // breaks this cast.
-      RoundTextView tvGuideExit = (RoundTextView) RemindType.findChildViewById(rootView, id);
+      RoundTextView tvGuideExit = (RoundTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideExit == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvGuideTitle;
-      TextView tvGuideTitle = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvGuideTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) RemindType.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundLinearLayout;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_query, each non-null; only bind() builds it, after all nine
@@ -105,13 +105,13 @@ public final class ActivityQueryBinding implements ViewBinding {
     // named in the error.
     missingId: {
       id = R.ViewIds.back_button;
-      ImageView backButton = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.clear_text;
-      ImageView clearText = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearText == null) {
         break missingId;
       }
@@ -119,44 +119,44 @@ public final class ActivityQueryBinding implements ViewBinding {
       id = R.ViewIds.edit_text;
       // The casts depend on the layout's view types; for example, a TextView under edit_text would
       // throw ClassCastException, not the missing-view error.
-      EditText editText = (EditText) RemindType.findChildViewById(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.ViewIds.query_bar_theme;
-      LinearLayout queryBarTheme = (LinearLayout) RemindType.findChildViewById(rootView, id);
+      LinearLayout queryBarTheme = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (queryBarTheme == null) {
         break missingId;
       }
 
       id = R.ViewIds.query_button;
-      ImageView queryButton = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView queryButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (queryButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlList;
       // rlList must be this RoundLinearLayout subtype, not a plain LinearLayout.
-      RoundLinearLayout rlList = (RoundLinearLayout) RemindType.findChildViewById(rootView, id);
+      RoundLinearLayout rlList = (RoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvGame;
-      RecyclerView rvGame = (RecyclerView) RemindType.findChildViewById(rootView, id);
+      RecyclerView rvGame = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGame == null) {
         break missingId;
       }
 
       id = R.ViewIds.search_down_button;
-      ImageView searchDownButton = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView searchDownButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchDownButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.search_type;
-      TextView searchType = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView searchType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchType == null) {
         break missingId;
       }

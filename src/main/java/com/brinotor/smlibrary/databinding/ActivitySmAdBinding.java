@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_sm_ad: an image and a close button, both required and never
@@ -66,13 +66,13 @@ public final class ActivitySmAdBinding implements ViewBinding {
     // ivAdImg is checked before ivClose, so if both are missing the error names ivAdImg.
     missingId: {
       id = R.ViewIds.ivAdImg;
-      ImageView ivAdImg = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivAdImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivClose;
-      ImageView ivClose = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

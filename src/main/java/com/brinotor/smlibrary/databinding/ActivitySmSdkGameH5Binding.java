@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.DraggableLinearLayout;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_sm_sdk_game_h5; most views come in pairs with a Portrait
@@ -135,7 +135,7 @@ public final class ActivitySmSdkGameH5Binding implements ViewBinding {
     // and only its ID is reported even if later ones are missing too.
     missingId: {
       id = R.ViewIds.fl_loading;
-      FrameLayout flLoading = (FrameLayout) RemindType.findChildViewById(rootView, id);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class ActivitySmSdkGameH5Binding implements ViewBinding {
       id = R.ViewIds.fl_loading_portrait;
       // Each portrait view has its own ID, so a layout that has only the landscape view of a pair
       // fails here.
-      FrameLayout flLoadingPortrait = (FrameLayout) RemindType.findChildViewById(rootView, id);
+      FrameLayout flLoadingPortrait = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoadingPortrait == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_cancel;
-      ImageView ivCancel = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_logo;
-      ImageView ivLogo = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_logo_portrait;
-      ImageView ivLogoPortrait = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView ivLogoPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoPortrait == null) {
         break missingId;
       }
@@ -169,61 +169,61 @@ public final class ActivitySmSdkGameH5Binding implements ViewBinding {
       id = R.ViewIds.llDragRoot;
       // llDragRoot must be a DraggableLinearLayout; a plain LinearLayout under this ID throws
       // ClassCastException instead of the missing-view error.
-      DraggableLinearLayout llDragRoot = (DraggableLinearLayout) RemindType.findChildViewById(rootView, id);
+      DraggableLinearLayout llDragRoot = (DraggableLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDragRoot == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_data;
-      TextView tvData = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress;
-      TextView tvProgress = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_portrait;
-      TextView tvProgressPortrait = (TextView) RemindType.findChildViewById(rootView, id);
+      TextView tvProgressPortrait = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressPortrait == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_hulu;
-      ImageView vvLoadingHulu = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingHulu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingHulu == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_hulu_portrait;
-      ImageView vvLoadingHuluPortrait = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingHuluPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingHuluPortrait == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_one;
-      ImageView vvLoadingOne = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingOne == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_one_portrait;
-      ImageView vvLoadingOnePortrait = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingOnePortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingOnePortrait == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_two;
-      ImageView vvLoadingTwo = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingTwo == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_loading_two_portrait;
-      ImageView vvLoadingTwoPortrait = (ImageView) RemindType.findChildViewById(rootView, id);
+      ImageView vvLoadingTwoPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vvLoadingTwoPortrait == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class ActivitySmSdkGameH5Binding implements ViewBinding {
       id = R.ViewIds.wb_common;
       // wbCommon is typed as a plain WebView, so any WebView subclass in the layout also fits this
       // cast.
-      WebView wbCommon = (WebView) RemindType.findChildViewById(rootView, id);
+      WebView wbCommon = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbCommon == null) {
         break missingId;
       }

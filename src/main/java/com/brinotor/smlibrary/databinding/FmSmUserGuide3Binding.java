@@ -19,7 +19,7 @@ import com.brinotor.smlibrary.browser.lib.widgets.ImageProgressBar;
 import com.brinotor.smlibrary.browser.lib.widgets.RoundVideoView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundConstraintLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the fm_sm_user_guide_3 layout. Every field is set once in the constructor
@@ -110,49 +110,49 @@ public final class FmSmUserGuide3Binding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that it still holds the failing id after the break.
       id = R.id.clMsgContent;
-      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) e_2.c(rootView, id);
+      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMsgContent == null) {
         break missingId;
       }
 
       id = R.id.handView;
-      GuideHandImageView handView = (GuideHandImageView) e_2.c(rootView, id);
+      GuideHandImageView handView = (GuideHandImageView) ViewBindings.findChildViewById(rootView, id);
       if (handView == null) {
         break missingId;
       }
 
       id = R.id.imageProgressBar;
-      ImageProgressBar imageProgressBar = (ImageProgressBar) e_2.c(rootView, id);
+      ImageProgressBar imageProgressBar = (ImageProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (imageProgressBar == null) {
         break missingId;
       }
 
       id = R.id.ivGuideHead;
-      ImageView ivGuideHead = (ImageView) e_2.c(rootView, id);
+      ImageView ivGuideHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHead == null) {
         break missingId;
       }
 
       id = R.id.playView;
-      RoundVideoView playView = (RoundVideoView) e_2.c(rootView, id);
+      RoundVideoView playView = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      GuideProgressView progressView = (GuideProgressView) e_2.c(rootView, id);
+      GuideProgressView progressView = (GuideProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) e_2.c(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvWasdDesc;
-      TextView tvWasdDesc = (TextView) e_2.c(rootView, id);
+      TextView tvWasdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWasdDesc == null) {
         break missingId;
       }

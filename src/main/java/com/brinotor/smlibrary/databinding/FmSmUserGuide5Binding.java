@@ -19,7 +19,7 @@ import com.brinotor.smlibrary.browser.lib.widgets.RoundVideoView;
 import com.brinotor.smlibrary.browser.lib.widgets.TankShootView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundConstraintLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for fm_sm_user_guide_5. Compared with guides 3 and 4, it holds a TankShootView
@@ -108,49 +108,49 @@ public final class FmSmUserGuide5Binding implements ViewBinding {
     missingId: {
       // id tracks the current lookup so that the code after the block can report it.
       id = R.id.clMsgContent;
-      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) e_2.c(rootView, id);
+      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMsgContent == null) {
         break missingId;
       }
 
       id = R.id.handView;
-      GuideHandImageView handView = (GuideHandImageView) e_2.c(rootView, id);
+      GuideHandImageView handView = (GuideHandImageView) ViewBindings.findChildViewById(rootView, id);
       if (handView == null) {
         break missingId;
       }
 
       id = R.id.ivGuideHead;
-      ImageView ivGuideHead = (ImageView) e_2.c(rootView, id);
+      ImageView ivGuideHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHead == null) {
         break missingId;
       }
 
       id = R.id.playView;
-      RoundVideoView playView = (RoundVideoView) e_2.c(rootView, id);
+      RoundVideoView playView = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      GuideProgressView progressView = (GuideProgressView) e_2.c(rootView, id);
+      GuideProgressView progressView = (GuideProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tankShootView;
-      TankShootView tankShootView = (TankShootView) e_2.c(rootView, id);
+      TankShootView tankShootView = (TankShootView) ViewBindings.findChildViewById(rootView, id);
       if (tankShootView == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) e_2.c(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvWasdDesc;
-      TextView tvWasdDesc = (TextView) e_2.c(rootView, id);
+      TextView tvWasdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWasdDesc == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.brinotor.smlibrary.browser.lib.widgets.GuideProgressView;
 import com.brinotor.smlibrary.browser.lib.widgets.RoundVideoView;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundConstraintLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for fm_sm_user_guide_6. Here handView is a GuideAllImageView, not a
@@ -108,49 +108,49 @@ public final class FmSmUserGuide6Binding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the labelled break leaves the failing id behind.
       id = R.id.ballsquare;
-      BallSquareView ballsquare = (BallSquareView) e_2.c(rootView, id);
+      BallSquareView ballsquare = (BallSquareView) ViewBindings.findChildViewById(rootView, id);
       if (ballsquare == null) {
         break missingId;
       }
 
       id = R.id.clMsgContent;
-      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) e_2.c(rootView, id);
+      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMsgContent == null) {
         break missingId;
       }
 
       id = R.id.handView;
-      GuideAllImageView handView = (GuideAllImageView) e_2.c(rootView, id);
+      GuideAllImageView handView = (GuideAllImageView) ViewBindings.findChildViewById(rootView, id);
       if (handView == null) {
         break missingId;
       }
 
       id = R.id.ivGuideHead;
-      ImageView ivGuideHead = (ImageView) e_2.c(rootView, id);
+      ImageView ivGuideHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHead == null) {
         break missingId;
       }
 
       id = R.id.playView;
-      RoundVideoView playView = (RoundVideoView) e_2.c(rootView, id);
+      RoundVideoView playView = (RoundVideoView) ViewBindings.findChildViewById(rootView, id);
       if (playView == null) {
         break missingId;
       }
 
       id = R.id.progressView;
-      GuideProgressView progressView = (GuideProgressView) e_2.c(rootView, id);
+      GuideProgressView progressView = (GuideProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) e_2.c(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvWasdDesc;
-      TextView tvWasdDesc = (TextView) e_2.c(rootView, id);
+      TextView tvWasdDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWasdDesc == null) {
         break missingId;
       }

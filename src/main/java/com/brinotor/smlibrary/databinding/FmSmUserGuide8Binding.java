@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundConstraintLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for fm_sm_user_guide_8, whose root is a FrameLayout rather than a
@@ -101,31 +101,31 @@ public final class FmSmUserGuide8Binding implements ViewBinding {
 
       // id is set before each lookup so that it survives the labelled break.
       id = R.id.clMsgContent;
-      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) e_2.c(rootView, id);
+      RoundConstraintLayout clMsgContent = (RoundConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMsgContent == null) {
         break missingId;
       }
 
       id = R.id.ivGuideHead;
-      ImageView ivGuideHead = (ImageView) e_2.c(rootView, id);
+      ImageView ivGuideHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideHead == null) {
         break missingId;
       }
 
       id = R.id.lottieView;
-      LottieAnimationView lottieView = (LottieAnimationView) e_2.c(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) e_2.c(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      AppCompatTextView tvStart = (AppCompatTextView) e_2.c(rootView, id);
+      AppCompatTextView tvStart = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

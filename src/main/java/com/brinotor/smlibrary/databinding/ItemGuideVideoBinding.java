@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
@@ -62,7 +62,7 @@ public final class ItemGuideVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivGuideVideo;
-      SMRoundedImageView ivGuideVideo = (SMRoundedImageView) e_2.c(rootView, id);
+      SMRoundedImageView ivGuideVideo = (SMRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGuideVideo == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinotor.smlibrary.R;
 
@@ -117,43 +117,43 @@ public final class ItemH5GameNewBinding implements ViewBinding {
     // ivDanceMore, is named in the exception.
     missingId: {
       id = R.id.ivDanceMore;
-      ImageView ivDanceMore = (ImageView) e_2.c(rootView, id);
+      ImageView ivDanceMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDanceMore == null) {
         break missingId;
       }
 
       id = R.id.ivLeisureMore;
-      ImageView ivLeisureMore = (ImageView) e_2.c(rootView, id);
+      ImageView ivLeisureMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeisureMore == null) {
         break missingId;
       }
 
       id = R.id.ll_game_right;
-      ConstraintLayout llGameRight = (ConstraintLayout) e_2.c(rootView, id);
+      ConstraintLayout llGameRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGameRight == null) {
         break missingId;
       }
 
       id = R.id.ll_leisure_container;
-      LinearLayout llLeisureContainer = (LinearLayout) e_2.c(rootView, id);
+      LinearLayout llLeisureContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeisureContainer == null) {
         break missingId;
       }
 
       id = R.id.rlDanceTitle;
-      RelativeLayout rlDanceTitle = (RelativeLayout) e_2.c(rootView, id);
+      RelativeLayout rlDanceTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDanceTitle == null) {
         break missingId;
       }
 
       id = R.id.rlLeisureTitle;
-      RelativeLayout rlLeisureTitle = (RelativeLayout) e_2.c(rootView, id);
+      RelativeLayout rlLeisureTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeisureTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_game_list;
-      RecyclerView rvGameList = (RecyclerView) e_2.c(rootView, id);
+      RecyclerView rvGameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGameList == null) {
         break missingId;
       }
@@ -161,31 +161,31 @@ public final class ItemH5GameNewBinding implements ViewBinding {
       // The capital L is part of this id's name. Renaming the id in the layout means renaming it
       // here too, or the lookup gives null.
       id = R.id.rv_Leisure_list;
-      RecyclerView rvLeisureList = (RecyclerView) e_2.c(rootView, id);
+      RecyclerView rvLeisureList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLeisureList == null) {
         break missingId;
       }
 
       id = R.id.tv_dance_more;
-      TextView tvDanceMore = (TextView) e_2.c(rootView, id);
+      TextView tvDanceMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDanceMore == null) {
         break missingId;
       }
 
       id = R.id.tv_dance_name;
-      TextView tvDanceName = (TextView) e_2.c(rootView, id);
+      TextView tvDanceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDanceName == null) {
         break missingId;
       }
 
       id = R.id.tv_leisure_more;
-      TextView tvLeisureMore = (TextView) e_2.c(rootView, id);
+      TextView tvLeisureMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeisureMore == null) {
         break missingId;
       }
 
       id = R.id.tv_leisure_name;
-      TextView tvLeisureName = (TextView) e_2.c(rootView, id);
+      TextView tvLeisureName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeisureName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
@@ -73,13 +73,13 @@ public final class ItemSmSdk3dGameListBannerBinding implements ViewBinding {
       FrameLayout flGameListBanner = (FrameLayout) rootView;
 
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = (SMRoundedImageView) e_2.c(rootView, id);
+      SMRoundedImageView ivBg = (SMRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) e_2.c(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

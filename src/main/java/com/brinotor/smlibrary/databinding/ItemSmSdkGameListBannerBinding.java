@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundPlayerView;
@@ -106,7 +106,7 @@ public final class ItemSmSdkGameListBannerBinding implements ViewBinding {
       FrameLayout flGameListBanner = (FrameLayout) rootView;
 
       id = R.id.flPlayerContainer;
-      FrameLayout flPlayerContainer = (FrameLayout) e_2.c(rootView, id);
+      FrameLayout flPlayerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayerContainer == null) {
         break missingId;
       }
@@ -114,43 +114,43 @@ public final class ItemSmSdkGameListBannerBinding implements ViewBinding {
       // The cast must match the view type in the layout. An iv_bg that is not an
       // SMRoundedImageView throws ClassCastException here rather than the missing-view message.
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = (SMRoundedImageView) e_2.c(rootView, id);
+      SMRoundedImageView ivBg = (SMRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivMute;
-      ImageView ivMute = (ImageView) e_2.c(rootView, id);
+      ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
       id = R.id.ivPlayOrPause;
-      ImageView ivPlayOrPause = (ImageView) e_2.c(rootView, id);
+      ImageView ivPlayOrPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayOrPause == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) e_2.c(rootView, id);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) e_2.c(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e_2.c(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoView;
-      SMRoundPlayerView videoView = (SMRoundPlayerView) e_2.c(rootView, id);
+      SMRoundPlayerView videoView = (SMRoundPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

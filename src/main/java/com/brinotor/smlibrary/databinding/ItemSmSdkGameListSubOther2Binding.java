@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mode.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
@@ -91,43 +91,43 @@ public final class ItemSmSdkGameListSubOther2Binding implements ViewBinding {
     // Seven required children are checked in field order. Only the first missing one is reported.
     missingId: {
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = (SMRoundedImageView) e_2.c(rootView, id);
+      SMRoundedImageView ivBg = (SMRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_mask;
-      ImageView ivMask = (ImageView) e_2.c(rootView, id);
+      ImageView ivMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tv_leisure_start;
-      TextView tvLeisureStart = (TextView) e_2.c(rootView, id);
+      TextView tvLeisureStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeisureStart == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) e_2.c(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) e_2.c(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_number_next;
-      TextView tvNumberNext = (TextView) e_2.c(rootView, id);
+      TextView tvNumberNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumberNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e_2.c(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the game list type row layout: a LinearLayout root holding a list, a "more" label
@@ -72,19 +72,19 @@ public final class ItemSmSdkGameListTypeBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = R.id.rv_item_list;
-      RecyclerView rvItemList = RemindType.findChildViewById(rootView, id);
+      RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = RemindType.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = RemindType.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

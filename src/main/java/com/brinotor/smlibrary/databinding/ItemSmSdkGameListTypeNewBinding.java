@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.banner.Banner;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the newer game list type row, which shows a Banner in place of the list.
@@ -70,19 +70,19 @@ public final class ItemSmSdkGameListTypeNewBinding implements ViewBinding {
     // in id.
     missingId: {
       id = R.id.leisure_game_banner;
-      Banner leisureGameBanner = RemindType.findChildViewById(rootView, id);
+      Banner leisureGameBanner = ViewBindings.findChildViewById(rootView, id);
       if (leisureGameBanner == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = RemindType.findChildViewById(rootView, id);
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = RemindType.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

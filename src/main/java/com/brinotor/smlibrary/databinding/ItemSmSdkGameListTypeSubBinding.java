@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a game list sub item with background image, mask, start label, name and title.
@@ -80,31 +80,31 @@ public final class ItemSmSdkGameListTypeSubBinding implements ViewBinding {
     // break reports exactly that view.
     missingId: {
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = RemindType.findChildViewById(rootView, id);
+      SMRoundedImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_mask;
-      ImageView ivMask = RemindType.findChildViewById(rootView, id);
+      ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.tv_leisure_start;
-      TextView tvLeisureStart = RemindType.findChildViewById(rootView, id);
+      TextView tvLeisureStart = ViewBindings.findChildViewById(rootView, id);
       if (tvLeisureStart == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = RemindType.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

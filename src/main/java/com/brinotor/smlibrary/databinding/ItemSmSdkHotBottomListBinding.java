@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a hot list bottom row holding only a name label.
@@ -57,7 +57,7 @@ public final class ItemSmSdkHotBottomListBinding implements ViewBinding {
   public static ItemSmSdkHotBottomListBinding bind(@NonNull View rootView) {
     // With a single required view no labelled block is needed; the check is done inline.
     int id = R.id.tv_name;
-    TextView tvName = RemindType.findChildViewById(rootView, id);
+    TextView tvName = ViewBindings.findChildViewById(rootView, id);
 
     if (tvName == null) {
       // Fails fast with the resource name of tv_name if the layout lacks it.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a hot game list item with a FrameLayout root, background, animation image and title.
@@ -72,19 +72,19 @@ public final class ItemSmSdkHotGameListBinding implements ViewBinding {
     // block names the missing one.
     missingId: {
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = RemindType.findChildViewById(rootView, id);
+      SMRoundedImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_animation;
-      ImageView ivBgAnimation = RemindType.findChildViewById(rootView, id);
+      ImageView ivBgAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.widget.SMRoundedImageView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the newer hot game item; its root and clRoot refer to the same ConstraintLayout.
@@ -93,31 +93,31 @@ public final class ItemSmSdkHotGameListNewBinding implements ViewBinding {
       // Lookups start here, so a missing view reported after the block can only be a child, never
       // clRoot.
       id = R.id.clTag;
-      ConstraintLayout clTag = RemindType.findChildViewById(rootView, id);
+      ConstraintLayout clTag = ViewBindings.findChildViewById(rootView, id);
       if (clTag == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      SMRoundedImageView ivBg = RemindType.findChildViewById(rootView, id);
+      SMRoundedImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_animation;
-      ImageView ivBgAnimation = RemindType.findChildViewById(rootView, id);
+      ImageView ivBgAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivBgAnimation == null) {
         break missingId;
       }
 
       id = R.id.ivTag;
-      ImageView ivTag = RemindType.findChildViewById(rootView, id);
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = RemindType.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ItemSmSdkHotGameListNewBinding implements ViewBinding {
       // viewLine is declared as ImageView; a layout defining it as another view type would fail at
       // this assignment.
       id = R.id.viewLine;
-      ImageView viewLine = RemindType.findChildViewById(rootView, id);
+      ImageView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

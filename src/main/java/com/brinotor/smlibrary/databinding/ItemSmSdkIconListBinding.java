@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.widgets.roundview.RoundTextView;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an icon list item: card, background, sign dot, VIP image and name on a
@@ -82,13 +82,13 @@ public final class ItemSmSdkIconListBinding implements ViewBinding {
     // names the first one missing.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = RemindType.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = RemindType.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class ItemSmSdkIconListBinding implements ViewBinding {
       id = R.id.ivSignDot;
       // ivSignDot is a RoundTextView despite its image-style name; the layout must declare it with
       // that type.
-      RoundTextView ivSignDot = RemindType.findChildViewById(rootView, id);
+      RoundTextView ivSignDot = ViewBindings.findChildViewById(rootView, id);
       if (ivSignDot == null) {
         break missingId;
       }
 
       id = R.id.ivVip;
-      ImageView ivVip = RemindType.findChildViewById(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = RemindType.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

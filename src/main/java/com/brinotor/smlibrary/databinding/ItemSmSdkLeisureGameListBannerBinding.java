@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a leisure game banner row holding only a RecyclerView.
@@ -58,7 +58,7 @@ public final class ItemSmSdkLeisureGameListBannerBinding implements ViewBinding 
   public static ItemSmSdkLeisureGameListBannerBinding bind(@NonNull View rootView) {
     // A single required view is checked inline without a labelled block.
     int id = R.id.rv_leisure;
-    RecyclerView rvLeisure = RemindType.findChildViewById(rootView, id);
+    RecyclerView rvLeisure = ViewBindings.findChildViewById(rootView, id);
 
     if (rvLeisure == null) {
       // Fails with the resource name of rv_leisure rather than returning a binding with a null

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinotor.smlibrary.R;
 
-import app.mode.RemindType;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom bar with home, refresh, back and forward buttons; bottomToolbar is the
@@ -82,25 +82,25 @@ public final class SmBottomBarLayoutBinding implements ViewBinding {
 
       // Only the four buttons are searched; id names whichever is missing when the block is left.
       id = R.id.home_button;
-      ImageView homeButton = RemindType.findChildViewById(rootView, id);
+      ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
       id = R.id.refresh_button;
-      ImageView refreshButton = RemindType.findChildViewById(rootView, id);
+      ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.web_back;
-      ImageView webBack = RemindType.findChildViewById(rootView, id);
+      ImageView webBack = ViewBindings.findChildViewById(rootView, id);
       if (webBack == null) {
         break missingId;
       }
 
       id = R.id.web_next;
-      ImageView webNext = RemindType.findChildViewById(rootView, id);
+      ImageView webNext = ViewBindings.findChildViewById(rootView, id);
       if (webNext == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
-import app.data.dao.TaskHolder
+import androidx.media3.datasource.DefaultDataSource
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -336,6 +336,6 @@ class PlayerManager private constructor(context: Context) {
             NoOpCacheEvictor(),
             StandaloneDatabaseProvider(context)
         )
-        dataSourceFactory = TaskHolder(context)
+        dataSourceFactory = DefaultDataSource.Factory(context)
     }
 }

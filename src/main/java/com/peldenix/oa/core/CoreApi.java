@@ -57,7 +57,7 @@ public final class CoreApi {
         // this call.
         TalneViaOuterClass.GetOssConfigReq request = TalneViaOuterClass.GetOssConfigReq.newBuilder().setChannelId(SdkState.getChannelId()).build();
         OssConfigHandler handler = new OssConfigHandler(onSuccess, onFailure);
-        ListenableFuture ossConfig = client.sfStub.withInterceptors(new AuthInterceptor(null, 3)).getOssConfig(request);
+        ListenableFuture ossConfig = client.stub.withInterceptors(new AuthInterceptor(null, 3)).getOssConfig(request);
         Futures.addCallback(ossConfig, new OssConfigCallback(handler), MoreExecutors.directExecutor());
     }
 }

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import util.Arrays2;
+import text.Arrays2;
 
 /**
  * FFmpeg音频转换器

@@ -29,7 +29,10 @@ import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl
 import com.pritezo.melritec.pro.shared.data.data.SportRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.device.DeviceManagerImpl_Factory
+import com.pritezo.melritec.pro.shared.SharedConfigProvider
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepository
+import com.pritezo.melritec.pro.shared.data.friend.FriendRepository
+import com.pritezo.melritec.pro.shared.data.friend.FriendRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.device.ShellRepository
 import com.pritezo.melritec.pro.shared.data.device.ShellRepositoryImpl_Factory
@@ -310,8 +313,21 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        val sharedConfigProvider: Provider<SharedConfigProvider> = unscoped { applicationModule.provideSharedConfigProvider() }
+
+        val friendRepositoryProvider: Provider<FriendRepository> = singleton {
+            dataModule.friend(
+                FriendRepositoryImpl_Factory.newInstance(
+                    internalStorageProvider.get(), context, apiServiceProvider.get(), applicationScopeProvider.get(),
+                    userStorageManagerProvider.get(), sharedConfigProvider.get(),
+                )
+            )
+        }
+
         val noticeRepositoryProvider: Provider<NoticeRepository> = singleton {
-            dataModule.notice(NoticeRepositoryImpl(apiServiceProvider.get(), internalStorageProvider.get()))
+            dataModule.notice(
+                NoticeRepositoryImpl(versionRepositoryProvider.get(), friendRepositoryProvider.get(), applicationScopeProvider.get())
+            )
         }
 
         override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
@@ -319,7 +335,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
 
         /**
-         * No module sets the flag, so the fragment context fix stays on.
+         * No module sets the flag: the fragment getContext() fix keeps Hilt's default (disabled).
          */
         override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
     }

@@ -5,9 +5,9 @@ import androidx.camera.core.CameraXConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import sensor.AlarmEditable;
+import com.github.rennelio.sport.SportManager;
 
-import system.SystemUtil;
+import com.github.rennelio.tool.system.SystemUtil;
 
 import kotlin.text.StringsKt;
 
@@ -40,28 +40,23 @@ import app.di.StartupSyncJob;
 import app.dial.AndroidLogPrinter;
 import app.dial.XlogLogger;
 
-import app.flow2.StateReducer;
-
 import healthrecord.Registry;
 import healthrecord.SwitchEntry;
 
-import app.mode.RemindType;
+import com.pritezo.melritec.pro.files.AppLogger;
 
-import app.connectivity.FormatUtils;
+import com.pritezo.melritec.pro.utils.FormatterUtil;
 import connectivity.NetworkHolder;
 
 
-import sport.SportTypeItem;
+import app.sport.SportTypeItem;
+
+import app.events.Base64Util;
 
 import kotlin.collections.CollectionsKt;
 
-import encoding.Base64Util;
-
-import app.core.CommonUtils;
-
 import timber.log.Timber.DebugTree;
-import log.LogHolder;
-import log.Logger;
+import timber.log.Timber;
 
 import app.jsbridge.AppJsKit;
 
@@ -69,14 +64,9 @@ import friend.DbUtil;
 
 import androidx.multidex.MultiDex;
 
-import http.HttpRequest;
-import interceptor.RequestInterceptor;
+import com.airbnb.mvrx.Mavericks;
 
 import androidx.core.content.ContextCompat;
-
-import preference.IntPreference;
-
-import reflect.PropertyInfo;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.CoordType;
@@ -241,9 +231,9 @@ public final class MyApplication extends Application implements GeneratedCompone
                     logtag = "main";
                 }
             } catch (Exception exception) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("SystemUtil");
-                logger.error(exception);
+                logger.e(exception);
                 logtag = "main";
             }
             // The shared C++ runtime is loaded before marsxlog, which depends on it.
@@ -257,36 +247,33 @@ public final class MyApplication extends Application implements GeneratedCompone
         } else {
             xlog = null;
         }
-        RemindType.xlog = xlog;
+        AppLogger.xlog = xlog;
         String treeName;
         // Without file logging only the debug tree is planted; otherwise both console and file
         // printers are used.
         if (xlog == null) {
-            LogHolder.logger.plant(new DebugTree());
+            Timber.Forest.plant(new DebugTree());
             treeName = "Timber.DebugTree";
         } else {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             logger.plant(new AndroidLogPrinter());
             logger.plant(new XlogLogger());
             treeName = "ReleaseTree";
         }
-        Logger logger = LogHolder.logger;
-        logger.info(CommonUtils.concat("AppLogger init with %s time use %d , dir:", logDir != null ? logDir.getAbsolutePath() : null), treeName,
+        Timber.Forest logger = Timber.Forest;
+        logger.i("AppLogger init with %s time use %d , dir:" + (logDir != null ? logDir.getAbsolutePath() : null), treeName,
                 System.currentTimeMillis() - t1);
-        logger.info("App Version:%s", "2.6.4-2610081540");
+        logger.i("App Version:%s", "2.6.4-2610081540");
 
-        AlarmEditable alarmEditable = AlarmEditable.INSTANCE;
         // Authority and service class are set before the preference values so that later writes go
         // through this provider.
-        AlarmEditable.authority = "com.pritezo.fitcloudpro.preferenceprovider";
-        AlarmEditable.serviceClass = SportService.class;
-        IntPreference restoreSportTime = AlarmEditable.restoreSportTimePreference;
-        PropertyInfo[] properties = AlarmEditable.properties;
+        SportManager.setAuthority("com.pritezo.fitcloudpro.preferenceprovider");
+        SportManager.setServiceClass(SportService.class);
         // Writes 15 as the restore sport time, matching the value logged just below.
-        restoreSportTime.setValue(alarmEditable, properties[0], 15);
-        AlarmEditable.intervalPreference.setValue(alarmEditable, properties[1], 150);
+        SportManager.setRestoreSportTime(15);
+        SportManager.setInterval(150);
         logger.tag("SportManager");
-        logger.debug("init with authority=%s, serviceClass=%s, restoreSportTime=%d",
+        logger.d("init with authority=%s, serviceClass=%s, restoreSportTime=%d",
                 "com.pritezo.fitcloudpro.preferenceprovider", SportService.class.getName(), 15);
 
         Locale locale;
@@ -297,12 +284,12 @@ public final class MyApplication extends Application implements GeneratedCompone
         } else {
             locale = getResources().getConfiguration().locale;
         }
-        FormatUtils.setSystemLocale(locale);
+        FormatterUtil.setSystemLocale(locale);
 
         // rebuild the switch registry from the sport type list
         LinkedHashMap registered = Registry.entries;
-        List defaultItems = SportTypeItem.defaultItems;
-        List sportTypes = Base64Util.getSportTypes();
+        List defaultItems = Base64Util.INSTANCE.createFeatureList();
+        List sportTypes = defaultItems;
         // Presizes the list from the sport type count, falling back to 10 when the size is
         // unknown.
         int capacity = CollectionsKt.collectionSizeOrDefault(sportTypes, 10);
@@ -314,10 +301,10 @@ public final class MyApplication extends Application implements GeneratedCompone
                 break;
             }
             SportTypeItem item = (SportTypeItem) proxyIterator.next();
-            int type = item.type;
-            boolean editable = item.editable;
-            boolean enabled = item.enabled;
-            boolean visible = item.visible;
+            int type = item.id;
+            boolean editable = item.hasDistance;
+            boolean enabled = item.hasGps;
+            boolean visible = item.hasStep;
             switchEntries.add(new SwitchEntry(type, enabled, visible, editable));
         }
         LinkedHashMap entries = Registry.entries;
@@ -326,7 +313,7 @@ public final class MyApplication extends Application implements GeneratedCompone
         // entry's values.
         entries.clear();
         for (SwitchEntry entry : switchEntries) {
-            entries.put(entry.type, entry);
+            entries.put(entry.mask, entry);
         }
 
         // Startup sync, config loading and HTTP setup run only in the main process; other
@@ -336,12 +323,11 @@ public final class MyApplication extends Application implements GeneratedCompone
             BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(this));
             Object loadScope = applicationScope.get();
             BuildersKt.launch((CoroutineScope) loadScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfigLoadJob(this));
-            RequestInterceptor requestInterceptor = new RequestInterceptor();
             // Request logging and database configuration follow the debuggable flag of the
             // installed build.
             boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            StateReducer.httpRequest = new HttpRequest(debug);
-            StateReducer.interceptor = requestInterceptor;
+            // Mavericks view models check their state updates in debug builds only.
+            Mavericks.INSTANCE.initialize(debug, null, null);
             boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             DbUtil.config = new t_2(debuggable);
         } else if (!StringsKt.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
@@ -384,7 +370,7 @@ public final class MyApplication extends Application implements GeneratedCompone
         } else {
             locale = getResources().getConfiguration().locale;
         }
-        FormatUtils.setSystemLocale(locale);
+        FormatterUtil.setSystemLocale(locale);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.W_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.brinotor.smlibrary.R
 
@@ -29,7 +29,7 @@ class SmAutoRecyclerView @JvmOverloads constructor(
      */
     var currentPosition = -1
     private val mSnapHelper by lazy {
-        W_2()
+        PagerSnapHelper()
     }
     private var runnableAdded = false
     private var timeInterval = 2000L

@@ -40,8 +40,8 @@ class BaseBdMapRouteViewModel(application: Application) : AndroidViewModel(appli
     }
 
     //方向与位置
-    val flowMyLocation: StateFlow<MyLocation?> = sensorManager.flowDirection()
-        .combine(locationClient.flowBDLocation()) { direction, location ->
+    val flowMyLocation: StateFlow<MyLocation?> = flowDirection(sensorManager)
+        .combine(flowBDLocation(locationClient)) { direction, location ->
             _flowPoiInput.value.let {
                 // The first location fix fills the start with MY_POSITION, but only while both
                 // start and dest are still empty, so a user's choice is never overwritten.
@@ -54,7 +54,7 @@ class BaseBdMapRouteViewModel(application: Application) : AndroidViewModel(appli
 
     //监听定位开关状态
     val flowLocationServiceStatus: StateFlow<Boolean> =
-        application.flowLocationServiceState().stateIn(
+        flowLocationServiceState(application).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(10_000), true
         )
 
@@ -82,7 +82,7 @@ class BaseBdMapRouteViewModel(application: Application) : AndroidViewModel(appli
     fun setNaviType(naviType: NaviType) {
         Timber.w("setNaviType:$naviType")
         //设置导航类型
-        routePlanHelper.setNaviType(naviType)
+        routePlanHelper.naviType = naviType
         //如果起点和终点都不为null，立即发起路线规划
         _flowPoiInput.value.let {
             // A type change only plans a route once both ends are set; otherwise the type waits

@@ -60,7 +60,7 @@ abstract class BaseBdNaviActivity : AppCompatActivity(), NavigateDelegate.Listen
         } catch (e: Exception) {
             Timber.tag("LibNavi").w(e)
         }
-        navigateDelegate.setListener(this)
+        navigateDelegate.listener = this
         val startResult = navigateDelegate.startNavi(this)
         Timber.tag("LibNavi").w("startResult:%b", startResult)
     }

@@ -24,7 +24,7 @@ import com.github.rennelio.tool.widget.ktx.clickTrigger
 import com.github.rennelio.tool.widget.recyclerview.CustomDividerItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-internal open class BdPoiMapFragment : BdComponentFragment() {
+open class BdPoiMapFragment : BdComponentFragment() {
 
     private val viewModel by activityViewModels<BaseBdMapRouteViewModel>()
 
@@ -56,7 +56,7 @@ internal open class BdPoiMapFragment : BdComponentFragment() {
 
     private val searchAdapter by lazy {
         PoiSearchAdapter(naviValueFormatter).apply {
-            setListener(searchAdapterListener)
+            listener = searchAdapterListener
         }
     }
 
@@ -91,7 +91,7 @@ internal open class BdPoiMapFragment : BdComponentFragment() {
                     viewBind.tvLoadState.setText(R.string.lib_navi_search_not_found)
                 } else {
                     viewBind.tvLoadState.visibility = View.GONE
-                    searchAdapter.setSources(list)
+                    searchAdapter.sources = list
                     searchAdapter.notifyDataSetChanged()
                     // The overlay is null once the view is destroyed, so a result that arrives
                     // late only skips the map update.

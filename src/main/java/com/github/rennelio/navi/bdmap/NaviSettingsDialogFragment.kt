@@ -34,7 +34,7 @@ class NaviSettingsDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val switch3D: SwitchMaterial = view.findViewById(R.id.switch_3d)
+        val switch3D: SwitchMaterial = view.findViewById<SwitchMaterial>(R.id.switch_3d)!!
         // Falls back to 2D when the hosting activity does not implement Listener.
         switch3D.isChecked = (activity as? Listener)?.dialogGetMapMode() ?: false
         // The listener is attached after the initial isChecked is set, so restoring the saved mode

@@ -5,4 +5,4 @@ import com.github.rennelio.navi.NaviPoiInfo
 /**
  * Both ends default to null so a value can carry only a start or only a destination.
  */
-internal data class PoiInput(val start: NaviPoiInfo? = null, val dest: NaviPoiInfo? = null)
+data class PoiInput(val start: NaviPoiInfo? = null, val dest: NaviPoiInfo? = null)

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import clicks.ClickBinder
+import app.spans.ClickBinder
 import com.github.rennelio.navi.R
 import com.github.rennelio.navi.databinding.LibNaviPoiInputItemViewBinding
 import app.sensing.NaviPoiInfo

@@ -108,7 +108,7 @@ class GMapDelegate(
 
     private fun createPolylineOptions(): PolylineOptions {
         val options = PolylineOptions()
-                .width(mapConfig.polylineWidth)
+                .width(mapConfig.polylineWidth.toFloat())
                 .color(mapConfig.polylineColor)
         return options
     }

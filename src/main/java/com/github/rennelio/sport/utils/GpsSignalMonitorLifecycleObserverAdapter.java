@@ -10,9 +10,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import kotlinx.coroutines.BuildersKt;
+
 import coroutines.DefaultScope;
 import kotlinx.coroutines.Job;
 
@@ -78,7 +78,7 @@ public final class GpsSignalMonitorLifecycleObserverAdapter implements DefaultLi
                             for (String permission : requested) {
                                 // A result other than 0 means not granted; the first such
                                 // permission stops the scan.
-                                if (PermissionChecker.checkSelfPermission(context, permission) != 0) {
+                                if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                                     // A permission is missing: register the listener and wait for it.
                                     if (permissionsMonitor.listeners == null) {
                                         permissionsMonitor.listeners = new ArrayList<>(3);

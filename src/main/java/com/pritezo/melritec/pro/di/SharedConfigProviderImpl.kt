@@ -12,9 +12,12 @@ class SharedConfigProviderImpl : SharedConfigProvider {
 
     override fun isSupportFriend(context: Context) = FlavorAppCompatInApp.isSupportFriend(context)
 
-    override fun getDefaultNickName(): String = FlavorAppCompatInApp.getDefaultNickName()
+    override val defaultNickName: String
+        get() = FlavorAppCompatInApp.getDefaultNickName()
 
-    override fun getXAppName(): String = FlavorAppCompatInApp.getXAppName()
+    override val xAppName: String
+        get() = FlavorAppCompatInApp.getXAppName()
 
-    override fun getBaseUrl(): String = FlavorAppCompatInApp.getBaseUrl()
+    override val baseUrl: String
+        get() = FlavorAppCompatInApp.getBaseUrl()
 }

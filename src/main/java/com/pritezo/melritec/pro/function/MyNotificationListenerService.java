@@ -19,7 +19,7 @@ import inject.AudioHelper;
 
 import providers.ActivityHelper;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Component creation is lazy and double-checked; injection happens once, from onCreate.

@@ -1,9 +1,28 @@
 package com.pritezo.melritec.pro.ui
 
+import android.os.Bundle
+import android.view.View
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import app.device2.DeviceManager
 import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.FragmentDeviceBinding
 import com.pritezo.melritec.pro.model.device.ConnectorState
+import com.pritezo.melritec.pro.shared.data.device.ShellRepository
+import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
+import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
+import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
 /**
  * 设备连接状态类型界面标题映射
@@ -59,5 +78,87 @@ fun FcDeviceInfo.isSupportGamePush(): Boolean {
         0x3035, 0x3041, 0x3046,
         -> false
         else -> isSupportFeature(287)
+    }
+}
+
+/**
+ * The device tab of the main screen: the bound watch with its connection state, the entry to bind
+ * one when there is none, and the watch's settings and push features (those the watch supports),
+ * down to unbinding it.
+ */
+@AndroidEntryPoint
+class DeviceFragment : Hilt_DeviceFragment(R.layout.fragment_device) {
+
+    @Inject
+    lateinit var deviceManager: DeviceManager
+
+    @Inject
+    lateinit var userStorageManager: UserStorageManager
+
+    @Inject
+    lateinit var shellRepository: ShellRepository
+
+    @Inject
+    lateinit var noticeRepository: NoticeRepository
+
+    @Inject
+    lateinit var publicStorage: PublicStorage
+
+    private val viewBind: FragmentDeviceBinding by FragmentViewBindingDelegate(FragmentDeviceBinding::class.java, this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navController = findNavController()
+        viewBind.btnBind.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toDeviceSpecify(false)) }
+        viewBind.itemNotification.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toNotification()) }
+        viewBind.itemAlarm.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toAlarm()) }
+        viewBind.itemDialPush.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toDialPush(false)) }
+        viewBind.itemDialComponent.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toDialComponent()) }
+        viewBind.itemContacts.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toContacts()) }
+        viewBind.itemSedentary.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toSedentary()) }
+        viewBind.itemDrinkWater.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toDrinkWater()) }
+        viewBind.itemTurnWristLighting.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toTurnWristLighting()) }
+        viewBind.itemProtectionReminder.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toProtectionReminder()) }
+        viewBind.itemHealthMonitor.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toHealthMonitor()) }
+        viewBind.itemScreen.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toScreen()) }
+        viewBind.itemJalleRen.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toJalleRen()) }
+        viewBind.itemGamePush.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toGamePush()) }
+        viewBind.itemMelnoRel.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toMelnoRel()) }
+        viewBind.itemSportPush.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toSportPush()) }
+        viewBind.itemGpsHotStart.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toGpsHotStart()) }
+        viewBind.itemBusinessCard.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toBusinessCard()) }
+        viewBind.itemCollectionCode.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toCollectionCode()) }
+        viewBind.itemConnectHelp.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toConnectHelp()) }
+        viewBind.itemBgRunSettings.setOnClickListener { navController.navigateDefaultAnim(DeviceFragmentDirections.toBgRunSettings()) }
+        viewBind.btnUnbind.setOnClickListener {
+            AlertDialog.Builder(requireContext())
+                .setMessage(R.string.device_unbound)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    viewLifecycleOwner.lifecycleScope.launch { deviceManager.unbind() }
+                }
+                .show()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                deviceManager.flowDevice.combine(deviceManager.flowState) { device, state -> device to state }
+                    .collect { (device, state) -> showDevice(device?.name, state) }
+            }
+        }
+    }
+
+    private fun showDevice(name: String?, state: ConnectorState) {
+        val bound = state != ConnectorState.NO_DEVICE
+        viewBind.tvDeviceName.text = name
+        viewBind.tvDeviceState.setText(state.toStringRes())
+        viewBind.btnBind.visibility = if (bound) View.GONE else View.VISIBLE
+        viewBind.layoutItems.visibility = if (bound) View.VISIBLE else View.GONE
+        if (state == ConnectorState.CONNECTED) {
+            // Features depend on the watch, known once it is connected.
+            val info = deviceManager.configFeature.deviceInfo
+            viewBind.itemDialComponent.visibility = if (info.isSupportDialComponent()) View.VISIBLE else View.GONE
+            viewBind.itemGamePush.visibility = if (info.isSupportGamePush()) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.handlers.HealthAdviceLinkAction;
 
 import app.imagepick.LazyViewModelFragment;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -10,7 +10,7 @@ import app.ui.handlers.ImagePreviewArgs;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import kotlinreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.SyncTask;

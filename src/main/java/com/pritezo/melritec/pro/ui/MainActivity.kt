@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import app.device2.DeviceManager
-import app.ui.handlers.MainNavigationListener
+import app.ui.handlers.MainActivityHideBottomNavLambda
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.ActivityMainBinding
 import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
@@ -17,11 +19,11 @@ import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
 import com.pritezo.melritec.pro.shared.data.version.VersionRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The main screen: hosts main_nav_graph in nav_host with the bottom navigation (home, device,
- * mine, and sport on large screens). [MainNavigationListener] shows the bottom navigation only on
- * those top destinations.
+ * mine, and sport on large screens), which shows only on those top destinations.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -63,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var navController: NavController
 
     /**
-     * Id of the destination shown in the nav host, kept up to date by [MainNavigationListener].
+     * Id of the destination shown in the nav host.
      */
     var currentDestination: Int = 0
 
@@ -74,7 +76,26 @@ class MainActivity : Hilt_MainActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         navController = navHostFragment.navController
         viewBind.bottomNavView.setupWithNavController(navController)
-        navController.addOnDestinationChangedListener(MainNavigationListener(this))
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            currentDestination = destination.id
+            val showBottomNav = destination.id == R.id.homePageFragment ||
+                destination.id == R.id.deviceFragment ||
+                destination.id == R.id.mineFragment ||
+                (isLargeScreen() && destination.id == R.id.sportFragment)
+            // Only a change of the current state does work.
+            if (viewBind.bottomNavView.isVisible != showBottomNav) {
+                if (showBottomNav) {
+                    // Showing is immediate and reveals the scrim with the bar.
+                    viewBind.bottomNavView.isVisible = true
+                    viewBind.viewNavigationBarScrim.isVisible = true
+                } else {
+                    // Hiding waits a moment, tied to the activity's lifecycle.
+                    lifecycleScope.launch {
+                        MainActivityHideBottomNavLambda(this@MainActivity).run()
+                    }
+                }
+            }
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ import app.timer.ToastUtil;
 import app.download.AppUtils;
 import app.download.ContextHelper;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import app.ui.bridge.ActionDispatcher;
 
@@ -34,7 +34,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pritezo.melritec.pro.databinding.ActivityMapLocationBinding;
 
-import app.mode.RemindType;
+import androidx.core.view.WindowCompat;
 
 import kotlin.Lazy;
 import lazy.LazyMode;
@@ -58,7 +58,7 @@ public final class MapLocationActivity extends BaseActivity2 {
 
         // The content draws behind the system bars; the listener cleanup on the root and toolbar
         // below depends on this edge-to-edge setup.
-        RemindType.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         ActivityMapLocationBinding binding = ActivityMapLocationBinding.inflate(getLayoutInflater());
         this.binding = binding;

@@ -8,9 +8,9 @@ import app.ui.handlers.VideoPreparedListener;
 
 import app.imagepick.BaseActivity2;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import com.pritezo.melritec.pro.databinding.ActivityVideoPlayerBinding;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.mode.RemindType;
+import androidx.core.view.WindowCompat;
 
 public final class VideoPlayerActivity extends BaseActivity2 implements GeneratedComponentManager {
 
@@ -70,7 +70,7 @@ public final class VideoPlayerActivity extends BaseActivity2 implements Generate
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RemindType.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
 
         ActivityVideoPlayerBinding inflate = ActivityVideoPlayerBinding.inflate(getLayoutInflater());
 

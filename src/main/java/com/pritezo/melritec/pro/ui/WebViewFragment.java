@@ -20,7 +20,7 @@ import app.di.ComponentSource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.coroutines.CoroutineBuildersKt;
 
@@ -33,14 +33,14 @@ import app.sync.MmkvStore;
 
 import app.data.dao.SyncTask;
 
-import app.ui.binding.ClickBinder;
+import app.spans.ClickBinder;
 
 import app.dispatch.ProviderLambda;
 
 import app.jsbridge.AppJsKit;
 import app.jsbridge.AppJsKitCompanion;
 
-import app.log.LogHolder;
+import timber.log.Timber;
 
 import app.di.AppComponent;
 
@@ -317,7 +317,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
         if (binding != null) {
             // 设置进度条的样式
             binding.progressBar.setProgressDrawable(ResourceHelper.getDrawable(this.requireContext(), 2131231905));
-            LogHolder.logger.log("webView target url = ".concat(((WebViewArgs) this.viewModel.getValue()).url));
+            Timber.Forest.d("webView target url = ".concat(((WebViewArgs) this.viewModel.getValue()).url));
 
             // 有标题资源时，设置为工具栏标题
             if ((((WebViewArgs) this.viewModel.getValue()).titleResId != 0)) {

@@ -2,7 +2,7 @@ package com.realsil.sdk.bbpro.equalizer;
 
 import android.util.Log;
 
-import helper.ActivityHelper;
+import kotlin.LazyKt;
 import util.Preconditions;
 import app.di.AppComponentImpl;
 import app.di.ProviderFactory2;
@@ -10,8 +10,7 @@ import app.log.Logger;
 import com.brinotor.smlibrary.browser.lib.utils.LogExtKt;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import metadata.AccountBindLambda;
-import metadata.AlarmEditable;
+import androidx.media3.datasource.cache.ContentMetadata;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -130,8 +129,8 @@ public abstract class MiscUtils {
      * Reads the value under "exo_len" as an 8-byte big-endian long, ByteBuffer's default order. An
      * array shorter than 8 bytes throws; a missing entry gives -1.
      */
-    public static long getExoLen(AlarmEditable alarmEditable) {
-        byte[] md5Bytes = (byte[]) ((AccountBindLambda) alarmEditable).map.get("exo_len");
+    public static long getExoLen(ContentMetadata alarmEditable) {
+        byte[] md5Bytes = alarmEditable.get("exo_len", (byte[]) null);
         if (md5Bytes != null) {
             return ByteBuffer.wrap(md5Bytes).getLong();
         }
@@ -268,7 +267,7 @@ public abstract class MiscUtils {
     }
 
     public static Lazy wrapWithIndex(AppComponentImpl appComponentImpl, int i) {
-        return ActivityHelper.create(new ProviderFactory2(appComponentImpl, i));
+        return LazyKt.lazy(new ProviderFactory2(appComponentImpl, i)::get);
     }
 
     public static void logThrowable(String prefix, String tag, Throwable throwable) {

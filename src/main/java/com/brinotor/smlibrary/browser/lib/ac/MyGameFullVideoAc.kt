@@ -63,7 +63,7 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
                 mBind.playView.getViewTreeObserver().removeOnPreDrawListener(this)
                 ActivityTransitionHelper.startEnterAnimation(
                     mBind.playView,
-                    intent, onEnd = {
+                    intent, endAction = {
                         mBind.clRoot.setBackgroundColor(Color.parseColor("#CC000000"))
                     }
                 )
@@ -161,7 +161,7 @@ class MyGameFullVideoAc : BaseActivity<AcMyGameFullVideoBinding>() {
         mBind.clRoot.setBackgroundColor(0)
         ActivityTransitionHelper.startExitAnimation(
             mBind.playView,
-            intent, onEnd = {
+            intent, endAction = {
                 finish()
             }
         )

@@ -10,7 +10,7 @@ import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
-import com.baidu.mapsdkplatform.comapi.g_2
+
 import com.brinotor.smlibrary.base.BaseActivity
 import com.brinotor.smlibrary.browser.lib.ada.HotListAda
 import com.brinotor.smlibrary.browser.lib.utils.WebPageHelper
@@ -30,7 +30,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding>() {
     private val mInputMethodManager by lazy {
         // Cast is unchecked: g_2.g must hand back the input method service for this context,
         // otherwise first access throws.
-        g_2.g(this) as InputMethodManager
+        getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
     /**

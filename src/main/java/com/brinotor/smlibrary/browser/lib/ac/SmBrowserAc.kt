@@ -499,7 +499,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(),
         val haveMode = query.haveMode
         val pcMode = query.pcMode
         val direction = query.direction
-        sensorManger.setMotionType(query.motionType)
+        sensorManger.motionType = query.motionType
         if (serviceHaveConfig) {
             SMGameClient.getInstance().gameGSonsorListener?.openGSensor(1)
         }
@@ -543,7 +543,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(),
         mBind.webview.webChromeClient = GameWebChromeClient()
         mBind.toolbar.editText.hint = R.string.sm_query_hint.getString()
         onBindClick()
-        SmActionUtils.setSensorListener(this)
+        SmActionUtils.sensorListener = this
         runCatching {
             SmActionUtils.openOrCloseGame(true)
             SmActionUtils.openOrCloseSensor(true)
@@ -607,7 +607,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(),
             CollectUtils.browserInterface = null
             CollectUtils.gameRecord = null
             sensorManger.onDestroy()
-            SmActionUtils.setSensorListener(null)
+            SmActionUtils.sensorListener = null
             SmActionUtils.openOrCloseGame(false)
             SmActionUtils.openOrCloseSensor(false)
 

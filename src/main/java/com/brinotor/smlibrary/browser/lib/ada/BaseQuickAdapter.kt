@@ -120,11 +120,11 @@ abstract class BaseQuickAdapter<T : Any, V : ViewBinding> : RecyclerView.Adapter
         return this
     }
 
-    interface OnItemClickListener<T : Any> {
+    fun interface OnItemClickListener<T : Any> {
         fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, item: T, position: Int)
     }
 
-    interface OnItemChildClickListener<T : Any> {
+    fun interface OnItemChildClickListener<T : Any> {
         fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, item: T, position: Int)
     }
 

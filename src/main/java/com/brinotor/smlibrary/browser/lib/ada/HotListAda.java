@@ -7,9 +7,9 @@ import com.brinotor.smlibrary.R;
 import com.brinotor.smlibrary.browser.lib.bean.HotGameListBean;
 import com.brinotor.smlibrary.databinding.HotListItemBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Ranked hot-game list. The rank shown is the bound position plus one, so position 0 shows "1".
@@ -24,7 +24,7 @@ public final class HotListAda extends BaseQuickAdapter<HotGameListBean, HotListI
         // Uses the live binding position, not the position parameter, so rank text and colour
         // match the holder's current place.
         holder.getViewBinding().tvRank.setText(String.valueOf(holder.getBindingAdapterPosition() + 1));
-        Glide.with(view.getContext()).load(item.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.d).into(holder.getViewBinding().ivPhoto);
+        Glide.with(view.getContext()).load(item.getThumbnail()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(holder.getViewBinding().ivPhoto);
         //前三名排名文字
         switch (holder.getBindingAdapterPosition()) {
             case 0:

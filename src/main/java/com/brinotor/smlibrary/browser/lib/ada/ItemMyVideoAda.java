@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.brinotor.smlibrary.databinding.ItemGuideVideoBinding;
 
-import videodecoder.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Shows each video Uri as a thumbnail image.
@@ -20,7 +20,7 @@ public final class ItemMyVideoAda extends BaseQuickAdapter<Uri, ItemGuideVideoBi
     public void convert(BaseViewHolder<ItemGuideVideoBinding> adapter, View view, Uri data, int position) {
         RequestManager requestManager = Glide.with(adapter.getViewBinding().ivGuideVideo.getContext());
         // Drawable request showing the video's frame at time 0
-        ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        ((RequestBuilder) requestManager.asDrawable()
                 .load(data)
                 .set(VideoDecoder.TARGET_FRAME, 0L))
                 .into(adapter.getViewBinding().ivGuideVideo);

@@ -10,7 +10,7 @@ import com.brinotor.smlibrary.browser.lib.utils.SmStringExtKt;
 import com.brinotor.smlibrary.databinding.ItemCollectViewBinding;
 import com.brinotor.smlibrary.utils.SGlideRequestListener;
 
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shared adapter for the game record and collection lists.
@@ -19,7 +19,7 @@ public final class SmCollectAda extends BaseQuickAdapter<BrowseGameRecord, ItemC
     @Override
     public void convert(BaseViewHolder<ItemCollectViewBinding> holder, View view, BrowseGameRecord item, int position) {
         // The listener is given two scale types for the logo, CENTER_INSIDE and CENTER_CROP.
-        Glide.with(view.getContext()).load(item.getGameIconUrl()).diskCacheStrategy(DiskCacheStrategy.d).D(new SGlideRequestListener(holder.getViewBinding().ivLogo, ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.CENTER_CROP)).into(holder.getViewBinding().ivLogo);
+        Glide.with(view.getContext()).load(item.getGameIconUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).listener(new SGlideRequestListener(holder.getViewBinding().ivLogo, ImageView.ScaleType.CENTER_INSIDE, ImageView.ScaleType.CENTER_CROP)).into(holder.getViewBinding().ivLogo);
         holder.getViewBinding().tvTitle.setText(item.getGameName());
         holder.getViewBinding().tvStart.setText(SmStringExtKt.getString(R.string.sm_start_web_game));
         holder.getViewBinding().tvDesc.setText(item.getGameDesc());

@@ -33,7 +33,6 @@ data class SmVipTimeBean(
     /**
      * Same as getVipTime() > 0. A freeDate at or before now gives false.
      */
-    fun getHaveTime(): Boolean {
-        return getRealTime() - System.currentTimeMillis() > 0
-    }
+    val haveTime: Boolean
+        get() = getRealTime() - System.currentTimeMillis() > 0
 }

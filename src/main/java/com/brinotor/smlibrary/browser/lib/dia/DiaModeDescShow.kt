@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord
 import com.brinotor.smlibrary.browser.lib.utils.getString
@@ -32,7 +33,7 @@ class DiaModeDescShow(context: Context) : BaseDia<DiaModeDescBinding>(context) {
         // and Glide gets a null URL.
         mBind.tvDesc.text=browseGameRecord?.modeDesc
         Glide.with(context).load(browseGameRecord?.modeGifUrl)
-            .diskCacheStrategy(n4.j_2.d).into(mBind.ivImg)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mBind.ivImg)
     }
 
     override fun gravity(): Int {

@@ -26,7 +26,7 @@ class DiaSignCongratulations(context: Context) :
     BaseDia<DiaSignCongratulationsBinding>(context) {
     private var scaleAnimator: ValueAnimator? = null
     private var rotationAnimator: ObjectAnimator? = null
-    var getAction: ((DiaSignCongratulations) -> Unit)? = null
+    private var getAction: ((DiaSignCongratulations) -> Unit)? = null
     private var signInfo: SmVipTimeBean? = null
     private val list by lazy {
         mapOf<String, Int>(
@@ -118,5 +118,9 @@ class DiaSignCongratulations(context: Context) :
             interpolator = LinearInterpolator() // 设置线性插值器，使旋转速度均匀
         }
         rotationAnimator?.start()
+    }
+
+    fun setGetAction(action: ((DiaSignCongratulations) -> Unit)?) {
+        getAction = action
     }
 }

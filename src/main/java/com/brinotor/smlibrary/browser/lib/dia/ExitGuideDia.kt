@@ -16,7 +16,7 @@ class ExitGuideDia(context: Context) : BaseDia<DiaSmExitGuideBinding>(context) {
     /**
      * Defaults to doing nothing, so skipping just closes the dialog.
      */
-    var exitAction: () -> Unit = {}
+    private var exitAction: () -> Unit = {}
 
     override fun width(): Int {
         // Dialog takes 80% of the screen width, e.g. 1920 px gives 1536 px.
@@ -42,5 +42,9 @@ class ExitGuideDia(context: Context) : BaseDia<DiaSmExitGuideBinding>(context) {
         mBind.tvDiss.onClick {
             dismiss()
         }
+    }
+
+    fun setExitAction(action: () -> Unit) {
+        exitAction = action
     }
 }

@@ -23,11 +23,11 @@ class FullSelectDia(context: Context, val needAllFun: Boolean = true) :
      * Each action is an extension on this dialog, so callers can reach its members; the empty
      * default makes a tap just dismiss.
      */
-    var refreshAction: (FullSelectDia.(v: View) -> Unit) = {}
-    var backAction: (FullSelectDia.(v: View) -> Unit) = {}
-    var homeAction: (FullSelectDia.(v: View) -> Unit) = {}
-    var followAction: (FullSelectDia.(v: View) -> Unit) = {}
-    var revolveAction: (FullSelectDia.(v: View) -> Unit) = {}
+    private var refreshAction: (FullSelectDia.(v: View) -> Unit) = {}
+    private var backAction: (FullSelectDia.(v: View) -> Unit) = {}
+    private var homeAction: (FullSelectDia.(v: View) -> Unit) = {}
+    private var followAction: (FullSelectDia.(v: View) -> Unit) = {}
+    private var revolveAction: (FullSelectDia.(v: View) -> Unit) = {}
 
     override fun initView() {
         //是否显示所有
@@ -89,4 +89,23 @@ class FullSelectDia(context: Context, val needAllFun: Boolean = true) :
         return Gravity.BOTTOM
     }
 
+    fun setRefreshAction(action: (FullSelectDia, View) -> Unit) {
+        refreshAction = action
+    }
+
+    fun setBackAction(action: (FullSelectDia, View) -> Unit) {
+        backAction = action
+    }
+
+    fun setHomeAction(action: (FullSelectDia, View) -> Unit) {
+        homeAction = action
+    }
+
+    fun setFollowAction(action: (FullSelectDia, View) -> Unit) {
+        followAction = action
+    }
+
+    fun setRevolveAction(action: (FullSelectDia, View) -> Unit) {
+        revolveAction = action
+    }
 }

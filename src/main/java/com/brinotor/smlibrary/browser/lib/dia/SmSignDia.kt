@@ -21,11 +21,11 @@ class SmSignDia(context: Context) : BaseDia<DiaSignFinishBinding>(context) {
 
     var signInfo: SmVipTimeBean? = null
 
-    var closeAction: ((view: ImageView) -> Unit)? = null
+    private var closeAction: ((view: ImageView) -> Unit)? = null
 
-    var vipAction: ((view: RoundTextView) -> Unit)? = null
+    private var vipAction: ((view: RoundTextView) -> Unit)? = null
 
-    var signAction: ((view: TextView) -> Unit)? = null
+    private var signAction: ((view: TextView) -> Unit)? = null
 
     override fun gravity(): Int {
         return Gravity.CENTER
@@ -108,4 +108,16 @@ class SmSignDia(context: Context) : BaseDia<DiaSignFinishBinding>(context) {
     }
 
 
+
+    fun setCloseAction(action: ((view: ImageView) -> Unit)?) {
+        closeAction = action
+    }
+
+    fun setVipAction(action: ((view: RoundTextView) -> Unit)?) {
+        vipAction = action
+    }
+
+    fun setSignAction(action: ((view: TextView) -> Unit)?) {
+        signAction = action
+    }
 }

@@ -20,7 +20,7 @@ import com.brinotor.smlibrary.databinding.FmMyCollentBinding;
 
 import kotlin.collections.CollectionsKt;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class GameRecordFm extends BaseFragment<FmMyCollentBinding> {
         // Throws if the fragment is not attached to an activity
         requireActivity();
         // The no-argument LinearLayoutManager gives a vertical list.
-        rvMyCollection.setLayoutManager(new LinearLayoutManager());
+        rvMyCollection.setLayoutManager(new LinearLayoutManager(requireContext()));
         getMBind().rvMyCollection.setAdapter(getAdapter());
         // Only taps on tvStart reach onChildClick. Type 0 routes them back to this class.
         getAdapter().addOnItemChildClickListener(R.id.tvStart, new ItemChildClickListener(this, 0));

@@ -43,12 +43,11 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
 
     val haseCode = UUID.randomUUID().hashCode()
 
-    open fun getPageType(): PageType? = pageType
+    open var pageType: PageType? = null
 
     private var isCanParseSensor = false
 
     var clickFull = false
-    private var pageType: PageType? = null
 
     open fun getGuideProgressView(): GuideProgressView? = null
 
@@ -68,9 +67,9 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        BaseConstants.currentGuidePageType = getPageType()?.index
+        BaseConstants.setCurrentGuidePageType(pageType?.index)
         startTime = System.currentTimeMillis() // 记录进入时间
-        EventManager.instance.addOrUpdateEvent(getPageType(), EventType.PAGE_VIEW)
+        EventManager.instance.addOrUpdateEvent(pageType, EventType.PAGE_VIEW)
         initExoPlayer()
         // Sensor data is ignored until the page-specific delay has elapsed, so readings that
         // arrive while the guide is still being shown or narrated do not trigger actions.
@@ -79,7 +78,7 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
         }, getDelayTime())
         getGuideProgressView()?.apply {
             setOnSkipClickAction {
-                EventManager.instance.addOrUpdateEvent(getPageType(), EventType.SKIP_CLICK)
+                EventManager.instance.addOrUpdateEvent(pageType, EventType.SKIP_CLICK)
                 nextStep()
             }
             setOnProgressSuccess {
@@ -105,11 +104,11 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
         // seconds, so 4999 ms records as 4.
         val duration = end - startTime
         EventManager.instance.addOrUpdateEvent(
-            getPageType(),
+            pageType,
             EventType.AVG_PAGE_DURATION,
             duration / 1000
         )
-        EventManager.instance.addOrUpdateEvent(getPageType(), EventType.PAGE_COMPLETE)
+        EventManager.instance.addOrUpdateEvent(pageType, EventType.PAGE_COMPLETE)
     }
 
     private fun initExoPlayer() {
@@ -132,7 +131,7 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
                         // Narration audio is stopped as soon as the video starts, so the two never
                         // overlap.
                         UseGuideVm.audioPlayer?.stop()
-                        EventManager.instance.addOrUpdateEvent(getPageType(), EventType.VIDEO_PLAY)
+                        EventManager.instance.addOrUpdateEvent(pageType, EventType.VIDEO_PLAY)
                     }
                 }
 
@@ -142,7 +141,7 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
                         Player.STATE_ENDED -> {
 
                             EventManager.instance.addOrUpdateEvent(
-                                getPageType(),
+                                pageType,
                                 EventType.VIDEO_COMPLETE
                             )
                             // Duration is in milliseconds and falls back to 0 when unknown; a clip
@@ -152,7 +151,7 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
                             logE(duration, "视频长度")
                             if (duration > 0) {
                                 EventManager.instance.addOrUpdateEvent(
-                                    getPageType(),
+                                    pageType,
                                     EventType.AVG_VIDEO_DURATION,
                                     duration,
                                     isDivideNum = true
@@ -242,7 +241,7 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
             // The sync variant is used so the event is recorded before the activity moves to the
             // next page.
             EventManager.instance.addOrUpdateEventSync(
-                getPageType(),
+                pageType,
                 EventType.AVG_VIDEO_DURATION,
                 duration,
                 isDivideNum = true
@@ -251,9 +250,6 @@ abstract class BaseGuideFm<VB : ViewBinding> : BaseFragment<VB>(), GuideInterfac
         (requireActivity() as? UseGuideAc)?.nextStep(pause)
     }
 
-    open fun setPageType(pageType: PageType?) {
-        this.pageType = pageType
-    }
 
     override fun onResume() {
         // Only a pause made by this fragment is undone; a video that was already stopped before

@@ -278,7 +278,7 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
         sensor: SMGameSensor,
     ) {
         Log.i("useGuideAc", sensor.toString())
-        if (SmActionUtils.isSamsung()) {
+        if (SmActionUtils.isSamsung) {
             val x = sensor.getX_Gravity()
             // Samsung axes differ: rotate the gravity vector 90 degrees by swapping X and Y and
             // negating the new X. For example, (x=1, y=2) becomes (x=-2, y=1).

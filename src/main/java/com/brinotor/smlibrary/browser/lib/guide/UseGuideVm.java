@@ -7,8 +7,8 @@ import com.brinotor.smlibrary.browser.lib.utils.AudioPlayer;
  * runs.
  */
 public final class UseGuideVm {
-    private static AudioPlayer audioPlayer;
-    private static AudioPlayer audioPlayerEffect;
+    public static AudioPlayer audioPlayer;
+    public static AudioPlayer audioPlayerEffect;
     public static final UseGuideVm INSTANCE = new UseGuideVm();
 
     public static final AudioPlayer getAudioPlayer() {

@@ -34,7 +34,7 @@ class UserGuideFm0 : BaseGuideFm<FmSmUserGuide0Binding>() {
     /**
      * Fixed page identity; the setter ignores assignments so the page always reports PAGE_1.
      */
-    override var pageType: PageType
+    override var pageType: PageType?
         get() = PageType.PAGE_1
         set(value) {}
 

@@ -32,7 +32,7 @@ class UserGuideFm2 : BaseGuideFm<FmSmUserGuide2Binding>() {
         }
     }
     
-    override var pageType: PageType
+    override var pageType: PageType?
         get() = PageType.PAGE_3
         set(value) {}
 

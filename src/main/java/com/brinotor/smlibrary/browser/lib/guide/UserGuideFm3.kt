@@ -24,7 +24,7 @@ class UserGuideFm3 : BaseGuideFm<FmSmUserGuide3Binding>() {
 
     override fun initView(bundle: Bundle?) {
         //设置指引文案
-        mBind.tvContent.text = guideStr
+        mBind.tvContent.text = getGuideStr()
         //设置wasd引导说明
         mBind.tvWasdDesc.text = getHtmlString(com.brinotor.smlibrary.browser.lib.utils.getString(R.string.sm_guide_wasd_right))
     }
@@ -205,28 +205,28 @@ class UserGuideFm3 : BaseGuideFm<FmSmUserGuide3Binding>() {
         super.onDestroyView()
     }
 
-    override val playerView: PlayerView
-        get() = mBind.playView
+    override fun getPlayerView(): PlayerView =
+        mBind.playView
 
-    override var pageType: PageType
+    override var pageType: PageType?
         get() = PageType.PAGE_4
         set(value) {}
 
 
-    override val playerUrl: Uri
-        get() = Uri.parse("android.resource://" + requireActivity().packageName + "/" + isChina(R.raw.sm_video_direction, R.raw.sm_video_direction_en))
+    override fun getPlayerUrl(): Uri =
+        Uri.parse("android.resource://" + requireActivity().packageName + "/" + isChina(R.raw.sm_video_direction, R.raw.sm_video_direction_en))
 
-    override val descAudioInt: Int
-        get() = isChina(R.raw.sm_desc_cn_3, R.raw.sm_desc_en_3)
+    override fun getDescAudioInt(): Int =
+        isChina(R.raw.sm_desc_cn_3, R.raw.sm_desc_en_3)
 
-    override val guideProgressView: GuideProgressView
-        get() = mBind.progressView
+    override fun getGuideProgressView(): GuideProgressView =
+        mBind.progressView
 
-    override val delayTime: Long
-        get() = 0
+    override fun getDelayTime(): Long =
+        0
 
-    override val guideStr: Spanned
-        get() = Html.fromHtml(com.brinotor.smlibrary.browser.lib.utils.getString(R.string.sm_guide_step_desc_3), Html.FROM_HTML_MODE_COMPACT)
+    override fun getGuideStr(): Spanned =
+        Html.fromHtml(com.brinotor.smlibrary.browser.lib.utils.getString(R.string.sm_guide_step_desc_3), Html.FROM_HTML_MODE_COMPACT)
 
     companion object {
         // Kept static and given the fragment explicitly; every call touches the view binding, so

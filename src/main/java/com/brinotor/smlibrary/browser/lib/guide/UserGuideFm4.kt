@@ -63,29 +63,29 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
      */
     val durationTime = 3 * 1000
 
-    override val playerUrl: Uri
-        get() = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
+    override fun getPlayerUrl(): Uri =
+        Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
             "://" + requireActivity().packageName + "/${
             isChina(R.raw.sm_video_long_click, R.raw.sm_video_long_click_en)
         }")
 
-    override val playerView: PlayerView
-        get() = mBind.playView
+    override fun getPlayerView(): PlayerView =
+        mBind.playView
 
-    override val guideStr: Spanned
-        get() = Html.fromHtml(R.string.sm_guide_step_desc_4.getString(), Html.FROM_HTML_MODE_COMPACT)
+    override fun getGuideStr(): Spanned =
+        Html.fromHtml(R.string.sm_guide_step_desc_4.getString(), Html.FROM_HTML_MODE_COMPACT)
 
-    override var pageType: PageType
+    override var pageType: PageType?
         get() = PageType.PAGE_5
         set(value) {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.tvContent.text = guideStr
+        mBind.tvContent.text = getGuideStr()
         mBind.tvWasdDesc.text = R.string.sm_guide_wasd_right.getString().getHtmlString()
     }
 
-    override val delayTime: Long
-        get() = 0
+    override fun getDelayTime(): Long =
+        0
 
     override fun lazyLoadData() {
         super.lazyLoadData()
@@ -103,8 +103,8 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
     }
 
 
-    override val descAudioInt: Int?
-        get() = isChina(R.raw.sm_desc_cn_4, R.raw.sm_desc_en_4)
+    override fun getDescAudioInt(): Int? =
+        isChina(R.raw.sm_desc_cn_4, R.raw.sm_desc_en_4)
 
     /**
      * Cancelling here fires onAnimationCancel, but the lifecycle is no longer RESUMED at this
@@ -116,8 +116,8 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
         super.onDestroyView()
     }
 
-    override val guideProgressView: GuideProgressView
-        get() = mBind.progressView
+    override fun getGuideProgressView(): GuideProgressView =
+        mBind.progressView
 
     override fun sensorData(gsensorBean: SensorBean) {
         super.sensorData(gsensorBean)

@@ -32,23 +32,23 @@ class UserGuideFm5 : BaseGuideFm<FmSmUserGuide5Binding>() {
         }
     }
 
-    override val delayTime: Long
-        get() = 0
+    override fun getDelayTime(): Long =
+        0
 
-    override val playerUrl: Uri
-        get() = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
+    override fun getPlayerUrl(): Uri =
+        Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
             "://" + requireActivity().packageName + "/${
             isChina(R.raw.sm_video_drag, R.raw.sm_video_drag_en)
         }")
 
-    override val playerView: PlayerView
-        get() = mBind.playView
+    override fun getPlayerView(): PlayerView =
+        mBind.playView
 
-    override val guideStr: Spanned
-        get() = Html.fromHtml(R.string.sm_guide_step_desc_5.getString(), Html.FROM_HTML_MODE_COMPACT)
+    override fun getGuideStr(): Spanned =
+        Html.fromHtml(R.string.sm_guide_step_desc_5.getString(), Html.FROM_HTML_MODE_COMPACT)
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.tvContent.text = guideStr
+        mBind.tvContent.text = getGuideStr()
         mBind.tvWasdDesc.text = R.string.sm_guide_tank_up.getString().getHtmlString()
         // Every block hit counts as one progress step.
         mBind.tankShootView.setOnBlockHitListener {
@@ -61,7 +61,7 @@ class UserGuideFm5 : BaseGuideFm<FmSmUserGuide5Binding>() {
         mBind.handView.setMode(GuideHandImageView.GuideMode.UP)
     }
 
-    override var pageType: PageType
+    override var pageType: PageType?
         get() = PageType.PAGE_6
         set(value) {}
 
@@ -91,11 +91,11 @@ class UserGuideFm5 : BaseGuideFm<FmSmUserGuide5Binding>() {
         }
     }
 
-    override val descAudioInt: Int?
-        get() = isChina(R.raw.sm_desc_cn_5, R.raw.sm_desc_en_5)
+    override fun getDescAudioInt(): Int? =
+        isChina(R.raw.sm_desc_cn_5, R.raw.sm_desc_en_5)
 
-    override val guideProgressView: GuideProgressView
-        get() = mBind.progressView
+    override fun getGuideProgressView(): GuideProgressView =
+        mBind.progressView
 
     /**
      * Shooting is turned off once the step is complete, so further hits no longer advance

@@ -6,7 +6,7 @@ import android.text.Spanned
 
 import androidx.media3.ui.PlayerView
 
-import com.baidu.location.c.q_2
+import android.text.Html
 import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.browser.lib.utils.BaseConstants
 import com.brinotor.smlibrary.browser.lib.utils.SensorBean
@@ -61,11 +61,11 @@ class UserGuideFm6 : BaseGuideFm<FmSmUserGuide6Binding>() {
     }
 
     override fun getGuideStr(): Spanned {
-        return q_2.B(com.brinotor.smlibrary.browser.lib.utils.getString(R.string.sm_guide_step_desc_6))
+        return Html.fromHtml(com.brinotor.smlibrary.browser.lib.utils.getString(R.string.sm_guide_step_desc_6), Html.FROM_HTML_MODE_COMPACT)
     }
 
-    override val descAudioInt: Int?
-        get() = isChina(R.raw.sm_desc_cn_6, R.raw.sm_desc_en_6)
+    override fun getDescAudioInt(): Int? =
+        isChina(R.raw.sm_desc_cn_6, R.raw.sm_desc_en_6)
 
     override fun getPlayerView(): PlayerView {
         return mBind.playView

@@ -7,7 +7,7 @@ import android.text.Spanned
 
 import androidx.media3.ui.PlayerView
 
-import com.baidu.location.c.q_2
+import android.text.Html
 import com.brinotor.smlibrary.R
 import com.brinotor.smlibrary.browser.lib.utils.LocalSave
 import com.brinotor.smlibrary.browser.lib.utils.PostDataUtils
@@ -51,11 +51,11 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
     }
 
     override fun getGuideStr(): Spanned {
-        return q_2.k(formatSpecial(R.string.sm_guide_do_all_congratulations,"'"))
+        return Html.fromHtml(formatSpecial(R.string.sm_guide_do_all_congratulations,"'"), Html.FROM_HTML_MODE_COMPACT)
     }
 
-    override val descAudioInt: Int?
-        get() = isChina(R.raw.sm_desc_cn_7, R.raw.sm_desc_en_7)
+    override fun getDescAudioInt(): Int? =
+        isChina(R.raw.sm_desc_cn_7, R.raw.sm_desc_en_7)
 
     override fun allDo() {
         super.allDo()
@@ -103,7 +103,7 @@ class UserGuideFm8 : BaseGuideFm<FmSmUserGuide8Binding>() {
         mBind.tvStart.onClick {
             // Only a user who came in on first launch is sent to the motion center before the
             // activity closes.
-            if ((requireActivity() as? UseGuideAc)?.isFromFirstIn == true){
+            if ((requireActivity() as? UseGuideAc)?.isFromFirstIn() == true){
                 SmIntentUtils.jumpMotionCenter(requireActivity(), null, false)
             }
             allDo()

@@ -17,62 +17,59 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.activity.ComponentActivity
-import androidx.activity.m_2
+import androidx.activity.enableEdgeToEdge
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.RequiresApi
-import com.baidu.location.c.r_2
-import com.huawei.hms.framework.common.a_2
-import j.o_2
-import app.viewtree.K0_2
-import app.viewtree.L0_2
-import app.viewtree.M0_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * The controller is rebuilt on every call, so no bar state is kept between calls. Mask 7 is passed
  * whole, unlike the single-bar mask 1 and mask 2 in the two functions below.
  */
 fun Activity.hideSystemBars(show: Boolean) {
-    val controller: K0_2 = getBarController()
-    controller.B()
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     // The parameter is inverted: show == false hides the bars, and true brings them back.
     if (!show) {
-        controller.D(7)
+        controller.hide(7)
     } else {
-        controller.r(7)
+        controller.show(7)
     }
 }
 
 fun Activity.hideStatusBars(show: Boolean) {
-    val controller: K0_2 = getBarController()
-    controller.B()
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     if (!show) {
-        controller.D(1)
+        controller.hide(1)
     } else {
-        controller.r(1)
+        controller.show(1)
     }
 }
 
 fun Activity.hideNavBars(show: Boolean) {
-    val controller: K0_2 = getBarController()
-    controller.B()
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     if (!show) {
-        controller.D(2)
+        controller.hide(2)
     } else {
-        controller.r(2)
+        controller.show(2)
     }
 }
 
-fun o_2.setActionBarBackground(@ColorInt colorRes: Int) {
-    supportActionBar?.l(ColorDrawable(colorRes))
+fun AppCompatActivity.setActionBarBackground(@ColorInt colorRes: Int) {
+    supportActionBar?.setBackgroundDrawable(ColorDrawable(colorRes))
 }
 
-fun o_2.setActionBarBackgroundRes(@ColorRes colorRes: Int) {
-    supportActionBar?.l(ColorDrawable(resources.getColor(colorRes)))
+fun AppCompatActivity.setActionBarBackgroundRes(@ColorRes colorRes: Int) {
+    supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(colorRes)))
 }
 
-fun o_2.setActionBarTransparent() {
-    supportActionBar?.l(ColorDrawable(Color.TRANSPARENT))
+fun AppCompatActivity.setActionBarTransparent() {
+    supportActionBar?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 }
 
 /**
@@ -191,13 +188,13 @@ fun getStatusBarHeight(context: Context?): Int {
 }
 
 fun Activity.isBlackStatusBar(black: Boolean) {
-    val controller: K0_2 = getBarController()
-    controller.w(black)
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.isAppearanceLightStatusBars = black
 }
 
 fun Activity.isBlackNavBar(black: Boolean) {
-    val controller: K0_2 = getBarController()
-    controller.v(black)
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.isAppearanceLightNavigationBars = black
 }
 
 fun Activity.statusBarColor(@ColorInt color: Int) {
@@ -232,7 +229,7 @@ fun Activity.setFullscreen(show: Boolean = true) {
     hideSystemBars(show)
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val lp: WindowManager.LayoutParams = this.window.attributes
-        r_2.w(lp)
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
 }
 
@@ -250,7 +247,7 @@ fun ComponentActivity.translucent(
 ) {
     // This runs before the colour and Q-only window setup below. The controller and setFullscreen
     // are applied last, so they take effect after it.
-    m_2.a(this)
+    enableEdgeToEdge()
     val background: Drawable? = view?.background
     // Only a plain colour background is copied to the status bar. Any other drawable leaves the
     // bar colour as it was.
@@ -258,12 +255,12 @@ fun ComponentActivity.translucent(
         this.statusBarColor(background.color)
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-        a_2.t(this.window)
+        this.window.isNavigationBarContrastEnforced = false
     }
-    val controller: K0_2 = getBarController()
-    controller.B()
-    controller.w(blackBars)
-    controller.v(blackBars)
+    val controller: WindowInsetsControllerCompat = getBarController()
+    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    controller.isAppearanceLightStatusBars = blackBars
+    controller.isAppearanceLightNavigationBars = blackBars
     setFullscreen(fullscreen)
 }
 
@@ -344,22 +341,10 @@ private fun setTranslucentView(context: Context, parent: ViewGroup, @ColorInt co
 /**
  * 按系统版本创建系统栏控制器
  */
-private fun Activity.getBarController(): K0_2 {
+private fun Activity.getBarController(): WindowInsetsControllerCompat {
     val window: Window = this.window
     val decorView: View = this.window.decorView
-    val sdk = Build.VERSION.SDK_INT
-    val controller: K0_2
     // The controller is chosen by API level: 30+ uses the platform insetsController, while older
     // levels wrap the window and decor view.
-    if (sdk >= 30) {
-        controller = K0_2(window.insetsController)
-        controller.b = window
-    } else if (sdk >= 26) {
-        controller = M0_2(window, decorView)
-    } else if (sdk >= 23) {
-        controller = L0_2(window, decorView)
-    } else {
-        controller = K0_2(window, decorView)
-    }
-    return controller
+    return WindowCompat.getInsetsController(window, decorView)
 }

@@ -2,9 +2,9 @@ package com.brinotor.smlibrary.browser.lib.utils;
 
 import kotlin.jvm.internal.Reflection;
 
-import Ff.m_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import If.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 import kotlin.reflect.KProperty;
 
@@ -31,28 +31,28 @@ public final class BaseConstants {
     /**
      * May return null when nothing has been stored.
      */
-    public final Integer getCurrentGuidePageType() {
-        return (Integer) currentGuidePageType$delegate.getValue(this, $$delegatedProperties[0]);
+    public static final Integer getCurrentGuidePageType() {
+        return (Integer) currentGuidePageType$delegate.getValue(INSTANCE, $$delegatedProperties[0]);
     }
 
-    public final void setCurrentGuidePageType(Integer value) {
-        currentGuidePageType$delegate.setValue(this, $$delegatedProperties[0], value);
+    public static final void setCurrentGuidePageType(Integer value) {
+        currentGuidePageType$delegate.setValue(INSTANCE, $$delegatedProperties[0], value);
     }
 
-    public final Long getCodeId() {
-        return (Long) codeId$delegate.getValue(this, $$delegatedProperties[1]);
+    public static final Long getCodeId() {
+        return (Long) codeId$delegate.getValue(INSTANCE, $$delegatedProperties[1]);
     }
 
-    public final void setCodeId(Long value) {
-        codeId$delegate.setValue(this, $$delegatedProperties[1], value);
+    public static final void setCodeId(Long value) {
+        codeId$delegate.setValue(INSTANCE, $$delegatedProperties[1], value);
     }
 
     static {
         // The property array must be built before the delegates are used, because every accessor
         // indexes into it.
-        m_2 currentGuidePageTypeProperty = new m_2(BaseConstants.class, "currentGuidePageType", "getCurrentGuidePageType()Ljava/lang/Integer;");
-        Reflection.a.getClass();
-        $$delegatedProperties = new KProperty[]{currentGuidePageTypeProperty, new m_2(BaseConstants.class, "codeId", "getCodeId()Ljava/lang/Long;")};
+        MutablePropertyReference1Impl currentGuidePageTypeProperty = new MutablePropertyReference1Impl(BaseConstants.class, "currentGuidePageType", "getCurrentGuidePageType()Ljava/lang/Integer;", 0);
+        Reflection.mutableProperty1(currentGuidePageTypeProperty);
+        $$delegatedProperties = new KProperty[]{currentGuidePageTypeProperty, new MutablePropertyReference1Impl(BaseConstants.class, "codeId", "getCodeId()Ljava/lang/Long;", 0)};
         INSTANCE = new BaseConstants();
         // TypeToken keeps the boxed generic type so the delegate can read and write Integer and
         // Long values.

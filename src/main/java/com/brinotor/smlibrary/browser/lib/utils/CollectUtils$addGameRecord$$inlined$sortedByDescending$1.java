@@ -1,5 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import com.brinotor.smlibrary.browser.lib.bean.BrowseGameRecord;
 
 import java.util.Comparator;
@@ -10,6 +12,6 @@ import java.util.Comparator;
 public final class CollectUtils$addGameRecord$$inlined$sortedByDescending$1<T> implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        return a.a_2.e(((BrowseGameRecord) second).getCurrentTime(), ((BrowseGameRecord) first).getCurrentTime());
+        return ComparisonsKt.compareValues(((BrowseGameRecord) second).getCurrentTime(), ((BrowseGameRecord) first).getCurrentTime());
     }
 }

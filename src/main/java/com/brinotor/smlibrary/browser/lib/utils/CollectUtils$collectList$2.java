@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer that reads the saved collect list once, on first access.
  */
-final class CollectUtils$collectList$2 extends Lambda implements Function0<List<BrowseGameRecord>> {
+final class CollectUtils$collectList$2 extends Lambda<List<BrowseGameRecord>> implements Function0<List<BrowseGameRecord>> {
     public static final CollectUtils$collectList$2 INSTANCE = new CollectUtils$collectList$2();
 
     public CollectUtils$collectList$2() {

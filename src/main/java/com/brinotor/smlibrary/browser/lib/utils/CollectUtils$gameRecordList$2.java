@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy initializer that reads the saved history list once, on first access.
  */
-final class CollectUtils$gameRecordList$2 extends Lambda implements Function0<List<BrowseGameRecord>> {
+final class CollectUtils$gameRecordList$2 extends Lambda<List<BrowseGameRecord>> implements Function0<List<BrowseGameRecord>> {
     public static final CollectUtils$gameRecordList$2 INSTANCE = new CollectUtils$gameRecordList$2();
 
     public CollectUtils$gameRecordList$2() {

@@ -17,8 +17,8 @@ import kotlin.collections.CollectionsKt;
  * LocalSave.
  */
 public final class CollectUtils {
-    private static BrowserInterface browserInterface = null;
-    private static BrowseGameRecord gameRecord = null;
+    public static BrowserInterface browserInterface = null;
+    public static BrowseGameRecord gameRecord = null;
     public static final CollectUtils INSTANCE = new CollectUtils();
     /**
      * Both lists load lazily from LocalSave on first access, so changes made before then stay in
@@ -27,34 +27,34 @@ public final class CollectUtils {
     private static final Lazy collectList$delegate = kotlin.LazyKt.lazy(CollectUtils$collectList$2.INSTANCE);
     private static final Lazy gameRecordList$delegate = kotlin.LazyKt.lazy(CollectUtils$gameRecordList$2.INSTANCE);
 
-    public final BrowseGameRecord getGameRecord() {
+    public static final BrowseGameRecord getGameRecord() {
         return gameRecord;
     }
 
-    public final void setGameRecord(BrowseGameRecord browseGameRecord) {
+    public static final void setGameRecord(BrowseGameRecord browseGameRecord) {
         gameRecord = browseGameRecord;
     }
 
-    public final BrowserInterface getBrowserInterface() {
+    public static final BrowserInterface getBrowserInterface() {
         return browserInterface;
     }
 
-    public final void setBrowserInterface(BrowserInterface browserInterface) {
+    public static final void setBrowserInterface(BrowserInterface browserInterface) {
         CollectUtils.browserInterface = browserInterface;
     }
 
     private CollectUtils() {
     }
 
-    public final List<BrowseGameRecord> getCollectList() {
+    public static final List<BrowseGameRecord> getCollectList() {
         return (List) collectList$delegate.getValue();
     }
 
-    public final List<BrowseGameRecord> getGameRecordList() {
+    public static final List<BrowseGameRecord> getGameRecordList() {
         return (List) gameRecordList$delegate.getValue();
     }
 
-    public final void addCollect(BrowseGameRecord record) {
+    public static final void addCollect(BrowseGameRecord record) {
         // Duplicates are judged by game URL, so adding a second record with the same URL does
         // nothing.
         if (haveCollectAndReturn(record) == null && record != null) {
@@ -66,7 +66,7 @@ public final class CollectUtils {
     /**
      * Returns false for null input or an empty list.
      */
-    public final boolean haveCollect(BrowseGameRecord record) {
+    public static final boolean haveCollect(BrowseGameRecord record) {
         if (record == null) {
             return false;
         }
@@ -87,7 +87,7 @@ public final class CollectUtils {
     /**
      * A null record matches the first entry whose URL is null.
      */
-    public final BrowseGameRecord haveCollectAndReturn(BrowseGameRecord record) {
+    public static final BrowseGameRecord haveCollectAndReturn(BrowseGameRecord record) {
         Object next;
         Iterator<BrowseGameRecord> it = getCollectList().iterator();
         while (true) {
@@ -108,7 +108,7 @@ public final class CollectUtils {
     /**
      * Removes only the first entry whose URL matches.
      */
-    public final void removeCollect(BrowseGameRecord record) {
+    public static final void removeCollect(BrowseGameRecord record) {
         BrowseGameRecord have = haveCollectAndReturn(record);
         if (have != null) {
             getCollectList().remove(have);
@@ -120,13 +120,13 @@ public final class CollectUtils {
      * Removing first moves a revisited game instead of duplicating it; with 20 URLs already held,
      * the oldest one is dropped.
      */
-    public final void addGameRecord(BrowseGameRecord record) {
+    public static final void addGameRecord(BrowseGameRecord record) {
         removeGameRecord(record);
         if (record != null) {
             getGameRecordList().add(record);
             Iterable<BrowseGameRecord> records = getGameRecordList();
             // Newest first, keeping at most 19 entries
-            List sortedFinalList = CollectionsKt.r0(CollectionsKt.q0(records, new CollectUtils$addGameRecord$$inlined$sortedByDescending$1()), 19);
+            List sortedFinalList = CollectionsKt.take(CollectionsKt.sortedWith(records, new CollectUtils$addGameRecord$$inlined$sortedByDescending$1()), 19);
             getGameRecordList().clear();
             getGameRecordList().addAll(sortedFinalList);
             LocalSave.setGameRecordList(getGameRecordList());
@@ -136,7 +136,7 @@ public final class CollectUtils {
     /**
      * Matches by game URL only; other fields are ignored.
      */
-    public final boolean haveGameRecord(BrowseGameRecord record) {
+    public static final boolean haveGameRecord(BrowseGameRecord record) {
         if (record == null) {
             return false;
         }
@@ -154,7 +154,7 @@ public final class CollectUtils {
         return false;
     }
 
-    public final BrowseGameRecord haveGameRecordAndReturn(BrowseGameRecord record) {
+    public static final BrowseGameRecord haveGameRecordAndReturn(BrowseGameRecord record) {
         Object next;
         Iterator<BrowseGameRecord> it = getGameRecordList().iterator();
         while (true) {
@@ -172,7 +172,7 @@ public final class CollectUtils {
         return (BrowseGameRecord) next;
     }
 
-    public final void removeGameRecord(BrowseGameRecord record) {
+    public static final void removeGameRecord(BrowseGameRecord record) {
         BrowseGameRecord have = haveGameRecordAndReturn(record);
         if (have != null) {
             getGameRecordList().remove(have);

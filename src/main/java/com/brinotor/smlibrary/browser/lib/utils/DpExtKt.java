@@ -20,7 +20,7 @@ public final class DpExtKt {
      * The float value is converted to an int before scaling.
      */
     public static final float getDp2px(float $this$dp2px) {
-        return getDp2px(D6.a_2.K($this$dp2px));
+        return getDp2px(Math.round($this$dp2px));
     }
 
     public static final float getDp2px(int $this$dp2px) {

@@ -9,10 +9,9 @@ import androidx.media3.ui.PlayerView
 
 import com.brinotor.smlibrary.browser.lib.widgets.SimplePlayer
 
-import X0.A_2
-import X0.M_2
-
-import q1.C_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.source.MediaSource
 
 @SuppressLint("StaticFieldLeak")
 object ExoPlayerManager {
@@ -24,7 +23,7 @@ object ExoPlayerManager {
     private var simplePlayer: SimplePlayer? = null
 
     /** 当前绑定的媒体源 */
-    private var currentMediaSource: C_2? = null
+    private var currentMediaSource: MediaSource? = null
 
     /**
      * 获取单例 SimplePlayer（不绑定任何 View）
@@ -45,7 +44,7 @@ object ExoPlayerManager {
         return simplePlayer!!
     }
 
-    private var playListener: M_2? = null
+    private var playListener: Player.Listener? = null
 
     /**
      * 准备新视频（替换当前播放内容）
@@ -68,7 +67,7 @@ object ExoPlayerManager {
         lastPlayerView ?: logE("请使用bindToPlayerView绑定playView")
         val player = getPlayer(context)
         player.stop()
-        player.player.setMediaItem(A_2.a(videoUri))
+        player.player.setMediaItem(MediaItem.fromUri(videoUri))
         player.player.prepare()
         player.player.playWhenReady = startPlaying
     }
@@ -76,7 +75,7 @@ object ExoPlayerManager {
     fun bindToPlayerView(
         context: Context,
         playerView: PlayerView,
-        playListener: M_2? = null,
+        playListener: Player.Listener? = null,
     ): ExoPlayer {
         val player = getPlayer(context)
         // The previous listener is always removed. A null argument therefore leaves no listener,

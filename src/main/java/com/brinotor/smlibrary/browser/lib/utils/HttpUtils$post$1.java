@@ -1,11 +1,12 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
+import text.Arrays2;
+
+
 import kotlin.jvm.internal.Intrinsics;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
 
-import x.s_2;
 
 /**
  * POST callback that logs the URL, params and response or error before forwarding the result.
@@ -24,7 +25,7 @@ public final class HttpUtils$post$1 implements HttpClientUtils.OnRequestCallBack
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
     public void onSuccess(String res) {
         // Logging runs before the null check, so even a null response is logged.
-        g_2.q(res, "网络请求", s_2.g("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回：") + res, "网络请求");
         if (res != null) {
             Intrinsics.needClassReification();
             throw null;
@@ -34,7 +35,7 @@ public final class HttpUtils$post$1 implements HttpClientUtils.OnRequestCallBack
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
     public void onError(String msg) {
-        g_2.q(msg, "网络请求", s_2.g("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误：") + msg, "网络请求");
         this.$callBack.onError(msg);
     }
 }

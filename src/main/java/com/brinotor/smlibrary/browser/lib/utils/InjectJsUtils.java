@@ -20,7 +20,7 @@ public final class InjectJsUtils {
      * a match of either kind; it is spliced into a single-quoted JS literal, so a quote in it ends
      * the literal.
      */
-    public final void displayJs(WebView webView, String idOrClass) {
+    public static final void displayJs(WebView webView, String idOrClass) {
         String script = "\n        (function() {\n            var element = document.getElementById('" + idOrClass + "');\n            if (element) {\n                element.style.display = 'none';\n            }\n            var elements = document.getElementsByClassName('" + idOrClass + "');\n            for (var i = 0; i < elements.length; i++) {\n                elements[i].style.display = 'none';\n            }\n        })();\n    ";
         webView.evaluateJavascript(script, new ValueCallback() {
             @Override
@@ -35,7 +35,7 @@ public final class InjectJsUtils {
      */
     private static final void onDisplayJsResult(String it) {
     }
-    public final void displayContents(WebView webView) {
+    public static final void displayContents(WebView webView) {
         // Matches only elements whose inline style attribute is exactly "display: contents;", so
         // extra spaces or other declarations in the attribute will not match.
         String script = "\n        (function() {\n            var elements = document.querySelectorAll('div[style=\"display: contents;\"]');\n            for (var i = 0; i < elements.length; i++) {\n                elements[i].style.display = 'none';\n            }\n        })();\n    ";
@@ -44,7 +44,7 @@ public final class InjectJsUtils {
     /**
      * Hides every h2 and every h3 on the page, not only those in a given section.
      */
-    public final void displayH2(WebView webView) {
+    public static final void displayH2(WebView webView) {
         String script = "\n        (function() {\n            var h2Elements = document.querySelectorAll('h2');\n            for (var i = 0; i < h2Elements.length; i++) {\n                h2Elements[i].style.display = 'none';\n            }\n            var h3Elements = document.querySelectorAll('h3');\n            for (var i = 0; i < h3Elements.length; i++) {\n                h3Elements[i].style.display = 'none';\n            }\n        })();\n    ";
         webView.evaluateJavascript(script, null);
     }
@@ -52,7 +52,7 @@ public final class InjectJsUtils {
      * Runs twice, at once and again after 200 ms, so elements added to the page shortly after the
      * first pass are also hidden.
      */
-    public final void displayWebJs(final WebView webView, final String url) {
+    public static final void displayWebJs(final WebView webView, final String url) {
         realDisplayWebJs(webView, url);
 
         // 延迟200毫秒后再执行一次
@@ -69,7 +69,7 @@ public final class InjectJsUtils {
      * Checks are independent ifs, so a url matching more than one site gets every matching set of
      * hides.
      */
-    public final void realDisplayWebJs(WebView webView, String url) {
+    public static final void realDisplayWebJs(WebView webView, String url) {
         if (isPoki(url)) {
             // 隐藏poki页面的nav等元素
             displayJs(webView, "nav");
@@ -100,7 +100,7 @@ public final class InjectJsUtils {
             displayJs(webView, "mainActionContainer css-120u1oi");
         }
     }
-    public final void injectCss(WebView webView, String id) {
+    public static final void injectCss(WebView webView, String id) {
         String css = "\n                #" + id + " {\n                    background-color: black;\n                    position: fixed;\n                    top: 0;\n                    left: 0;\n                    margin-left: 0;\n                    margin-top: 0;\n                    width: 100vw;\n                    height: 100vh;\n                    z-index: 9999;\n                    overflow: auto;\n                }\n            ";
         // CSS is placed in a JS template literal, so a backtick or ${ in id would change the
         // script; each call appends another style element to head.
@@ -115,7 +115,7 @@ public final class InjectJsUtils {
     }
     private static final void onCssResult(String it) {
     }
-    public final void injectFullscreenJavaScript(WebView webView, String id) {
+    public static final void injectFullscreenJavaScript(WebView webView, String id) {
         // Sets inline styles on the element with this id only, unlike injectCss, which adds a rule
         // that also applies to an element created later with that id.
         String javascript = "\n        (function() {\n            var div = document.getElementById('" + id + "');\n            if (div) {\n                div.style.position = 'fixed';\n                div.style.top = '0';\n                div.style.left = '0';\n                div.style.marginLeft = '0';\n                div.style.marginTop = '0';\n                div.style.width = '100vw';\n                div.style.height = '100vh';\n                div.style.zIndex = '9999';\n                div.style.overflow = 'auto';\n            }\n        })();\n    ";
@@ -129,7 +129,7 @@ public final class InjectJsUtils {
     }
     private static final void onFullscreenResult(String it) {
     }
-    public final boolean isPoki(String url) {
+    public static final boolean isPoki(String url) {
         // Any url containing poki.com counts, except exactly the zh and en landing pages; a
         // trailing slash or query on those pages still counts as Poki.
         if (url != null && StringsKt.contains(url, "poki.com", false) && !url.equals("https://poki.com/zh") && !url.equals("https://poki.com/en")) {
@@ -137,7 +137,7 @@ public final class InjectJsUtils {
         }
         return false;
     }
-    public final boolean isCrazyGames(String url) {
+    public static final boolean isCrazyGames(String url) {
         if (url != null) {
             // Plain substring test, so this domain appearing anywhere in the url, including a
             // query parameter, also matches.
@@ -145,7 +145,7 @@ public final class InjectJsUtils {
         }
         return false;
     }
-    public final boolean isSilverGames(String url) {
+    public static final boolean isSilverGames(String url) {
         if (url != null) {
             return StringsKt.contains(url, "silvergames.com", false);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("JsonExtKt")
+
 package com.brinotor.smlibrary.browser.lib.utils
 
 import com.google.gson.reflect.TypeToken

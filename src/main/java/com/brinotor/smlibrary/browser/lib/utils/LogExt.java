@@ -4,20 +4,19 @@ import text.StringBuilders;
 
 import kotlin.text.StringsKt;
 
-import com.realsil.sdk.bbpro.equalizer.MiscUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import arrayutils.Arrays2;
+import text.Arrays2;
 
 /**
  * Formats log messages with time and the calling source location.
  */
 public final class LogExt {
     public static final LogExt INSTANCE = new LogExt();
-    private static String logTag = "motion_browser";
+    public static String logTag = "motion_browser";
     private static final int MAX_TAG_LENGTH = 23;
     /**
      * SimpleDateFormat is not thread-safe, so concurrent logging through this shared instance can
@@ -72,7 +71,7 @@ public final class LogExt {
             // "Outer$Inner".
             className = className.substring(lastDot + 1);
         }
-        return StringBuilders.concatParts(MiscUtils.newBuilderWithParts("(", stackTraceElement.getLineNumber(), fileName, ":", ") ["), className, ".", stackTraceElement.getMethodName(), "]");
+        return "(" + fileName + ":" + stackTraceElement.getLineNumber() + ") [" + className + "." + stackTraceElement.getMethodName() + "]";
     }
     public final String getLogTag() {
         return logTag;

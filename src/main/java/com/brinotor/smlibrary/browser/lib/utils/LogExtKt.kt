@@ -1,3 +1,5 @@
+@file:JvmName("LogExtKt")
+
 package com.brinotor.smlibrary.browser.lib.utils
 
 import android.util.Log

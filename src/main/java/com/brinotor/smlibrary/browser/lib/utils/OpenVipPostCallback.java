@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
+
 import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
 import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -30,19 +30,17 @@ public final class OpenVipPostCallback implements HttpClientUtils.OnRequestCallB
     public void onError(String ex) {
         // Logs the error text with the url and params so the failing request can be matched to its
         // input.
-        g_2.q(ex, "网络请求",
-                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.of("url:", url, "\n\n参数：", params, "\n\n错误：") + ex, "网络请求");
         this.callBack.onError(ex);
     }
 
     @Override
     public void onSuccess(String result) {
         // The raw reply is logged before parsing, so malformed replies still appear in the log.
-        g_2.q(result, "网络请求",
-                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.of("url:", url, "\n\n参数：", params, "\n\n返回：") + result, "网络请求");
         BaseHttpBean bean = null;
         if (result != null) {
-            Type type = new OpenVipTypeToken().getType();
+            Type type = new ReportOpenVipResultType().getType();
             try {
                 // Replies that l_2.a0 flags are not parsed and end as a parse error below.
                 if (!StringsKt.isBlank(result)) {

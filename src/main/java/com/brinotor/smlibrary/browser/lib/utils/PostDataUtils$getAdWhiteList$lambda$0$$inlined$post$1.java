@@ -1,6 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import com.realsil.sdk.bbpro.equalizer.MiscUtils;
+import text.Arrays2;
+
 import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
 import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -8,8 +9,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 
 import java.lang.reflect.Type;
 
-import app.text.StringChecks;
-import strings.StringConcat;
+import kotlin.text.StringsKt;
 
 /**
  * Parses a raw response body into BaseHttpBean and turns it into exactly one success or error call
@@ -30,21 +30,21 @@ public final class PostDataUtils$getAdWhiteList$lambda$0$$inlined$post$1 impleme
     public void onError(String msg) {
         // The log text joins url, params and the error message so a failed request can be traced
         // to its input.
-        MiscUtils.logAppendedError(msg, "网络请求", StringConcat.concat("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误：") + msg, "网络请求");
         this.$callBack.onError(msg);
     }
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
     public void onSuccess(String res) {
         BaseHttpBean baseHttpBean = null;
-        MiscUtils.logAppendedError(res, "网络请求", StringConcat.concat("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回：") + res, "网络请求");
         // A null body skips parsing entirely and ends in the parse error branch below.
         if (res != null) {
             Type type = new PostDataUtils$getAdWhiteList$lambda$0$$inlined$post$1$1().getType();
             try {
                 // Blank bodies are not handed to Gson, so they also fall through to the parse
                 // error.
-                if (!StringChecks.isBlank(res)) {
+                if (!StringsKt.isBlank(res)) {
                     Object parsed = GsonFactory.getSingletonGson().fromJson(res,
                             type == null ? new PostDataUtils$getAdWhiteList$lambda$0$$inlined$post$1$2().getType() : type);
                     // Anything that is not a BaseHttpBean, including a JSON null, is treated as

@@ -1,5 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
+import kotlin.collections.CollectionsKt;
+
 import com.brinotor.smlibrary.browser.lib.bean.Column;
 import com.brinotor.smlibrary.browser.lib.bean.GameH5NewData;
 import com.brinotor.smlibrary.entity.SMGameInfo;
@@ -9,18 +11,16 @@ import com.brinotor.smlibrary.utils.HttpClientUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.AccountBindLambda;
-import collections.CollectionExt;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * Splits H5 columns into a first parent group plus the rest grouped in pairs, caches the result,
  * then reports it.
  */
 public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtils.OnRequestCallBackBean<GameH5NewData> {
-    final HttpClientUtils.OnRequestCallBackBean<ValuePair> $callback;
+    final HttpClientUtils.OnRequestCallBackBean<Pair> $callback;
 
-    public PostDataUtils$getWebGameNewList$1$1(HttpClientUtils.OnRequestCallBackBean<ValuePair> callback) {
+    public PostDataUtils$getWebGameNewList$1$1(HttpClientUtils.OnRequestCallBackBean<Pair> callback) {
         this.$callback = callback;
     }
 
@@ -51,10 +51,10 @@ public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtil
         PostDataUtils.setSmWebGamePair(null);
         SMGameListParent firstParent;
         try {
-            Column column = (Column) CollectionExt.firstOrNull(nonEmptyColumns);
+            Column column = (Column) CollectionsKt.firstOrNull(nonEmptyColumns);
             if (column != null) {
                 firstParent = new SMGameListParent();
-                ArrayList<SMGameInfo> firstGames = new ArrayList<>(AccountBindLambda.sizeOrDefault(column.getGames(), 10));
+                ArrayList<SMGameInfo> firstGames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(column.getGames(), 10));
                 for (SMGameInfo gameInfo : column.getGames()) {
                     // Every game is flagged as H5 before it is placed in a group.
                     gameInfo.setH5Game(true);
@@ -79,10 +79,10 @@ public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtil
                     filteredColumns.add(column);
                 }
             }
-            ArrayList<SMGameListParent> parents = new ArrayList<>(AccountBindLambda.sizeOrDefault(filteredColumns, 10));
+            ArrayList<SMGameListParent> parents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredColumns, 10));
             for (Column column : filteredColumns) {
                 SMGameListParent gameListParent = new SMGameListParent();
-                ArrayList<SMGameInfo> games = new ArrayList<>(AccountBindLambda.sizeOrDefault(column.getGames(), 10));
+                ArrayList<SMGameInfo> games = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(column.getGames(), 10));
                 for (SMGameInfo gameInfo : column.getGames()) {
                     gameInfo.setH5Game(true);
                     games.add(gameInfo);
@@ -94,16 +94,16 @@ public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtil
             }
             // Chunks of size 2 step 2: five parents give [[p1,p2],[p3,p4],[p5]], assuming a
             // partial last chunk is kept.
-            groupedParents = CollectionExt.windowed(parents, 2, 2);
+            groupedParents = CollectionsKt.windowed(parents, 2, 2, false);
         } catch (Throwable ignored) {
         }
         if (groupedParents != null) {
             LogExtKt.logE(groupedParents, "secondP");
         }
         // The pair may hold a null first group or null grouped list if their blocks threw.
-        PostDataUtils.setSmWebGamePair(new ValuePair(firstParent, groupedParents));
-        HttpClientUtils.OnRequestCallBackBean<ValuePair> callback = this.$callback;
-        ValuePair smWebGamePair = PostDataUtils.getSmWebGamePair();
+        PostDataUtils.setSmWebGamePair(new Pair(firstParent, groupedParents));
+        HttpClientUtils.OnRequestCallBackBean<Pair> callback = this.$callback;
+        Pair smWebGamePair = PostDataUtils.getSmWebGamePair();
         callback.onSuccess(smWebGamePair);
     }
 }

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
+
 import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
 import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -9,7 +9,7 @@ import com.brinotor.smlibrary.utils.gson.GsonFactory;
 import java.lang.reflect.Type;
 
 import kotlin.text.StringsKt;
-import util.Arrays2;
+import text.Arrays2;
 
 public final class PostDataUtils$sign$1$onSuccessFul$$inlined$post$1 implements HttpClientUtils.OnRequestCallBack {
     final HttpClientUtils.OnRequestCallBackBean $callBack;
@@ -24,13 +24,13 @@ public final class PostDataUtils$sign$1$onSuccessFul$$inlined$post$1 implements 
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
     public void onError(String error) {
-        g_2.q(error, "网络请求", Arrays2.joinParts("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.joinParts("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误：") + error, "网络请求");
         this.$callBack.onError(error);
     }
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack
     public void onSuccess(String body) {
-        g_2.q(body, "网络请求", Arrays2.joinParts("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.joinParts("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回：") + body, "网络请求");
         BaseHttpBean baseHttpBean = null;
         if (body != null) {
             Type type = new PostDataUtils$sign$1$onSuccessFul$$inlined$post$1$1().getType();

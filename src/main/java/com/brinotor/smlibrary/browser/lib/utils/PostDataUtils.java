@@ -1,6 +1,5 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import app.util.helpers.HelperUtils;
 import com.brinotor.smlibrary.browser.lib.bean.SmVipTimeBean;
 import com.brinotor.smlibrary.entity.SMGameInfo;
 import com.brinotor.smlibrary.entity.SMGameListParent;
@@ -70,7 +69,7 @@ public final class PostDataUtils {
         // The lambda argument is not used. The request URL is built from the static
         // SMGameClient.baseUrl as it stands when the callback runs.
         SMGameClient.getInstance().getBaseUrlStr(url -> {
-            String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_OPEN_VIP);
+            String openUrl = SMGameClient.baseUrl + URLContent.REPORT_OPEN_VIP;
             String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                     new Pair("thirdPartName", SMGameClient.thirdPartName),
                     new Pair("language",SMGameClient.getInstance().getLanguage()),
@@ -78,25 +77,25 @@ public final class PostDataUtils {
             ));
             // Every call builds a fresh callback and posts again. Repeated calls before the server
             // answers each send their own report.
-            OpenVipCallback callBackBean = new OpenVipCallback();
+            ReportOpenVipCallback callBackBean = new ReportOpenVipCallback();
             // Bodies containing thirdPartKey are logged only after hideKey has masked it.
             LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-            HttpClientUtils.post(openUrl, postData, new OpenVipPost(openUrl, postData, callBackBean));
+            HttpClientUtils.post(openUrl, postData, new OpenVipPostCallback(openUrl, postData, callBackBean));
         });
     }
 
     public static void reportStartH5Game(int gameId) {
         SMGameClient.getInstance().getBaseUrlStr(url -> {
-            String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_START_H5_GAME);
+            String openUrl = SMGameClient.baseUrl + URLContent.REPORT_START_H5_GAME;
             String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                     new Pair("thirdPartName", SMGameClient.thirdPartName),
                     new Pair("language",SMGameClient.getInstance().getLanguage()),
                     new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                     new Pair("gameId", gameId)
             ));
-            StartH5GameCallback callBackBean = new StartH5GameCallback();
+            StartH5GameResultCallback callBackBean = new StartH5GameResultCallback();
             LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-            HttpClientUtils.post(openUrl, postData, new StartH5GamePost(openUrl, postData, callBackBean));
+            HttpClientUtils.post(openUrl, postData, new PostDataUtils$reportStartH5Game$lambda$7$$inlined$post$1(openUrl, postData, callBackBean));
         });
     }
 
@@ -111,16 +110,16 @@ public final class PostDataUtils {
             public void onSuccessFul(SMGameUser user) {
                 // A missing user drops the report silently, with no retry and no error path.
                 if (user == null) return;
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_BOTTOM_SCROLL);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_BOTTOM_SCROLL;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                         new Pair("uid", user.getUid())
                 ));
-                ScrollBottomCallback callBackBean = new ScrollBottomCallback();
+                ScrollBottomResultCallback callBackBean = new ScrollBottomResultCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new ScrollBottomPost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ScrollBottomPostCallback(openUrl, postData, callBackBean));
             }
 
             @Override
@@ -135,16 +134,16 @@ public final class PostDataUtils {
                 @Override
                 public void onSuccessFul(SMGameUser user) {
                     if (user == null) return;
-                    String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.TODAY_REPORT_BOTTOM_SCROLL);
+                    String openUrl = SMGameClient.baseUrl + URLContent.TODAY_REPORT_BOTTOM_SCROLL;
                     String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                             new Pair("thirdPartName", SMGameClient.thirdPartName),
                             new Pair("language",SMGameClient.getInstance().getLanguage()),
                             new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                             new Pair("uid", user.getUid())
                     ));
-                    TodayScrollBottomCallback callBackBean = new TodayScrollBottomCallback();
+                    ScrollBottomTodayResultCallback callBackBean = new ScrollBottomTodayResultCallback();
                     LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                    HttpClientUtils.post(openUrl, postData, new TodayScrollBottomPost(openUrl, postData, callBackBean));
+                    HttpClientUtils.post(openUrl, postData, new ScrollBottomTodayPostCallback(openUrl, postData, callBackBean));
                 }
 
                 @Override
@@ -164,16 +163,16 @@ public final class PostDataUtils {
             @Override
             public void onSuccessFul(SMGameUser user) {
                 if (user == null) return;
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_SCROLL);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_SCROLL;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                         new Pair("uid", user.getUid())
                 ));
-                ScrollCallback callBackBean = new ScrollCallback();
+                ScrollResultCallback callBackBean = new ScrollResultCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new ScrollPost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ScrollPostCallback(openUrl, postData, callBackBean));
             }
 
             @Override
@@ -186,16 +185,16 @@ public final class PostDataUtils {
                 @Override
                 public void onSuccessFul(SMGameUser user) {
                     if (user == null) return;
-                    String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.TODAY_REPORT_SCROLL);
+                    String openUrl = SMGameClient.baseUrl + URLContent.TODAY_REPORT_SCROLL;
                     String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                             new Pair("thirdPartName", SMGameClient.thirdPartName),
                             new Pair("language",SMGameClient.getInstance().getLanguage()),
                             new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                             new Pair("uid", user.getUid())
                     ));
-                    TodayScrollCallback callBackBean = new TodayScrollCallback();
+                    ScrollTodayResultCallback callBackBean = new ScrollTodayResultCallback();
                     LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                    HttpClientUtils.post(openUrl, postData, new TodayScrollPost(openUrl, postData, callBackBean));
+                    HttpClientUtils.post(openUrl, postData, new ScrollTodayPostCallback(openUrl, postData, callBackBean));
                 }
 
                 @Override
@@ -213,15 +212,15 @@ public final class PostDataUtils {
 
         if(!LocalSave.INSTANCE.getFirstGuideFinish()){
             SMGameClient.getInstance().getBaseUrlStr(url -> {
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_FINISH_GUIDE);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_FINISH_GUIDE;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey)
                 ));
-                FirstGuideFinishCallback callBackBean = new FirstGuideFinishCallback();
+                ReportFirstGuideFinishCallback callBackBean = new ReportFirstGuideFinishCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new FirstGuideFinishPost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ReportFirstGuideFinishRequestCallback(openUrl, postData, callBackBean));
             });
         }
 
@@ -233,15 +232,15 @@ public final class PostDataUtils {
     public static void reportInCenter() {
         if(!LocalSave.INSTANCE.getInMotionCenter()){
             SMGameClient.getInstance().getBaseUrlStr(url -> {
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_NEW_ADD);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_NEW_ADD;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey)
                 ));
-                InCenterCallback callBackBean = new InCenterCallback();
+                ReportInCenterCallback callBackBean = new ReportInCenterCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new InCenterPost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ReportInCenterRequestCallback(openUrl, postData, callBackBean));
             });
         }
     }
@@ -252,15 +251,15 @@ public final class PostDataUtils {
     public static void reportTodayFirstInCenter() {
         if(!LocalSave.INSTANCE.getTodayInMotionCenter()){
             SMGameClient.getInstance().getBaseUrlStr(url -> {
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_IN_ADD);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_IN_ADD;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey)
                 ));
-                TodayInCenterCallback callBackBean = new TodayInCenterCallback();
+                PostDataUtils$reportTodayFirstInCenter$1$1 callBackBean = new PostDataUtils$reportTodayFirstInCenter$1$1();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new TodayInCenterPost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new PostDataUtils$reportTodayFirstInCenter$lambda$3$$inlined$post$1(openUrl, postData, callBackBean));
             });
         }
     }
@@ -272,16 +271,16 @@ public final class PostDataUtils {
     public static void reportFirstLanguage() {
         if(!LocalSave.INSTANCE.getFirstReportLanguage()){
             SMGameClient.getInstance().getBaseUrlStr(url -> {
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_FINISH_LANGUAGE);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_FINISH_LANGUAGE;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("type", Integer.valueOf(1)),
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("language",SMGameClient.getInstance().getLocaleLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey)
                 ));
-                FirstLanguageCallback callBackBean = new FirstLanguageCallback();
+                ReportFirstLanguageCallback callBackBean = new ReportFirstLanguageCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new FirstLanguagePost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ReportFirstLanguageRequestCallback(openUrl, postData, callBackBean));
             });
         }
     }
@@ -293,16 +292,16 @@ public final class PostDataUtils {
     public static void reportFirstInLanguage() {
         if(!LocalSave.INSTANCE.getFirstReportInLanguage()){
             SMGameClient.getInstance().getBaseUrlStr(url -> {
-                String openUrl = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_FINISH_LANGUAGE);
+                String openUrl = SMGameClient.baseUrl + URLContent.REPORT_FINISH_LANGUAGE;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("type", Integer.valueOf(2)),
                         new Pair("language",SMGameClient.getInstance().getLocaleLanguage()),
                         new Pair("thirdPartKey", SMGameClient.thirdPartKey)
                 ));
-                FirstInLanguageCallback callBackBean = new FirstInLanguageCallback();
+                ReportFirstInLanguageCallback callBackBean = new ReportFirstInLanguageCallback();
                 LogExtKt.logE("url:" + openUrl + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-                HttpClientUtils.post(openUrl, postData, new FirstInLanguagePost(openUrl, postData, callBackBean));
+                HttpClientUtils.post(openUrl, postData, new ReportFirstInLanguageRequestCallback(openUrl, postData, callBackBean));
             });
         }
     }
@@ -311,7 +310,7 @@ public final class PostDataUtils {
      * The baseUrl parameter is not read. The URL comes from SMGameClient.baseUrl.
      */
     private static void postWebGameList(OnRequestCallBackBean requestCallBackBean, String baseUrl) {
-        String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.WEB_GAME_LIST);
+        String url = SMGameClient.baseUrl + URLContent.WEB_GAME_LIST;
         String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                 new Pair("thirdPartName", SMGameClient.thirdPartName),
                 new Pair("language",SMGameClient.getInstance().getLanguage()),
@@ -319,21 +318,21 @@ public final class PostDataUtils {
         ));
         // The callback wraps the caller's listener so the result can be passed on once the
         // response arrives.
-        WebGameListCallback callBackBean = new WebGameListCallback(requestCallBackBean);
+        PostDataUtils$getWebGameList$1$1 callBackBean = new PostDataUtils$getWebGameList$1$1(requestCallBackBean);
         LogExtKt.logE("url:" + url + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-        HttpClientUtils.post(url, postData, new WebGameListPost(url, postData, callBackBean));
+        HttpClientUtils.post(url, postData, new PostDataUtils$getWebGameList$lambda$1$$inlined$post$1(url, postData, callBackBean));
     }
 
     private static void postWebGameNewList(OnRequestCallBackBean call, String baseUrl) {
-        String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.BROWSER_COLUMN_LIST);
+        String url = SMGameClient.baseUrl + URLContent.BROWSER_COLUMN_LIST;
         String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                 new Pair("thirdPartName", SMGameClient.thirdPartName),
                 new Pair("language",SMGameClient.getInstance().getLanguage()),
                 new Pair("thirdPartKey", SMGameClient.thirdPartKey)
         ));
-        WebGameNewListCallback callBackBean = new WebGameNewListCallback(call);
+        PostDataUtils$getWebGameNewList$1$1 callBackBean = new PostDataUtils$getWebGameNewList$1$1(call);
         LogExtKt.logE("url:" + url + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-        HttpClientUtils.post(url, postData, new WebGameNewListPost(url, postData, callBackBean));
+        HttpClientUtils.post(url, postData, new PostDataUtils$getWebGameNewList$lambda$2$$inlined$post$1(url, postData, callBackBean));
     }
 
     public static final void getAdWhiteList(OnRequestCallBackBean<List<String>> callback) {
@@ -343,13 +342,13 @@ public final class PostDataUtils {
     }
 
     private static void fetchAdWhiteList(OnRequestCallBackBean requestCallBackBean, String baseUrl) {
-        String url = HelperUtils.concat(baseUrl, URLContent.AD_WHITE_LIST);
+        String url = baseUrl + URLContent.AD_WHITE_LIST;
         String postData = JsonExtKt.toFastJson(MapsKt.mapOf(new Pair("thirdPartName", SMGameClient.thirdPartName),
                 new Pair("thirdPartKey", SMGameClient.thirdPartKey), new Pair("language",
                         SMGameClient.getInstance().getLanguage())));
-        AdWhiteListCallback callBackBean = new AdWhiteListCallback(requestCallBackBean);
+        PostDataUtils$getAdWhiteList$1$1 callBackBean = new PostDataUtils$getAdWhiteList$1$1(requestCallBackBean);
         LogExtKt.logE("url:" + url + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-        HttpClientUtils.post(url, postData, new AdWhiteListPost(url, postData, callBackBean));
+        HttpClientUtils.post(url, postData, new PostDataUtils$getAdWhiteList$lambda$0$$inlined$post$1(url, postData, callBackBean));
     }
 
     /**
@@ -422,18 +421,18 @@ public final class PostDataUtils {
                 }
                 SmVipTimeBean bean = LocalSave.getVipTimeBean(user.getUid());
                 if (bean == null) {
-                    String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.VIP_FREE_TIME);
+                    String url = SMGameClient.baseUrl + URLContent.VIP_FREE_TIME;
                     String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                             new Pair("thirdPartName", SMGameClient.thirdPartName),
                             new Pair("uid", user.getUid())
                     ));
                     // The callback holds the user, presumably so the response can be saved under
                     // that uid.
-                    VipTimeCallback callBackBean = new VipTimeCallback(user, callback);
+                    PostDataUtils$refreshVipTime$1$onSuccessFul$1 callBackBean = new PostDataUtils$refreshVipTime$1$onSuccessFul$1(user, callback);
                     // This body has only thirdPartName and uid and no thirdPartKey, so it is
                     // logged without hideKey.
                     LogExtKt.logE("url:" + url + "\n\n参数：" + postData, "网络请求参数，请求前");
-                    HttpClientUtils.post(url, postData, new VipTimePost(url, postData, callBackBean));
+                    HttpClientUtils.post(url, postData, new PostDataUtils$refreshVipTime$1$onSuccessFul$$inlined$post$1(url, postData, callBackBean));
                     return;
                 }
                 callback.onSuccess(bean);
@@ -457,15 +456,15 @@ public final class PostDataUtils {
                 if (user == null) {
                     return;
                 }
-                String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REWARD_VIP);
+                String url = SMGameClient.baseUrl + URLContent.REWARD_VIP;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("uid", user.getUid())
                 ));
-                RewardVipCallback callBackBean = new RewardVipCallback(user, callback);
+                PostDataUtils$rewardVip$1$onSuccessFul$1 callBackBean = new PostDataUtils$rewardVip$1$onSuccessFul$1(user, callback);
                 // No thirdPartKey is in this body, so there is nothing for hideKey to mask.
                 LogExtKt.logE("url:" + url + "\n\n参数：" + postData, "网络请求参数，请求前");
-                HttpClientUtils.post(url, postData, new RewardVipPost(url, postData, callBackBean));
+                HttpClientUtils.post(url, postData, new PostDataUtils$rewardVip$1$onSuccessFul$$inlined$post$1(url, postData, callBackBean));
             }
 
             @Override
@@ -486,14 +485,14 @@ public final class PostDataUtils {
                 if (user == null) {
                     return;
                 }
-                String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.SIGN_GET_VIP);
+                String url = SMGameClient.baseUrl + URLContent.SIGN_GET_VIP;
                 String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                         new Pair("thirdPartName", SMGameClient.thirdPartName),
                         new Pair("uid", user.getUid())
                 ));
-                SignCallback callBackBean = new SignCallback(user, callback);
+                PostDataUtils$sign$1$onSuccessFul$1 callBackBean = new PostDataUtils$sign$1$onSuccessFul$1(user, callback);
                 LogExtKt.logE("url:" + url + "\n\n参数：" + postData, "网络请求参数，请求前");
-                HttpClientUtils.post(url, postData, new SignPost(url, postData, callBackBean));
+                HttpClientUtils.post(url, postData, new PostDataUtils$sign$1$onSuccessFul$$inlined$post$1(url, postData, callBackBean));
             }
 
             @Override
@@ -508,16 +507,16 @@ public final class PostDataUtils {
      */
     public static final void reportCenterTime(long second) {
         SMGameClient.getInstance().getBaseUrlStr(baseUrl -> {
-            String url = HelperUtils.concat(SMGameClient.baseUrl, URLContent.REPORT_BROWSER_TIME);
+            String url = SMGameClient.baseUrl + URLContent.REPORT_BROWSER_TIME;
             String postData = JsonExtKt.toFastJson(MapsKt.mapOf(
                     new Pair("thirdPartName", SMGameClient.thirdPartName),
                     new Pair("language",SMGameClient.getInstance().getLanguage()),
                     new Pair("thirdPartKey", SMGameClient.thirdPartKey),
                     new Pair("second", Long.valueOf(second))
             ));
-            CenterTimeCallback callBackBean = new CenterTimeCallback();
+            PostDataUtils$reportCenterTime$1$1 callBackBean = new PostDataUtils$reportCenterTime$1$1();
             LogExtKt.logE("url:" + url + "\n\n参数：" + hideKey(postData), "网络请求参数，请求前");
-            HttpClientUtils.post(url, postData, new CenterTimePost(url, postData, callBackBean));
+            HttpClientUtils.post(url, postData, new ReportCenterTimeRequestCallback(url, postData, callBackBean));
         });
     }
 

@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
+
 import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
 import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -31,7 +31,7 @@ public final class ReportCenterTimeRequestCallback implements HttpClientUtils.On
      */
     @Override
     public void onError(String error) {
-        g_2.q(error, "网络请求", Arrays2.concat("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n错误：") + error, "网络请求");
         this.$callBack.onError(error);
     }
     
@@ -41,7 +41,7 @@ public final class ReportCenterTimeRequestCallback implements HttpClientUtils.On
      */
     @Override
     public void onSuccess(String response) {
-        g_2.q(response, "网络请求", Arrays2.concat("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.of("url:", this.$url, "\n\n参数：", this.$params, "\n\n返回：") + response, "网络请求");
         BaseHttpBean baseHttpBean = null;
         if (response != null) {
             Type type = new ReportCenterTimeResultType().getType();

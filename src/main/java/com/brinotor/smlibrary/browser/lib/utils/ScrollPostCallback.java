@@ -1,6 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import com.realsil.sdk.bbpro.equalizer.g_2;
+
 import com.brinotor.smlibrary.browser.lib.bean.BaseHttpBean;
 import com.brinotor.smlibrary.browser.lib.bean.ChildWithTimeBean;
 import com.brinotor.smlibrary.utils.HttpClientUtils;
@@ -29,16 +29,14 @@ public final class ScrollPostCallback implements HttpClientUtils.OnRequestCallBa
     @Override
     public void onError(String ex) {
         // Logs url, params and the error text before forwarding the error unchanged.
-        g_2.q(ex, "网络请求",
-                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n错误："));
+        LogExtKt.logE(Arrays2.of("url:", url, "\n\n参数：", params, "\n\n错误：") + ex, "网络请求");
         this.callBack.onError(ex);
     }
 
     @Override
     public void onSuccess(String result) {
         // Logging happens first so unparseable replies are still recorded.
-        g_2.q(result, "网络请求",
-                Arrays2.concat("url:", url, "\n\n参数：", params, "\n\n返回："));
+        LogExtKt.logE(Arrays2.of("url:", url, "\n\n参数：", params, "\n\n返回：") + result, "网络请求");
         BaseHttpBean bean = null;
         if (result != null) {
             Type type = new ScrollTypeToken().getType();

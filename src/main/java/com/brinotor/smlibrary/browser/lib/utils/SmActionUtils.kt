@@ -2,7 +2,6 @@ package com.brinotor.smlibrary.browser.lib.utils
 
 import android.app.Activity
 import android.content.Context
-import app.device.WorkerThread
 import com.brinotor.smlibrary.browser.lib.ac.SmBrowserAc
 import com.brinotor.smlibrary.browser.lib.utils.admanager.AdUtils
 import com.brinotor.smlibrary.browser.lib.utils.intent.intentFor
@@ -52,14 +51,14 @@ object SmActionUtils {
 
         // Host and string lists load on separate threads. Any Throwable is only printed, so a bad
         // file cannot crash the caller.
-        WorkerThread {
+        Thread {
             try {
                 AdUtils.readAdHost(context)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
         }.start()
-        WorkerThread {
+        Thread {
             try {
                 AdUtils.readAdString(context)
             } catch (e: Throwable) {

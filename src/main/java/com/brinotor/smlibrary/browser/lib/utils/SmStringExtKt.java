@@ -1,16 +1,16 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import app.text.StringUtils;
-import app.text.StringsKt;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import format.Arrays2;
+import text.Arrays2;
 
 import android.net.Uri;
 import android.os.Build;
 import android.text.Spanned;
 
-import com.baidu.location.html.HtmlSpans;
 import com.brinotor.smlibrary.utils.SMGameClient;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public final class SmStringExtKt {
     public static final Spanned getHtmlString(String str) {
         try {
             if (str != null && Build.VERSION.SDK_INT >= 24) {
-                return HtmlSpans.fromHtml(str);
+                return HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
         } catch (Throwable ignored) {
         }
@@ -47,7 +47,7 @@ public final class SmStringExtKt {
     public static final Spanned getHtmlString(Integer num) {
         try {
             if (num != null && Build.VERSION.SDK_INT >= 24) {
-                return HtmlSpans.fromHtml(SMGameClient.getInstance().getLanguageContext().getString(num.intValue()));
+                return HtmlCompat.fromHtml(SMGameClient.getInstance().getLanguageContext().getString(num.intValue()), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
         } catch (Throwable ignored) {
         }
@@ -172,7 +172,7 @@ public final class SmStringExtKt {
         for (int i = 0; i < objArr.length; i++) {
             String placeholderFor = Arrays2.placeholderFor(i + 1, "#", "$#");
             String obj = objArr[i].toString();
-            str = StringUtils.replace(str, placeholderFor, obj);
+            str = StringsKt.replace(str, placeholderFor, obj, false);
         }
         return str;
     }

@@ -1,7 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
-import app.text.StringUtils;
-import collections.ByteArrayUtils;
+import kotlin.text.StringsKt;
+
 import kotlin.Pair;
 
 import com.brinotor.smlibrary.utils.SMGameClient;
@@ -33,7 +33,7 @@ public final class WebPageHelper {
     public final List<? extends Pair> getQueryList() {
         // plat is 2 for the "zh" language and 3 otherwise; a null third-party name or key is
         // dropped by addQuery.
-        return ByteArrayUtils.asList(new Pair[]{new Pair("plat", Integer.valueOf(SmStringExtKt.isChina() ? 2 : 3)), new Pair("ver", "2.0.0"), new Pair("language", SmStringExtKt.isChina() ? "zh" : "en"), new Pair("thirdname", SMGameClient.thirdPartName), new Pair("thirdKey", SMGameClient.thirdPartKey)});
+        return Arrays.asList(new Pair[]{new Pair("plat", Integer.valueOf(SmStringExtKt.isChina() ? 2 : 3)), new Pair("ver", "2.0.0"), new Pair("language", SmStringExtKt.isChina() ? "zh" : "en"), new Pair("thirdname", SMGameClient.thirdPartName), new Pair("thirdKey", SMGameClient.thirdPartKey)});
     }
 
     @NotNull
@@ -54,14 +54,14 @@ public final class WebPageHelper {
     }
 
     @NotNull
-    public final String getSearchUrl(@NotNull String content) {
+    public static final String getSearchUrl(@NotNull String content) {
         // Search text is appended raw, without URL encoding.
         return SmStringExtKt.addQuery(getHomeSearchUrl(), new Pair("search", content));
     }
 
-    public final boolean isHome(@Nullable String url) {
+    public static final boolean isHome(@Nullable String url) {
         // Checks whether the home URL starts with the given url, not the reverse.
-        return StringUtils.startsWith(getHomeUrl(), url, false);
+        return StringsKt.startsWith(getHomeUrl(), url, false);
     }
 
     public static final void setHomeUrl(@NotNull String str) {

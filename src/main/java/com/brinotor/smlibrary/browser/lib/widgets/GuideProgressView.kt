@@ -36,8 +36,8 @@ class GuideProgressView @JvmOverloads constructor(
     }
 
     private var maxImgs: MutableList<Int> = mutableListOf()
-    var onSkipClickAction: () -> Unit = {}
-    var onProgressSuccess: () -> Unit = {}
+    private var onSkipClickAction: () -> Unit = {}
+    private var onProgressSuccess: () -> Unit = {}
 
     private var maxProgress = 0
     private var currentProgress = 0
@@ -90,5 +90,13 @@ class GuideProgressView @JvmOverloads constructor(
         if (currentProgress == progress || currentProgress == maxProgress) return
         currentProgress = progress.coerceIn(0, maxProgress)
         setProgressUi()
+    }
+
+    fun setOnSkipClickAction(action: () -> Unit) {
+        onSkipClickAction = action
+    }
+
+    fun setOnProgressSuccess(action: () -> Unit) {
+        onProgressSuccess = action
     }
 }

@@ -23,7 +23,12 @@ class ImageProgressBar @JvmOverloads constructor(
     private var bgBitmap: Bitmap? = null
     private var progressBitmap: Bitmap? = null
     private var max: Int = 100
-    private var progress: Int = 0
+    @set:JvmName("updateProgress")
+    var progress: Int = 0
+        set(value) {
+            field = value.coerceIn(0, max)
+            invalidate()
+        }
     private val bgPaint = Paint()
     private val progressPaint = Paint()
 

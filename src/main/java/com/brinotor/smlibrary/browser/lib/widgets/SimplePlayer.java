@@ -1,22 +1,21 @@
 package com.brinotor.smlibrary.browser.lib.widgets;
 
-import player.BasePlayer;
+import androidx.media3.common.BasePlayer;
 
 import kotlin.jvm.internal.Lambda;
 
-import common.Listener;
-import common.PlaybackException;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player.Listener;
 
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import exoplayer.Builder;
-import exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer.Builder;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -66,7 +65,7 @@ public final class SimplePlayer {
     /**
      * The player is built on first access, so any getter or control call creates it.
      */
-    private final Lazy exoPlayerDelegate = LazyFactory.lazy(new ExoPlayerInitializer());
+    private final Lazy exoPlayerDelegate = LazyKt.lazy(new ExoPlayerInitializer());
 
     private ExoPlayer getExoPlayer() {
         Object obj = this.exoPlayerDelegate.getValue();
@@ -75,8 +74,7 @@ public final class SimplePlayer {
 
     public final void addListener(Listener listener) {
         ExoPlayer exoPlayer = getExoPlayer();
-        var listeners = ((ExoPlayerImpl) exoPlayer).listeners;
-        listeners.add(listener);
+        exoPlayer.addListener(listener);
     }
 
     public final Context getContext() {
@@ -144,7 +142,7 @@ public final class SimplePlayer {
     }
 
     public final void play() {
-        ((ExoPlayerImpl) getExoPlayer()).setPlayWhenReady(true);
+        getExoPlayer().setPlayWhenReady(true);
     }
 
     /**
@@ -152,35 +150,34 @@ public final class SimplePlayer {
      * released instance.
      */
     public final void release() {
-        ((ExoPlayerImpl) getExoPlayer()).removeListener(this.playerListener);
-        ((ExoPlayerImpl) getExoPlayer()).release();
+        getExoPlayer().removeListener(this.playerListener);
+        getExoPlayer().release();
         this._currentState = PlayerState.IDLE;
     }
 
     public final void removeListener(Listener listener) {
-        ((ExoPlayerImpl) getExoPlayer()).removeListener(listener);
+        getExoPlayer().removeListener(listener);
     }
 
     public final void stop() {
         ExoPlayer exoPlayer = getExoPlayer();
-        ((ExoPlayerImpl) exoPlayer).stop();
+        exoPlayer.stop();
     }
 
     /**
      * Builds the player once, with repeat off and no autoplay, then attaches the internal state
      * listener.
      */
-    final class ExoPlayerInitializer extends Lambda implements Function0<ExoPlayer> {
+    final class ExoPlayerInitializer extends Lambda<ExoPlayer> implements Function0<ExoPlayer> {
         public final ExoPlayer invoke() {
             Context context = SimplePlayer.this.getContext();
             Builder factory = new Builder(context);
             ExoPlayer exoPlayer = factory.build();
             // 0 = repeat off
-            ((ExoPlayerImpl) exoPlayer).setRepeatMode(0);
-            ((ExoPlayerImpl) exoPlayer).setPlayWhenReady(false);
+            exoPlayer.setRepeatMode(0);
+            exoPlayer.setPlayWhenReady(false);
             Listener listener = SimplePlayer.this.playerListener;
-            var listeners = ((ExoPlayerImpl) exoPlayer).listeners;
-            listeners.add(listener);
+            exoPlayer.addListener(listener);
             return exoPlayer;
         }
 

@@ -89,7 +89,7 @@ class TankShootView @JvmOverloads constructor(
     private val tankMoveAnimationDuration = 300L // 坦克移动动画的持续时间,毫秒
     private var canShoot = false // 是否正在射击
 
-    var onBlockHitListener: ((Int) -> Unit)? = null
+    private var onBlockHitListener: ((Int) -> Unit)? = null
     var onAllBlocksDestroyedListener: (() -> Unit)? = null
 
     init {
@@ -336,5 +336,7 @@ class TankShootView @JvmOverloads constructor(
         }
     }
 
-
+    fun setOnBlockHitListener(listener: ((Int) -> Unit)?) {
+        onBlockHitListener = listener
+    }
 }

@@ -7,8 +7,8 @@ import java.io.PipedInputStream;
 
 import app.pipe.BytePipe;
 
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 
 /**
  * One process-wide holder for a single pipe; createInputStream hands out its reading end to
@@ -46,9 +46,9 @@ public final class InFileStream {
             }
             throw new Exception("pipedInputStream is null");
         } catch (Exception e) {
-            Logger log = LogHolder.log;
+            Timber.Forest log = Timber.Forest;
             log.tag(TAG);
-            log.error(e);
+            log.e(e);
         }
         return null;
     }
@@ -73,25 +73,25 @@ public final class InFileStream {
     }
 
     public final void release() {
-        Logger log = LogHolder.log;
+        Timber.Forest log = Timber.Forest;
         log.tag(TAG);
-        log.info("InFileStream release");
+        log.i("InFileStream release");
         if(inPipedStream != null ){
             try {
                 // Each end is closed in its own try so a failure on the writing end still lets the
                 // reading end close.
                 inPipedStream.outputStream.close();
             } catch (Exception e) {
-                Logger pipeLog = LogHolder.log;
+                Timber.Forest pipeLog = Timber.Forest;
                 pipeLog.tag("InPipedStream");
-                pipeLog.error(e, "Error closing PipedOutputStream");
+                pipeLog.e(e, "Error closing PipedOutputStream");
             }
             try {
                 inPipedStream.inputStream.close();
             } catch (Exception e) {
-                Logger pipeLog = LogHolder.log;
+                Timber.Forest pipeLog = Timber.Forest;
                 pipeLog.tag("InPipedStream");
-                pipeLog.error(e, "Error closing PipedInputStream");
+                pipeLog.e(e, "Error closing PipedInputStream");
             }
         }
         // Cleared even when closing failed, so a later createInputStream returns null rather than

@@ -13,7 +13,6 @@ import androidx.health.connect.client.records.DistanceRecord
 import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.OxygenSaturationRecord
 import androidx.health.connect.client.records.SleepSessionRecord
-import androidx.health.connect.client.records.SleepStageRecord
 import androidx.health.connect.client.records.StepsRecord
 
 import timber.log.Timber
@@ -53,12 +52,12 @@ object HealthConnectUtil {
     }
 
     private fun getStatus(context: Context): Int {
-        return HealthConnectClient.sdkStatus(context, providerPackageName)
+        return HealthConnectClient.getSdkStatus(context, providerPackageName)
     }
 
     /**
-     * Write permissions only; nothing here asks to read records. Sleep sessions and sleep stages
-     * are separate record types and each needs its own grant.
+     * Write permissions only; nothing here asks to read records. Sleep stages are written inside
+     * the sleep session records (connect-client 1.1), so the session grant covers them.
      */
     fun getPermissions(): Set<String> {
         val permissions = setOf(
@@ -66,7 +65,6 @@ object HealthConnectUtil {
             HealthPermission.getWritePermission(DistanceRecord::class),
             HealthPermission.getWritePermission(ActiveCaloriesBurnedRecord::class),
             HealthPermission.getWritePermission(SleepSessionRecord::class),
-            HealthPermission.getWritePermission(SleepStageRecord::class),
             HealthPermission.getWritePermission(HeartRateRecord::class),
             HealthPermission.getWritePermission(BloodPressureRecord::class),
             HealthPermission.getWritePermission(OxygenSaturationRecord::class),

@@ -52,9 +52,8 @@ class HealthConnectWriterDefault : HealthConnectWriter {
         return false
     }
 
-    override fun isSupport(): Boolean {
-        return false
-    }
+    override val isSupport: Boolean
+        get() = false
 
     override suspend fun writeStep(items: List<HealthConnectStep>) {
         return

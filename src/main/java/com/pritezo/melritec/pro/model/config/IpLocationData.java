@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.model.config;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import text.StringBuilders;
 

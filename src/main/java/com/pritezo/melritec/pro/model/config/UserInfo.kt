@@ -1,5 +1,7 @@
 package com.pritezo.melritec.pro.model.config
 
+import java.io.Serializable
+
 /**
  * The signed-in user's profile; sex 0 is male, birthday is "yyyy-MM-dd", height in cm, weight in
  * kg.
@@ -17,4 +19,4 @@ data class UserInfo(
     val identityId: String?,
     val hasPassword: Boolean,
     val hasIdentity: Boolean
-)
+) : Serializable

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.model.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H2.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import com.squareup.moshi.JsonClass;
 

@@ -1,7 +1,6 @@
 package com.pritezo.melritec.pro.model.weather
 
 import com.squareup.moshi.JsonClass
-import shape.ContextProvider
 
 /**
  * Moshi generates the adapter; properties with defaults may be absent from the JSON, while
@@ -24,14 +23,4 @@ data class WeatherInfo(
     val windScale: Int = 0,
     val vis: Int = 0,
     val humidity: Int = 0
-) {
-    /**
-     * TEMPLATE is exposed as a static field so Java callers can read it without going through
-     * Companion.
-     */
-    companion object {
-        @JvmField
-        val TEMPLATE =
-            ContextProvider(12)
-    }
-}
+)

@@ -191,8 +191,6 @@ public final class WeatherInfoJsonAdapter extends JsonAdapter<WeatherInfo> {
             reader.endObject();
             // All properties with default values were present: use the primary constructor
             if (mask == -31119) {
-                // template is not used on this path.
-                Object template = WeatherInfo.TEMPLATE;
                 if (time == null) {
                     throw Util.missingProperty("time", "time", reader);
                 } else {

@@ -57,6 +57,7 @@ import com.pritezo.melritec.pro.shared.data.net.json.ListNonNullJsonAdapterFacto
 import com.pritezo.melritec.pro.shared.data.net.json.ListNullableJsonAdapterFactory
 import com.pritezo.melritec.pro.shared.data.net.json.ObjectNonNullJsonAdapterFactory
 import com.pritezo.melritec.pro.shared.data.net.json.ObjectNullableJsonAdapterFactory
+import com.pritezo.melritec.pro.shared.data.net.json.GeneratedOrReflectiveJsonAdapterFactory
 import com.pritezo.melritec.pro.shared.data.net.json.StringNotBlankJsonAdapterFactory
 import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
 import com.pritezo.melritec.pro.shared.data.notice.NoticeRepositoryImpl
@@ -154,6 +155,8 @@ class DataModule {
                 TimeAdapter()
             )
             .add(UUIDAdapter())
+            // Last of the added ones, still ahead of Moshi's built-in lookup of generated adapters.
+            .add(GeneratedOrReflectiveJsonAdapterFactory)
             .build()
         return moshi
     }

@@ -50,4 +50,23 @@ object DateTimeUtils {
         calendar.time = date2
         return year == calendar.get(Calendar.YEAR) && day == calendar.get(Calendar.DAY_OF_YEAR)
     }
+
+    /**
+     * Whole calendar days from the day of start to the day of end (negative when end is earlier);
+     * times of day are ignored.
+     */
+    fun getDaysBetween(calendar: Calendar, start: Date, end: Date): Int {
+        val startDay = getDayStartTime(calendar, start)
+        val endDay = getDayStartTime(calendar, end)
+        // Daylight-saving days are 23 or 25 hours long, so round to whole days.
+        return Math.round((endDay.time - startDay.time) / 86_400_000.0).toInt()
+    }
+
+    /**
+     * The start of the day that lies days calendar days after the day of date (before it when
+     * negative).
+     */
+    fun getDateBetween(calendar: Calendar, date: Date, days: Int): Date {
+        return getDayStartTime(calendar, date, days)
+    }
 }

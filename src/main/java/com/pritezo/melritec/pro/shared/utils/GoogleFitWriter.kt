@@ -205,7 +205,7 @@ class GoogleFitWriter(val context: Context, val account: GoogleSignInAccount) {
 
         items.forEach { info ->
             val dataPoint = heartDataSet.createDataPoint().setTimestamp(info.time.time, TimeUnit.MILLISECONDS)
-            dataPoint.getValue(Field.FIELD_BPM).setFloat(info.heartRate)
+            dataPoint.getValue(Field.FIELD_BPM).setFloat(info.heartRate.toFloat())
             heartDataSet.add(dataPoint)
         }
 

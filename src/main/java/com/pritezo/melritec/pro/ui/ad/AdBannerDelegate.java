@@ -84,9 +84,9 @@ public final class AdBannerDelegate extends ItemDelegate {
                 if (itemViewHolder instanceof AdBannerViewHolder) {
                     ItemAdBannerBinding itemAdBannerBinding = ((AdBannerViewHolder) itemViewHolder).binding;
                     Context context = itemAdBannerBinding.imageView.getContext();
-                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.b_2.f(context)
+                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.Glide.with(context)
                             .l((String) ((Pair) triple.getFirst()).getFirst()).k(2131231306))
-                            .v(new u4.h_2(), new u4.y_2(AppUtils.dpToPx(context, 16.0F)))).C(itemAdBannerBinding.imageView);
+                            .v(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppUtils.dpToPx(context, 16.0F)))).C(itemAdBannerBinding.imageView);
                     View view = itemAdBannerBinding.adTip;
                     Intrinsics.checkNotNullExpressionValue(view, "holder.viewBinding.adTip");
                     // Sets VISIBLE (0) when the flag is true and GONE (8) otherwise.
@@ -103,8 +103,8 @@ public final class AdBannerDelegate extends ItemDelegate {
                 if (itemViewHolder instanceof GameBannerViewHolder) {
                     ItemGameBannerBinding itemGameBannerBinding = ((GameBannerViewHolder) itemViewHolder).binding;
                     Context context = itemGameBannerBinding.imageView.getContext();
-                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.b_2.f(context).l(url)
-                            .k(2131231306)).v(new u4.h_2(), new u4.y_2(AppUtils.dpToPx(context, 16.0F)))).C(itemGameBannerBinding.imageView);
+                    ((com.bumptech.glide.k) ((com.bumptech.glide.k) com.bumptech.glide.Glide.with(context).l(url)
+                            .k(2131231306)).v(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(AppUtils.dpToPx(context, 16.0F)))).C(itemGameBannerBinding.imageView);
                 }
                 return;
             }

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import nav.AppComponent;
+import app.nav.AppComponent;
 
-import core.FragmentHelper;
+
 
 /**
  * Handles a click on the ad: records it, opens the target and dismisses the dialog.
@@ -65,7 +65,7 @@ public final class AdJumpAction extends Lambda implements Function0 {
                     this.this$0.requireContext().startActivity(intent);
                     break;
                 case 3:
-                    NavController m = FragmentHelper.findNavController(this.this$0);
+                    NavController m = androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0);
                     String targetUrl = this.$arguments.getTargetUrl();
                     if (targetUrl == null) {
                         // A null URL is passed on as an empty string so the bundle always holds a

@@ -40,7 +40,7 @@ import jalleren.JalleRenConfirmDialog;
 
 import timer.Logger;
 
-import core.FragmentHelper;
+
 
 import kotlin.reflect.KProperty;
 
@@ -187,7 +187,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                FragmentHelper.findNavController(this$04).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$04).o();
                 return;
             case 10:
                 KProperty[] kPropertyArr4 = AudioSelectFragment.delegatedProperties;
@@ -199,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ((AudioSelectFragment) this.target).refreshList();
                     return;
                 }
-                FragmentHelper.findNavController(this$05).p();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$05).p();
                 return;
             case 11:
                 KProperty[] kPropertyArr5 = JalleRenFragment.delegatedProperties;
@@ -210,7 +210,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     new JalleRenConfirmDialog().M(this$06.getChildFragmentManager(), null);
                     return;
                 } else {
-                    FragmentHelper.findNavController(this$06).p();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this$06).p();
                     return;
                 }
             case 12:
@@ -308,7 +308,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FeedbackListFragment this$010 = (FeedbackListFragment) this.target;
                 // Back navigation is ignored while the list is loading.
                 if (!this$010.isLoading) {
-                    FragmentHelper.findNavController(this$010).p();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this$010).p();
                     return;
                 }
                 return;

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.data
 
 import app.async.AsyncValue
 import java.util.Date
-import app.data.DateConverter
+import converter.DateConverter
 
 class DefaultDateReducer(private val repository: CodecConfig) :
     (CodecConfig.State, AsyncValue<List<Date>>) -> CodecConfig.State {

@@ -5,12 +5,12 @@ import app.ui.handlers.DialogActionListener;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Fixed-text confirmation dialog; only OK triggers an action, and Cancel just dismisses.
  */
-public final class ConfirmDialogFragment extends I_2 {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog H(Bundle savedInstanceState) {

@@ -10,11 +10,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.util.Objects;
 
-public final class MessageDialogFragment extends I_2 {
+public final class MessageDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog H(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public final class MessageDialogFragment extends I_2 {
         }
         // Missing arguments fail fast here instead of showing an empty dialog.
         Objects.requireNonNull(args);
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).d(args.getTitle());
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setMessage(args.getTitle());
         builder.a.f = args.getMsg();
         builder.setPositiveButton(android.R.string.ok, new DialogActionListener(16, MessageDialogFragment.this));
         builder.setNegativeButton(android.R.string.cancel, null);

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.DialogPhoneNumberDisclosureBinding;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 /**
  * Dialog fragment that asks the user to accept a disclosure about phone number use. The text
  * includes the app name and there are two buttons that share one listener class.
  */
-public final class PhoneNumberDisclosureDialogFragment extends I_2 {
+public final class PhoneNumberDisclosureDialogFragment extends AppCompatDialogFragment {
 
     public DialogPhoneNumberDisclosureBinding binding;
 
@@ -29,7 +29,7 @@ public final class PhoneNumberDisclosureDialogFragment extends I_2 {
         binding.tvDisclosureMessage.setText(message);
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(2132083872);
-        com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.f(binding.getRoot())
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.setView(binding.getRoot())
                 .c(2132083869, new PhoneDisclosureClickListener(this,0))
                 .b(2132083870, new PhoneDisclosureClickListener(this,1));
         // Turns off cancelable on the builder params, so back cannot dismiss the dialog. The user

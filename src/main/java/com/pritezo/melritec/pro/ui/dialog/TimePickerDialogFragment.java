@@ -12,11 +12,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.util.Objects;
 
-public final class TimePickerDialogFragment extends I_2 {
+public final class TimePickerDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog H(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public final class TimePickerDialogFragment extends I_2 {
         timeSelection.setValues(args.getTimeMinute() / 60, args.getTimeMinute() % 60);
         Context v = requireContext();
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(v, 0);
-        builder.d(args.getTitle());
+        builder.setMessage(args.getTitle());
         builder.f(timeSelection);
         builder.setPositiveButton(android.R.string.ok, new DialogClickListener(3, timeSelection, TimePickerDialogFragment.this));
         builder.setNegativeButton(android.R.string.cancel, null);

@@ -29,7 +29,7 @@ public final class UpgradeDialogClickListener implements DialogInterface.OnClick
                 try {
                     context.startActivity(intent);
                 } catch (Exception exception) {
-                    timber.log.Timber.Forest.q(exception);
+                    timber.log.Timber.Forest.e(exception);
                 }
                 return;
             default:
@@ -37,7 +37,7 @@ public final class UpgradeDialogClickListener implements DialogInterface.OnClick
                 try {
                     kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageSyncJob(owner, null));
                 } catch (Exception e2) {
-                    timber.log.Timber.Forest.q(e2);
+                    timber.log.Timber.Forest.e(e2);
                 }
         }
     }

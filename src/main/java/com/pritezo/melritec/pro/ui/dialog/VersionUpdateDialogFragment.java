@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import com.pritezo.melritec.pro.databinding.DialogVersionUpdateBinding;
 import com.pritezo.melritec.pro.model.version.AppUpgradeInfo;
 
-import j.I_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import app.di.AppComponent;
  * Update prompt showing version and remark, with cancel, store and an extra action button;
  * dependencies come from injection.
  */
-public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
+public final class VersionUpdateDialogFragment extends AppCompatDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public android.content.ContextWrapper componentManager;
 
@@ -76,11 +76,11 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
         params.l = b;
         viewBinding = binding;
         Objects.requireNonNull(viewBinding);
-        return builder.f(viewBinding.getRoot()).create();
+        return builder.setView(viewBinding.getRoot()).create();
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field makes sure only one component manager is ever
         // created.
         if (generatedComponentManager == null) {
@@ -114,7 +114,7 @@ public final class VersionUpdateDialogFragment extends I_2 implements Fe.b_2 {
         // Guard flag so repeated attach callbacks perform injection only once.
         if (!injected) {
             injected = true;
-            repository = (ConfigRepository) ((AppComponent) ((DialogMarker) f())).application.configRepositoryProvider.get();
+            repository = (ConfigRepository) ((AppComponent) ((DialogMarker) generatedComponent())).application.configRepositoryProvider.get();
         }
     }
 

@@ -28,7 +28,7 @@ import Va.SuspendRefreshTask;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import Wa.LazyViewModel;
 
-import X5.ClickBinder;
+import app.spans.ClickBinder;
 
 import app.device2.DeviceManager;
 import app.device2.DeviceManagerImpl;
@@ -117,7 +117,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
     public final long debounceDelayMillis;
     public ItemDraviRelBinding currentItemBinding;
     public DraviRelEntity lastItem;
-    public j.m_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public AdFlashLoader adFlashLoader;
     public boolean adFlashEnabled;
     public final String logTag;
@@ -422,7 +422,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
                     params.i = negativeText;
                     params.j = negativeListener;
                     params.m = false;
-                    j.m_2 dialog = alertDialog = builder.create();
+                    androidx.appcompat.app.AlertDialog dialog = alertDialog = builder.create();
                     // show() can throw if the window is no longer valid. That failure is logged
                     // rather than allowed to crash the screen.
                     try {
@@ -449,7 +449,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
             }
 
             // Starts the chat collection work in the view lifecycle scope.
-            D6.a_2.x(D6.a_2.u(this), new ChatLaunchSuspend(this, null));
+            kotlinx.coroutines.BuildersKt.launch(D6.a_2.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatLaunchSuspend(this, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;

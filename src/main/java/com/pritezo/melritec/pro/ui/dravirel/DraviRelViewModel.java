@@ -80,7 +80,7 @@ public final class DraviRelViewModel extends ViewModel {
         }
 
         manager.transferHandle = null;
-        Te.i_2 transferJob = manager.transferJob;
+        io.reactivex.rxjava3.disposables.Disposable transferJob = manager.transferJob;
         if (transferJob != null) {
             DisposableHelper.dispose(transferJob);
         }

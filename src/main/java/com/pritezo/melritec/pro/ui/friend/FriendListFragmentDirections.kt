@@ -16,10 +16,10 @@ class FriendListFragmentDirections private constructor() {
          * The destination reads the friend back under the key "friend", so the key here and there
          * must stay equal.
          */
-        override fun getActionId(): Int = R.id.toData
+        override val actionId = R.id.toData
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check picks the Bundle writer; if Friend implements neither interface,
             // building the arguments throws instead of dropping the friend.

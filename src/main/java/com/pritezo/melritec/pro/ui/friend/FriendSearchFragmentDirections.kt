@@ -13,10 +13,10 @@ class FriendSearchFragmentDirections private constructor() {
     private data class ToInfo(
         val friend: Friend
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toInfo
+        override val actionId = R.id.toInfo
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Serialization is chosen by interface; a Friend that is neither Parcelable nor
             // Serializable throws when navigating, not at build time.
@@ -39,10 +39,10 @@ class FriendSearchFragmentDirections private constructor() {
     private data class ToAdd(
         val user: UserInfo
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toAdd
+        override val actionId = R.id.toAdd
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same rule as for Friend: UserInfo must be Parcelable or Serializable, else
             // getArguments throws.

@@ -29,14 +29,14 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
             case 0: {
                 Intrinsics.checkNotNullParameter((View) o1, "it");
                 androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
-                androidx.navigation.NavOptions navOptions = U.e_2.j().a();
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                 // A navigation failure, for example a quick double tap after the destination has
                 // changed, is printed and the click is dropped.
                 try {
                     Bundle bundle = new Bundle();
                     // True selects the privacy policy on the shared privacy destination.
                     bundle.putBoolean("showPrivacyPolicy", true);
-                    navController.l(R.id.action_settings_privacy, bundle, navOptions);
+                    navController.navigate(R.id.action_settings_privacy, bundle, navOptions);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -45,12 +45,12 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
             default: {
                 Intrinsics.checkNotNullParameter((View) o1, "it");
                 androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
-                androidx.navigation.NavOptions navOptions = U.e_2.j().a();
+                androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                 try {
                     Bundle bundle = new Bundle();
                     // False selects the other document on the same destination.
                     bundle.putBoolean("showPrivacyPolicy", false);
-                    navController.l(R.id.action_settings_privacy, bundle, navOptions);
+                    navController.navigate(R.id.action_settings_privacy, bundle, navOptions);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

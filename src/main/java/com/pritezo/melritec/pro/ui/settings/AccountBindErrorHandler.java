@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * Error callback for account binding. It receives the Throwable as its first argument and reports
  * it through the fragment's prompt toast.
  */
-public final class AccountBindErrorHandler extends SuspendLambda implements Function2 {
+public final class AccountBindErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final AccountBindFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Takes a Throwable and logs it to the fragment's prompt toast. It finishes without suspending.
  */
-public final class AccountBindErrorReporter extends SuspendLambda implements Function2 {
+public final class AccountBindErrorReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountBindFragment fragment;
     public Object error;
 

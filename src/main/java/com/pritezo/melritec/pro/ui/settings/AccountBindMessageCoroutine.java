@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Coroutine that shows a fixed prompt toast each time it receives a Unit event.
  */
-public final class AccountBindMessageCoroutine extends SuspendLambda implements Function2 {
+public final class AccountBindMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public AccountBindMessageCoroutine(AccountBindFragment accountBindFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = accountBindFragment;

@@ -3,9 +3,9 @@ package com.pritezo.melritec.pro.ui.settings
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.Lazy
-import di.HiltViewModelFactory
+import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory as HiltViewModelFactory
 import javax.inject.Inject
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import usecase.AccountBindUseCase
 
 /**

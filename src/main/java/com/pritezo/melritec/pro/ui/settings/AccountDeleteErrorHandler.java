@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  * Maps a failure from the account-delete flow to user feedback. Timeouts and auth failures get
  * fixed toasts, cancellations stay silent, and anything else goes to the generic error display.
  */
-public final class AccountDeleteErrorHandler extends SuspendLambda implements Function2 {
+public final class AccountDeleteErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 

@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.settings;
 
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.dialog.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.ui.handlers.DialogActionListener;
 
 import com.pritezo.melritec.pro.R;
@@ -12,7 +12,7 @@ import com.pritezo.melritec.pro.R;
 /**
  * Delete confirmation dialog. Cancel only dismisses it, and OK hands off to the action listener.
  */
-public final class ConfirmDialogFragment extends BaseDialogFragment {
+public final class ConfirmDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), R.style.ThemeOverlay_MelriTec2_MaterialAlertDialog_Delete);

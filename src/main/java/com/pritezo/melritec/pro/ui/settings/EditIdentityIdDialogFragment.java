@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.data.dao.LazyViewModel;
-import app.db.DbUtil;
+
 import app.ui.handlers.DialogActionListener;
 import contacts.FactoryLambda;
 import kotlin.Lazy;
@@ -30,8 +30,7 @@ public final class EditIdentityIdDialogFragment extends AppCompatDialogFragment 
         // parent sees the OK action.
         FragmentProviderLambda parentProducer = new FragmentProviderLambda(7, this);
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentProviderLambda(6, parentProducer));
-        viewModel = DbUtil.viewModelLazy(this, Reflection.getOrCreateKotlinClass(EditIdentityIdViewModel.class),
-                new LazyOwnerLambda(ownerLazy, 4), new LazyOwnerLambda(ownerLazy, 5), new FactoryLambda(16, this, ownerLazy));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EditIdentityIdViewModel.class), new LazyOwnerLambda(ownerLazy, 4), new LazyOwnerLambda(ownerLazy, 5), new FactoryLambda(16, this, ownerLazy));
     }
 
     @Override

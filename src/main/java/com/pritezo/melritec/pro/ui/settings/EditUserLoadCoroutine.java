@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts three independent collectors for user info and device state in the given scope, then
  * returns without waiting for them.
  */
-public final class EditUserLoadCoroutine extends SuspendLambda implements Function2 {
+public final class EditUserLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final EditUserFragment fragment;
 

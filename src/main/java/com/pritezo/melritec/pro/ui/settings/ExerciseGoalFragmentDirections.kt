@@ -12,9 +12,9 @@ class ExerciseGoalFragmentDirections private constructor() {
     private data class ToDeviceSpecify(val isAfterFillUser: Boolean) :
         NavDirections {
 
-        override fun getActionId() = R.id.toDeviceSpecify
+        override val actionId = R.id.toDeviceSpecify
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key must match the argument name the destination reads, or it gets its default
             // instead.
@@ -27,9 +27,9 @@ class ExerciseGoalFragmentDirections private constructor() {
     private data class ToDeviceBind(val isAfterFillUser: Boolean, val nameSpecify: String?) :
         NavDirections {
 
-        override fun getActionId() = R.id.toDeviceBind
+        override val actionId = R.id.toDeviceBind
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isAfterFillUser", this.isAfterFillUser)
             // A null nameSpecify is stored as a null string, so the receiver sees it as absent.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.cache.MiscHelpers;
 import entity.EcgSettings;
 import app.sport.DialogClickHandler;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wheel picker for the exercise distance goal; the result goes back to the parent fragment through
  * ExerciseGoalCallback.
  */
-public final class ExerciseGoalPickerDialogFragment extends BaseDialogFragment {
+public final class ExerciseGoalPickerDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import audio.AudioHelper
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import factory.ViewModelFactoryHelper
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 /**
  * Holds AsyncState for the lover-apply screen; instances are built through the shared factory

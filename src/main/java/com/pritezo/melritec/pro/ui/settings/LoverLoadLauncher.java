@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Given a CoroutineScope, starts LoverDataLoader in it as a child coroutine and returns at once.
  */
-public final class LoverLoadLauncher extends SuspendLambda implements Function2 {
+public final class LoverLoadLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final LoversFragment fragment;
@@ -45,7 +45,7 @@ public final class LoverLoadLauncher extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The launched job is a child of the given scope, so cancelling that scope cancels the
         // load as well.
-        BuildersKt.s(coroutineScope, null, 0, new LoverDataLoader(fragment, null), 3);
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoverDataLoader(fragment, null));
         return Unit.INSTANCE;
     }
 }

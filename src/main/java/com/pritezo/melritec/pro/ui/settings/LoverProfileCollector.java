@@ -46,9 +46,9 @@ public final class LoverProfileCollector implements FlowCollector {
 
                 ImageView imgHeaderMe = loversFragment.getViewBind().imgHeaderMe;
                 Intrinsics.checkNotNullExpressionValue(imgHeaderMe, "viewBind.imgHeaderMe");
-                BaseRequestOptions request = Glide.c(requireContext).f(requireContext).k(avatarUrl).a(RequestOptions.x(2131231711));
+                BaseRequestOptions request = com.bumptech.glide.Glide.with(requireContext).k(avatarUrl).a(RequestOptions.placeholderOf(2131231711));
                 request.getClass();
-                ((RequestBuilder) request.u(DownsampleStrategy.c, new u4.j_2())).into(imgHeaderMe);
+                ((RequestBuilder) request.u(DownsampleStrategy.c, new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imgHeaderMe);
                 loversFragment.getViewBind().textMyId.setText(summaryRowB.text);
                 unit = Unit.INSTANCE;
                 break;

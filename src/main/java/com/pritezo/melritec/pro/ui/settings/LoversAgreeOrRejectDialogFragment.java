@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.annotation.Keep;
 import androidx.navigation.NavOptions;
 
-import base.BaseDialogFragment;
-import click.ClickBinder;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import app.spans.ClickBinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the outcome of a lover link request; on agree it also navigates straight away while the
  * dialog is being built.
  */
-public final class LoversAgreeOrRejectDialogFragment extends BaseDialogFragment {
+public final class LoversAgreeOrRejectDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogLoversAgreeRejectBinding dialogAgreeRejectBinding = DialogLoversAgreeRejectBinding.inflate(LayoutInflater.from(getContext()));
         Intrinsics.checkNotNullExpressionValue(dialogAgreeRejectBinding, "inflate(LayoutInflater.from(context))");
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0)
-                .f(dialogAgreeRejectBinding.getRoot());
+                .setView(dialogAgreeRejectBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(builder, "MaterialAlertDialogBuild\u2026gAgreeRejectBinding.root)");
 
         Bundle requireArguments = requireArguments();
@@ -61,9 +61,9 @@ public final class LoversAgreeOrRejectDialogFragment extends BaseDialogFragment 
         String url = arguments.getLoverAvatar();
         ImageView imgSideHeader = dialogAgreeRejectBinding.imgSideHeader;
         Intrinsics.checkNotNullExpressionValue(imgSideHeader, "dialogAgreeRejectBinding.imgSideHeader");
-        BaseRequestOptions request = Glide.c(requireContext).f(requireContext).k(url).a(RequestOptions.x(2131231711));
+        BaseRequestOptions request = com.bumptech.glide.Glide.with(requireContext).k(url).a(RequestOptions.placeholderOf(2131231711));
         request.getClass();
-        ((RequestBuilder) request.u(DownsampleStrategy.c, new u4.j_2())).into(imgSideHeader);
+        ((RequestBuilder) request.u(DownsampleStrategy.c, new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imgSideHeader);
         ImageView closeBtn = dialogAgreeRejectBinding.closeBtn;
         ClickBinder.bind(new LocationHolder(this, 4), closeBtn);
         // Navigation runs inside onCreateDialog, so it repeats whenever the dialog is recreated,

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.settings
 import factory.FactoryDelegate
 import inject.InstanceProvider
 import javax.inject.Inject
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import usecase.LoversAgreeRejectBindUseCase
 import app.flow2.DialComponentSession
 import viewmodel.ViewModelFactory

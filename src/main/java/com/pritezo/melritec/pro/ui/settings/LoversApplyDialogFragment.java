@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.auth.FormTextWatcher;
-import app.click.ClickBinder;
-import app.dialog.BaseDialogFragment;
+import app.spans.ClickBinder;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.flow2.DeliveryPolicy;
 import app.flow2.DialComponentSession;
 import app.flow2.StateReducer;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job;
  * Dialog for entering an identity id to apply as lovers. It observes search results from
  * LoversSearchViewModel through StateReducer.
  */
-public final class LoversApplyDialogFragment extends BaseDialogFragment implements StateView {
+public final class LoversApplyDialogFragment extends AppCompatDialogFragment implements StateView {
 
     /**
      * Index 0 must stay the viewModel property. The constructor reads $$delegatedProperties[0]

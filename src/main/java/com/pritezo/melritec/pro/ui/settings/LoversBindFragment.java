@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bridge.HiltFragment;
-import click.ClickBinder;
+import app.spans.ClickBinder;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.data.dao.LazyViewModel;
 import app.device2.DeviceManager;
@@ -17,9 +17,9 @@ import flow.FlowHostSupport;
 import flow.StateScope;
 import app.flow.StateViewModel;
 import app.sport.ObserverWrapper;
-import scope.HiltViewModelFactory;
+import app.ktx.HiltViewModelFactory;
 import app.exercise.goal.UserInfoRepository;
-import util.DbUtil;
+
 
 import com.pritezo.melritec.pro.databinding.FragmentBindLoversBinding;
 import com.pritezo.melritec.pro.shared.data.bean.lovers.LoversBean;
@@ -51,7 +51,7 @@ public final class LoversBindFragment extends HiltFragment implements FlowHost {
     public UserInfoRepository dateFormatter;
     public FragmentViewBindingDelegate extraBindingDelegate;
 
-    public final LazyViewModel routerViewModelDelegate = DbUtil.viewModelLazy(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new JalleRenError(this, 0), new JalleRenError(this, 1), new JalleRenError(this, 2));
+    public final LazyViewModel routerViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new JalleRenError(this, 0), new JalleRenError(this, 1), new JalleRenError(this, 2));
     public final LoversBindCallback clickListener = new LoversBindCallback(this, 0);
     public static final KProperty[] PROPERTIES = {new PropertyReference1Impl(LoversBindFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentBindLoversBinding;", 0)};
 

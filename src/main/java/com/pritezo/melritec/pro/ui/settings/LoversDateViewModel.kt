@@ -4,7 +4,7 @@ import factory.FactoryDelegate
 import inject.InstanceProvider
 import javax.inject.Inject
 import repository.LoversRepository
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import app.flow2.DialComponentSession
 import viewmodel.ViewModelFactory
 

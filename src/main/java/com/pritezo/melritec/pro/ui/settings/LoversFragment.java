@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.bridge.HiltFragment;
-import click.ClickBinder;
+import app.spans.ClickBinder;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.device2.DeviceManager;
-import scope.HiltViewModelFactory;
+import app.ktx.HiltViewModelFactory;
 import app.exercise.goal.UserInfoRepository;
 
 import com.pritezo.melritec.pro.databinding.FragmentLoversBinding;

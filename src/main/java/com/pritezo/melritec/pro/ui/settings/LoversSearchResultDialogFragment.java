@@ -16,16 +16,16 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import bitmap.DownsampleMode;
 import bitmap.RoundTransformation;
-import click.ClickBinder;
-import compat.BaseDialogFragment;
+import app.spans.ClickBinder;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import app.data.dao.TaskHolder;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
 import app.flow.StateViewModel;
-import request.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import request.ImageOptions;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import util.DbUtil;
 
 import com.pritezo.melritec.pro.databinding.DialogLoversSearchResultBinding;
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job;
  * Dialog showing a searched lover with two actions whose labels and meaning depend on whether that
  * lover is already bound. It observes a bind view model and an agree/reject view model.
  */
-public final class LoversSearchResultDialogFragment extends BaseDialogFragment implements FlowHost {
+public final class LoversSearchResultDialogFragment extends AppCompatDialogFragment implements FlowHost {
 
     public final Object stateHolder;
     public TaskHolder argumentsHolder;
@@ -88,8 +88,8 @@ public final class LoversSearchResultDialogFragment extends BaseDialogFragment i
         ImageView imageView = inflate.imgSideHeader;
         // The avatar loads from the lover's URL with a placeholder while it loads or if it fails,
         // then is downsampled center-inside and rounded into the header image.
-        ImageOptions options = com.bumptech.glide.b_2.c(requireContext).f(requireContext).k(loverAvatar)
-                .a(GlideOptions.placeholderOf(2131231711));
+        ImageOptions options = com.bumptech.glide.Glide.with(requireContext).k(loverAvatar)
+                .a(RequestOptions.placeholderOf(2131231711));
         ((com.bumptech.glide.k) options.transform(DownsampleMode.CENTER_INSIDE, new RoundTransformation())).C(imageView);
         inflate.textSideName.setText(arguments.getLoverName());
         inflate.textSideId.setText(arguments.getLoverIdentityId());

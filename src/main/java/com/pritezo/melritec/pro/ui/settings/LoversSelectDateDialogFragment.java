@@ -14,7 +14,7 @@ import androidx.annotation.Keep;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import click.ClickBinder;
+import app.spans.ClickBinder;
 import dates.ResultKt;
 import app.data.dao.LazyViewModel;
 import flow.FlowHost;
@@ -25,7 +25,7 @@ import app.connectivity.FormatUtils;
 import lambda.ViewModelFactoryLambda;
 import picker.DateSelection;
 import sheet.BaseThemedDialogFragment;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import util.DbUtil;
 
 import com.pritezo.melritec.pro.databinding.DialogLoversSelectDateBinding;
@@ -62,7 +62,7 @@ public final class LoversSelectDateDialogFragment extends BaseThemedDialogFragme
         viewModelDelegate = FlowHostSupport.viewModelDelegates.create(this, property, viewModelClass, new ViewModelKeyFactory(viewModelClass, 7), Reflection.getOrCreateKotlinClass(AsyncState.class), false, viewModelFactory);
         // The router view model is obtained through activity-scoped providers so it is shared with
         // the screen that opened the dialog.
-        routerViewModelDelegate = DbUtil.viewModelLazy(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
+        routerViewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RouterViewModel.class), new ActivityStoreProvider(this, 0), new ActivityStoreProvider(this, 1), new ActivityStoreProvider(this, 2));
         stateHolder = DbUtil.createHolder(this);
         // Starts empty instead of null, so code reading it before any pick needs no null check.
         selectedText = "";

@@ -8,7 +8,7 @@ import factory.FactoryDelegate
 import inject.InstanceProvider
 import javax.inject.Inject
 import lovers.LoversDataRepository
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import usecase.LoversUnbindUseCase
 import app.flow2.DialComponentSession
 import viewmodel.ViewModelFactory

@@ -12,14 +12,14 @@ import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import click.ClickBinder;
+import app.spans.ClickBinder;
 import app.devicebind.HiltFragmentBase;
 import flow.FlowHost;
 import flow.FlowHostSupport;
 import flow.StateScope;
 import app.flow.StateViewModel;
 import lambda.ViewModelFactoryLambda;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import util.DbUtil;
 
 import com.pritezo.melritec.pro.databinding.DialogLoversWarningBinding;

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class LoversViewModelFactory extends Lambda implements Function1 {
     public final int variant;
-    public final Ff.e_2 primaryViewModelClass;
+    public final kotlin.reflect.KClass primaryViewModelClass;
     public final LoversSearchResultDialogFragment fragment;
-    public final Ff.e_2 secondaryViewModelClass;
+    public final kotlin.reflect.KClass secondaryViewModelClass;
 
-    public LoversViewModelFactory(Ff.e_2 primaryViewModelClass, LoversSearchResultDialogFragment fragment, Ff.e_2 secondaryViewModelClass, int variant) {
+    public LoversViewModelFactory(kotlin.reflect.KClass primaryViewModelClass, LoversSearchResultDialogFragment fragment, kotlin.reflect.KClass secondaryViewModelClass, int variant) {
         super(1);
         this.variant = variant;
         this.primaryViewModelClass = primaryViewModelClass;
@@ -33,7 +33,7 @@ public final class LoversViewModelFactory extends Lambda implements Function1 {
             case 0: {
                 app.flow2.Z_2 stateFactory = (app.flow2.Z_2) o;
                 Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
-                Class primaryClass = E.c_2.e(primaryViewModelClass);
+                Class primaryClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(primaryViewModelClass);
                 Fragment fragment = this.fragment;
                 // Throws when the fragment is not attached, so this must only run after attach.
                 FragmentActivity activity = fragment.requireActivity();
@@ -42,18 +42,18 @@ public final class LoversViewModelFactory extends Lambda implements Function1 {
                 Object owner = t3.q_2.a(fragment);
                 // The secondary class name is used as the key, so both branches return the same
                 // instance for the same class. The 16 is passed through unchanged.
-                return app.flow2.U_2.b(primaryClass, stateClass, new t3.o_2(activity, owner, fragment), E.c_2.e(secondaryViewModelClass).getName(), stateFactory, 16);
+                return app.flow2.U_2.b(primaryClass, stateClass, new t3.o_2(activity, owner, fragment), kotlin.jvm.JvmClassMappingKt.getJavaClass(secondaryViewModelClass).getName(), stateFactory, 16);
             }
             default: {
                 app.flow2.Z_2 stateFactory = (app.flow2.Z_2) o;
                 Intrinsics.checkNotNullParameter(stateFactory, "stateFactory");
-                Class primaryClass = E.c_2.e(primaryViewModelClass);
+                Class primaryClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(primaryViewModelClass);
                 Fragment fragment = this.fragment;
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Class<AsyncState> stateClass = AsyncState.class;
                 Object owner = t3.q_2.a(fragment);
-                return app.flow2.U_2.b(primaryClass, stateClass, new t3.o_2(activity, owner, fragment), E.c_2.e(secondaryViewModelClass).getName(), stateFactory, 16);
+                return app.flow2.U_2.b(primaryClass, stateClass, new t3.o_2(activity, owner, fragment), kotlin.jvm.JvmClassMappingKt.getJavaClass(secondaryViewModelClass).getName(), stateFactory, 16);
             }
         }
     }

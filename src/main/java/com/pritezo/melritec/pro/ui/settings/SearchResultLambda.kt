@@ -3,11 +3,11 @@ package com.pritezo.melritec.pro.ui.settings
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.shared.data.bean.lovers.LoversSearchBean
 import kotlinx.coroutines.delay
-import logging.LogHolder
+import timber.log.Timber
 import app.timer.ToastUtil
 
 suspend fun LoversSearchFragment.onSearchResult(result: LoversSearchBean?) {
-    LogHolder.logger.debug("result data = $result")
+    Timber.Forest.d("result data = $result")
     // A null result means no match was found, so an info toast replaces the result dialog.
     if (result != null) {
         val dialog = LoversSearchResultDialogFragment.newInstance(

@@ -1,16 +1,16 @@
 package com.pritezo.melritec.pro.ui.settings;
 
-import app.theme.AppTheme;
+import com.pritezo.melritec.pro.model.theme.Theme;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two items are equal when both kind and label match.
  */
 public final class SettingItem {
-    public final AppTheme kind;
+    public final Theme kind;
     public final String label;
 
-    public SettingItem(AppTheme kind, String label) {
+    public SettingItem(Theme kind, String label) {
         this.kind = kind;
         this.label = label;
     }
@@ -31,7 +31,7 @@ public final class SettingItem {
             return false;
         }
         SettingItem other = (SettingItem) o;
-        AppTheme otherKind = other.kind;
+        Theme otherKind = other.kind;
         if (this.kind != otherKind) {
             return false;
         }

@@ -13,7 +13,7 @@ import util.DbUtil;
 /**
  * Shows any Throwable passed in as an error message on the settings fragment's host context.
  */
-public final class SettingsErrorHandler extends SuspendLambda implements Function2 {
+public final class SettingsErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final SettingsFragment fragment;

@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.ui.settings
 
-import state.AsyncEmpty
-import state.AsyncValue
-import state.UiState
+import com.airbnb.mvrx.Uninitialized as AsyncEmpty
+import com.airbnb.mvrx.Async as AsyncValue
+import com.airbnb.mvrx.MavericksState as UiState
 
 /**
  * Each field tracks one action's progress and starts empty until that action runs.

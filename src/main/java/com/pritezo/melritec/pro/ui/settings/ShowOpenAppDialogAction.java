@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens an OpenAppDialogFragment for the OpenAppParams it receives, hosted on the delete
  * fragment's child fragment manager.
  */
-public final class ShowOpenAppDialogAction extends SuspendLambda implements Function2 {
+public final class ShowOpenAppDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object info;
 

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.settings
 
 import com.airbnb.mvrx.Async
 import result.AsyncValue
-import app.flow.AsyncState
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 /**
  * A pure function from the current state and a request result to the next state.

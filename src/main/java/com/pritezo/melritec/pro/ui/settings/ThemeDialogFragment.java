@@ -17,12 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.data.dao.LazyViewModel;
-import app.db.DbUtil;
-import app.theme.ThemeMode;
-import app.ui.handlers.DialogActionListener;
-import app.util.ByteArrayUtils;
-import contacts.FactoryLambda;
+
+import com.pritezo.melritec.pro.model.theme.Theme;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -37,7 +33,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import util.LifecycleUtils;
 
 /**
  * Settings dialog that lets the user pick a theme mode from a single-choice list. It shares its
@@ -51,16 +46,15 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
     public ArrayAdapter listAdapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public ThemeDialogFragment() {
         // Producer chain: index 13 resolves requireParentFragment(), and index 12 wraps it as the
         // ViewModelStoreOwner. The owner lookup is lazy, so the parent is only needed once the
         // view model is first used.
-        FragmentProviderLambda parentProducer = new FragmentProviderLambda(13, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentProviderLambda(12, parentProducer));
-        viewModel = DbUtil.viewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new LazyOwnerLambda(ownerLazy, 10), new LazyOwnerLambda(ownerLazy, 11), new FactoryLambda(19, this, ownerLazy));
+        kotlin.jvm.functions.Function0<androidx.fragment.app.Fragment> parentProducer = () -> requireParentFragment();
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, parentProducer);
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerStoreProducer(ownerLazy, 10), new OwnerStoreProducer(ownerLazy, 11), () -> ownerLazy.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) ownerLazy.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -70,8 +64,8 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
 
         //初始化适配器数据
         List themes = Build.VERSION.SDK_INT >= 29
-                ? ByteArrayUtils.asList(new ThemeMode[]{ThemeMode.LIGHT, ThemeMode.DARK, ThemeMode.FLOW_SYSTEM})
-                : ByteArrayUtils.asList(new ThemeMode[]{ThemeMode.LIGHT, ThemeMode.DARK, ThemeMode.BATTERY_SAVER});
+                ? CollectionsKt.listOf(new Theme[]{Theme.LIGHT, Theme.DARK, Theme.FLOW_SYSTEM})
+                : CollectionsKt.listOf(new Theme[]{Theme.LIGHT, Theme.DARK, Theme.BATTERY_SAVER});
         ArrayAdapter listAdapter = this.listAdapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
@@ -81,7 +75,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             // is unknown.
             ArrayList<SettingItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) themes, 10));
             String string;
-            for (ThemeMode t : (Iterable<ThemeMode>) themes) {
+            for (Theme t : (Iterable<Theme>) themes) {
                 // The label is chosen by enum ordinal, so reordering ThemeMode constants would
                 // silently swap the labels. Any ordinal beyond 3 throws.
                 switch (t.ordinal()) {
@@ -117,7 +111,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             }
             // Checked item 0 is only the initial selection. The observer started in onCreate is
             // expected to move the check to the current theme.
-            builder.setSingleChoiceItems(listAdapter2, 0, new DialogActionListener(22, this));
+            builder.setSingleChoiceItems(listAdapter2, 0, (dialog, which) -> onThemeClicked(dialog, which));
             AlertDialog dialog = builder.create();
             return dialog;
         }
@@ -184,7 +178,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The observer restarts each time the lifecycle reaches STARTED and is cancelled below it.
-        LifecycleUtils.launchRepeatOnStarted(lifecycle, new ThemeDialogObserver(this, null));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((SettingsViewModel) viewModel.getValue()).getFlowTheme()).observe(this, theme -> onThemeChanged((Theme) theme));
     }
 
     @Override
@@ -208,5 +202,34 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             injected = true;
             ((ThemeDialogEntryPoint) generatedComponent()).getClass();
         }
+    }
+
+    /**
+     * Saves the tapped theme (a row without an item leaves it unchanged) and closes the dialog.
+     */
+    private void onThemeClicked(android.content.DialogInterface dialog, int which) {
+        SettingItem item = (SettingItem) listAdapter.getItem(which);
+        if (item != null) {
+            ((SettingsViewModel) viewModel.getValue()).setTheme(item.kind);
+        }
+        dialog.dismiss();
+    }
+
+    /**
+     * Checks the row of the theme in use.
+     */
+    private void onThemeChanged(Theme theme) {
+        if (listAdapter == null || !(getDialog() instanceof AlertDialog)) {
+            return;
+        }
+        int position = -1;
+        for (int i = 0; i < listAdapter.getCount(); i++) {
+            SettingItem item = (SettingItem) listAdapter.getItem(i);
+            if (item != null && item.kind == theme) {
+                position = i;
+                break;
+            }
+        }
+        ((AlertDialog) getDialog()).getListView().setItemChecked(position, true);
     }
 }

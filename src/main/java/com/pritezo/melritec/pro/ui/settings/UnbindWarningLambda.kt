@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.settings
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.pritezo.melritec.pro.R
-import common.AppComponent
+import app.nav.AppComponent
 import kotlinx.coroutines.delay
 import app.timer.ToastUtil
 

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that starts two children in the given scope: one collects the unit configuration,
  * the other updates it using the checked and unchecked colors.
  */
-public final class UnitLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class UnitLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final UnitFragment fragment;
     public final int unitCheckedColor;
@@ -57,9 +57,9 @@ public final class UnitLaunchCoroutine extends SuspendLambda implements Function
         final UnitFragment fragment = this.fragment;
         // The children run concurrently. Both are cancelled when the scope ends. The 3 is the
         // default-arguments mask, leaving context and start at their defaults.
-        BuildersKt.launch$default(scope, null, null, new UnitConfigCollector(fragment, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitConfigCollector(fragment, null));
 
-        BuildersKt.launch$default(scope, null, null, new UnitConfigUpdater(fragment, this.unitCheckedColor, this.unitUncheckedColor, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitConfigUpdater(fragment, this.unitCheckedColor, this.unitUncheckedColor, null));
 
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import app.timer.ToastUtil;
  * Reacts to an upgrade check: a non-null AppUpgradeInfo opens the update dialog, null means the
  * app is already current.
  */
-public final class UpgradeInfoHandler extends SuspendLambda implements Function2 {
+public final class UpgradeInfoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object upgradeInfo;
     public final SettingsFragment fragment;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiRequests;
 import app.auth.AuthCodeState;
-import app.flow.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import app.flow2.MavericksViewModelProvider;
 import app.flow2.StateFactory;
 import app.flow2.StateReducer;

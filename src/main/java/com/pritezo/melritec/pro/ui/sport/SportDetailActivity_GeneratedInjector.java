@@ -1,5 +1,7 @@
 package com.pritezo.melritec.pro.ui.sport;
 
+import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity;
+
 /**
  * Lets the dependency-injection component inject fields into SportDetailActivity.
  */

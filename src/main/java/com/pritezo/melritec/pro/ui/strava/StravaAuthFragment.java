@@ -18,9 +18,9 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.StravaRouterViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.DbUtil;
 
-import reflect.KProperty;
+
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -41,10 +41,7 @@ public final class StravaAuthFragment extends HiltFragment {
         super(8);
         Class c1 = FragmentStravaAuthBinding.class;
         viewBinding = new FragmentViewBindingDelegate(c1, this);
-        LazyViewModel routeAct = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StravaRouterViewModel.class),
-                new ActivityViewModelSource(this, 0),
-                new ActivityViewModelSource(this, 1),
-                new ActivityViewModelSource(this, 2));
+        LazyViewModel routeAct = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StravaRouterViewModel.class), new ActivityViewModelSource(this, 0), new ActivityViewModelSource(this, 1), new ActivityViewModelSource(this, 2));
         routerViewModel = routeAct;
     }
 

@@ -22,11 +22,11 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.StravaRouterViewModel;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.DbUtil;
 
-import reflect.KProperty;
 
-import clicks.ClickBinder;
+import kotlin.reflect.KProperty;
+
+import app.spans.ClickBinder;
 
 import strava.StravaConnectCallback;
 import strava.StravaConnectHandler;
@@ -48,10 +48,7 @@ public final class StravaConnectFragment extends HiltFragment implements StravaC
         viewBinding = new FragmentViewBindingDelegate(c, this);
         // The view model is resolved through the activity sources, so this fragment shares its
         // state with other Strava screens.
-        routerViewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StravaRouterViewModel.class),
-                new StravaConnectViewModelSource(this, 0),
-                new StravaConnectViewModelSource(this, 1),
-                new StravaConnectViewModelSource(this, 2));
+        routerViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StravaRouterViewModel.class), new StravaConnectViewModelSource(this, 0), new StravaConnectViewModelSource(this, 1), new StravaConnectViewModelSource(this, 2));
     }
 
     public final FragmentStravaConnectBinding getViewBinding() {

@@ -19,7 +19,7 @@ import app.image.BitmapExporter;
 
 import androidx.lifecycle.Lifecycle;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import android.content.ContentResolver;
@@ -131,13 +131,13 @@ public class CountDownView extends FrameLayout {
                     // Falls back to DCIM itself when the app folder cannot be created; if even
                     // that fails, no photo is saved.
                     if (!dir.exists() && !dir.mkdirs()) {
-                        Logger logger = LogHolder.logger;
+                        Timber.Forest logger = Timber.Forest;
                         logger.tag("Camera");
-                        logger.log("dir create fail 1:%s", dir.getAbsolutePath());
+                        logger.d("dir create fail 1:%s", dir.getAbsolutePath());
                         dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         if (!dir.exists() && !dir.mkdirs()) {
                             logger.tag("Camera");
-                            logger.log("dir create fail 2:%s", dir.getAbsolutePath());
+                            logger.d("dir create fail 2:%s", dir.getAbsolutePath());
                             values = null;
                             break buildValues;
                         }

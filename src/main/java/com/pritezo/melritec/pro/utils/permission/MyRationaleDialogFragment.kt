@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.setFragmentResult
 import com.github.rennelio.tool.widget.ktx.setLinkTextClick
+import app.disclosure.ExplainInfo as PermissionDescriptor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback

@@ -28,14 +28,14 @@ interface FcConfigFeature {
     /**
      * Device info has no setter here; it can only be read or observed.
      */
-    fun getDeviceInfo(): FcDeviceInfo
+    val deviceInfo: FcDeviceInfo
 
     /**
      * Emits device info each time it changes, for as long as the subscription lasts.
      */
     fun observerDeviceInfo(): Observable<FcDeviceInfo>
 
-    fun getFunctionConfig(): FcFunctionConfig
+    val functionConfig: FcFunctionConfig
 
     fun observerFunctionConfig(): Observable<FcFunctionConfig>
 
@@ -44,37 +44,37 @@ interface FcConfigFeature {
      */
     fun setFunctionConfig(config: FcFunctionConfig): Completable
 
-    fun getSedentaryConfig(): FcSedentaryConfig
+    val sedentaryConfig: FcSedentaryConfig
 
     fun observerSedentaryConfig(): Observable<FcSedentaryConfig>
 
     fun setSedentaryConfig(config: FcSedentaryConfig): Completable
 
-    fun getDrinkWaterConfig(): FcDrinkWaterConfig
+    val drinkWaterConfig: FcDrinkWaterConfig
 
     fun observerDrinkWaterConfig(): Observable<FcDrinkWaterConfig>
 
     fun setDrinkWaterConfig(config: FcDrinkWaterConfig): Completable
 
-    fun getNotificationConfig(): FcNotificationConfig
+    val notificationConfig: FcNotificationConfig
 
     fun observerNotificationConfig(): Observable<FcNotificationConfig>
 
     fun setNotificationConfig(config: FcNotificationConfig): Completable
 
-    fun getHeartRateAlarmConfig(): FcHeartRateAlarmConfig
+    val heartRateAlarmConfig: FcHeartRateAlarmConfig
 
     fun observerHeartRateAlarmConfig(): Observable<FcHeartRateAlarmConfig>
 
     fun setHeartRateAlarmConfig(config: FcHeartRateAlarmConfig): Completable
 
-    fun getBloodPressureConfig(): FcBloodPressureConfig
+    val bloodPressureConfig: FcBloodPressureConfig
 
     fun observerBloodPressureConfig(): Observable<FcBloodPressureConfig>
 
     fun setBloodPressureConfig(config: FcBloodPressureConfig): Completable
 
-    fun getBloodPressureAlarmConfig(): FcBloodPressureAlarmConfig
+    val bloodPressureAlarmConfig: FcBloodPressureAlarmConfig
 
     fun observerBloodPressureAlarmConfig(): Observable<FcBloodPressureAlarmConfig>
 
@@ -87,7 +87,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getPageConfig] when [FcDeviceFeatures.isSupportMultiPage] is false
      */
-    fun getPageConfig(): FcPageConfig
+    val pageConfig: FcPageConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportMultiPage] is false
@@ -102,7 +102,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getDNDConfig] when [FcDeviceFeatures.isSupportNightDND] is false
      */
-    fun getDNDConfig(): FcDNDConfig
+    val dndConfig: FcDNDConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportNightDND] is false
@@ -117,7 +117,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getTurnWristLightingConfig] when [FcDeviceFeatures.isSupportTurnWristLighting] is false
      */
-    fun getTurnWristLightingConfig(): FcTurnWristLightingConfig
+    val turnWristLightingConfig: FcTurnWristLightingConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportTurnWristLighting] is false
@@ -132,7 +132,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getHealthMonitorConfig] when [FcDeviceFeatures.isSupportHealthMonitor]  is false
      */
-    fun getHealthMonitorConfig(): FcHealthMonitorConfig
+    val healthMonitorConfig: FcHealthMonitorConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportHealthMonitor] is false
@@ -147,7 +147,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getWomenHealthConfig] when [FcDeviceFeatures.isSupportWomenHealthConfig]  is false
      */
-    fun getWomenHealthConfig(): FcWomenHealthConfig
+    val womenHealthConfig: FcWomenHealthConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportWomenHealthConfig] is false
@@ -162,7 +162,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getScreenVibrateConfig] when [FcDeviceFeatures.isSupportScreenVibrateConfig]  is false
      */
-    fun getScreenVibrateConfig(): FcScreenVibrateConfig
+    val screenVibrateConfig: FcScreenVibrateConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportScreenVibrateConfig] is false
@@ -177,7 +177,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getHandWashingReminderConfig] when [FcDeviceFeatures.isSupportHandWashingReminderConfit()] is false
      */
-    fun getHandWashingReminderConfig(): FcHandWashingReminderConfig
+    val handWashingReminderConfig: FcHandWashingReminderConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportHandWashingReminderConfit] is false
@@ -192,7 +192,7 @@ interface FcConfigFeature {
     /**
      * It not be called [getProtectionReminderConfig] when [FcDeviceFeatures.isSupportProtectionReminderConfig]  is false
      */
-    fun getProtectionReminderConfig(): FcProtectionReminderConfig
+    val protectionReminderConfig: FcProtectionReminderConfig
 
     /**
      * It not receiver Message when [FcDeviceFeatures.isSupportProtectionReminderConfig] is false

@@ -35,19 +35,19 @@ public final class AdUtils {
     private AdUtils() {
     }
 
-    public final Set<String> getWhiteList() {
+    public static final Set<String> getWhiteList() {
         return whiteList;
     }
 
-    public final Set<String> getAdHost() {
+    public static final Set<String> getAdHost() {
         return adHost;
     }
 
-    public final String getAdJsonStr() {
+    public static final String getAdJsonStr() {
         return adJsonStr;
     }
 
-    public final String getJsStr() {
+    public static final String getJsStr() {
         return jsStr;
     }
 
@@ -55,7 +55,7 @@ public final class AdUtils {
      * An unparsable URL or one without a host falls back to "", so it matches only if "" was added
      * to the list.
      */
-    public final boolean isWhiteList(String urlDomain) {
+    public static final boolean isWhiteList(String urlDomain) {
         String str = "";
         try {
             String host = Uri.parse(urlDomain).getHost();
@@ -69,18 +69,18 @@ public final class AdUtils {
         return whiteList.contains(str);
     }
 
-    public final boolean isWhiteListByDomain(String domain) {
+    public static final boolean isWhiteListByDomain(String domain) {
         // A null domain is looked up as "", the same fallback isWhiteList uses.
         return whiteList.contains(domain == null ? "" : domain);
     }
 
-    public final void addWhiteList(String domain) {
+    public static final void addWhiteList(String domain) {
         if (domain != null) {
             whiteList.add(domain);
         }
     }
 
-    public final void addWhiteLists(List<String> domain) {
+    public static final void addWhiteLists(List<String> domain) {
         if (domain != null) {
             whiteList.addAll(domain);
         }
@@ -90,11 +90,11 @@ public final class AdUtils {
      * Null is rejected before lookup, so a URL whose host cannot be parsed is never treated as an
      * ad host.
      */
-    public final boolean isAdHostByHost(String host) {
+    public static final boolean isAdHostByHost(String host) {
         return host != null && adHost.contains(host);
     }
 
-    public final boolean isAdHostByUrl(String url) {
+    public static final boolean isAdHostByUrl(String url) {
         String host = null;
         try {
             host = Uri.parse(url).getHost();
@@ -103,17 +103,17 @@ public final class AdUtils {
         return isAdHostByHost(host);
     }
 
-    public final String getAdJson(Context context) {
+    public static final String getAdJson(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return readAssetFileToString(context, "ad_rules.json");
     }
 
-    public final String getJs(Context context) {
+    public static final String getJs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return readAssetFileToString(context, "sm_inject_ad_cleaner.js");
     }
 
-    public final void readAdString(Context context) {
+    public static final void readAdString(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Loads the script once; an asset that reads as empty leaves jsStr empty, so the read is
         // retried on the next call.
@@ -126,7 +126,7 @@ public final class AdUtils {
      * Returns every line followed by "\n", so the result always ends in a newline unless the file
      * is empty. An IOException is printed and whatever was read so far is returned, possibly "".
      */
-    public final String readAssetFileToString(Context context, String fileName) {
+    public static final String readAssetFileToString(Context context, String fileName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         StringBuilder sb = new StringBuilder();
@@ -158,7 +158,7 @@ public final class AdUtils {
      * The rule asset is opened and closed without being read, so a missing asset still throws
      * IOException before anything is written.
      */
-    public final void parseAdBlockAndSave(Context context) throws IOException {
+    public static final void parseAdBlockAndSave(Context context) throws IOException {
         Intrinsics.checkNotNullParameter(context, "context");
         InputStream inputStreamOpen = context.getAssets().open("adblock_rules.txt");
         Intrinsics.checkNotNullExpressionValue(inputStreamOpen, "context.assets.open(\"adblock_rules.txt\")");
@@ -178,7 +178,7 @@ public final class AdUtils {
         FilesKt.writeText(file, "", charsetDefaultCharset);
     }
 
-    public final void readAdHost(Context context) throws IOException {
+    public static final void readAdHost(Context context) throws IOException {
         Intrinsics.checkNotNullParameter(context, "context");
         // After one full read the set is never reloaded; a read that throws leaves isLoadAd false,
         // so the next call reads the asset again.

@@ -25,11 +25,15 @@ class EventManager private constructor() {
 
     companion object {
         @Volatile
-        private var instance: EventManager? = null
+        private var sInstance: EventManager? = null
+
+        @get:JvmName("instance")
+        val instance: EventManager
+            get() = getInstance()
 
         fun getInstance(): EventManager {
-            return instance ?: synchronized(this) {
-                instance ?: EventManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: EventManager().also { sInstance = it }
             }
         }
     }
@@ -485,15 +489,46 @@ class EventManager private constructor() {
         pageType: PageType?,
         eventType: EventType,
         value: Long = 1,
-        isPutMax: Boolean = false
+        isPutMax: Boolean = false,
+        isDivideNum: Boolean = false
     ) {
         // A null page is ignored, with no write and no callback.
         if (pageType == null) return
         synchronized(this) {
             val allEvents = getAllEventsSync().toMutableList()
-            updateEventInList(allEvents, pageType, eventType, value, isPutMax)
+            if (isDivideNum) {
+                updateMeanInList(allEvents, pageType, eventType, value)
+            } else {
+                updateEventInList(allEvents, pageType, eventType, value, isPutMax)
+            }
             saveEventsSync(allEvents)
             memoryCache = allEvents
+        }
+    }
+
+    /**
+     * Keeps [eventType] as the mean of the values given so far, counted by the page's matching
+     * counter (video plays for the video duration, page views for the page duration), which the
+     * page has already increased for this sample.
+     */
+    private fun updateMeanInList(
+        events: MutableList<PageEventGroup>,
+        pageType: PageType,
+        eventType: EventType,
+        value: Long
+    ) {
+        val counterType = if (eventType == EventType.AVG_VIDEO_DURATION) EventType.VIDEO_PLAY else EventType.PAGE_VIEW
+        var pageGroup = events.find { it.index == pageType.index }
+        if (pageGroup == null) {
+            pageGroup = PageEventGroup(index = pageType.index, keyEvent = mutableListOf())
+            events.add(pageGroup)
+        }
+        val count = max(pageGroup.keyEvent.find { it.eventType == counterType.value }?.value ?: 1L, 1L)
+        val existing = pageGroup.keyEvent.find { it.eventType == eventType.value }
+        if (existing == null) {
+            pageGroup.keyEvent.add(EventItem(eventType = eventType.value, value = value))
+        } else {
+            existing.value = (existing.value * (count - 1) + value) / count
         }
     }
 
@@ -505,6 +540,7 @@ class EventManager private constructor() {
         eventType: EventType,
         value: Long = 1,
         isPutMax: Boolean = false,
+        isDivideNum: Boolean = false,
         callback: (() -> Unit)? = null
     ) {
         // With a null page the callback is never invoked.
@@ -512,7 +548,7 @@ class EventManager private constructor() {
             return
         }
         scope.execute {
-            addOrUpdateEventSync(pageType, eventType, value, isPutMax)
+            addOrUpdateEventSync(pageType, eventType, value, isPutMax, isDivideNum)
             callback?.invoke()
         }
     }

@@ -3,7 +3,7 @@ package com.brinotor.smlibrary.browser.lib.utils.launcher
 import androidx.activity.result.ActivityResultCallback
 import com.brinotor.smlibrary.browser.lib.utils.launcher.api.Launcher
 import kotlinx.coroutines.suspendCancellableCoroutine
-import options.ContactsErrorEvent
+import androidx.core.app.ActivityOptionsCompat
 import kotlin.coroutines.resume
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  */
 suspend fun <I, O> Launcher<I, O>.awaitLaunch(
     input: I,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): O {
     // The callback resumes the coroutine exactly once with whatever the activity returned.
     return suspendCancellableCoroutine { cont ->

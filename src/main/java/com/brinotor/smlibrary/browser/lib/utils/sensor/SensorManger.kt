@@ -27,6 +27,7 @@ import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.DRAG
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.KEYBOARD
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.LEFT_RIGHT_LONG
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.MOUSE
+import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.MOVE
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.NONE
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.RUN
 import com.brinotor.smlibrary.browser.lib.utils.sensor.MotionType.SCREEN
@@ -78,7 +79,7 @@ class SensorManger {
   private fun doClickAni() {
     // When the animation ends, a click is sent at the point reported by the mock view. The sample
     // window is then reset so the next still period must be measured from scratch.
-    mockTouchView?.setAniEndAction { x, y ->
+    mockTouchView?.aniEndAction = { x, y ->
       simulateClick(x, y)
       resetSamples()
     }
@@ -180,7 +181,7 @@ class SensorManger {
       // On Samsung devices the X and Y acceleration axes are swapped and X is negated before any
       // mode sees the sample. The sample object itself is changed, so the caller sees the rotated
       // values too.
-      if (SmActionUtils.isSamsung()) {
+      if (SmActionUtils.isSamsung) {
         val accX = gsensorBean.accX
         gsensorBean.accX = -gsensorBean.accY
         gsensorBean.accY = accX
@@ -195,7 +196,7 @@ class SensorManger {
             testMove(gsensorBean)
           }
 
-          NONE -> {}
+          NONE, MOVE -> {}
           KEYBOARD -> {
             keyboard(gsensorBean)
           }
@@ -573,7 +574,7 @@ class SensorManger {
       // Taps are throttled to at most one every 180 ms, measured on wall-clock time.
       if (diff >= 180) {
         longTime = System.currentTimeMillis()
-        simulateClick(mockTouchView?.touchX ?: 0, mockTouchView?.touchY ?: 0)
+        simulateClick(mockTouchView?.getTouchX() ?: 0, mockTouchView?.getTouchY() ?: 0)
       }
     } else {
       moveTo(gsensorBean)

@@ -52,7 +52,7 @@ interface AuthManager {
     suspend fun signUp(
         username: String,
         password: String,
-        authCode: String,
+        authCode: String?,
         usernameIsPhoneNumber: Boolean,
     ): NeedFillUser
 

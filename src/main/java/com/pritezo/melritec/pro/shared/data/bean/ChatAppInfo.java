@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.bean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.download.DownloadUtils;
 
@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass;
 
 import kotlin.Pair;
 
-import binder.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import java.util.List;
 

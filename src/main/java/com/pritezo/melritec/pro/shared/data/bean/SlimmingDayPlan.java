@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.bean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;

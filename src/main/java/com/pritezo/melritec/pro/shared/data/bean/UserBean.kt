@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.bean
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import entity.UserEntity
+import com.pritezo.melritec.pro.shared.data.entity.UserEntity
 
 import java.util.Locale
 
@@ -63,10 +63,8 @@ data class UserBean(
         val realHeight = if (height in 30.0f..242.0f) height else 170f
         val realWeight = if (weight in 20.0f..350.0f) weight else 70f
         return  UserEntity(userId,phone,email,realNickName,sex,realBirthday,realHeight,realWeight,avatar,identityId,hasProfile,hasPassword,hasIdentity,lastModifyTime).apply {
-            // The entity is built with syncFlag 0 and serverId set to the current epoch
-            // milliseconds, so two calls give different serverId values.
-            syncFlag = 0
-            serverId = System.currentTimeMillis()
+            // As the server holds it: marked synced now.
+            markAsSyncSuccess()
         }
     }
 }

@@ -31,12 +31,12 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 
 import kotlin.Pair;
 
-import collections.ByteArrays;
+import kotlin.collections.ArraysKt;
 
 public final class ChatApiHelper {
 
@@ -174,7 +174,7 @@ public final class ChatApiHelper {
         ChatApiHelper.log("getVoiceByText -> " + text);
         String text2 = StringUtils.replace(StringUtils.replace(text, "###", ""), "**", "");
 
-        String localeCode = translate ? (String) ChatApiHelper.englishLocale.second : ChatApiHelper.currentLanguageTag;
+        String localeCode = translate ? (String) ChatApiHelper.englishLocale.getSecond() : ChatApiHelper.currentLanguageTag;
         Text2AudioSilkyConfig text2AudioSilkyConfig = new Text2AudioSilkyConfig(localeCode, null, 0, null, null, null, null, null, null, null, null, null, 4094, null);
         Text2AudioSilkyBody text2AudioSilkyBody = new Text2AudioSilkyBody(text2, text2AudioSilkyConfig, null, 4, null);
 
@@ -271,10 +271,15 @@ public final class ChatApiHelper {
     }
 
     public static void log(Object msg) {
+        log(msg, "ChatApiHelper");
+    }
+
+    /**
+     * Debug log of msg under the given tag (the tagged form of log(msg)).
+     */
+    public static void log(Object msg, String tag) {
         Intrinsics.checkNotNullParameter(msg, "<this>");
-        Logger logger = LogHolder.logger;
-        logger.tag("ChatApiHelper");
-        logger.log(msg.toString());
+        Timber.Forest.tag(tag).d(msg.toString());
     }
 
     public static void pcmStreamRecognition(byte[] bytes, boolean isLast, Function1 callback) {
@@ -284,7 +289,7 @@ public final class ChatApiHelper {
                 int end;
                 for (int start = 0; start < bytes.length; start = end) {
                     end = Math.min(start + 4096, bytes.length);
-                    byte[] chunk = ByteArrays.copyOfRange(bytes, start, end);
+                    byte[] chunk = ArraysKt.copyOfRange(bytes, start, end);
                     CtHelper.Companion.get().writeRealTimeAsrByBytes(chunk, false);
                 }
                 if (isLast) {

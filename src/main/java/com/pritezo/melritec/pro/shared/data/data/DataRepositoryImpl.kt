@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.data
 
+import androidx.room.withTransaction
 import android.content.Context
 import com.pritezo.melritec.pro.model.data.AllRealtime
 import com.pritezo.melritec.pro.model.data.BloodPressureRealtime
@@ -23,6 +24,7 @@ import com.pritezo.melritec.pro.shared.data.entity.data.EcgRecordEntity
 import com.pritezo.melritec.pro.shared.data.hc.HealthConnectRepository
 import com.pritezo.melritec.pro.shared.data.net.ApiService
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage
+import com.pritezo.melritec.pro.shared.data.storage.queryAuthTokenTime
 import com.pritezo.melritec.pro.shared.data.storage.RecordDataType
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
 import com.pritezo.melritec.pro.shared.data.storage.getUseId
@@ -229,41 +231,51 @@ class DataRepositoryImpl @Inject constructor(
 
     //region Cloud
     /**
-     * Fetches the days in [start, end] from the cloud and merges them into the local records;
-     * failures are logged and retried at the next check.
+     * Fetches the day records of [start, end] from the cloud (without items) and writes them to
+     * the local records, once per sign-in: the type's update time is set to the auth time after a
+     * successful write, and a check with the same auth time is skipped. Failures are logged and
+     * leave the update time, so the next check tries again.
      */
-    override fun checkHeartRateUpdate(start: Date, end: Date) {
+    private fun checkCloudUpdate(
+        type: RecordDataType,
+        start: Date,
+        end: Date,
+        fetchAndSave: suspend (userId: Long, start: String, end: String) -> Unit,
+    ) {
         val userId = internalStorage.getUseId() ?: return
         applicationScope.launchWithLog {
-            val records = apiService.healthGetHeartRate(
-                userId, DateTimeFormatter.formatDate(start), DateTimeFormatter.formatDate(end), true
-            ).data
+            val updateTime = userStorageManager.getRecordDataUpdateTime(userId, type)
+            val authTime = internalStorage.queryAuthTokenTime(userId)
+            Timber.tag(TAG).d("%s updateTime:%d authTime:%d", type, updateTime, authTime)
+            if (updateTime == authTime) return@launchWithLog
+            fetchAndSave(userId, DateTimeFormatter.formatDate(start), DateTimeFormatter.formatDate(end))
+            userStorageManager.setRecordDataUpdateTime(userId, type, authTime)
+        }
+    }
+
+    override fun checkHeartRateUpdate(start: Date, end: Date) {
+        checkCloudUpdate(RecordDataType.HR, start, end) { userId, s, e ->
+            val records = apiService.healthGetHeartRate(userId, s, e, false).data
             if (!records.isNullOrEmpty()) {
-                appDatabase.heartRateDao().saveRemoteData(userId, records)
+                appDatabase.withTransaction { appDatabase.heartRateDao().saveRemoteData(userId, records) }
             }
         }
     }
 
     override fun checkOxygenUpdate(start: Date, end: Date) {
-        val userId = internalStorage.getUseId() ?: return
-        applicationScope.launchWithLog {
-            val records = apiService.healthGetOxygen(
-                userId, DateTimeFormatter.formatDate(start), DateTimeFormatter.formatDate(end), true
-            ).data
+        checkCloudUpdate(RecordDataType.OXYGEN, start, end) { userId, s, e ->
+            val records = apiService.healthGetOxygen(userId, s, e, false).data
             if (!records.isNullOrEmpty()) {
-                appDatabase.oxygenDao().saveRemoteData(userId, records)
+                appDatabase.withTransaction { appDatabase.oxygenDao().saveRemoteData(userId, records) }
             }
         }
     }
 
     override fun checkPressureUpdate(start: Date, end: Date) {
-        val userId = internalStorage.getUseId() ?: return
-        applicationScope.launchWithLog {
-            val records = apiService.healthGetPressure(
-                userId, DateTimeFormatter.formatDate(start), DateTimeFormatter.formatDate(end), true
-            ).data
+        checkCloudUpdate(RecordDataType.PRESSURE, start, end) { userId, s, e ->
+            val records = apiService.healthGetPressure(userId, s, e, false).data
             if (!records.isNullOrEmpty()) {
-                appDatabase.pressureDao().saveRemoteData(userId, records)
+                appDatabase.withTransaction { appDatabase.pressureDao().saveRemoteData(userId, records) }
             }
         }
     }
@@ -356,7 +368,7 @@ class DataRepositoryImpl @Inject constructor(
         val calendar = Calendar.getInstance()
         val expireDate = expireDate()
         try {
-            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.HR) + 1
+            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.HR)
             val data = appDatabase.heartRateDao().queryUnUploadData(userId, calendar, expireDate, attempts)
             if (!data.isNullOrEmpty()) {
                 apiService.healthUploadHeartRate(userId, toJson(data, data.first().javaClass))
@@ -366,7 +378,7 @@ class DataRepositoryImpl @Inject constructor(
             Timber.tag(TAG).w(e, "upload heart rate")
         }
         try {
-            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.OXYGEN) + 1
+            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.OXYGEN)
             val data = appDatabase.oxygenDao().queryUnUploadData(userId, calendar, expireDate, attempts)
             if (!data.isNullOrEmpty()) {
                 apiService.healthUploadOxygen(userId, toJson(data, data.first().javaClass))
@@ -376,7 +388,7 @@ class DataRepositoryImpl @Inject constructor(
             Timber.tag(TAG).w(e, "upload oxygen")
         }
         try {
-            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.PRESSURE) + 1
+            val attempts = userStorageManager.getRecordDataUploadAttempts(userId, RecordDataType.PRESSURE)
             val data = appDatabase.pressureDao().queryUnUploadData(userId, calendar, expireDate, attempts)
             if (!data.isNullOrEmpty()) {
                 apiService.healthUploadPressure(userId, toJson(data, data.first().javaClass))

@@ -2,6 +2,7 @@ package com.pritezo.melritec.pro.shared.data.data
 
 import com.pritezo.melritec.pro.model.data.StepRecord
 import com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity
+import com.pritezo.melritec.pro.shared.data.entity.data.toModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -20,7 +20,7 @@ class FlowTemperatureRecordsFlatMapLatest(
             else {
                 // Switching user cancels the old range query; the start and end dates stay fixed
                 // for this instance.
-                FlowTemperatureRecordsMap(repository.appDatabase.temperatureDao().flowRecords(userId, start, end))
+                TemperatureRecordFlow(repository.appDatabase.temperatureDao().flowRecords(userId, start, end))
             }
 
         },

@@ -2,7 +2,6 @@ package com.pritezo.melritec.pro.shared.data.data
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.room.queryDispatcher
 import androidx.room.withTransaction
 import androidx.room.paging.util.INVALID
 import androidx.room.paging.util.ThreadSafeInvalidationObserver
@@ -18,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import kotlin.math.max
 
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
@@ -36,7 +36,7 @@ class SportHistoryPagingSource(
     )
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SportRecord> {
-        return withContext(db.queryDispatcher) {
+        return withContext(db.queryExecutor.asCoroutineDispatcher()) {
             observer.registerIfNecessary(db)
             val tempCount: Int = itemCount.get()
             Timber.tag("SportRepository").d("source load key:%s loadSize:%d tempCount:%d", params.key, params.loadSize, tempCount)
@@ -92,7 +92,7 @@ class SportHistoryPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SportRecord>): Int? {
-        return getClippedRefreshKey(state)
+        return state.getClippedRefreshKey()
     }
 
     /**

@@ -26,10 +26,10 @@ abstract class EcgDao {
     /**
      * The user's ECG records measured after start, newest first.
      */
-    @Query("SELECT ecg_id, time FROM health_ecg_records WHERE user_id = :userId AND time > :start ORDER BY time DESC")
+    @Query("SELECT ecgId, time FROM EcgRecord WHERE userId = :userId AND time > :start ORDER BY time DESC")
     abstract fun flowRecords(userId: Long, start: Date): Flow<List<SimpleEcgRecordEntity>?>
 
-    @Query("SELECT * FROM health_ecg_records WHERE user_id = :userId AND ecg_id = :ecgId LIMIT 1")
+    @Query("SELECT * FROM EcgRecord WHERE userId = :userId AND ecgId = :ecgId LIMIT 1")
     abstract suspend fun query(userId: Long, ecgId: UUID): EcgRecordEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -193,7 +193,7 @@ abstract class HeartRateDao {
         return HeartRateRecord(
             date = record.date,
             avgHeartRate = record.avgHeartRate,
-            items = detail
+            detail = detail
         )
     }
 

@@ -44,10 +44,11 @@ abstract class MenstruationTimelineDao(database: AppDatabase) {
         deleteOldTimeline(userId, config.latest)
         save(
             MenstruationTimeline(
+                id = 0,
                 userId = userId,
                 date = config.latest,
                 type = 0,
-                value = moshi.adapter(WhMenstruationConfig::class.java).toJson(config)
+                extra = moshi.adapter(WhMenstruationConfig::class.java).toJson(config)
             )
         )
     }
@@ -98,10 +99,11 @@ abstract class MenstruationTimelineDao(database: AppDatabase) {
         deleteMenstruationEndDate(userId, cycleBegin, cycleEnd)
         save(
             MenstruationTimeline(
+                id = 0,
                 userId = userId,
                 date = date,
                 type = 1,
-                value = null
+                extra = null
             )
         )
     }

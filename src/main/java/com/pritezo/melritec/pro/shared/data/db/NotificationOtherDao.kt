@@ -26,19 +26,19 @@ abstract class NotificationOtherDao {
         )
     }
 
-    @Query("DELETE FROM NotificationOther WHERE userId=:userId AND packageName=:packageName")
+    @Query("DELETE FROM NotificationOtherEntity WHERE userId=:userId AND packageName=:packageName")
     abstract suspend fun deletePackage(userId: Long, packageName: String)
 
-    @Query("SELECT packageName FROM NotificationOther WHERE userId=:userId")
+    @Query("SELECT packageName FROM NotificationOtherEntity WHERE userId=:userId")
     abstract suspend fun queryAllPackage(userId: Long): List<String>
 
     /**
      * A result above zero means the package is stored for this user; queryAllPackage returns an
      * empty list when none are.
      */
-    @Query("SELECT COUNT(*) FROM NotificationOther WHERE userId=:userId AND packageName=:packageName")
+    @Query("SELECT COUNT(*) FROM NotificationOtherEntity WHERE userId=:userId AND packageName=:packageName")
     abstract suspend fun queryCount(userId: Long, packageName: String): Int
 
-    @Query("DELETE FROM NotificationOther WHERE userId=:userId")
+    @Query("DELETE FROM NotificationOtherEntity WHERE userId=:userId")
     abstract suspend fun deleteAccount(userId: Long)
 }

@@ -12,6 +12,7 @@ import com.pritezo.melritec.pro.model.data.OxygenRealtime
 import com.pritezo.melritec.pro.model.data.PressureRealtime
 import com.pritezo.melritec.pro.model.data.TemperatureRealtime
 import com.pritezo.melritec.pro.model.location.LocationInfo
+import com.pritezo.melritec.pro.model.weather.WeatherInfo
 import com.pritezo.melritec.pro.shared.data.entity.StringTypedEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.SportGoalCache
 import com.pritezo.melritec.pro.shared.data.entity.data.SportTotalCache
@@ -32,19 +33,19 @@ abstract class StringTypedDao(database: AppDatabase) {
 
     val moshi: Moshi = database.moshi
 
-    @Query("SELECT data FROM tStringTyped WHERE userId = :userId AND type = :type LIMIT 1")
+    @Query("SELECT data FROM StringTypedEntity WHERE userId = :userId AND type = :type LIMIT 1")
     protected abstract suspend fun queryData(userId: Long, type: Int): String?
 
-    @Query("SELECT data FROM tStringTyped WHERE userId = :userId AND type = :type LIMIT 1")
+    @Query("SELECT data FROM StringTypedEntity WHERE userId = :userId AND type = :type LIMIT 1")
     protected abstract fun flowData(userId: Long, type: Int): Flow<String?>
 
-    @Query("SELECT * FROM tStringTyped WHERE userId = :userId AND type IN (:types)")
+    @Query("SELECT * FROM StringTypedEntity WHERE userId = :userId AND type IN (:types)")
     protected abstract fun flowEntities(userId: Long, types: List<Int>): Flow<List<StringTypedEntity>?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     protected abstract suspend fun insert(entity: StringTypedEntity)
 
-    @Query("DELETE FROM tStringTyped WHERE userId = :userId AND type = :type")
+    @Query("DELETE FROM StringTypedEntity WHERE userId = :userId AND type = :type")
     protected abstract suspend fun delete(userId: Long, type: Int)
 
     private fun <T> toJson(clazz: Class<T>, value: T): String {
@@ -211,6 +212,19 @@ abstract class StringTypedDao(database: AppDatabase) {
         if (devices.contains(deviceAddress)) return
         val data = moshi.adapter<List<String>>(addressListType).toJson(devices + deviceAddress)
         insert(StringTypedEntity(0L, StringTypedEntity.WECHAT_SPORT_BONDED_DEVICE, data))
+    }
+
+    /**
+     * The last weather fetched, for a position from the system or (isIpLocation) from the IP.
+     */
+    suspend fun getWeather(isIpLocation: Boolean): WeatherInfo? {
+        val type = if (isIpLocation) StringTypedEntity.WEATHER_IP else StringTypedEntity.WEATHER
+        return fromJson(WeatherInfo::class.java, queryData(0L, type))
+    }
+
+    suspend fun saveWeather(weather: WeatherInfo, isIpLocation: Boolean) {
+        val type = if (isIpLocation) StringTypedEntity.WEATHER_IP else StringTypedEntity.WEATHER
+        insert(StringTypedEntity(0L, type, toJson(WeatherInfo::class.java, weather)))
     }
 
     /**

@@ -10,12 +10,12 @@ import com.pritezo.melritec.pro.shared.data.entity.UsedDialEntity
 abstract class UsedDialDao {
 
     /**
-     * Matches on project, lcd and tools version together, so dials recorded under another tools
-     * version are not returned.
+     * Matches on project and lcd; dials recorded under the same or an older tools version are
+     * returned.
      */
     @Query(
-        "SELECT * FROM used_dial " +
-                "WHERE projectNum = :projectNum AND lcd = :lcd AND toolsVer = :toolVersion ORDER BY dialNumber"
+        "SELECT * FROM UsedDialEntity " +
+                "WHERE projectNum = :projectNum AND lcd = :lcd AND toolVersion <= :toolVersion"
     )
     abstract suspend fun query(projectNum: String, lcd: Int, toolVersion: String): List<UsedDialEntity>
 
@@ -28,6 +28,6 @@ abstract class UsedDialDao {
     /**
      * Deletes by project and dial number only, across every lcd and tools version.
      */
-    @Query("DELETE FROM used_dial WHERE projectNum = :projectNum AND dialNumber = :dialNum")
+    @Query("DELETE FROM UsedDialEntity WHERE projectNum = :projectNum AND dialNum = :dialNum")
     abstract suspend fun remove(projectNum: String, dialNum: Int)
 }

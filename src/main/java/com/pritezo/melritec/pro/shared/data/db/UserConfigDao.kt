@@ -15,22 +15,22 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class UserConfigDao {
 
-    @Query("SELECT * FROM unit_config WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM UnitConfigEntity WHERE userId = :userId LIMIT 1")
     abstract suspend fun queryUnitConfig(userId: Long): UnitConfigEntity?
 
-    @Query("SELECT * FROM devicebind WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM DeviceBindEntity WHERE userId = :userId LIMIT 1")
     abstract suspend fun queryDeviceBind(userId: Long): DeviceBindEntity?
 
-    @Query("SELECT * FROM exercise_goal_config WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM ExerciseGoalEntity WHERE userId = :userId LIMIT 1")
     abstract suspend fun queryExerciseGoal(userId: Long): ExerciseGoalEntity?
 
-    @Query("SELECT * FROM unit_config WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM UnitConfigEntity WHERE userId = :userId LIMIT 1")
     abstract fun flowUnitConfig(userId: Long): Flow<UnitConfigEntity?>
 
-    @Query("SELECT * FROM devicebind WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM DeviceBindEntity WHERE userId = :userId LIMIT 1")
     abstract fun flowDeviceBind(userId: Long): Flow<DeviceBindEntity?>
 
-    @Query("SELECT * FROM exercise_goal_config WHERE userId = :userId LIMIT 1")
+    @Query("SELECT * FROM ExerciseGoalEntity WHERE userId = :userId LIMIT 1")
     abstract fun flowExerciseGoal(userId: Long): Flow<ExerciseGoalEntity?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -42,32 +42,32 @@ abstract class UserConfigDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertExerciseGoal(vararg configs: ExerciseGoalEntity)
 
-    @Query("DELETE FROM unit_config WHERE userId = :userId")
+    @Query("DELETE FROM UnitConfigEntity WHERE userId = :userId")
     abstract suspend fun deleteUnitConfig(userId: Long)
 
-    @Query("DELETE FROM devicebind WHERE userId = :userId")
+    @Query("DELETE FROM DeviceBindEntity WHERE userId = :userId")
     abstract suspend fun deleteDeviceBind(userId: Long)
 
-    @Query("DELETE FROM exercise_goal_config WHERE userId = :userId")
+    @Query("DELETE FROM ExerciseGoalEntity WHERE userId = :userId")
     abstract suspend fun deleteExerciseGoal(userId: Long)
 
     /**
      * Keeps the row and clears only the MAC, stamping the modify time so the unbinding counts as a
      * change.
      */
-    @Query("UPDATE devicebind SET deviceMac = NULL, lastModifyTime = :lastModifyTime WHERE userId = :userId")
+    @Query("UPDATE DeviceBindEntity SET address = NULL, lastModifyTime = :lastModifyTime WHERE userId = :userId")
     abstract suspend fun clearDeviceBind(userId: Long, lastModifyTime: Long)
 
     /**
      * Writes the given value into timeError; the parameter name does not match the column it sets.
      */
-    @Query("update unit_config set timeError = :lastModifyTime where userId = :userId")
+    @Query("update UnitConfigEntity set timeError = :lastModifyTime where userId = :userId")
     abstract suspend fun adjustUnitConfigTimeError(userId: Long, lastModifyTime: Long)
 
-    @Query("update devicebind set timeError = :lastModifyTime where userId = :userId")
+    @Query("update DeviceBindEntity set timeError = :lastModifyTime where userId = :userId")
     abstract suspend fun adjustDeviceBindTimeError(userId: Long, lastModifyTime: Long)
 
-    @Query("update exercise_goal_config set timeError = :lastModifyTime where userId = :userId")
+    @Query("update ExerciseGoalEntity set timeError = :lastModifyTime where userId = :userId")
     abstract suspend fun adjustExerciseGoalTimeError(userId: Long, lastModifyTime: Long)
 
     /**

@@ -12,7 +12,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
  */
 interface AigcRepository {
 
-    suspend fun getAigcParams(address: String, shape: FcShape): AigcParams
+    suspend fun getAigcParams(address: String?, shape: FcShape?): AigcParams
 
     suspend fun submitAigcTask(
         deviceAddress: String,

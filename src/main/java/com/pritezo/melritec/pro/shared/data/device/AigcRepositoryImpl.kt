@@ -77,9 +77,9 @@ class AigcRepositoryImpl @Inject constructor(
             }
         }
         return AigcParams(
-            editMode = editMode,
-            textFont = textFont,
-            background = background,
+            animeType = editMode,
+            textType = textFont,
+            imageTextType = background,
             deviceAddress = requestAddress,
             deviceShape = deviceShape,
         ).also {
@@ -137,7 +137,7 @@ class AigcRepositoryImpl @Inject constructor(
             imageCount = imageCount,
             width = width,
             height = height,
-        ).data.task_id
+        ).data.taskId
 
         // On timeout this throws TimeoutCancellationException; the server-side task is not
         // cancelled here.

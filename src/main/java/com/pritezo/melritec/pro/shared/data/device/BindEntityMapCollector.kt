@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BindEntityMapCollector(private val collector: FlowCollector<ConnectorDevice>) : FlowCollector<DeviceBindEntity> {
     override suspend fun emit(value: DeviceBindEntity) {
-        collector.emit(value.toModel())
+        value.toModel()?.let { collector.emit(it) }
     }
 }

@@ -172,15 +172,8 @@ object DeviceDataUtils {
     fun clearStepRecord(userId: Long, device: String): StepRecordEntity {
         // Zeroed record stamped with the current time, so today's totals read as nothing rather
         // than stale values.
-        return StepRecordEntity(
-            userId = userId,
-            dateTime = Date(),
-            deviceAddress = device,
-            step = 0,
-            km = 0f,
-            calorie = 0f,
-            gpsTime = System.currentTimeMillis(),
-        )
+        // (userId, date, device, steps, distance km, calories, lastModifyTime, flags, source)
+        return StepRecordEntity(userId, Date(), device, 0, 0f, 0f, System.currentTimeMillis(), 0, 0)
     }
 
     /**
@@ -190,13 +183,8 @@ object DeviceDataUtils {
         // A missing total resets today's record instead of keeping the previous one.
         val todayTotal = data.toTodayTotal() ?: return clearStepRecord(userId, device)
         return StepRecordEntity(
-            userId = userId,
-            dateTime = Date(),
-            deviceAddress = device,
-            step = todayTotal.step,
-            km = todayTotal.distance / 1000f,
-            calorie = todayTotal.calorie / 1000f,
-            gpsTime = System.currentTimeMillis(),
+            userId, Date(), device, todayTotal.step, todayTotal.distance / 1000f, todayTotal.calorie / 1000f,
+            System.currentTimeMillis(), 0, 0,
         )
     }
 
@@ -219,16 +207,10 @@ object DeviceDataUtils {
         // estimated from steps, height and weight.
         if (data.deviceInfo.isSupportFeature(259)) {
             itemList.forEach { item ->
-                val entity = StepItemEntity(
-                    userId = userId,
-                    time = Date(item.timestamp),
-                    deviceAddress = device,
-                    step = item.step,
-                    km = item.distance,
-                    calorie = item.calories,
-                )
+                // (recordId = userId, time, device, step, distance km, calorie, flags)
+                val entity = StepItemEntity(userId, Date(item.timestamp), device, item.step, item.distance, item.calories, 0)
                 Timber.tag(TAG)
-                    .i("parserStep %s -> %d,%f,%f", entity.time.toString(), entity.step, entity.km, entity.calorie)
+                    .i("parserStep %s -> %d,%f,%f", entity.time.toString(), entity.step, entity.distance, entity.calorie)
                 ret.add(entity)
             }
         } else {
@@ -237,14 +219,7 @@ object DeviceDataUtils {
             itemList.forEach { item ->
                 val km = step2Km(item.step, stepLen).roundHalfUp3()
                 val calorie = km2Calories(km, weight).roundHalfUp3()
-                val entity = StepItemEntity(
-                    userId = userId,
-                    time = Date(item.timestamp),
-                    deviceAddress = device,
-                    step = item.step,
-                    km = km,
-                    calorie = calorie,
-                )
+                val entity = StepItemEntity(userId, Date(item.timestamp), device, item.step, km, calorie, 0)
                 Timber.tag(TAG)
                     .i("parserStep %s -> %d", entity.time.toString(), entity.step)
                 ret.add(entity)
@@ -263,15 +238,13 @@ object DeviceDataUtils {
         list.forEach { item ->
             val entity = EcgRecordEntity(
                 userId = userId,
-                recordId = UUID.randomUUID(),
-                dateTime = Date(item.timestamp),
-                isFc = isFcSupport,
-                samplingRate = item.samplingRate,
-                duration = 20000,
-                gpsTime = System.currentTimeMillis(),
+                ecgId = UUID.randomUUID(),
+                time = Date(item.timestamp),
+                type = isFcSupport,
+                sampleBase = item.samplingRate,
+                lastModifyTime = System.currentTimeMillis(),
                 deviceAddress = device,
-                data = item.items,
-                null,
+                detail = item.items,
             )
             ret.add(entity)
         }

@@ -13,7 +13,7 @@ internal class DeviceFlatMapLambda(private val manager: DeviceManagerImpl) : sus
      * id's binding loads.
      */
     override suspend fun invoke(collector: FlowCollector<DeviceBindEntity?>, deviceId: Long?) {
-        manager.deviceFromMemory.setValue(null)
+        manager.deviceFromMemory.value = null
         // A null id emits a single null, meaning no bound device; otherwise the database binding
         // flow is followed.
         collector.emitAll(

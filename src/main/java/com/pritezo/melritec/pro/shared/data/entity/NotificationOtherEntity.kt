@@ -6,7 +6,7 @@ import androidx.room.Entity
  * The composite key keeps one row per package for each user, so saving the same package again for
  * a user replaces that row.
  */
-@Entity(tableName = "tNotificationOther", primaryKeys = ["userId", "packageName"])
+@Entity(primaryKeys = ["userId", "packageName"])
 data class NotificationOtherEntity(
     val userId: Long,
     val appName: String,

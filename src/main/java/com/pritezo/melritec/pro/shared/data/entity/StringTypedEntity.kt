@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * KV表
  */
-@Entity(tableName = "tStringTyped", primaryKeys = ["userId", "type"])
+@Entity(primaryKeys = ["userId", "type"])
 data class StringTypedEntity(
         val userId: Long,
         val type: Int,

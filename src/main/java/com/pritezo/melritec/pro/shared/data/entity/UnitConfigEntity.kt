@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.entity
 import androidx.room.Entity
 
 //体重单位、长度单位
-@Entity(tableName = "tUnitConfig", primaryKeys = ["userId"])
+@Entity(primaryKeys = ["userId"])
 data class UnitConfigEntity(
         val userId: Long,
         val length: Int,

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.shared.data.entity
 import androidx.room.Entity
 
 //使用过的表盘的信息缓存，防止网络获取有延迟
-@Entity(tableName = "tUsedDial", primaryKeys = ["projectNum"])
+@Entity(primaryKeys = ["projectNum", "dialNum"])
 data class UsedDialEntity(
         val projectNum: String,
         val dialNum: Int,

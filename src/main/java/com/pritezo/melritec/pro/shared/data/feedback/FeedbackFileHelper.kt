@@ -13,5 +13,8 @@ interface FeedbackFileHelper {
 
     fun getLogZipCacheDir(context: Context): File
 
-    suspend fun getLogFiles(context: Context): List<File>
+    /**
+     * Null when there are no logs.
+     */
+    suspend fun getLogFiles(context: Context): List<File>?
 }

@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.location
 
 import com.pritezo.melritec.pro.model.location.LocationInfo
 
-internal interface LocationEngine {
+interface LocationEngine {
 
     companion object {
         /**
@@ -13,8 +13,7 @@ internal interface LocationEngine {
     }
 
     /**
-     * Suspends until a location is produced; the result is non-null, unlike the repository's
-     * request.
+     * Suspends until a location is produced or the timeout passes; null when there is no fix.
      */
-    suspend fun requestLocation(timeout: Long): LocationInfo
+    suspend fun requestLocation(timeout: Long): LocationInfo?
 }

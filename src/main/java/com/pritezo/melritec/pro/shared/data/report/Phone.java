@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.report;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H2.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import text.StringBuilders;
 

@@ -15,7 +15,7 @@ interface UserStorage {
     suspend fun setAutoUpdateGps(auto: Boolean)
 
     /**********************************************数据管理***************************************************/
-    fun getUserId(): Long
+    val userId: Long
     fun flowLastSyncTime(): Flow<Long>
     suspend fun setLastSyncTime(time: Long)
 
@@ -42,7 +42,7 @@ interface UserStorage {
     /**
      * 启用/禁用女性专属功能
      */
-    suspend fun flowWomenHealthMode(): Flow<Int>
+    suspend fun flowWomenHealthMode(): Flow<Int?>
     suspend fun setWomenHealthMode(mode: Int)
     /**
      * Convenience switches for the mode also set through setWomenHealthMode.

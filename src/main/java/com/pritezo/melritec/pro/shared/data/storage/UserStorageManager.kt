@@ -42,7 +42,7 @@ interface UserStorageManager {
     suspend fun getFriendMsgReadTime(userId: Long): Long
     suspend fun setFriendMsgReadTime(userId: Long, time: Long)
 
-    suspend fun flowWomenHealthMode(userId: Long): Flow<Int>
+    suspend fun flowWomenHealthMode(userId: Long): Flow<Int?>
     suspend fun setWomenHealthMode(userId: Long, mode: Int)
 
     fun isNotificationScreenOff(): Boolean

@@ -27,7 +27,7 @@ class SignUpUseCase @Inject constructor(
             username = fixUsername.username,
             password = params.password,
             authCode = params.authCode,
-            isPhoneNumber = fixUsername.isPhoneNumber
+            usernameIsPhoneNumber = fixUsername.isPhoneNumber
         ) as AuthManager.NeedFillUser
         return FillUserInfo(needFillUser.processId)
     }

@@ -19,10 +19,10 @@ class GetFreeGameUseCase @Inject constructor(
                 .filter {
                     // Only entries whose pay_type is 0 are kept, and their ids come back sorted
                     // ascending.
-                    it.pay_type == 0
+                    it.payType == 0
                 }
                 .map {
-                    it.game_id
+                    it.gameId
                 }
         return freeIds.sorted()
     }

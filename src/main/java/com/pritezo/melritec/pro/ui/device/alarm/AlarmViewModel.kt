@@ -5,7 +5,7 @@ import app.alarm.AlarmItem
 import app.alarm.AlarmListener
 import app.alarm.AlarmState
 import app.alarm.Failure
-import app.core.LogHolder
+import timber.log.Timber
 import app.coroutines.awaitRequest
 import app.data.dao.SyncTask
 import app.device2.DeviceManager
@@ -73,7 +73,7 @@ class AlarmViewModel(
         // Skips while a debounced refresh is pending, since that refresh will load the list
         // itself.
         if (syncing || debounceJob?.isActive == true) {
-            LogHolder.logger.debug("Ignore ALARM_CHANGED: syncing=$syncing debounceActive=${debounceJob?.isActive}")
+            Timber.Forest.d("Ignore ALARM_CHANGED: syncing=$syncing debounceActive=${debounceJob?.isActive}")
             return
         }
         val result: Result<List<AlarmItem>> = try {
@@ -83,7 +83,7 @@ class AlarmViewModel(
                 (deviceManager as DeviceManagerImpl).connector.alarmAbility.requestAlarms().awaitRequest()
             )
         } catch (e: Throwable) {
-            LogHolder.logger.error(e)
+            Timber.Forest.e(e)
             Result.failure(e)
         }
         result.onSuccess { list ->

@@ -6,7 +6,7 @@ import app.ui.bridge.ViewActionHandler;
 
 import app.imagepick.BaseActivity2;
 
-import components.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import app.album.AlbumCropClickListener;
 import app.album.AlbumCropInitCoroutine;
@@ -14,7 +14,7 @@ import app.album.AlbumCropWaitCoroutine;
 import app.album.AlbumUpdateCoroutine;
 import app.album.TextDialogFragment;
 
-import kotlinx.coroutines.BuildersKt;
+
 import coroutines.GlobalCoroutineScope;
 
 import app.album2.AlbumConfig;
@@ -25,13 +25,13 @@ import dial.AlbumAssetRef;
 
 import crop.UCropOptions;
 
-import compat.ExternalCacheDirs;
+import androidx.core.content.ContextCompat;
 
 import app.model.parcel.BundleExtras;
 
-import window.WindowCompatHelper;
+import androidx.core.view.WindowCompat;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.realsil.sdk.bbpro.equalizer.MiscUtils;
 import com.pritezo.melritec.pro.databinding.ActivityAlbumBinding;
@@ -64,7 +64,7 @@ import java.util.Objects;
 
 import util.AckRegistry;
 
-import logging.LogHolder;
+import timber.log.Timber;
 import logging.Logger;
 
 import listeners.ItemSelectListener;
@@ -130,7 +130,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
             optionBundle.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0f);
         }
         // First external "album" dir, or none if it is missing and cannot be created
-        File[] dirs = ExternalCacheDirs.getExternalFilesDirs(context, "album");
+        File[] dirs = ContextCompat.getExternalFilesDirs(context, "album");
         File outputDir = dirs.length == 0 ? null : dirs[0];
         // Falls back to an empty output dir string when there is no external dir and it cannot be
         // created.
@@ -205,7 +205,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
         try {
             for (Bitmap bitmap : bitmapList) {
                 String name = AckRegistry.nextId("CROP_") + ".png";
-                File[] dirs = ExternalCacheDirs.getExternalFilesDirs(context, AlbumConfig.albumDir);
+                File[] dirs = ContextCompat.getExternalFilesDirs(context, AlbumConfig.albumDir);
                 File outputDir = dirs.length == 0 ? null : dirs[0];
                 if (outputDir == null || !outputDir.exists() && !outputDir.mkdirs()) {
                     outputDir = null;
@@ -223,9 +223,9 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
                 paths.add(Objects.requireNonNull(path));
             }
         } catch (Exception e) {
-            Logger logger = LogHolder.logger;
-            logger.setTag("setBitmapRect");
-            logger.error(e);
+            Timber.Forest logger = Timber.Forest;
+            logger.tag("setBitmapRect");
+            logger.e(e);
         }
         return paths;
     }
@@ -263,7 +263,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -271,7 +271,7 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
         super.onCreate(savedInstanceState);
 
         // Draws edge to edge. The layout has to deal with the system bar insets itself.
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         viewBind = ActivityAlbumBinding.inflate(getLayoutInflater());
         setContentView(getBinding().getRoot());
 
@@ -348,9 +348,9 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
         // other result is ignored without logging.
         if (resultCode == -1 && requestCode == 69) {
             if (data == null) {
-                Logger logger = LogHolder.logger;
-                logger.setTag(TAG);
-                logger.info("data is null");
+                Timber.Forest logger = Timber.Forest;
+                logger.tag(TAG);
+                logger.i("data is null");
                 return;
             }
 
@@ -365,9 +365,9 @@ public final class AlbumCropActivity extends BaseActivity2 implements ComponentS
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, updateCoroutine);
                 return;
             }
-            Logger logger = LogHolder.logger;
-            logger.setTag(TAG);
-            logger.info("resultUri is null");
+            Timber.Forest logger = Timber.Forest;
+            logger.tag(TAG);
+            logger.i("resultUri is null");
         }
     }
 

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import app.ui.bridge.HiltFragment
 import app.ui.bridge.ViewActionHandler
-import clicks.ClickBinder
+import app.spans.ClickBinder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint

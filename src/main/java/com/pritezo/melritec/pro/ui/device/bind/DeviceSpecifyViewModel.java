@@ -12,7 +12,7 @@ import repository.ShellRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * View model whose async state starts from a default AsyncState and loads as soon as it is built.

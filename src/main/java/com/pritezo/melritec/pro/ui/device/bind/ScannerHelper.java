@@ -12,7 +12,7 @@ import Pf.v_2;
 import Pf.w_2;
 
 import R8.s_2;
-import R8.u_2;
+import com.polidea.rxandroidble3.RxBleClient;
 
 import app.devicebind.ScanRetryTask;
 import app.devicebind.DeviceBindClickListener;
@@ -29,7 +29,7 @@ import Sf.c0_2;
 import Sf.l0_2;
 import Sf.l_2;
 
-import Te.i_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import Tf.c_2;
 
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 
 
 
-import timber.log.Timber.Forest;
+import timber.log.Timber;
 import timber.log.Timber;
 
 import coroutine.context.k;
@@ -86,7 +86,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
     public final c0_2 stateFlow;
     public FragmentHolder fragmentRef;
     public Job lifecycleJob;
-    public i_2 scanDisposable;
+    public Disposable scanDisposable;
     public int scanRetries;
     public boolean scanStarted;
 
@@ -157,10 +157,10 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
             // scanStarted stays true after the scan ends.
             if (state == 2 && (!skipIfStarted || !this.scanStarted)) {
                 this.scanStarted = true;
-                i_2 disposable = this.scanDisposable;
+                Disposable disposable = this.scanDisposable;
                 // A live subscription means a scan is already in progress, so it is reported as
                 // running without opening a second one.
-                if (disposable != null && !disposable.c()) {
+                if (disposable != null && !disposable.isDisposed()) {
                     return true;
                 }
                 ClientHolder clientHolder = (ClientHolder) ((kotlin.Lazy) this.scanRepository.clientLazy).getValue();
@@ -174,7 +174,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 boolean foreground = clientConfig.foregroundMonitor.isForeground;
                 LocationManager locationManager = clientConfig.locationProvider.locationManager;
                 boolean locationEnabled = locationManager == null ? false : q0.l_2.a(locationManager);
-                Forest logger = Timber.Forest;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(clientConfig.tag);
                 logger.i("Try scan foreground:%b, isLocationEnabled:%b, check:%b, duration:%d", foreground, locationEnabled, Boolean.FALSE,
                         durationSeconds);
@@ -192,7 +192,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
                 }
                 b9.d_2 scanSettings = new b9.d_2(scanMode, 1, 0L, 1, 3, true, false);
                 boolean scanAllowed = clientConfig.bleClient.j.a();
-                u_2 bleClient = clientConfig.bleClient;
+                RxBleClient bleClient = clientConfig.bleClient;
                 // With an empty filter array every advertising device is reported and filtering is
                 // left to the mapping steps.
                 b9.a_2[] scanFilters = new b9.a_2[0];
@@ -272,7 +272,7 @@ public final class ScannerHelper implements DefaultLifecycleObserver {
     @Override
     public final void onStop(LifecycleOwner owner) {
         // Stopping disposes the scan so it does not keep running while the screen is hidden.
-        i_2 disposable = this.scanDisposable;
+        Disposable disposable = this.scanDisposable;
         if (disposable != null) {
             Qe.b_2.a(disposable);
         }

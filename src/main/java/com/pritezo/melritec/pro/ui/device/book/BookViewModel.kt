@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import log.AppLog
+import timber.log.Timber
 import mvi.AiViewModel
 import app.album.PushStateCallback
 import sdk.DebugConfig
@@ -145,8 +145,8 @@ class BookViewModel @Inject constructor(
             .freshUuid(true)
             .build()
         val error = mConnectionManager.startConnect(connectionParams)
-        AppLog.tag("BookVM")
-        AppLog.d("startConnect result beeError:%d", error)
+        Timber.tag("BookVM")
+        Timber.d("startConnect result beeError:%d", error)
         // A non-zero code is a failed start: state becomes 1 and the error goes to the screen.
         if (error != 0) {
             connectState.value = 1

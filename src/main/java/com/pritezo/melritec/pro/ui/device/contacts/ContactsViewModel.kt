@@ -7,7 +7,7 @@ import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import app.flow.StateViewModel
 import contacts.IdleState
-import app.log.LogHolder
+import timber.log.Timber
 import app.model.ContactsRequest
 import contacts.ContactsState2
 import contacts.PositionState
@@ -55,7 +55,7 @@ class ContactsViewModel(
                 saveContacts(contacts)
 
                 AnalyticsTracker.refresh(contactsRefresher)
-                LogHolder.logger.info("add contacts success")
+                Timber.Forest.i("add contacts success")
             }
         }
         return exists

@@ -19,7 +19,7 @@ import app.ui.bridge.SwitchCheckListener;
 
 import gps.hotstart.GpsHotStartCollector;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class GpsHotStartFragment extends HiltFragmentBase {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.devicesettings.coroutines.BusinessCardSupportLoader;
 import app.devicesettings.coroutines.ExecuteFunction;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 public final class BusinessCardViewModel extends AigcResultSource {
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.devicesettings.coroutines.CollectionCodeLoader;
 import app.devicesettings.coroutines.ExecuteFunction;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * ViewModel that starts loading the collection code as soon as it is constructed; results flow

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.device.settings;
 
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.BuildersKt;
+
 
 import R4.b_2;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
@@ -46,7 +46,7 @@ public final class MoodSettingsFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         // Loading runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
         // destroyed; the final 3 marks the context and start arguments as defaults.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MoodSettingsLoader(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoodSettingsLoader(this, null));
     }
 
     public final void updateTipSwitch(boolean isOpen, boolean isSupport) {

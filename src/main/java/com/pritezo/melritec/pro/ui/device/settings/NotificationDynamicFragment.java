@@ -5,13 +5,13 @@ import app.sport.detail.HiltFragmentBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import cursor.CursorUtil;
+import helper.CursorUtil;
 
 import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
@@ -20,7 +20,7 @@ import app.ui.callback.DispatchLambda;
 import app.device2.DeviceManager;
 import app.device2.NotificationRepositoryImpl;
 
-import click.ClickBinder;
+import app.spans.ClickBinder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,8 +42,8 @@ import app.di.FcSdkProvider;
 
 import json.JsonMapper;
 
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 
 import bytes.ByteArrayUtils;
 
@@ -170,9 +170,9 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
             }
             PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
             if (buttonView.equals(getViewBind().itemAll.getSwitchView())) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(this.TAG);
-                logger.log("isChecked == " + isChecked);
+                logger.d("isChecked == " + isChecked);
                 // Turning everything on checks phone state, then RECEIVE_SMS, then notification
                 // access, in that order; the first one missing resets the switch and asks for only
                 // that one.
@@ -201,7 +201,7 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
                 // three permission checks passed; a turn-on that fails any check returns early
                 // with the master switch reset to off and nothing sent.
                 logger.tag(this.TAG);
-                logger.log("updateAllCheckState == " + isChecked);
+                logger.d("updateAllCheckState == " + isChecked);
                 // Telephony and SMS follow the master switch only when their permissions are held,
                 // so "all on" can still leave them off and the master switch shows off again on
                 // the next updateAllCheckState.
@@ -242,9 +242,9 @@ public final class NotificationDynamicFragment extends HiltFragmentBase implemen
                 return;
             }
             if (buttonView.equals(getViewBind().switchTelephony)) {
-                Logger logger = LogHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag(this.TAG);
-                logger.log("viewBind.switchTelephony == " + isChecked);
+                logger.d("viewBind.switchTelephony == " + isChecked);
                 if (isChecked) {
                     // Turning telephony on defers to the permission request; the callback decides
                     // the final state, so nothing is synced here. Turning it off needs no

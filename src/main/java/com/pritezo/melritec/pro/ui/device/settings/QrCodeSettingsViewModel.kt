@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.device.settings
 import app.device2.DeviceManager
 import device.DeviceSession
 import entity.StringTypedEntity
-import logging.LogHolder
+import timber.log.Timber
 import app.flow.ViewModelBase
 
 class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSession: DeviceSession, private val deviceManager: DeviceManager) : ViewModelBase() {
@@ -16,7 +16,7 @@ class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSess
         return try {
             deviceSession.repository.getQrCode(deviceId, type)
         } catch (v: Throwable) {
-            LogHolder.logger.warn(v)
+            Timber.Forest.w(v)
             null
         }
     }
@@ -28,7 +28,7 @@ class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSess
         try {
             deviceSession.repository.setQrCode(StringTypedEntity(type, deviceId, path))
         } catch (ignore: Throwable) {
-            LogHolder.logger.warn(ignore)
+            Timber.Forest.w(ignore)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.ui.handlers.ActivityInjector;
 
 import app.navi.BaseComponentActivity;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import app.flow2.LameEncoderHolder;
 
 import app.melritec.pay.DispatchingCallback;
 
-import app.mode.RemindType;
+import androidx.core.view.WindowCompat;
 
 import app.lifecycle.ActivityHelpers;
 
@@ -33,7 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.PoiSearchFragment;
 
-import app.logging.LogHolder;
+import timber.log.Timber;
 
 import com.pritezo.melritec.pro.R;
 
@@ -68,7 +68,7 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
                 }
             }
         } catch (Exception e) {
-            LogHolder.INSTANCE.error(e);
+            Timber.Forest.e(e);
         }
         this.metricUnits = true; // 默认米制单位
         // Placeholders until onCreate loads the localized labels; anything that reads them before
@@ -84,7 +84,7 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
     public final void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate so the window lays out edge to edge from the first layout
         // pass.
-        RemindType.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
 
         FragmentContainerView containerView = this.fragmentContainer;

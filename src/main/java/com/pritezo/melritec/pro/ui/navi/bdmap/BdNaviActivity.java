@@ -8,7 +8,7 @@ import app.navi2.NaviFlowCollector;
 import app.navi2.NoOpBooleanAction;
 import app.navi2.ThrowableLogger;
 
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.lifecycle.ActivityHelpers;
 
@@ -33,7 +33,7 @@ import app.config.RouteMessageFilter;
 import app.device2.DeviceManager;
 import app.device2.DeviceManagerImpl;
 
-import app.mode.RemindType;
+import androidx.core.view.WindowCompat;
 
 import app.download.AppUtils;
 
@@ -53,7 +53,7 @@ import com.pritezo.melritec.sdk.v2.features.builtin.preview.PreviewFeatureImpl;
 
 import app.compat.PoiSearchFragment;
 
-import app.logging.LogHolder;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.os.Build;
@@ -88,8 +88,8 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
     }
 
     public final void sendRoadGuideText(String text1, String text2) {
-        LogHolder.INSTANCE.tag("devlog");
-        LogHolder.INSTANCE.debug("onRoadGuideTextUpdate: text1=" + text1 + ", text2=" + text2 + ", SEND_TO_DEVICE=" + SEND_TO_DEVICE);
+        Timber.Forest.tag("devlog");
+        Timber.Forest.d("onRoadGuideTextUpdate: text1=" + text1 + ", text2=" + text2 + ", SEND_TO_DEVICE=" + SEND_TO_DEVICE);
 
         // Nothing is sent when both lines are null; one present line is sent alone, and two lines
         // are joined with a single space.
@@ -119,8 +119,8 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
 
     public final void sendRouteGuideKind(RouteGuideKind kind) {
         RouteGuideKind routeGuideKind = kind;
-        LogHolder.INSTANCE.tag("bdmap");
-        LogHolder.INSTANCE.info("onRouteGuideKind kind: " + routeGuideKind + ", SEND_TO_DEVICE=" + SEND_TO_DEVICE);
+        Timber.Forest.tag("bdmap");
+        Timber.Forest.i("onRouteGuideKind kind: " + routeGuideKind + ", SEND_TO_DEVICE=" + SEND_TO_DEVICE);
         if (!SEND_TO_DEVICE) {
             return;
         }
@@ -315,13 +315,13 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
                 }
             }
         } catch (Exception e) {
-            LogHolder.INSTANCE.error(e);
+            Timber.Forest.e(e);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        RemindType.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // Set before super.onCreate so the window lays out edge to edge from the first layout
         // pass.
         super.onCreate(savedInstanceState);

@@ -24,7 +24,7 @@ import app.assist.ThirdAsyncResultHandler;
 import app.base.BaseFragment;
 import app.data.dao.LazyViewModel;
 import app.binding.ViewBindingProperty;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.device.DeviceRepositoryImpl;
 import app.factory.DefaultFactoryLambda;
 import app.handler.ItemClickListener;
@@ -39,7 +39,7 @@ import app.state.DeliveryModes;
 import app.state.StateOwner;
 import app.store.ConfigStore;
 import app.sync.MmkvStore;
-import app.util.DbUtil;
+
 import app.viewstate.ViewStateSupport;
 
 import com.tencent.mmkv.MMKV;
@@ -88,7 +88,7 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
         FragmentLambda ownerProducer = new FragmentLambda(29, this);
         // NONE skips synchronization, so the owner lazy must only be read from the main thread.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(0, ownerProducer));
-        viewModel$delegate = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AssistViewModel.class), new LazyOwnerLambda(owner, 3), new LazyOwnerLambda(owner, 4), new DefaultFactoryLambda(2, this, owner));
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AssistViewModel.class), new LazyOwnerLambda(owner, 3), new LazyOwnerLambda(owner, 4), new DefaultFactoryLambda(2, this, owner));
         clickListener = new ItemClickListener(1, this);
     }
 

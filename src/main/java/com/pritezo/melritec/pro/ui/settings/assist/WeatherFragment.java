@@ -4,7 +4,7 @@ import app.aigc.edit.HiltFragmentBase;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import coroutines.CoroutineLauncher;
 
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty;
 import lambdas.WeatherFragmentCoroutine;
 import assist.WeatherFragmentLambda;
 
-import lifecycle.LifecycleExtensions;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class WeatherFragment extends HiltFragmentBase {
 
         // The coroutine is tied to the fragment's lifecycle scope, so it stops when that scope is
         // cancelled.
-        CoroutineLauncher.launch(LifecycleExtensions.getLifecycleScope(this), null, 0,
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                 new WeatherFragmentCoroutine(this, null), 3);
 
         // Binding needs the view hierarchy, so it happens here after super.onViewCreated and not

@@ -22,9 +22,9 @@ import app.feedback.FragmentLambda;
 import app.feedback.LoadChatHistory;
 import app.feedback.UploadChatImage;
 import app.flow.ViewModelBase;
-import app.fragment.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.imagepick.CropParam;
-import app.log.LogHolder;
+import timber.log.Timber;
 import app.log.Logger;
 import app.settings.LazyLambda;
 import app.timer.ToastUtil;
@@ -56,7 +56,7 @@ public final class FeedbackChatFragment extends FeedbackBaseFragment implements 
         // NONE mode is enough because the owner is only resolved on the main thread, and all three
         // view model producers share this one lazy value.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(2, ownerProducer));
-        viewModel = FragmentViewModels.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
                 new LazyLambda(ownerLazy, 5), new LazyLambda(ownerLazy, 6), new FragmentLazyLambda(3, this, ownerLazy));
         // Fragment arguments are parsed into FeedbackChatArgs on first access; the type read in
         // onViewCreated comes from here.
@@ -109,9 +109,9 @@ public final class FeedbackChatFragment extends FeedbackBaseFragment implements 
         if (feedbackChatHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("feedbackChatHelper");
         }
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag(feedbackChatHelper.tag);
-        logger.log("\u6b63\u5728\u4e0a\u4f20\u56fe\u7247\u2026\u2026");
+        logger.d("\u6b63\u5728\u4e0a\u4f20\u56fe\u7247\u2026\u2026");
         // The upload runs in the helper's fragment view scope, so it is cancelled when that view
         // is destroyed.
         LifecycleOwner viewLifecycleOwner = feedbackChatHelper.feedbackChatFragment.getViewLifecycleOwner();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.aigc.edit.HiltFragmentBase;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.coroutines.CoroutineLauncher;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 import app.feedback.FeedbackListHost;

@@ -1,7 +1,6 @@
 package com.pritezo.melritec.pro.ui.sport.detail;
 
 import app.sport.detail.PaceSegment;
-import app.core.CommonUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -94,7 +93,7 @@ public class PaceItemView extends View {
             String text = String.valueOf(paceData.lapIndex);
             // The "<" prefix is added only to the last row and only when its speed is below 1.
             if (isLastItem && paceData.speed < 1) {
-                text = CommonUtils.concatStrings("<", text);
+                text = "<" + text;
             }
             canvas.drawText(text, edgeSpacing, getHeight() / 2f + textBounds.height() / 2f, paint);
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pritezo.melritec.pro.databinding.DefaultStepCardViewBinding;
 
-import listeners.OffsetListener;
+import app.ui.callback2.OffsetListener;
 import app.viewtree.M_2;
 
 /**

@@ -40,7 +40,7 @@ internal fun FcDrinkWaterConfig?.toBuilder(): FcDrinkWaterConfig.Builder {
  * Works like the other toBuilder helpers: null gives an empty builder, and a non-null config gives
  * a builder seeded from copyBytes.
  */
-internal fun FcFunctionConfig?.toBuilder(): FcFunctionConfig.Builder {
+fun FcFunctionConfig?.toBuilder(): FcFunctionConfig.Builder {
     return if (this == null) {
         FcFunctionConfig.Builder()
     } else {

@@ -41,6 +41,13 @@ class FcDeviceInfo(initBytes: ByteArray?) : ByteConfig(getMinimumLength(initByte
         IC_6621,
     }
 
+    /**
+     * True when no info came from the watch (the config holds no bytes): project, versions and
+     * features are then placeholders, and the data sync refuses to start.
+     */
+    val isSimulated: Boolean
+        get() = bytes == null
+
     val project: String
         get() {
             // Hex of bytes 0..5; bytes 6..13 are not read by any getter here.

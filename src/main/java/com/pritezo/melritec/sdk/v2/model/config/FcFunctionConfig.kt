@@ -27,7 +27,7 @@ class FcFunctionConfig(initBytes: ByteArray?) : ByteConfig(MIN_LENGTH, initBytes
         }
     }
 
-    internal class Builder(initBytes: ByteArray? = null) : ByteConfigBuilder(MIN_LENGTH, initBytes) {
+    class Builder(initBytes: ByteArray? = null) : ByteConfigBuilder(MIN_LENGTH, initBytes) {
 
         fun setFlagEnabled(flag: Int, enabled: Boolean): Builder {
             // Inverted on write so isFlagEnabled reads back the same value that was set.

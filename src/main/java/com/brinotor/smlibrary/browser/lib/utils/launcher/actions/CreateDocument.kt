@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.brinotor.smlibrary.browser.lib.utils.launcher.ActivityLauncher
 import com.brinotor.smlibrary.browser.lib.utils.launcher.awaitLaunch
-import options.ContactsErrorEvent
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Suspends until the user finishes creating the document, returning the resulting Uri; input is
@@ -14,7 +14,7 @@ import options.ContactsErrorEvent
  */
 suspend fun ComponentActivity.awaitCreateDocument(
     input: String,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): Uri =
     ActivityLauncher.createDocument(activityResultRegistry)
         .awaitLaunch(input, options)
@@ -24,7 +24,7 @@ suspend fun ComponentActivity.awaitCreateDocument(
  */
 fun ComponentActivity.launchCreateDocument(
     title: String,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<Uri?>
 ) =
     ActivityLauncher.createDocument(activityResultRegistry)
@@ -35,7 +35,7 @@ fun ComponentActivity.launchCreateDocument(
  */
 suspend fun Fragment.awaitCreateDocument(
     input: String,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): Uri =
     ActivityLauncher.createDocument(requireActivity().activityResultRegistry)
         .awaitLaunch(input, options)
@@ -46,7 +46,7 @@ suspend fun Fragment.awaitCreateDocument(
  */
 fun Fragment.launchCreateDocument(
     title: String,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<Uri?>
 ) =
     ActivityLauncher.createDocument(requireActivity().activityResultRegistry)

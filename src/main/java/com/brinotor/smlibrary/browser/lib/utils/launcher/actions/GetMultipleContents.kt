@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.brinotor.smlibrary.browser.lib.utils.launcher.ActivityLauncher
 import com.brinotor.smlibrary.browser.lib.utils.launcher.awaitLaunch
-import options.ContactsErrorEvent
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Suspends until the user picks content and returns the chosen Uris; input is passed to the
@@ -14,7 +14,7 @@ import options.ContactsErrorEvent
  */
 suspend fun ComponentActivity.awaitGetMultipleContents(
     input: String,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): List<Uri> =
     ActivityLauncher.getMultipleContents(activityResultRegistry)
         .awaitLaunch(input, options)
@@ -24,7 +24,7 @@ suspend fun ComponentActivity.awaitGetMultipleContents(
  */
 fun ComponentActivity.launchGetMultipleContents(
     type: String,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<List<Uri>?>
 ) =
     ActivityLauncher.getMultipleContents(activityResultRegistry)
@@ -36,7 +36,7 @@ fun ComponentActivity.launchGetMultipleContents(
  */
 suspend fun Fragment.awaitGetMultipleContents(
     input: String,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): List<Uri> =
     ActivityLauncher.getMultipleContents(requireActivity().activityResultRegistry)
         .awaitLaunch(input, options)
@@ -47,7 +47,7 @@ suspend fun Fragment.awaitGetMultipleContents(
  */
 fun Fragment.launchGetMultipleContents(
     type: String,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<List<Uri>?>
 ) =
     ActivityLauncher.getMultipleContents(requireActivity().activityResultRegistry)

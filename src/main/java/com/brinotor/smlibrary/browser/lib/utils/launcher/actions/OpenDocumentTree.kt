@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.brinotor.smlibrary.browser.lib.utils.launcher.ActivityLauncher
 import com.brinotor.smlibrary.browser.lib.utils.launcher.awaitLaunch
-import options.ContactsErrorEvent
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Input is an optional starting Uri for the tree picker; null is allowed. Suspends until a tree
@@ -14,7 +14,7 @@ import options.ContactsErrorEvent
  */
 suspend fun ComponentActivity.awaitOpenDocumentTree(
     input: Uri?,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): Uri = ActivityLauncher.openDocumentTree(activityResultRegistry)
     .awaitLaunch(input, options)
 
@@ -23,7 +23,7 @@ suspend fun ComponentActivity.awaitOpenDocumentTree(
  */
 fun ComponentActivity.launchOpenDocumentTree(
     input: Uri?,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<Uri?>
 ) =
     ActivityLauncher.openDocumentTree(activityResultRegistry)
@@ -34,7 +34,7 @@ fun ComponentActivity.launchOpenDocumentTree(
  */
 suspend fun Fragment.awaitOpenDocumentTree(
     input: Uri?,
-    options: ContactsErrorEvent? = null
+    options: ActivityOptionsCompat? = null
 ): Uri = ActivityLauncher.openDocumentTree(requireActivity().activityResultRegistry)
     .awaitLaunch(input, options)
 
@@ -43,7 +43,7 @@ suspend fun Fragment.awaitOpenDocumentTree(
  */
 fun Fragment.launchOpenDocumentTree(
     input: Uri?,
-    options: ContactsErrorEvent? = null,
+    options: ActivityOptionsCompat? = null,
     result: ActivityResultCallback<Uri?>
 ) =
     ActivityLauncher.openDocumentTree(requireActivity().activityResultRegistry)

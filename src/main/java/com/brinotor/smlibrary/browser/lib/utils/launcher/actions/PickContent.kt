@@ -6,27 +6,27 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 import com.brinotor.smlibrary.browser.lib.utils.launcher.ActivityLauncher
 import com.brinotor.smlibrary.browser.lib.utils.launcher.awaitLaunch
-import options.ContactsErrorEvent
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * The contact picker takes no input, so null is always passed. Suspends until a contact Uri is
  * returned.
  */
-suspend fun ComponentActivity.awaitPickContact(options: ContactsErrorEvent? = null): Uri =
+suspend fun ComponentActivity.awaitPickContact(options: ActivityOptionsCompat? = null): Uri =
     ActivityLauncher.pickContact(activityResultRegistry)
         .awaitLaunch(null, options)
 
 /**
  * Callback variant with null input; the callback must handle a null Uri.
  */
-fun ComponentActivity.launchPickContact(options: ContactsErrorEvent? = null, result: ActivityResultCallback<Uri?>) =
+fun ComponentActivity.launchPickContact(options: ActivityOptionsCompat? = null, result: ActivityResultCallback<Uri?>) =
     ActivityLauncher.pickContact(activityResultRegistry)
         .launch(null, options, result)
 
 /**
  * Registers on the host activity's registry; requireActivity throws for a detached fragment.
  */
-suspend fun Fragment.awaitPickContact(options: ContactsErrorEvent? = null): Uri =
+suspend fun Fragment.awaitPickContact(options: ActivityOptionsCompat? = null): Uri =
     ActivityLauncher.pickContact(requireActivity().activityResultRegistry)
         .awaitLaunch(null, options)
 
@@ -34,6 +34,6 @@ suspend fun Fragment.awaitPickContact(options: ContactsErrorEvent? = null): Uri 
  * Passes null input; throws from requireActivity when detached, and the callback takes a nullable
  * Uri.
  */
-fun Fragment.launchPickContact(options: ContactsErrorEvent? = null, result: ActivityResultCallback<Uri?>) =
+fun Fragment.launchPickContact(options: ActivityOptionsCompat? = null, result: ActivityResultCallback<Uri?>) =
     ActivityLauncher.pickContact(requireActivity().activityResultRegistry)
         .launch(null, options, result)

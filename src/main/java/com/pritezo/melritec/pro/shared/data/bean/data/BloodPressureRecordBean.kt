@@ -12,5 +12,5 @@ data class BloodPressureRecordBean(
     val avgSbp: Int,//收缩压
     val avgDbp: Int,//舒张压
     val lastModifyTime: Long,
-    val detail: List<Any>? = null,
+    val detail: List<BloodPressureItemBean>? = null,
 )

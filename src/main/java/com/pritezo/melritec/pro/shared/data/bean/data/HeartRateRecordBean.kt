@@ -11,5 +11,5 @@ data class HeartRateRecordBean(
     val date: Date,
     val avgHeartRate: Int,
     val lastModifyTime: Long,
-    val detail: List<Int>? = null
+    val detail: List<HeartRateItemBean>? = null
 )

@@ -12,5 +12,5 @@ data class OxygenRecordBean(
     val date: Date,
     val avgOxygen: Int,
     val lastModifyTime: Long,
-    val detail: List<*>? = null
+    val detail: List<OxygenItemBean>? = null
 )

@@ -11,5 +11,5 @@ data class PressureRecordBean(
     val date: Date,
     val avgPressure: Int,
     val lastModifyTime: Long,
-    val detail: List<*>? = null
+    val detail: List<PressureItemBean>? = null
 )

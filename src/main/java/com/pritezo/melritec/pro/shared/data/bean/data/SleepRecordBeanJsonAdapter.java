@@ -46,7 +46,7 @@ public final class SleepRecordBeanJsonAdapter extends JsonAdapter {
         // selectName returns the position in this list, so reordering these names changes which
         // switch case handles each key.
         this.options = Options.of("time", "deepSleep", "lightSleep", "soberSleep", "napSleep", "isSupportNap", "lastModifyTime", "detail");
-        this.timeAdapter = moshi.adapter(Date.class, D6.a_2.M(new TimeFieldAnnotation(6)), "time");
+        this.timeAdapter = moshi.adapter(Date.class, kotlin.collections.SetsKt.setOf(new TimeFieldAnnotation(6)), "time");
         // One int adapter serves deepSleep, lightSleep, soberSleep and napSleep.
         this.intAdapter = moshi.adapter(Integer.TYPE, (Set)EmptySet.INSTANCE, "deepSleep");
         this.booleanAdapter = moshi.adapter(Boolean.TYPE, (Set)EmptySet.INSTANCE, "isSupportNap");

@@ -12,5 +12,5 @@ data class TemperatureRecordBean(
     val avgBody: Float,
     val avgWrist: Float,
     val lastModifyTime: Long,
-    val detail: List<*>? = null
+    val detail: List<TemperatureItemBean>? = null
 )

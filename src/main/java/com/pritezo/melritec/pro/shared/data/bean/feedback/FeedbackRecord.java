@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.bean.feedback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.DateColumnBinder;
+import helpers.DateColumnBinder;
 
 import text.StringBuilders;
 

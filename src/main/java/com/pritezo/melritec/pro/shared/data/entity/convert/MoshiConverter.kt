@@ -2,6 +2,7 @@ package com.pritezo.melritec.pro.shared.data.entity.convert
 
 import com.squareup.moshi.Moshi
 import com.pritezo.melritec.pro.model.utils.moshi.TimeAdapter
+import com.pritezo.melritec.pro.shared.data.net.json.GeneratedOrReflectiveJsonAdapterFactory
 
 /**
  * Shared Moshi instance for every list converter; TimeAdapter is registered so nested time fields
@@ -9,4 +10,5 @@ import com.pritezo.melritec.pro.model.utils.moshi.TimeAdapter
  */
 internal val moshi = Moshi.Builder()
     .add(TimeAdapter())
+    .add(GeneratedOrReflectiveJsonAdapterFactory)
     .build()

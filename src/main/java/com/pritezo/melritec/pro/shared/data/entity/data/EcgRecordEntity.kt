@@ -8,14 +8,13 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * The primary key is only userId, so each user keeps a single ECG row and inserting another
- * replaces or conflicts with it.
+ * One row per ECG measurement, keyed by ecgId (the table EcgMigrate creates).
  */
-@Entity(tableName = "health_ecg_records")
+@Entity(tableName = "EcgRecord")
 class EcgRecordEntity(
-    @PrimaryKey @ColumnInfo(name = FIELD_USER_ID)
+    @ColumnInfo(name = FIELD_USER_ID)
     val userId: Long,
-    @ColumnInfo(name = FIELD_ECG_ID)
+    @PrimaryKey @ColumnInfo(name = FIELD_ECG_ID)
     val ecgId: UUID,
     @ColumnInfo(name = FIELD_TIME)
     val time: Date,
@@ -37,18 +36,15 @@ class EcgRecordEntity(
     val uploadFlag: Int = 0
 ) {
     companion object {
-        const val FIELD_USER_ID = "user_id"
-        const val FIELD_ECG_ID = "ecg_id"
+        const val FIELD_USER_ID = "userId"
+        const val FIELD_ECG_ID = "ecgId"
         const val FIELD_TIME = "time"
         const val FIELD_TYPE = "type"
-        const val FIELD_SAMPLEBASE = "sample_base"
-        const val FIELD_SCALEVALUE = "scale_value"
-        const val FIELD_LAST_MODIFY_TIME = "last_modify_time"
-        const val FIELD_DEVICE_ADDRESS = "device_address"
-        /**
-         * Reuses the item entities' column name so upload queries share one column name.
-         */
-        const val FIELD_UPLOAD_FLAG = HealthItemEntity.FIELD_UPLOAD_FLAG
+        const val FIELD_SAMPLEBASE = "sampleBase"
+        const val FIELD_SCALEVALUE = "scaleValue"
+        const val FIELD_LAST_MODIFY_TIME = "lastModifyTime"
+        const val FIELD_DEVICE_ADDRESS = "deviceAddress"
+        const val FIELD_UPLOAD_FLAG = "uploadFlag"
         const val FIELD_DETAIL = "detail"
         const val FIELD_REPORTS = "reports"
     }

@@ -21,6 +21,6 @@ data class SleepRecordEntity(
     }
 
     fun toBean(): SleepRecordBean {
-        return SleepRecordBean(time, deepSleep, lightSleep, soberSleep, lastModifyTime)
+        return SleepRecordBean(time, deepSleep, lightSleep, soberSleep, lastModifyTime = lastModifyTime)
     }
 }

@@ -9,8 +9,15 @@ import java.util.Date
 fun StepRecordEntity?.toModel(date: Date): StepRecord {
     return StepRecord(
         date,
-        this?.step ?: 0,
+        this?.steps ?: 0,
         this?.distance ?: 0f,
-        this?.calorie ?: 0f
+        this?.calories ?: 0f
     )
+}
+
+/**
+ * The record of its own day.
+ */
+fun StepRecordEntity.toModel(): StepRecord {
+    return toModel(date as Date)
 }

@@ -10,11 +10,11 @@ import lazyutil.LazyFactory;
 import contacts.FactoryLambda;
 
 import app.data.dao.LazyViewModel;
-import app.data.dao.SyncTask;
+import androidx.navigation.NavArgsLazy;
 
-import app.ui.callback.DialPushFragmentArgs;
+import androidx.navigation.NavGraph;
 import app.ui.callback.DialPushNavArgsProvider;
-import dialpush.Hilt_DialPushFragment;
+import com.pritezo.melritec.pro.ui.device.dial.push.Hilt_DialPushFragment;
 import dialpush.PushCollector;
 
 import android.os.Bundle;
@@ -25,8 +25,8 @@ import androidx.annotation.Nullable;
 
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel;
 
-import navbuild.NavigationBuilder;
-import navbuild.NavigationBuilderProvider;
+
+
 
 import kotlin.Lazy;
 
@@ -37,7 +37,7 @@ import uiutil.FragmentExt;
 public final class DialPushFragment extends Hilt_DialPushFragment {
 
     public final Object binding = DbUtil.lazyFragmentArg(this);
-    public final SyncTask argsDelegate = new SyncTask(Reflection.getOrCreateKotlinClass(DialPushFragmentArgs.class), new DialPushNavArgsProvider(this, 1));
+    public final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DialPushFragmentArgs.class), new DialPushNavArgsProvider(this, 1));
     public final LazyViewModel viewModelDelegate;
 
     public DialPushFragment() {
@@ -53,10 +53,10 @@ public final class DialPushFragment extends Hilt_DialPushFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavigationBuilder navigationBuilder = ((NavigationBuilderProvider) getNavController().builderProvider.getValue()).create(2131886085);
-        // The start destination is overridden only when opened from settings; otherwise the
+        NavGraph navigationBuilder = getNavController().getNavInflater().inflate(2131886085);
+        // The start destination is overridden only when opened for AI dials; otherwise the
         // builder's default start is kept.
-        if (((DialPushFragmentArgs) argsDelegate.getValue()).fromSettings) {
+        if (((DialPushFragmentArgs) argsDelegate.getValue()).getAigc()) {
             navigationBuilder.setStartDestination(2131429371);
         }
         // The graph is set last, so the start destination override above is already in the builder

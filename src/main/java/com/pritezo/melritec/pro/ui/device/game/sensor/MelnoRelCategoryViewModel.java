@@ -17,7 +17,7 @@ import app.melnorel.GameListLoader;
 import app.melnorel.GameClientSetup;
 import app.melnorel.ExecuteStateMapper;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.imagepick.BaseFragment2
-import click.ClickBinder
+import app.spans.ClickBinder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentMelnoRelDetailBinding
 import com.pritezo.melritec.pro.ui.ad.AdBannerDelegate

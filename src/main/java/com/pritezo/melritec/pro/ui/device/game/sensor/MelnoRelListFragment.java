@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.swipe.SpaceItemDecoration;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.data.dao.SyncTask;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
@@ -28,7 +28,7 @@ import app.melnorel.MelnoRelListFragmentArgs;
 
 
 
-import app.logging.LogHolder;
+import timber.log.Timber;
 
 import app.device3.PictureSelectorHolder;
 
@@ -87,7 +87,7 @@ public final class MelnoRelListFragment extends BaseFragment2 {
                 localizedName = null;
             }
         } catch (Exception e) {
-            LogHolder.logger.log(e);
+            Timber.Forest.d(e);
             localizedName = null;
         }
         toolbar.setTitle(localizedName == null ? ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagName() : localizedName);

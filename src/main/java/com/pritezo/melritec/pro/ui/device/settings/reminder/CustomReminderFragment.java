@@ -9,13 +9,13 @@ import kotlin.reflect.KProperty;
 
 import kotlin.LazyKt;
 
-import Pf.BuildersKt;
+
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
-import Wa.NavArgsLazy;
-import Wa.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import X5.ClickBinder;
+import app.spans.ClickBinder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -96,10 +96,10 @@ public final class CustomReminderFragment extends HiltFragmentBase implements Co
         // An id of -1 means a new reminder is being created
         if (((CustomReminderFragmentArgs) argsDelegate.getValue()).id == -1) {
             CustomViewModel model = getViewModel();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new CustomRemindInitCoroutine(model, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CustomRemindInitCoroutine(model, null));
         } else {
             CustomViewModel model = getViewModel();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new CustomAddRemindCoroutine(model, ((CustomReminderFragmentArgs) argsDelegate.getValue()).id, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CustomAddRemindCoroutine(model, ((CustomReminderFragmentArgs) argsDelegate.getValue()).id, null));
         }
         // The listener is attached after loading starts, and onCheckedChanged ignores changes that
         // were not made by a press.

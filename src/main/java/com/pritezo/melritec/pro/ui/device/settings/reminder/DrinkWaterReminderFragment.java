@@ -11,12 +11,12 @@ import kotlin.reflect.KProperty;
 
 import kotlin.LazyKt;
 
-import Pf.BuildersKt;
+
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
-import Wa.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import X5.ClickBinder;
+import app.spans.ClickBinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -131,7 +131,7 @@ public final class DrinkWaterReminderFragment extends ToolbarFragmentBase implem
         getViewBind().appbar.setCustomBackground(2131231369);
         ViewUtils.launchRepeatOnStarted(ViewUtils.getViewLifecycle(this), new DrinkWaterReminderCoroutine(this, null));
         DrinkWaterViewModel model = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, 0, new DrinkWaterLoadCoroutine(model, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DrinkWaterLoadCoroutine(model, null));
         LinearLayout ly = getViewBind().layoutDetail;
         // Detail rows start disabled until updateViews applies the loaded enabled state.
         ViewUtils.setAllChildEnabled(ly, false);

@@ -4,7 +4,7 @@ import app.auth.FormTextWatcher;
 
 
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import Wa.f2_2;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.aigc.edit.HiltFragmentBase;
 import app.aigc.edit.ViewModelOwnerSupplier;
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.connectivity.FormatUtils;
 import app.devicesettings.coroutines.OwnerProducerLambda;
 import app.devicesettings.coroutines.ViewModelFactoryLambda;

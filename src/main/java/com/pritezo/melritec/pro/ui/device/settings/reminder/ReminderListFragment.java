@@ -4,7 +4,7 @@ package com.pritezo.melritec.pro.ui.device.settings.reminder;
 
 import app.alarm.MultiTypeAdapter;
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import Wa.f2_2;
 

@@ -4,7 +4,7 @@ import app.sport.detail.HiltFragmentBase;
 
 
 
-import kotlinx.coroutines.BuildersKt;
+
 
 import Wa.f2_2;
 
@@ -21,7 +21,7 @@ import com.pritezo.melritec.pro.ui.widget.CustomBgAppBarLayout;
 
 import app.mode.Remind;
 
-import app.click.ClickBinder;
+import app.spans.ClickBinder;
 import app.connectivity.FormatUtils;
 import app.dnd.DndSetting;
 import app.ktx.HiltViewModelFactory;

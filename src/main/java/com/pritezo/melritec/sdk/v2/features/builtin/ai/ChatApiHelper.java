@@ -2,7 +2,7 @@ package com.pritezo.melritec.sdk.v2.features.builtin.ai;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 
 import app.chat.callbacks.AsrResultLambda;
@@ -26,8 +26,8 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger;
-import logging.LogHolder;
+import timber.log.Timber;
+import timber.log.Timber;
 
 import app.aigc.AiAnswerHandler;
 import app.aigc.SpeechRecognitionCallback;
@@ -44,9 +44,9 @@ public final class ChatApiHelper {
 
     public static void log(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        Logger logger = LogHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("ChatApiHelper");
-        logger.log(obj.toString());
+        logger.d(obj.toString());
     }
 
     @Keep

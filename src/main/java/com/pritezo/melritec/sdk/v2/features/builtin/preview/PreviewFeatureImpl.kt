@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import logging.LogHolder
+import timber.log.Timber
 import app.preview.PreviewDispatcher
 import app.preview.PreviewErrorHandler
 import app.preview.PreviewSendTask
@@ -77,12 +77,12 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
         // Only one frame is in flight at a time. Requests that arrive while sending are dropped
         // rather than queued.
         if (isSending) {
-            LogHolder.logger.tag(TAG)
-            LogHolder.logger.d("isSending, drop request, age=${System.currentTimeMillis() - timestamp}ms")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("isSending, drop request, age=${System.currentTimeMillis() - timestamp}ms")
             return
         }
-        LogHolder.logger.tag(TAG)
-        LogHolder.logger.d(
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d(
             "[timing] req2start=${System.currentTimeMillis() - timestamp}ms, w=$realWidth, h=$realHeight, maxMem=$availableMemory"
         )
         sendFrameBitmap(realWidth, realHeight, availableMemory, timestamp)
@@ -115,8 +115,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
             try {
                 bitmap = provider.invoke() as Bitmap?
             } catch (e: Exception) {
-                LogHolder.logger.tag(TAG)
-                LogHolder.logger.e(e, "frameProvider failed")
+                Timber.Forest.tag(TAG)
+                Timber.Forest.e(e, "frameProvider failed")
             }
         }
         if (bitmap != null && !bitmap.isRecycled) {
@@ -141,8 +141,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
                 DeferredProvider(22, this)
             )
         } else {
-            LogHolder.logger.tag(TAG)
-            LogHolder.logger.d("no frameProvider, skip request")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.d("no frameProvider, skip request")
         }
     }
 
@@ -152,8 +152,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
         startDisposable?.dispose()
         val connection = connector.rxClient.connection
         if (connection == null) {
-            LogHolder.logger.tag(TAG)
-            LogHolder.logger.w("connection is null")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.w("connection is null")
             return
         }
         startDisposable = connection.gatt
@@ -171,8 +171,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
             onAllWritten?.invoke()
             return
         }
-        LogHolder.logger.tag(TAG)
-        LogHolder.logger.d("writeData: connection.mtuMaxBatchSize === ${connection.mtuMaxBatchSize}")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("writeData: connection.mtuMaxBatchSize === ${connection.mtuMaxBatchSize}")
         // Subscriptions from an earlier frame are dropped before new chunks go out, so a newer
         // frame replaces writes still pending.
         chunkSubscriptions.clear()
@@ -219,8 +219,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
     }
 
     override fun clear() {
-        LogHolder.logger.tag(TAG)
-        LogHolder.logger.d("clear")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("clear")
         // Pending chunk writes are dropped and the sending flag is reset, so the next request is
         // accepted.
         chunkSubscriptions.clear()
@@ -232,8 +232,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
     override fun init(doIt: (isSuccess: Boolean) -> Unit) {
         val connection = connector.rxClient.connection
         if (connection == null) {
-            LogHolder.logger.tag(TAG)
-            LogHolder.logger.w("connection is null")
+            Timber.Forest.tag(TAG)
+            Timber.Forest.w("connection is null")
             doIt.invoke(false)
             return
         }
@@ -242,8 +242,8 @@ internal class PreviewFeatureImpl(private val context: Context, private val conn
     }
 
     fun release() {
-        LogHolder.logger.tag(TAG)
-        LogHolder.logger.d("release")
+        Timber.Forest.tag(TAG)
+        Timber.Forest.d("release")
         // The connection-state subscription ends only here, after which this instance no longer
         // follows reconnects.
         connectStateDisposable.dispose()

@@ -2,15 +2,24 @@ package com.pritezo.melritec.sdk.v2.model.settings.dial;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import creators.ConnectCoroutine;
-
 import text.StringBuilders;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class FcShape implements Parcelable {
-    public static final Parcelable.Creator<FcShape> CREATOR = new ConnectCoroutine(5);
+    public static final Parcelable.Creator<FcShape> CREATOR = new Parcelable.Creator<FcShape>() {
+        @Override
+        public FcShape createFromParcel(Parcel in) {
+            // Reads back in the order writeToParcel wrote: shape, width, height, corners.
+            return new FcShape(in.readInt(), in.readInt(), in.readInt(), in.readInt());
+        }
+
+        @Override
+        public FcShape[] newArray(int size) {
+            return new FcShape[size];
+        }
+    };
     /**
      * corners is mutable and takes part in equals and hashCode, so changing it while the shape
      * sits in a hash set or map makes it unfindable.

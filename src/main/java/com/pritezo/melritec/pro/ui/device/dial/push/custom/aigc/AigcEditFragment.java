@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
 import dispatch.AckRegistry;
 import app.dispatch.AigcResultSource;
 
-import imaging.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.auth.FormTextWatcher;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.DbUtil;
+
 
 import connectivity.ViewSubscriptions;
 
@@ -75,7 +75,7 @@ import props.StateProperties;
 
 import views.EditTextUtils;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import selection.ItemSelectListener;
 
@@ -102,7 +102,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         super(1);
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(3, this);
         Lazy viewModelLazy = LazyProvider.create(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(4, ownerLambda));
-        viewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcEditViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 17), new ViewModelDelegateLambda(viewModelLazy, 18), new FactoryLambda(7, this, viewModelLazy));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcEditViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 17), new ViewModelDelegateLambda(viewModelLazy, 18), new FactoryLambda(7, this, viewModelLazy));
     }
 
     public Integer selectedCount;
@@ -191,7 +191,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
             getViewBind().layoutImageContent.setVisibility(View.VISIBLE);
             RequestManager requestManager = Glide.with(getViewBind().imgContent);
             // Placeholder shows until Glide finishes loading the uri.
-            requestManager.asDrawable().load(uri).apply(GlideOptions.placeholderOf(R.drawable.op_aigc_image_placeholder)).into(getViewBind().imgContent);
+            requestManager.asDrawable().load(uri).apply(RequestOptions.placeholderOf(R.drawable.op_aigc_image_placeholder)).into(getViewBind().imgContent);
         } else {
             getViewBind().layoutImageSelect.setVisibility(View.VISIBLE);
             getViewBind().layoutImageContent.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import java.io.Serializable;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * Reads required navigation arguments from the saved state; any missing or null argument fails

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.DbUtil;
+
 
 import connectivity.ViewSubscriptions;
 import app.connectivity.FormatUtils;
@@ -46,7 +46,7 @@ import com.pritezo.melritec.pro.model.aigc.AigcType;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 import com.umeng.analytics.MobclickAgent;
 
-import navigation.FragmentHelper;
+
 
 import nav.PageNavigator;
 
@@ -63,15 +63,15 @@ import app.core.CommonUtils;
 
 import text.StringConcat;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 import aigcstate.AigcTypeBundle;
 
-import clicks.ClickBinder;
+import app.spans.ClickBinder;
 
 import app.devicebind.MultiCallback;
 
-import component.AppComponent;
+import app.nav.AppComponent;
 
 import props.StateProperties;
 
@@ -93,7 +93,7 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
         super(23);
         FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(7, this);
         Lazy viewModelLazy = LazyProvider.create(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(8, ownerLambda));
-        viewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcHomePageViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 21), new ViewModelDelegateLambda(viewModelLazy, 22), new FactoryLambda(9, this, viewModelLazy));
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcHomePageViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 21), new ViewModelDelegateLambda(viewModelLazy, 22), new FactoryLambda(9, this, viewModelLazy));
     }
 
     public final LazyViewModel viewModel;
@@ -104,7 +104,7 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
      */
     public static final void onAigcTypeClick(AigcHomePageFragment fragment, AigcTypeBundle state, AigcType type) {
         String name = type.getName();
-        LogHolder.logger.info(StringConcat.concat("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:", name));
+        Timber.Forest.i(StringConcat.concat("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:", name));
         MyApplication instance = MyApplication.instance;
         MyApplication application = CommonUtils.getApplication();
         // Without a type name the system locale is reported as label
@@ -118,7 +118,7 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
             name = systemLocale.toString();
         }
         MobclickAgent.onEvent(application, "EVENT_VISIT_AIGC_ABILITY", name);
-        PageNavigator navigator = FragmentHelper.findNavigator(fragment);
+        PageNavigator navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
         String deviceAddress = state.deviceAddress;
         // Fails here if the state has no device address or shape, since the edit screen requires
         // both.
@@ -137,7 +137,7 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
      */
     public final void onCancel() {
         close();
-        LogHolder.logger.info("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
+        Timber.Forest.i("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
         MyApplication instance = MyApplication.instance;
         MyApplication application = CommonUtils.getApplication();
         Locale systemLocale = FormatUtils.systemLocale;

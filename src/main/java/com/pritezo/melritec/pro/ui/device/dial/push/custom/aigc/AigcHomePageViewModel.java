@@ -17,7 +17,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import java.io.Serializable;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * Unlike the edit view model, both arguments are optional and stay null when absent.

@@ -12,11 +12,11 @@ import com.pritezo.melritec.sdk.util.download.URLConnectionDownloader
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
-import log.LogHolder
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import app.device2.AigcService
 import aigc.result.AigcResultFragmentArgs
-import result.AigcResultState
+import aigc.result.AigcResultState
 import app.download.CoroutineUtils
 
 /**
@@ -44,7 +44,7 @@ class AigcResultViewModel @Inject constructor(
             OkHttpClient.Companion
             OkHttpDownloader(file)
         } catch (e: Exception) {
-            URLConnectionDownloader(file).also { LogHolder.log("Init URLConnectionDownloader") }
+            URLConnectionDownloader(file).also { Timber.Forest("Init URLConnectionDownloader") }
         }
         // Set before asFlow so the cached file gets this suffix.
         downloader.cachedExtension = "_aigc.jpeg"

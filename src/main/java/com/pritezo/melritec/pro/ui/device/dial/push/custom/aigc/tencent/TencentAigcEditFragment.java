@@ -3,17 +3,17 @@ package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent;
 import app.dispatch.AigcResultSource;
 import dispatch.LifecycleOwnerHost;
 
-import imageoptions.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.DbUtil;
+
 
 import common.FragmentFlows;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.alarm.ViewModelDelegateLambda;
 import app.alarm.MultiTypeAdapter;
@@ -69,7 +69,7 @@ import app.auth.FormTextWatcher;
 
 import listeners.ItemClickLambda;
 
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import collections.ByteArrayUtils;
 
@@ -77,11 +77,11 @@ import kotlin.Lazy;
 import base.LazyMode;
 
 import owners.FragmentOwnerLambda;
-import lazyinit.HexFormat;
+import kotlin.LazyKt;
 
 import scope.ScopeLauncher;
 
-import click.ClickBinder;
+import app.spans.ClickBinder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,11 +131,11 @@ public final class TencentAigcEditFragment extends ImageCropFragment implements 
         this.viewBindDelegate = new FragmentViewBindingDelegate(bindingClass, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this, 0);
         LazyMode lazyMode = LazyMode.NONE;
-        Lazy chatApiOwnerLazy = HexFormat.lazyOf(lazyMode, new FragmentOwnerLambda(16, fragmentProvider));
-        this.chatApiViewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcChatApiEditViewModel.class), new ViewModelDelegateLambda(chatApiOwnerLazy, 29), new ViewModelOwnerSupplier(chatApiOwnerLazy, 0), new ViewModelFactoryProvider(this, chatApiOwnerLazy, 1));
+        Lazy chatApiOwnerLazy = LazyKt.lazyOf(lazyMode, new FragmentOwnerLambda(16, fragmentProvider));
+        this.chatApiViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcChatApiEditViewModel.class), new ViewModelDelegateLambda(chatApiOwnerLazy, 29), new ViewModelOwnerSupplier(chatApiOwnerLazy, 0), new ViewModelFactoryProvider(this, chatApiOwnerLazy, 1));
         FragmentProvider fragmentProvider2 = new FragmentProvider(this, 1);
-        Lazy editOwnerLazy = HexFormat.lazyOf(lazyMode, new FragmentOwnerLambda(17, fragmentProvider2));
-        this.editViewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcEditViewModel.class), new ViewModelOwnerSupplier(editOwnerLazy, 1), new ViewModelOwnerSupplier(editOwnerLazy, 2), new ViewModelFactoryProvider(this, editOwnerLazy, 0));
+        Lazy editOwnerLazy = LazyKt.lazyOf(lazyMode, new FragmentOwnerLambda(17, fragmentProvider2));
+        this.editViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcEditViewModel.class), new ViewModelOwnerSupplier(editOwnerLazy, 1), new ViewModelOwnerSupplier(editOwnerLazy, 2), new ViewModelFactoryProvider(this, editOwnerLazy, 0));
         this.countClickListener = new TencentAigcEditClickHandler(this, 0);
     }
 
@@ -251,7 +251,7 @@ public final class TencentAigcEditFragment extends ImageCropFragment implements 
             Context context = requestManager.context;
             Glide glide = requestManager.glide;
             // The placeholder shows while the image loads.
-            new RequestBuilder(glide, requestManager, Drawable.class, context).load(uri).apply(GlideOptions.placeholderOf(2131231306)).into(getViewBind().imgContent);
+            new RequestBuilder(glide, requestManager, Drawable.class, context).load(uri).apply(RequestOptions.placeholderOf(2131231306)).into(getViewBind().imgContent);
         }
         updateConfirmButton();
     }

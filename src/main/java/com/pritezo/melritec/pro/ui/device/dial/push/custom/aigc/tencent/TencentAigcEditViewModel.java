@@ -8,7 +8,7 @@ import app.device2.DeviceEventMarker;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.friend.AsyncState;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 /**
  * Starts in an empty AsyncState; SavedStateHandle is passed to the base for state restore.

@@ -19,9 +19,9 @@ import app.ui.callback.DispatchLambda;
 
 import app.device2.DeviceManager;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import click.ClickBinder;
+import app.spans.ClickBinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -35,11 +35,11 @@ import com.pritezo.melritec.pro.databinding.FragmentTencentAigcHomePageBinding;
 import com.pritezo.melritec.pro.ui.ad.SwitchClickListener;
 import com.umeng.analytics.MobclickAgent;
 
-import aigc.HiltFragmentBase;
+import app.aigc.edit.HiltFragmentBase;
 
 import java.util.Locale;
 
-import logging.LogHolder;
+import timber.log.Timber;
 
 /**
  * Landing page for the AIGC flow; toolbar navigation and system back both end here in
@@ -70,7 +70,7 @@ public final class TencentAigcHomePageFragment extends HiltFragmentBase implemen
         // The page closes before the analytics event is sent, so a failed report cannot keep the
         // page open.
         this.closePage();
-        LogHolder.logger.info("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
+        Timber.Forest.i("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
         MyApplication instance = MyApplication.instance;
         MyApplication application = ContextHelper.application();
         Locale systemLocale = FormatUtils.systemLocale;

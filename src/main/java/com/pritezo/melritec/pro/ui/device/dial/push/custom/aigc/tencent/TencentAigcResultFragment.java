@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
 
 import flow.FlowCollector2;
 
-import navoptions.AppComponent;
+import app.nav.AppComponent;
 
 import app.data.dao.LazyViewModel;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
@@ -43,18 +43,18 @@ import app.aigc.edit.FragmentResultObserver;
 import app.aigc.edit.AigcImagesCollector;
 import app.aigc.edit.AigcStateErrorCollector;
 import app.aigc.edit.ResultDialogLauncher;
-import aigc.HiltFragmentBase;
+import app.aigc.edit.HiltFragmentBase;
 import app.aigc.edit.ViewModelOwnerSupplier;
 import aigc.ResultPageCallbacks;
 import app.aigc.edit.AigcResultActions;
 import app.aigc.edit.AsyncTaskRef;
 
-import navigation.FragmentHelper;
 
-import navcore.NavBackStackEntry;
-import navcore.NavController;
-import navcore.NavOptions;
-import navcore.NavOptionsBuilder;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptions;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -71,14 +71,14 @@ import kotlin.collections.CollectionsKt;
 import delivery.DeliveryMode;
 
 import owners.FragmentOwnerLambda;
-import lazyinit.HexFormat;
-import viewmodels.DbUtil;
+import kotlin.LazyKt;
+
 import contacts.FactoryLambda;
-import logging.LogHolder;
+import timber.log.Timber;
 import aigc.result.ImagePreviewDialogFragment;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import scope.ScopeLauncher;
-import click.ClickBinder;
+import app.spans.ClickBinder;
 
 /**
  * Shows up to four generated images; the user picks some to confirm, or previews or edits one.
@@ -117,8 +117,8 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
         this.viewBindDelegate = new FragmentViewBindingDelegate(FragmentAigcResultBinding.class, this);
         final FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(20, this);
         LazyMode lazyMode = LazyMode.NONE;
-        Lazy parentHostViewModel = HexFormat.lazyOf(lazyMode, new FragmentOwnerLambda(21, fragmentOwnerLambda));
-        this.viewModel = DbUtil.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcResultViewModel.class), new ViewModelOwnerSupplier(parentHostViewModel, 5), new ViewModelOwnerSupplier(parentHostViewModel, 6), new FactoryLambda(21, this, parentHostViewModel));
+        Lazy parentHostViewModel = LazyKt.lazyOf(lazyMode, new FragmentOwnerLambda(21, fragmentOwnerLambda));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TencentAigcResultViewModel.class), new ViewModelOwnerSupplier(parentHostViewModel, 5), new ViewModelOwnerSupplier(parentHostViewModel, 6), new FactoryLambda(21, this, parentHostViewModel));
         this.logTag = "TencentAigcResultFragment";
         // Holds the selected image indexes; the confirm button is enabled only while it is
         // non-empty.
@@ -132,7 +132,7 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
         if (fragment.getViewModel().ready) {
             final Pair result = (Pair) CollectionsKt.getOrNull(position, (List) ((FlowCollector2) fragment.getViewModel().results.flow).getValue());
             if (result != null) {
-                String url = (String) result.second;
+                String url = (String) result.getSecond();
                 Intrinsics.checkNotNullParameter(url, "url");
                 ImagePreviewDialogFragment dialog = new ImagePreviewDialogFragment();
                 Bundle args = new Bundle();
@@ -216,7 +216,7 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
     @Override
     public final void onDialogResult(int i) {
         if (i == this.targetPosition) {
-            final NavController navController = FragmentHelper.findNavController(this);
+            final NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this);
             // Pops up to 2131427869 when it is on the back stack, otherwise to 2131427417.
             boolean onBackStack = false;
             try {
@@ -228,9 +228,9 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
                     }
                 }
             } catch (Exception e) {
-                LogHolder.logger.warn(e);
+                Timber.Forest.w(e);
             }
-            NavOptionsBuilder builder = AppComponent.navOptionsBuilder();
+            NavOptions.Builder builder = AppComponent.navOptionsBuilder();
             builder.popUpToId = onBackStack ? 2131427869 : 2131427417;
             // Inclusive pop with no saved state, so the popped editor screens are not restored
             // later.

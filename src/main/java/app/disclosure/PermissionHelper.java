@@ -1,0 +1,55 @@
+package app.disclosure;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.permissionx.guolindev.PermissionX;
+import com.pritezo.melritec.pro.utils.permission.MyRationaleDialogFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runtime permission checks and requests. A request explains the permissions with the app's
+ * rationale dialog (one row per descriptor, matched by permission group) before asking, and sends
+ * the user to the settings when a permission was denied for good.
+ */
+public final class PermissionHelper {
+    public static final PermissionHelper INSTANCE = new PermissionHelper();
+
+    private PermissionHelper() {
+    }
+
+    /**
+     * True only when every permission of the list is granted.
+     */
+    public static boolean hasPermissions(PermissionHelper helper, Context context, List<String> permissions) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        for (String permission : permissions) {
+            if (!PermissionX.isGranted(context, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The callback gets true only when all permissions were granted.
+     */
+    public static void requestPermissions(PermissionHelper helper, Fragment fragment, List<String> permissions, List<ExplainInfo> descriptors, ResultCallback callback) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(descriptors, "descriptors");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ArrayList<ExplainInfo> descriptorList = new ArrayList<>(descriptors);
+        PermissionX.init(fragment)
+                .permissions(permissions)
+                .onExplainRequestReason(MyRationaleDialogFragment.Companion.createExplain(descriptorList, null))
+                .onForwardToSettings(MyRationaleDialogFragment.Companion.createToSettings(descriptorList, null))
+                .request((allGranted, grantedList, deniedList) -> callback.onResult(allGranted));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.bridge;
+
+/**
+ * Empty entry point interface with no members.
+ */
+public interface WhSettingsComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * Empty entry point interface with no members.
+ */
+public interface DialCategoryComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui.handlers;
+
+/**
+ * Empty entry point interface with no members.
+ */
+public interface DeviceComponent {
+}

@@ -1,0 +1,35 @@
+package com.pritezo.melritec.pro
+
+import android.content.Context
+
+/**
+ * What differs by product (app flavor): the server, the name the app gives itself to the server,
+ * and which optional features the product shows. The product's own constants are not in the
+ * tree: the base URL is the default host that app/api/SessionHolder and ApiClient fall back to,
+ * the app name is the launcher label (strings.xml app_name), and the optional features stay off.
+ */
+object FlavorAppCompatInApp {
+
+    /**
+     * The API host; Retrofit needs the trailing slash.
+     */
+    fun getBaseUrl(): String = "https://service.example/"
+
+    fun getXAppName(): String = "MelriTec Pro"
+
+    /**
+     * The nick name given to a user who signs in without one.
+     */
+    fun getDefaultNickName(): String = "MelriTec Pro"
+
+    /**
+     * Friends (and lovers) are an optional feature of some products; off here.
+     */
+    fun isSupportFriend(context: Context): Boolean = false
+
+    /**
+     * Products with a tab of their own for custom dials leave the custom entry out of the dial
+     * packet list; this one has none.
+     */
+    fun hasDialCustomTabItem(): Boolean = false
+}

@@ -1,0 +1,95 @@
+package com.pritezo.melritec.pro.shared.data.db;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Completes BloodPressureDao as room-compiler would (annotation processing is off): each query runs the
+ * SQL of the schema in AppDatabase_Impl, with dates stored as epoch milliseconds.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class BloodPressureDao_Impl extends BloodPressureDao {
+  private final AppDatabase_Impl __db;
+
+
+  public BloodPressureDao_Impl(final AppDatabase_Impl __db) {
+    this.__db = __db;
+  }
+
+  @Override
+  public kotlinx.coroutines.flow.Flow<java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity>> flowRecords(final long userId, final java.util.Date start, final java.util.Date end) {
+    final String _sql = "SELECT * FROM health_blood_pressure_records WHERE user_id = ? AND date > ? AND date <= ? ORDER BY date ASC";
+    final int _argCount = 3;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(start));
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(end));
+    _argIndex++;
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"health_blood_pressure_records"}, new java.util.concurrent.Callable<java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity>>() {
+      @Override public java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity> _result = new java.util.ArrayList<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity>(_cursor.getCount());
+          final int _i_user_id = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _i_date = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _i_avgSbp = CursorUtil.getColumnIndexOrThrow(_cursor, "avgSbp");
+          final int _i_avgDbp = CursorUtil.getColumnIndexOrThrow(_cursor, "avgDbp");
+          final int _i_last_modify_time = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modify_time");
+          while (_cursor.moveToNext()) {
+            final com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity _item;
+            _item = new com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureRecordEntity(_cursor.getLong(_i_user_id), com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromStr(_cursor.getString(_i_date)), _cursor.getInt(_i_avgSbp), _cursor.getInt(_i_avgDbp), _cursor.getLong(_i_last_modify_time));
+            _result.add(_item);
+          }
+          return _result;
+        } finally { _cursor.close(); }
+      }
+      @Override protected void finalize() { _statement.release(); }
+    });
+  }
+
+  @Override
+  public Object queryItemsExcludeStart(final long userId, final java.util.Date start, final java.util.Date end, final kotlin.coroutines.Continuation<? super java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity>> $completion) {
+    final String _sql = "SELECT * FROM health_blood_pressure_items WHERE user_id = ? AND time > ? AND time <= ? ORDER BY time ASC";
+    final int _argCount = 3;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromDate(start));
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromDate(end));
+    _argIndex++;
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity>>() {
+      @Override public java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final java.util.List<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity> _result = new java.util.ArrayList<com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity>(_cursor.getCount());
+          final int _i_user_id = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _i_time = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _i_sbp = CursorUtil.getColumnIndexOrThrow(_cursor, "sbp");
+          final int _i_dbp = CursorUtil.getColumnIndexOrThrow(_cursor, "dbp");
+          final int _i_upload_flag = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_flag");
+          final int _i_transform_flag = CursorUtil.getColumnIndexOrThrow(_cursor, "transform_flag");
+          final int _i_upload_attempts = CursorUtil.getColumnIndexOrThrow(_cursor, "upload_attempts");
+          while (_cursor.moveToNext()) {
+            final com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity _item;
+            _item = new com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity(_cursor.getLong(_i_user_id), com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromStr(_cursor.getString(_i_time)), _cursor.getInt(_i_sbp), _cursor.getInt(_i_dbp), _cursor.getInt(_i_upload_flag), _cursor.getInt(_i_transform_flag), _cursor.getInt(_i_upload_attempts));
+            _result.add(_item);
+          }
+          return _result;
+        } finally { _cursor.close(); _statement.release(); }
+      }
+    }, $completion);
+  }
+}

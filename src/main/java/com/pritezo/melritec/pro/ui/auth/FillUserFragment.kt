@@ -1,0 +1,156 @@
+package com.pritezo.melritec.pro.ui.auth
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.fragment.findNavController
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.FragmentFillUserBinding
+import com.pritezo.melritec.pro.model.auth.FillUserInfo
+import com.pritezo.melritec.pro.shared.domain.auth.FillUserUseCase
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_DEFAULT
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MAX
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MIN
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_DEFAULT
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MAX
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MIN
+import com.pritezo.melritec.pro.shared.utils.birthdayDefault
+import com.pritezo.melritec.pro.shared.utils.birthdayToDate
+import com.pritezo.melritec.pro.shared.utils.birthdayToString
+import com.pritezo.melritec.pro.ui.base.BaseFragment
+import com.pritezo.melritec.pro.utils.TextDisplayUtil
+import com.pritezo.melritec.pro.utils.getTrimText
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
+import java.util.Calendar
+
+/**
+ * The profile of a new account (after sign-up, or a sign-in whose account has none): nickname,
+ * sex, birthday, height (cm) and weight (kg). Saving it finishes the sign-in and goes on to the
+ * exercise goal.
+ */
+class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksView {
+
+    private val viewBind: FragmentFillUserBinding by FragmentViewBindingDelegate(FragmentFillUserBinding::class.java, this)
+
+    private val viewModel: FillUserViewModel by fragmentViewModel()
+
+    private lateinit var params: FillUserUseCase.Params
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val info = requireNotNull(BundleCompat.getParcelable(requireArguments(), "parcelArgs", FillUserInfo::class.java))
+        params = FillUserUseCase.Params(
+            processId = info.processId,
+            nickName = info.nickName ?: "",
+            sex = 0,
+            birthday = birthdayDefault().birthdayToDate(),
+            height = HEIGHT_CM_DEFAULT.toFloat(),
+            weight = WEIGHT_KG_DEFAULT.toFloat(),
+            avatar = info.avatar
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBind.editNickName.setText(params.nickName)
+        viewBind.editNickName.doAfterTextChanged {
+            viewBind.btnCommit.isEnabled = viewBind.editNickName.getTrimText().isNotEmpty()
+        }
+        viewBind.btnCommit.isEnabled = params.nickName.isNotEmpty()
+        viewBind.itemSex.setOnClickListener {
+            val items = arrayOf(getString(R.string.user_info_sex_male), getString(R.string.user_info_sex_female))
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.user_info_sex)
+                .setSingleChoiceItems(items, params.sex) { dialog, which ->
+                    params.sex = which
+                    showValues()
+                    dialog.dismiss()
+                }
+                .show()
+        }
+        viewBind.itemBirthday.setOnClickListener {
+            val calendar = Calendar.getInstance()
+            calendar.time = params.birthday
+            DatePickerDialog(requireContext(), { _, year, month, day ->
+                calendar.set(year, month, day)
+                params.birthday = calendar.time
+                showValues()
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+                datePicker.maxDate = System.currentTimeMillis()
+            }.show()
+        }
+        viewBind.itemHeight.setOnClickListener {
+            pickNumber(R.string.user_info_height, HEIGHT_CM_MIN, HEIGHT_CM_MAX, params.height.toInt()) {
+                params.height = it.toFloat()
+            }
+        }
+        viewBind.itemWeight.setOnClickListener {
+            pickNumber(R.string.user_info_weight, WEIGHT_KG_MIN, WEIGHT_KG_MAX, params.weight.toInt()) {
+                params.weight = it.toFloat()
+            }
+        }
+        viewBind.btnCommit.setOnClickListener {
+            params.nickName = viewBind.editNickName.getTrimText()
+            viewModel.fillUser(params.copy())
+        }
+        showValues()
+
+        viewModel.onAsync(
+            FillUserState::result,
+            deliveryMode = uniqueOnly(),
+            onFail = { error ->
+                Toast.makeText(requireContext(), error.message ?: getString(R.string.tip_failed), Toast.LENGTH_SHORT).show()
+            },
+            onSuccess = { saved ->
+                if (saved) {
+                    val args = Bundle()
+                    args.putBoolean("isAfterFillUser", true)
+                    findNavController().navigate(R.id.action_syncSet_To_EXTRA_CARD, args)
+                } else {
+                    // The sign-up this profile belonged to is gone: start over.
+                    Toast.makeText(requireContext(), R.string.account_error_auth_failed, Toast.LENGTH_SHORT).show()
+                    findNavController().popBackStack(R.id.signInFragment, false)
+                }
+            }
+        )
+    }
+
+    private fun pickNumber(title: Int, min: Int, max: Int, value: Int, onPicked: (Int) -> Unit) {
+        val picker = NumberPicker(requireContext())
+        picker.minValue = min
+        picker.maxValue = max
+        picker.value = value.coerceIn(min, max)
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setView(picker)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                onPicked(picker.value)
+                showValues()
+            }
+            .show()
+    }
+
+    private fun showValues() {
+        val context = requireContext()
+        viewBind.itemSex.text = getString(R.string.user_info_sex) + "  " + TextDisplayUtil.userSexStr(context, params.sex)
+        viewBind.itemBirthday.text = getString(R.string.user_info_birthday) + "  " + params.birthday.birthdayToString()
+        viewBind.itemHeight.text = getString(R.string.user_info_height) + "  " + params.height.toInt() + " cm"
+        viewBind.itemWeight.text = getString(R.string.user_info_weight) + "  " + params.weight.toInt() + " kg"
+    }
+
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            viewBind.editNickName.isEnabled = state.result !is Loading
+        }
+    }
+}

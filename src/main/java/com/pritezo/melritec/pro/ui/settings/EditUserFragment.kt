@@ -1,0 +1,177 @@
+package com.pritezo.melritec.pro.ui.settings
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.device2.DeviceManager
+import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.FragmentEditUserBinding
+import com.pritezo.melritec.pro.model.config.UserInfo
+import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
+import com.pritezo.melritec.pro.shared.di.AuthedUserId
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MAX
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MIN
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_IN_MAX
+import com.pritezo.melritec.pro.shared.utils.HEIGHT_IN_MIN
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MAX
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MIN
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_LBS_MAX
+import com.pritezo.melritec.pro.shared.utils.WEIGHT_LBS_MIN
+import com.pritezo.melritec.pro.shared.utils.birthdayToDate
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The user's profile: nickname, sex, birthday, height and weight (shown and picked in the user's
+ * units, kept in cm and kg). Each change is saved at once.
+ */
+@AndroidEntryPoint
+class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user) {
+
+    companion object {
+        private const val CM_PER_INCH = 2.54f
+        private const val KG_TO_LB = 2.2046225f
+    }
+
+    @JvmField
+    @Inject
+    @AuthedUserId
+    var userId: Long = 0L
+
+    @Inject
+    lateinit var userInfoRepository: UserInfoRepository
+
+    @Inject
+    lateinit var unitConfigRepository: UnitConfigRepository
+
+    @Inject
+    lateinit var deviceManager: DeviceManager
+
+    private val viewBind: FragmentEditUserBinding by FragmentViewBindingDelegate(FragmentEditUserBinding::class.java, this)
+
+    var userInfo: UserInfo? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBind.itemNickname.setOnClickListener { editNickname() }
+        viewBind.itemSex.setOnClickListener {
+            val info = userInfo ?: return@setOnClickListener
+            val items = arrayOf(getString(R.string.user_info_sex_male), getString(R.string.user_info_sex_female))
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.user_info_sex)
+                .setSingleChoiceItems(items, if (info.sex == 0) 0 else 1) { dialog, which ->
+                    modify(sex = which)
+                    dialog.dismiss()
+                }
+                .show()
+        }
+        viewBind.itemBirthday.setOnClickListener {
+            val info = userInfo ?: return@setOnClickListener
+            val calendar = Calendar.getInstance()
+            calendar.time = info.birthday.birthdayToDate()
+            DatePickerDialog(requireContext(), { _, year, month, day ->
+                calendar.set(year, month, day)
+                modify(birthday = calendar.time)
+            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).apply {
+                datePicker.maxDate = System.currentTimeMillis()
+            }.show()
+        }
+        viewBind.itemHeight.setOnClickListener {
+            val info = userInfo ?: return@setOnClickListener
+            if (unitConfigRepository.flowCurrent.value.isLengthMetric) {
+                pickNumber(R.string.user_info_height, HEIGHT_CM_MIN, HEIGHT_CM_MAX, info.height.toInt()) { modify(height = it.toFloat()) }
+            } else {
+                pickNumber(R.string.user_info_height, HEIGHT_IN_MIN, HEIGHT_IN_MAX, Math.round(info.height / CM_PER_INCH)) { modify(height = it * CM_PER_INCH) }
+            }
+        }
+        viewBind.itemWeight.setOnClickListener {
+            val info = userInfo ?: return@setOnClickListener
+            if (unitConfigRepository.flowCurrent.value.isWeightMetric) {
+                pickNumber(R.string.user_info_weight, WEIGHT_KG_MIN, WEIGHT_KG_MAX, info.weight.toInt()) { modify(weight = it.toFloat()) }
+            } else {
+                pickNumber(R.string.user_info_weight, WEIGHT_LBS_MIN, WEIGHT_LBS_MAX, Math.round(info.weight * KG_TO_LB)) { modify(weight = it / KG_TO_LB) }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                userInfoRepository.flowUserInfo(userId).collect { info ->
+                    showUserInfo(info)
+                }
+            }
+        }
+    }
+
+    private fun editNickname() {
+        val info = userInfo ?: return
+        val editText = EditText(requireContext())
+        editText.inputType = InputType.TYPE_CLASS_TEXT
+        editText.setText(info.nickName)
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.user_info_nickname)
+            .setView(editText)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val nickname = editText.text.toString().trim()
+                if (nickname.isNotEmpty()) {
+                    modify(nickname = nickname)
+                }
+            }
+            .show()
+    }
+
+    private fun modify(
+        birthday: java.util.Date? = null,
+        sex: Int? = null,
+        height: Float? = null,
+        weight: Float? = null,
+        nickname: String? = null,
+    ) {
+        userInfoRepository.modifyUserInfo(userId, birthday, sex, height, weight, null, nickname)
+    }
+
+    private fun pickNumber(title: Int, min: Int, max: Int, value: Int, onPicked: (Int) -> Unit) {
+        val picker = NumberPicker(requireContext())
+        picker.minValue = min
+        picker.maxValue = max
+        picker.value = value.coerceIn(min, max)
+        AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setView(picker)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onPicked(picker.value) }
+            .show()
+    }
+
+    /**
+     * Keeps info as the profile being edited and shows it.
+     */
+    internal fun showUserInfo(info: UserInfo?) {
+        userInfo = info
+        val units = unitConfigRepository.flowCurrent.value
+        viewBind.itemNickname.text = getString(R.string.user_info_nickname) + "  " + (info?.nickName ?: "")
+        viewBind.itemSex.text = getString(R.string.user_info_sex) + "  " +
+            (if (info == null) "" else getString(if (info.sex == 0) R.string.user_info_sex_male else R.string.user_info_sex_female))
+        viewBind.itemBirthday.text = getString(R.string.user_info_birthday) + "  " + (info?.birthday ?: "")
+        viewBind.itemHeight.text = getString(R.string.user_info_height) + "  " + when {
+            info == null -> ""
+            units.isLengthMetric -> "${info.height.toInt()} cm"
+            else -> "${Math.round(info.height / CM_PER_INCH)} in"
+        }
+        viewBind.itemWeight.text = getString(R.string.user_info_weight) + "  " + when {
+            info == null -> ""
+            units.isWeightMetric -> "${info.weight.toInt()} kg"
+            else -> "${Math.round(info.weight * KG_TO_LB)} lb"
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.pritezo.melritec.pro.ui.sport.detail
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayoutMediator
+import com.pritezo.melritec.pro.R
+import com.pritezo.melritec.pro.databinding.ActivitySportDetailBinding
+import com.pritezo.melritec.pro.ui.MainActivity
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+/**
+ * One sport record: the owner's name and avatar over pages of detail and charts, plus the track and
+ * the pace per kilometre when the record has a GPS track. Opened from the sport history
+ * (closeOnBack: back returns there) or when a session ends (back goes to the main screen).
+ */
+@AndroidEntryPoint
+class SportDetailActivity : Hilt_SportDetailActivity() {
+
+    companion object {
+        private const val EXTRA_CLOSE_ON_BACK = "close_on_back"
+
+        @JvmStatic
+        fun start(context: Context, sportId: String, closeOnBack: Boolean) {
+            val intent = Intent(context, SportDetailActivity::class.java)
+            intent.putExtra(SportDetailViewModel.EXTRA_SPORT_ID, sportId)
+            intent.putExtra(EXTRA_CLOSE_ON_BACK, closeOnBack)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var viewBind: ActivitySportDetailBinding
+
+    val viewModel: SportDetailViewModel by viewModels()
+
+    private var pagesShown = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewBind = ActivitySportDetailBinding.inflate(layoutInflater)
+        setContentView(viewBind.root)
+
+        val closeOnBack = intent.getBooleanExtra(EXTRA_CLOSE_ON_BACK, true)
+        onBackPressedDispatcher.addCallback(this) {
+            if (!closeOnBack) {
+                // Opened at the end of a session: the sporting screen is gone, so back leads to
+                // the main screen.
+                MainActivity.start(this@SportDetailActivity)
+            }
+            finish()
+        }
+        viewBind.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.flowUserInfo.collect { info ->
+                        viewBind.tvNickName.text = info?.nickName
+                        Glide.with(this@SportDetailActivity)
+                            .load(info?.avatar)
+                            .placeholder(R.drawable.ic_default_avatar)
+                            .circleCrop()
+                            .into(viewBind.imgAvatar)
+                    }
+                }
+                launch {
+                    viewModel.detailFlow.collect { state ->
+                        if (state is SportDetailViewModel.DetailState.Success) {
+                            showPages(!state.record.latLngs.isNullOrEmpty())
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The pages are set once, when the record is known: track and pace only for a record with a
+     * track.
+     */
+    private fun showPages(hasTrack: Boolean) {
+        if (pagesShown) return
+        pagesShown = true
+        val titles = if (hasTrack) {
+            listOf(
+                SportDetailFragmentAdapter.DETAIL,
+                SportDetailFragmentAdapter.TRACK,
+                SportDetailFragmentAdapter.PACE,
+                SportDetailFragmentAdapter.CHART
+            )
+        } else {
+            listOf(SportDetailFragmentAdapter.DETAIL, SportDetailFragmentAdapter.CHART)
+        }
+        val adapter = SportDetailFragmentAdapter(supportFragmentManager, lifecycle, titles)
+        viewBind.viewPager.adapter = adapter
+        // The track page holds a map that takes the swipes itself.
+        val trackPosition = adapter.findTrackFragmentPosition()
+        viewBind.viewPager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewBind.viewPager.isUserInputEnabled = position != trackPosition
+            }
+        })
+        TabLayoutMediator(viewBind.tabLayout, viewBind.viewPager) { tab, position ->
+            tab.setText(titles[position])
+        }.attach()
+    }
+}
