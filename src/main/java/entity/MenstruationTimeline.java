@@ -68,7 +68,7 @@ public final class MenstruationTimeline {
         WhMenstruationConfig config = (WhMenstruationConfig) (parsed instanceof Result.Failure ? null : parsed);
         if (config == null) {
             // Default config used when none can be read.
-            config = new WhMenstruationConfig(0, 0, null, 7, null);
+            config = new WhMenstruationConfig();
         }
         return config;
     }

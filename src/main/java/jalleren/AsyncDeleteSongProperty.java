@@ -19,6 +19,6 @@ public final class AsyncDeleteSongProperty extends PropertyReference1Impl {
   @Nullable
   public Object get(@NotNull Object receiver) {
     // Reads the field directly; receiver must be a JalleRenState or the cast throws.
-    return ((JalleRenState)receiver).asyncDeleteSong;
+    return ((JalleRenState)receiver).getAsyncDeleteSong();
   }
 }

@@ -16,7 +16,7 @@ public final class AsyncDeleteSongProperty2 extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
         Object obj2;
-        obj2 = ((JalleRenState) obj).asyncDeleteSong;
+        obj2 = ((JalleRenState) obj).getAsyncDeleteSong();
         return obj2;
     }
 }

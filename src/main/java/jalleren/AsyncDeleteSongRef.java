@@ -19,6 +19,6 @@ public final class AsyncDeleteSongRef extends PropertyReference1Impl {
     @Nullable
     public Object get(@NotNull Object receiver) {
         // receiver must be a JalleRenState, otherwise the cast throws.
-        return ((JalleRenState) receiver).asyncDeleteSong;
+        return ((JalleRenState) receiver).getAsyncDeleteSong();
     }
 }

@@ -16,6 +16,6 @@ public final class AsyncParamsProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
         // The argument must be a JalleRenState, or the cast throws.
-        return ((JalleRenState) obj).asyncParams;
+        return ((JalleRenState) obj).getAsyncParams();
     }
 }

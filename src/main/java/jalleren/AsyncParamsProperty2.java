@@ -16,7 +16,7 @@ public final class AsyncParamsProperty2 extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
         Object obj2;
-        obj2 = ((JalleRenState) obj).asyncParams;
+        obj2 = ((JalleRenState) obj).getAsyncParams();
         return obj2;
     }
 }

@@ -19,6 +19,6 @@ public final class AsyncProperty extends PropertyReference1Impl {
   public Object get(@NotNull Object receiver) {
 
     // receiver must be an AsyncState, otherwise the cast throws.
-    return ((AsyncState) receiver).async;
+    return ((AsyncState) receiver).getAsync();
   }
 }

@@ -39,7 +39,7 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CopySongToFile) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CopySongToFile) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
         try {
             File destination = this.destination;
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            core.result.ResultKt.throwOnFailure(result);
-            coroutine.scope.CoroutineScope coroutineScope = (coroutine.scope.CoroutineScope) this.scope;
+            kotlin.ResultKt.throwOnFailure(result);
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             InputStream input;
             Exception failure;
             try {
@@ -79,7 +79,7 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                     byte[] buffer = new byte[4096];
                     // A cancelled coroutine stops the loop early, which leaves a partial file. The
                     // check after closing then turns that case into null.
-                    while (coroutine.scope.CoroutineScopes.isActive(coroutineScope)) {
+                    while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
                         int read = input.read(buffer);
                         // A read of -1 marks the end of the stream. Zero is treated as the end
                         // too, so a stream that returns 0 cannot spin forever.
@@ -116,7 +116,7 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
                     input.close();
                     // The destination is returned only if the copy ran to the end while active. A
                     // file cut short by cancellation yields null.
-                    if (coroutine.scope.CoroutineScopes.isActive(coroutineScope)) {
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
                         return destination;
                     }
                     return null;

@@ -36,13 +36,13 @@ public final class SongFileListParser extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SongFileListParser) create((coroutine.scope.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SongFileListParser) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        core.result.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         File headerFile = this.headerFile;
         FileInputStream nullStream = null;
         ArrayList parsed = null;

@@ -13,7 +13,7 @@ public final class AsyncPropertyReference extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object obj) {
-        return ((AsyncState) obj).async;
+        return ((AsyncState) obj).getAsync();
     }
 
     public AsyncPropertyReference(Class owner, String propertyName, String signature, int flags) {

@@ -22,7 +22,7 @@ public final class AsyncResultMapper extends Lambda implements Function2 {
         Async async = (Async) obj1;
         Intrinsics.checkNotNullParameter(state, "$this$execute");
         Intrinsics.checkNotNullParameter(async, "it");
-        return AsyncState.of(async);
+        return new AsyncState(async);
     }
 
     public AsyncResultMapper(int arity) {

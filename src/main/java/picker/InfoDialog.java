@@ -21,9 +21,9 @@ public final class InfoDialog extends AppCompatDialogFragment {
         View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_information, null);
         ((TextView) inflate.findViewById(R.id.text)).setText(getString(R.string.modify_time_not_recommend_content, getString(R.string.app_name)));
         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        alertDialogBuilder.withTitle(R.string.modify_time_not_recommend_title);
-        alertDialogBuilder.withPositiveButton(R.string.got_it, null);
-        alertDialogBuilder.withView(inflate);
+        alertDialogBuilder.setTitle(R.string.modify_time_not_recommend_title);
+        alertDialogBuilder.setPositiveButton(R.string.got_it, null);
+        alertDialogBuilder.setView(inflate);
         return alertDialogBuilder.create();
     }
 }

@@ -18,7 +18,7 @@ public final class AigcAsyncProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object receiver) {
         // Throws ClassCastException if the receiver is not an AsyncState.
-        return ((AsyncState) receiver).async;
+        return ((AsyncState) receiver).getAsync();
     }
 
     public AigcAsyncProperty(Class owner, String name, String signature, int arity) {

@@ -29,11 +29,11 @@ public final class AigcEvaluateDismissHandler extends Lambda implements Function
             case 0:
                 Intrinsics.checkNotNullParameter((MatchDialogLayout) obj, "it");
                 // Both sources dismiss with the same two false flags, so they behave the same way.
-                this.imagePreviewDialogFragment.dismissDialog(false, false);
+                this.imagePreviewDialogFragment.dismiss();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((ShapeableImageView) obj, "it");
-                this.imagePreviewDialogFragment.dismissDialog(false, false);
+                this.imagePreviewDialogFragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ public final class ImagePreviewDialogFragment extends androidx.appcompat.app.App
     public DialogAigcImageBinding binding;
 
     @Override
-    public final Dialog H(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         binding = DialogAigcImageBinding.inflate(getLayoutInflater());
         // The "extraArgs" argument is required; a missing path fails on the null check below.
         String imagePath = requireArguments().getString("extraArgs");
@@ -27,23 +27,23 @@ public final class ImagePreviewDialogFragment extends androidx.appcompat.app.App
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding);
         ShapeableImageView shapeableImageView = dialogAigcImageBinding.imgContent;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeableImageView, "viewBind.imgContent");
-        app.connectivity.FormatUtils.loadImage$default(shapeableImageView, imagePath, false, 8);
+        app.connectivity.FormatUtils.loadImage(shapeableImageView, imagePath, false);
         DialogAigcImageBinding dialogAigcImageBinding2 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding2);
         MatchDialogLayout matchDialogLayout = dialogAigcImageBinding2.root;
         // A tap on the root area outside the image runs dismiss handler variant 0.
-        app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 0), matchDialogLayout);
+        app.spans.ClickBinder.bind(new AigcEvaluateDismissHandler(this, 0), matchDialogLayout);
         DialogAigcImageBinding dialogAigcImageBinding3 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding3);
         FrameLayout frameLayout = dialogAigcImageBinding3.container;
         // The container takes its own clicks so that a tap on the image area does not reach the
         // root's handler.
-        app.click.ClickBinder.bindClick(FrameLayoutNoopAction.INSTANCE, frameLayout);
+        app.spans.ClickBinder.bind(FrameLayoutNoopAction.INSTANCE, frameLayout);
         DialogAigcImageBinding dialogAigcImageBinding4 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding4);
         ShapeableImageView shapeableImageView2 = dialogAigcImageBinding4.imgEdit;
         // The edit icon runs handler variant 1 on this fragment.
-        app.click.ClickBinder.bindClick(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
+        app.spans.ClickBinder.bind(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
         DialogAigcImageBinding dialogAigcImageBinding5 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding5);
         android.app.Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setView(dialogAigcImageBinding5.root).create();
@@ -60,7 +60,7 @@ public final class ImagePreviewDialogFragment extends androidx.appcompat.app.App
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.o;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

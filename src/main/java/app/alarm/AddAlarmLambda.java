@@ -12,7 +12,7 @@ import java.util.List;
 
 
 import app.nav.AppComponent;
-import app.timer.ToastUtil;
+import android.widget.Toast;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class AddAlarmLambda extends SuspendLambda implements Function2<Obj
         int size = items != null ? items.size() : 0;
         // No more than five alarms; at five or more a toast is shown and nothing opens.
         if (size >= 5) {
-            ToastUtil.show(fragment.requireContext(), 2132083130, 30);
+            Toast.makeText(fragment.requireContext(), 2132083130, Toast.LENGTH_SHORT).show();
             return Unit.INSTANCE;
         }
 

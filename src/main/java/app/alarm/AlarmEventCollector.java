@@ -12,7 +12,7 @@ import app.flow2.ContactsErrorState;
 import app.flow2.ContactsLoadingState;
 import app.flow2.ContactsSuccessState;
 import app.flow2.LoadingState;
-import app.timer.ToastUtil;
+import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty;
@@ -99,7 +99,7 @@ public final class AlarmEventCollector implements FlowCollector {
                 }
                 else if (state instanceof NoOpFunction) {
                     KProperty[] properties = AlarmListFragment.$$delegatedProperties;
-                    ToastUtil.show(fragment.requireContext(), 2132083126, 30);
+                    Toast.makeText(fragment.requireContext(), 2132083126, Toast.LENGTH_SHORT).show();
                 }
 
                 break;

@@ -9,7 +9,7 @@ import app.packet.Packet
 import app.result.ContactsCall
 import async.Fail
 import async.Loading
-import com.github.syleza.mvrx.Uninitialized
+import com.airbnb.mvrx.Uninitialized
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
 import compat.Completables

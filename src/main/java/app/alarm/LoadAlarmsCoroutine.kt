@@ -3,7 +3,7 @@ package app.alarm
 import timber.log.Timber
 import async.Fail
 import async.Loading
-import com.github.syleza.mvrx.Success
+import com.airbnb.mvrx.Success
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import kotlinx.coroutines.rx3.await
 import java.util.ArrayList

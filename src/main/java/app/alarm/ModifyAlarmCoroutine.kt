@@ -1,7 +1,7 @@
 package app.alarm
 
 import timber.log.Timber
-import com.github.syleza.mvrx.Success
+import com.airbnb.mvrx.Success
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
 import model.AlarmItem
 

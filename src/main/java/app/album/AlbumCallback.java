@@ -3,7 +3,6 @@ package app.album;
 import app.disclosure.ResultCallback;
 import app.holder.ActivityHolder;
 import app.swipe.RefreshCallback;
-import app.timer.ToastUtil;
 import androidx.activity.result.ActivityResultCallback;
 import com.luck.picture.lib.R_2;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -146,7 +145,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
                     viewModel.pushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSaveCoroutine(viewModel, cropItems, null));
                 }
             } else {
-                ToastUtil.showToast(fragment.getPrimary(), 2132082872, 30);
+                fragment.getPrimary().showFailed(2132082872);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 import app.album2.AlbumConfig;
 import app.device2.DeviceManager;
-import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -45,7 +44,7 @@ public final class AlbumDeleteHandler extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         KProperty[] property = AlbumFragment.delegatedProperties;
-        ToastUtil.showToast(fragment.getPrimary(), 2132082871, 30);
+        fragment.getPrimary().showSuccess(2132082871);
         AlbumAdapter adapter = fragment.adapter;
 
         if (adapter == null) {

@@ -1,6 +1,5 @@
 package app.album;
 
-import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -39,7 +38,7 @@ public final class AlbumErrorHandler extends SuspendLambda implements Function2<
         // A failed resume is rethrown, so the toast only shows for a normal resume.
         ResultKt.throwOnFailure(result);
         KProperty[] property = AlbumFragment.delegatedProperties;
-        ToastUtil.showToastFull(fragment.getPrimary(), 2132082869, null, 30);
+        fragment.getPrimary().showFailed(2132082869);
         return Unit.INSTANCE;
     }
 }

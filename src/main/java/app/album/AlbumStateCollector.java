@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.format.DateFormatter;
 import app.model.Alarm;
-import app.timer.ToastUtil;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +51,7 @@ public final class AlbumStateCollector implements FlowCollector {
 
                 if (event instanceof AlbumErrorResult) {
                     KProperty[] property = AlbumFragment.delegatedProperties;
-                    ToastUtil.showMessage(fragment.getPrimary(), ((AlbumErrorResult) event).error.message);
+                    fragment.getPrimary().showFailed(((AlbumErrorResult) event).error.message);
                     return result;
                 }
 
@@ -103,7 +102,7 @@ public final class AlbumStateCollector implements FlowCollector {
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(tip, "if (mFailSize == 0) {\n  \u2026                        }");
-                    ToastUtil.showText(fragment.getPrimary(), tip);
+                    fragment.getPrimary().showInfo(tip);
                     // The selection is cleared after every finished push, whether or not it
                     // failed.
                     fragment.selectedItems.clear();
@@ -124,7 +123,7 @@ public final class AlbumStateCollector implements FlowCollector {
                         // and warns the user.
                         if (fragment.getViewModel().isPushing()) {
                             fragment.deleteSelected();
-                            ToastUtil.showToast(fragment.getPrimary(), 2132082872, 30);
+                            fragment.getPrimary().showFailed(2132082872);
                         }
                         break;
                     }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncDeleteFileProperty extends PropertyReference1Impl {
 
     public static final AsyncDeleteFileProperty instance = new AsyncDeleteFileProperty(
-            AlbumPushState.class, "asyncDeleteFile", "getAsyncDeleteFile()Lcom/github/syleza/mvrx/Async;", 0);
+            AlbumPushState.class, "asyncDeleteFile", "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
     public final Object get(Object receiver) {
-        return ((AlbumPushState) receiver).asyncDeleteFile;
+        return ((AlbumPushState) receiver).getAsyncDeleteFile();
     }
 
     public AsyncDeleteFileProperty(Class owner, String name, String signature, int flags) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
     public static final AsyncDeleteFileProperty2 INSTANCE = new AsyncDeleteFileProperty2(AlbumPushState.class, "asyncDeleteFile",
-            "getAsyncDeleteFile()Lcom/github/syleza/mvrx/Async;", 0);
+            "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     public AsyncDeleteFileProperty2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
@@ -16,6 +16,6 @@ public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
 
     @Override
     public Object get(Object $this$getter) {
-        return ((AlbumPushState) $this$getter).asyncDeleteFile;
+        return ((AlbumPushState) $this$getter).getAsyncDeleteFile();
     }
 }

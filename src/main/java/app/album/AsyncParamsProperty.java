@@ -8,11 +8,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncParamsProperty extends PropertyReference1Impl {
 
     public static final AsyncParamsProperty instance = new AsyncParamsProperty(
-            AlbumPushState.class, "asyncParams", "getAsyncParams()Lcom/github/syleza/mvrx/Async;", 0);
+            AlbumPushState.class, "asyncParams", "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
     public final Object get(Object receiver) {
-        return ((AlbumPushState) receiver).asyncParams;
+        return ((AlbumPushState) receiver).getAsyncParams();
     }
 
     public AsyncParamsProperty(Class owner, String name, String signature, int flags) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  */
 public final class AsyncParamsProperty2 extends PropertyReference1Impl {
     public static final AsyncParamsProperty2 INSTANCE = new AsyncParamsProperty2(AlbumPushState.class, "asyncParams",
-            "getAsyncParams()Lcom/github/syleza/mvrx/Async;", 0);
+            "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
     public AsyncParamsProperty2(Class owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
@@ -16,6 +16,6 @@ public final class AsyncParamsProperty2 extends PropertyReference1Impl {
 
     @Override
     public Object get(Object $this$getter) {
-        return ((AlbumPushState) $this$getter).asyncParams;
+        return ((AlbumPushState) $this$getter).getAsyncParams();
     }
 }

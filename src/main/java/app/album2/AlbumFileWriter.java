@@ -1,6 +1,5 @@
 package app.album2;
 
-import Cf.l_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -89,7 +88,7 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2<Ob
             // Only the first external "album" directory is used. It is used only if it already
             // exists or can be created.
             File dir = firstDir != null && (firstDir.exists() || firstDir.mkdirs()) ? firstDir : noDir;
-            String baseName = l_2.w(file);
+            String baseName = kotlin.io.FilesKt.getNameWithoutExtension(file);
             // The output name is taken from the source file and given a .bin extension in that
             // directory.
             String outputPath = dir + "/" + baseName + ".bin";
@@ -102,7 +101,7 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2<Ob
             ArrayList list1 = new ArrayList<>();
             // Each group's chunks are concatenated in list order. An empty list adds no bytes.
             for (byte[] chunk : (Iterable<byte[]>) chunks1) {
-                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list1);
+                kotlin.collections.CollectionsKt.addAll(list1, kotlin.collections.ArraysKt.asList(chunk));
             }
             byte[] chunkBytes1 = kotlin.collections.CollectionsKt.toByteArray(list1);
             // The file layout is header, chunks1, footer1, chunks2, footer2, chunks3, footer3, and
@@ -117,7 +116,7 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2<Ob
             Iterable chunks2 = this.chunks2;
             ArrayList list2 = new ArrayList<>();
             for (byte[] chunk : (Iterable<byte[]>) chunks2) {
-                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list2);
+                kotlin.collections.CollectionsKt.addAll(list2, kotlin.collections.ArraysKt.asList(chunk));
             }
             byte[] withChunks2 = kotlin.collections.ArraysKt.plus(withFooter1, kotlin.collections.CollectionsKt.toByteArray(list2));
             // 4
@@ -127,7 +126,7 @@ public final class AlbumFileWriter extends SuspendLambda implements Function2<Ob
             Iterable chunks3 = this.chunks3;
             ArrayList list3 = new ArrayList<>();
             for (byte[] chunk : (Iterable<byte[]>) chunks3) {
-                kotlin.collections.CollectionsKt.addAll((Iterable) kotlin.collections.ArraysKt.asList(chunk), list3);
+                kotlin.collections.CollectionsKt.addAll(list3, kotlin.collections.ArraysKt.asList(chunk));
             }
             byte[] withChunks3 = kotlin.collections.ArraysKt.plus(withFooter2, kotlin.collections.CollectionsKt.toByteArray(list3));
             // 6

@@ -21,7 +21,7 @@ public final class HeaderLoggingInterceptor implements Interceptor {
         for (int i = 0; i < size; i++) {
             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             // Indexes the name set by position i from 0 to size - 1.
-            logger.i(CommonUtils.concatObject("request header name : ", rf.m_2.a0(i, names)));
+            logger.i(CommonUtils.concatObject("request header name : ", kotlin.collections.CollectionsKt.elementAt(names, i)));
         }
         // Request and response pass through unchanged; logging does not touch either.
         Response proceed = chain.proceed(request);
@@ -29,7 +29,7 @@ public final class HeaderLoggingInterceptor implements Interceptor {
         int responseSize = responseNames.size();
         for (int i = 0; i < responseSize; i++) {
             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
-            logger.i(CommonUtils.concatObject("response header name : ", rf.m_2.a0(i, responseNames)));
+            logger.i(CommonUtils.concatObject("response header name : ", kotlin.collections.CollectionsKt.elementAt(responseNames, i)));
         }
         return proceed;
     }

@@ -16,7 +16,7 @@ public final class AuthCodeRequestProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object receiver) {
         // The receiver must be an AuthCodeState; any other type throws ClassCastException.
-        return ((AuthCodeState)receiver).requestAuthCode;
+        return ((AuthCodeState)receiver).getRequestAuthCode();
     }
 
     public AuthCodeRequestProperty(Class owner, String name, String signature, int flags) {

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 import picker.DatePickerDialog;
 import picker.HeightPickerDialog;
 import picker.WeightPickerDialog;
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 import util.DbUtil;
 
 import java.util.Date;
@@ -114,7 +114,7 @@ public final class FillUserClickHandler extends Lambda implements Function1 {
             default:
                 FillUserState fillUserState = (FillUserState) obj;
                 KProperty[] kPropertyArr2 = FillUserFragment.$$delegatedProperties;
-                ToastUtil toastUtil = fillUserFragment.getPromptProgress();
+                PromptDialogHolder toastUtil = fillUserFragment.getPromptProgress();
                 // The prompt reflects the current Async result, so this runs on every state
                 // emission, not only once.
                 DbUtil.showAsyncPrompt(fillUserState.result, toastUtil);

@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import app.nav.AppComponent;
 
 import com.pritezo.melritec.pro.model.auth.FillUserInfo;
+import com.pritezo.melritec.pro.ui.auth.SignInFragmentDirections;
 import com.pritezo.melritec.pro.ui.auth.SignUpFragment;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class FillUserInfoHandler extends SuspendLambda implements Function
         // A null FillUserInfo throws here, before any navigation starts.
         Intrinsics.checkNotNullParameter(fillUserInfo, "parcelArgs");
         // Goes through navigateSafely instead of navigating on the controller directly.
-        AppComponent.navigateSafely(navController, new FillUserDirections(fillUserInfo));
+        AppComponent.navigateSafely(navController, SignInFragmentDirections.Companion.toFillUser(fillUserInfo));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ResultProperty extends PropertyReference1Impl {
 
     @Override // kotlin.jvm.internal.PropertyReference1Impl
     public final Object get(Object obj) {
-        return ((FillUserState) obj).result;
+        return ((FillUserState) obj).getResult();
     }
 
     public ResultProperty(Class owner, String name, String signature, int flags) {

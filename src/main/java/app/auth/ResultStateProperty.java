@@ -15,7 +15,7 @@ public final class ResultStateProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object receiver) {
         // The receiver must be a SignUpState; any other type throws ClassCastException.
-        return ((SignUpState)receiver).result;
+        return ((SignUpState)receiver).getResult();
     }
 
     public ResultStateProperty(Class owner, String name, String signature, int flags) {

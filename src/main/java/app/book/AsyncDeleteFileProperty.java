@@ -8,12 +8,12 @@ public final class AsyncDeleteFileProperty extends PropertyReference1Impl {
      * reference.
      */
     public static final AsyncDeleteFileProperty INSTANCE = new AsyncDeleteFileProperty(BookPushState.class, "asyncDeleteFile",
-            "getAsyncDeleteFile()Lcom/github/syleza/mvrx/Async;", 0);
+            "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
     public final Object get(Object obj) {
         // Throws ClassCastException if given anything other than a BookPushState.
-        return ((BookPushState) obj).asyncDeleteFile;
+        return ((BookPushState) obj).getAsyncDeleteFile();
     }
 
     public AsyncDeleteFileProperty(Class owner, String name, String signature, int flags) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * Property reference that reads asyncDeleteFile from a BookPushState, shared as a single INSTANCE.
  */
 public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
-    public static final AsyncDeleteFileProperty2 INSTANCE = new AsyncDeleteFileProperty2(BookPushState.class, "asyncDeleteFile", "getAsyncDeleteFile()Lcom/github/syleza/mvrx/Async;", 0);
+    public static final AsyncDeleteFileProperty2 INSTANCE = new AsyncDeleteFileProperty2(BookPushState.class, "asyncDeleteFile", "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     public AsyncDeleteFileProperty2(Class cls, String str, String str2, int i) {
         super(cls, str, str2, i);
@@ -14,6 +14,6 @@ public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((BookPushState) receiver).asyncDeleteFile;
+        return ((BookPushState) receiver).getAsyncDeleteFile();
     }
 }

@@ -8,12 +8,12 @@ public final class AsyncDeleteFileRefProperty extends PropertyReference1Impl {
      * BookPushState.asyncDeleteFile.
      */
     public static final AsyncDeleteFileRefProperty INSTANCE = new AsyncDeleteFileRefProperty(BookPushState.class, "asyncDeleteFile",
-            "getAsyncDeleteFile()Lcom/github/syleza/mvrx/Async;", 0);
+            "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
     public final Object get(Object obj) {
         // Throws ClassCastException for anything that is not a BookPushState.
-        return ((BookPushState) obj).asyncDeleteFile;
+        return ((BookPushState) obj).getAsyncDeleteFile();
     }
 
     public AsyncDeleteFileRefProperty(Class owner, String name, String signature, int flags) {

@@ -7,11 +7,11 @@ public final class AsyncParamsProperty extends PropertyReference1Impl {
      * Reflective reference to BookPushState.asyncParams.
      */
     public static final AsyncParamsProperty INSTANCE = new AsyncParamsProperty(BookPushState.class, "asyncParams",
-            "getAsyncParams()Lcom/github/syleza/mvrx/Async;", 0);
+            "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
     public final Object get(Object obj) {
-        return ((BookPushState) obj).asyncParams;
+        return ((BookPushState) obj).getAsyncParams();
     }
 
     public AsyncParamsProperty(Class owner, String name, String signature, int flags) {

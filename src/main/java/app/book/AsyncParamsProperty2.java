@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * used wherever that property is selected.
  */
 public final class AsyncParamsProperty2 extends PropertyReference1Impl {
-    public static final AsyncParamsProperty2 INSTANCE = new AsyncParamsProperty2(BookPushState.class, "asyncParams", "getAsyncParams()Lcom/github/syleza/mvrx/Async;", 0);
+    public static final AsyncParamsProperty2 INSTANCE = new AsyncParamsProperty2(BookPushState.class, "asyncParams", "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
     public AsyncParamsProperty2(Class cls, String str, String str2, int i) {
         super(cls, str, str2, i);
@@ -15,6 +15,6 @@ public final class AsyncParamsProperty2 extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((BookPushState) receiver).asyncParams;
+        return ((BookPushState) receiver).getAsyncParams();
     }
 }

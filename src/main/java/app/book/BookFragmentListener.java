@@ -42,7 +42,6 @@ import jalleren.JalleRenParams;
 
 import app.swipe.RefreshCallback;
 
-import app.timer.ToastUtil;
 
 public final class BookFragmentListener implements RefreshCallback, ActionListener, ActivityResultCallback, ResultCallback {
     public final BookFragment fragment;
@@ -118,7 +117,7 @@ public final class BookFragmentListener implements RefreshCallback, ActionListen
                 // before any size checks.
                 for (BookItem item : (ArrayList<BookItem>) adapter.items) {
                     if (item.name.equals(bookFragment.bookName)) {
-                        ToastUtil.showToast(bookFragment.getPromptHost(), 2132083376, 30);
+                        bookFragment.getPromptHost().showInfo(2132083376);
                         return;
                     }
                 }
@@ -135,7 +134,7 @@ public final class BookFragmentListener implements RefreshCallback, ActionListen
                     // With no push params, the available space counts as 0, so every file fails
                     // this check.
                     if (size > (pushParams != null ? pushParams.availableSpace : noSpace)) {
-                        ToastUtil.showToast(bookFragment.getPromptHost(), 2132083382, 30);
+                        bookFragment.getPromptHost().showFailed(2132083382);
                         return;
                     }
                     LoadingDialogHelper loadingDialog = bookFragment.loadingDialog;

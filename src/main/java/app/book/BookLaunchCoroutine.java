@@ -14,7 +14,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutines.CoroutineLauncher;
 
 import kotlin.ResultKt;
 
@@ -53,10 +52,10 @@ public final class BookLaunchCoroutine extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The null, 0 and 3 arguments are passed unchanged to CoroutineLauncher. The four launches
         // do not wait for one another, so their order sets only the order in which they start.
-        CoroutineLauncher.launch(coroutineScope, null, 0, new BookFragmentLoadCoroutine(this.fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new BookFragmentCollectCoroutine(this.fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new BookFragmentFlowCoroutine(this.fragment, null), 3);
-        CoroutineLauncher.launch(coroutineScope, null, 0, new BookFragmentDeviceCoroutine(this.fragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookFragmentLoadCoroutine(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookFragmentCollectCoroutine(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookFragmentFlowCoroutine(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookFragmentDeviceCoroutine(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ import kotlin.reflect.KProperty;
 
 import app.text.TextHelpers;
 
-import app.timer.ToastUtil;
 
 import app.device.Alarm;
 
@@ -81,7 +80,7 @@ public final class BookStateObserver implements FlowCollector {
                                         runningJob.cancel(null);
                                     }
                                 }
-                                ToastUtil.toastRes(this.fragment.getPrimary(), 2132082872, 30);
+                                this.fragment.getPrimary().showFailed(2132082872);
                             }
                         }
                     } else {
@@ -98,7 +97,7 @@ public final class BookStateObserver implements FlowCollector {
                     // is false.
                     if (event instanceof ErrorResult) {
                         KProperty[] kPropertyArr = BookFragment.bindingProperties;
-                        ToastUtil.toastText(this.fragment.getPrimary(), ((ErrorResult) event).error.message);
+                        this.fragment.getPrimary().showFailed(((ErrorResult) event).error.message);
                     } else if (event instanceof SuccessResult) {
                         SuccessResult resultEvent = (SuccessResult) event;
                         if (!resultEvent.success) {

@@ -16,7 +16,6 @@ import kotlin.reflect.KProperty;
 
 import kotlin.ResultKt;
 
-import app.timer.ToastUtil;
 
 /**
  * Coroutine body that shows one fixed toast through the fragment's primary handle. It never
@@ -49,7 +48,7 @@ public final class BookToastCoroutine extends SuspendLambda implements Function2
         KProperty[] kPropertyArr = BookFragment.bindingProperties;
         // The resource id and the 30 are passed through unchanged; ToastUtil decides how they are
         // used.
-        ToastUtil.toastRes(this.fragment.getPrimary(), 2132082871, 30);
+        this.fragment.getPrimary().showSuccess(2132082871);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import timber.log.Timber;
-import logging.Logger;
 
 import kotlin.ResultKt;
 

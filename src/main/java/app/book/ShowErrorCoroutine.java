@@ -12,7 +12,6 @@ import kotlin.reflect.KProperty;
 
 import kotlin.ResultKt;
 
-import app.timer.ToastUtil;
 
 public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookFragment this$0;
@@ -42,7 +41,7 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         KProperty[] delegatedProperties = BookFragment.$$delegatedProperties;
         // Always the generic failure text, whatever the error was.
-        ToastUtil.showError(this.this$0.getPromptHost(), R.string.fail, null, 30);
+        this.this$0.getPromptHost().showFailed(R.string.fail);
         return Unit.INSTANCE;
     }
 }

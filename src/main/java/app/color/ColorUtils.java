@@ -10,9 +10,8 @@ import androidx.annotation.ColorInt;
 
 import androidx.core.content.ContextCompat;
 
-import n0.d_2;
+import com.google.android.material.resources.MaterialAttributes;
 
-import q7.c_2;
 
 public abstract class ColorUtils {
 
@@ -22,7 +21,7 @@ public abstract class ColorUtils {
     public static int multiplyAlpha(@ColorInt int color, int alpha) {
         // Scales the existing alpha rather than replacing it, e.g. alpha 128 on a color with alpha
         // 255 gives 255*128/255 = 128, and on alpha 128 gives 64.
-        return d_2.h(color, Color.alpha(color) * alpha / 255);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255);
     }
 
     /**
@@ -36,7 +35,7 @@ public abstract class ColorUtils {
     public static int resolveColor(Context context, @AttrRes int attrId, @ColorInt int defaultColor) {
         // A null TypedValue means the attribute was not found, and only then is defaultColor
         // returned.
-        TypedValue typedValue = c_2.a(attrId, context);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attrId);
         if (typedValue != null) {
             // A nonzero resourceId means the attribute points at a color resource, which is
             // resolved through the context; otherwise data holds the literal color.
@@ -58,7 +57,7 @@ public abstract class ColorUtils {
         Context context = view.getContext();
         // Unlike resolveColor there is no null check and no default, so the returned TypedValue is
         // dereferenced directly.
-        TypedValue attrTyped = c_2.c(view.getContext(), attrResId, view.getClass().getCanonicalName());
+        TypedValue attrTyped = MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attrResId, view.getClass().getCanonicalName());
         if (attrTyped.resourceId != 0) {
             return ContextCompat.getColor(context, attrTyped.resourceId);
         } else {
@@ -72,7 +71,7 @@ public abstract class ColorUtils {
     public static boolean isLight(@ColorInt int color0Time) {
         // A color of 0 is treated as not light without computing luminance.
         if (color0Time != 0) {
-            return d_2.d(color0Time) > 0.5;
+            return androidx.core.graphics.ColorUtils.calculateLuminance(color0Time) > 0.5;
         }
         return false;
     }
@@ -89,6 +88,6 @@ public abstract class ColorUtils {
     public static int applyAlpha(float alpha, @ColorInt int backgroundColor, @ColorInt int color) {
         // The color's own alpha is first scaled by the factor, e.g. alpha 200 with factor 0.5
         // rounds to 100, and the result is then composited over backgroundColor.
-        return d_2.f(d_2.h(color, Math.round(Color.alpha(color) * alpha)), backgroundColor);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alpha)), backgroundColor);
     }
 }

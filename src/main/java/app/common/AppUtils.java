@@ -13,7 +13,7 @@ import app.swipe.FunctionWrapper;
 import kotlin.text.StringsKt;
 import app.text.StringUtils;
 
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 
 import alarm.AlarmEditable;
 
@@ -520,7 +520,7 @@ public abstract class AppUtils {
         TaskLauncher.launch(TaskLauncher.scopeOf(TaskDispatchers.background), null, 0, new SaveFileJob(context, content, str, filename, functionWrapper, null), 3);
     }
 
-    public static final void showErrorMessage(ToastUtil toastUtil, Context context, Throwable th) {
+    public static final void showErrorMessage(PromptDialogHolder toastUtil, Context context, Throwable th) {
         // Stays 2 except for type 2 with code 2, where it becomes 1. It is always passed on with
         // the throwable at the end.
         int i = 2;
@@ -564,9 +564,9 @@ public abstract class AppUtils {
                 resModule2RealMessage = 2132083183;
             }
             if (resModule2RealMessage != 0) {
-                ToastUtil.show(toastUtil, context.getString(2132083296, context.getString(resModule2RealMessage)));
+                toastUtil.showFailed(context.getString(2132083296, context.getString(resModule2RealMessage)));
             } else {
-                ToastUtil.show(toastUtil, context.getString(2132083296, StringBuilders.format(errorType, errorCode, "errorType:", " errorCode")));
+                toastUtil.showFailed(context.getString(2132083296, StringBuilders.format(errorType, errorCode, "errorType:", " errorCode")));
             }
         } else if (th instanceof ExceptionWithCode) {
             int errCode = ((ExceptionWithCode) th).code;
@@ -574,7 +574,7 @@ public abstract class AppUtils {
             // back to the generic error toast.
             int ID = errCode != 1 ? errCode != 2 ? errCode != 3 ? errCode != 4 ? errCode != 5 ? 0 : 2132083086 : 2132083086 : 2132083183 : 2132084911 : 2132084911;
             if (ID != 0) {
-                ToastUtil.show(toastUtil, context.getString(2132083296, context.getString(ID)));
+                toastUtil.showFailed(context.getString(2132083296, context.getString(ID)));
             } else {
                 ErrorToasts.showError(toastUtil, th);
             }

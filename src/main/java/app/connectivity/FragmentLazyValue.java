@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
+
 import kotlin.jvm.functions.Function0;
 
 public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implements Function0 {
@@ -31,7 +33,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName(), "progress"), 2132148859);
+                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "progress", 2132148859);
             }
             case 1: {
                 Fragment fragment = this.fragment;
@@ -39,7 +41,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new P5.l_2(requireContext, childFragmentManager, Ad.a_2.w(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName(), "toast"), 2132148860);
+                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "toast", 2132148860);
             }
             case 2: {
                 androidx.lifecycle.viewmodel.CreationExtras extras = this.fragment.getDefaultViewModelCreationExtras();
@@ -53,7 +55,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                     return arguments;
                 }
                 // Any kind other than 0–2 needs arguments to have been set on the fragment.
-                throw new IllegalStateException(Y0.f_2.h(fragment, "Fragment ", " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
         }
     }

@@ -30,7 +30,7 @@ public final class MobileDeviceInfo {
 
     @Override
     public final int hashCode() {
-        int hash = H2.l_2.f(Build.VERSION.RELEASE.hashCode() * 31, 31, Build.BRAND);
+        int hash = (Build.VERSION.RELEASE.hashCode() * 31 + Build.BRAND.hashCode()) * 31;
         return Build.MODEL.hashCode() + hash;
     }
 

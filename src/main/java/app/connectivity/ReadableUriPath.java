@@ -50,6 +50,6 @@ public final class ReadableUriPath {
         sb.append(", relativePath=");
         sb.append(this.relativePath);
         sb.append(", userReadable=");
-        return Y0.f_2.l(this.userReadable, ")", sb);
+        return text.StringBuilders.appendAndBuild(this.userReadable, ")", sb);
     }
 }

@@ -3,9 +3,7 @@ package app.correction
 import android.content.Context
 import android.util.Log
 import app.api.MelritecApiService
-import app.core.CommonUtils
 import app.sync.MmkvStore
-import app.util.helpers.HelperUtils
 import com.pritezo.melritec.pro.model.config.StravaTokenResponse
 import java.io.File
 import java.io.FileOutputStream
@@ -110,9 +108,9 @@ class StravaRepositoryImpl(
                 StravaTokenResponse::class.java
             )
             val fileOut = if (isCN) {
-                HelperUtils.concat2(fileName, ".gpx")
+                fileName + ".gpx"
             } else {
-                HelperUtils.concat2(fileName, ".tcx")
+                fileName + ".tcx"
             }
             val file = File(context.getExternalFilesDir("strava"), fileOut)
             FileOutputStream(file).use {
@@ -126,7 +124,7 @@ class StravaRepositoryImpl(
             val gpx = if (!isCN) "tcx" else "gpx"
             val dataFileType = gpx.toRequestBody("text/plain".toMediaType())
 
-            val accessToken = CommonUtils.concatStrings("Bearer ", getAccessToken("authorization_code"))
+            val accessToken = "Bearer " + getAccessToken("authorization_code")
             try {
                 val responseStravaUpload = api.uploadToStrava(accessToken,fileData, dataFileType,type.toRequestBody("text/plain".toMediaType()))
                 Log.d("StravaRepositoryImpl","stravaUploadResponse == $responseStravaUpload")

@@ -59,6 +59,7 @@ import com.pritezo.melritec.sdk.v2.features.FcSettingsFeature
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.melritec.sdk.v2.model.config.FcFunctionConfig
 import com.pritezo.melritec.sdk.v2.model.config.FcWomenHealthConfig
+import com.pritezo.melritec.sdk.v2.model.config.toBuilder
 import com.pritezo.melritec.sdk.v2.model.data.FcSyncData
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -18,6 +18,6 @@ public final class AsyncPropertyRef extends PropertyReference1Impl {
     @Override
     public final Object get(final Object o) {
         // Reads the field directly; a non-AsyncState argument throws ClassCastException.
-        return ((AsyncState) o).async;
+        return ((AsyncState) o).getAsync();
     }
 }

@@ -13,7 +13,7 @@ public final class AsyncPropertyRefAlt extends PropertyReference1Impl {
 
     @Override
     public final Object get(final Object o) {
-        return ((AsyncState) o).async;
+        return ((AsyncState) o).getAsync();
     }
 
     public AsyncPropertyRefAlt(final Class owner, final String name, final String signature, final int flags) {

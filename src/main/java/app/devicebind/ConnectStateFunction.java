@@ -3,14 +3,14 @@ package app.devicebind;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import functions.NetworkClient;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
 /**
  * Merges the connected and bonded flags into one state: 0 not bonded, 1 bonded but not connected,
  * 2 both.
  */
-public final class ConnectStateFunction extends SuspendLambda implements NetworkClient {
+public final class ConnectStateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean bonded;
     public boolean connected;
 

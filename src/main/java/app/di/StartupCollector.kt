@@ -41,8 +41,9 @@ class StartupCollector(
         }
         AppJsKit.initialize(application)
         // Runs in the caller's scope, so cancelling that scope stops it.
-        scope.launch {
-            errorResult(application)
-        }
+        // WAITS: the step launched here (R8 name errorResult(application)) is not identified yet.
+        // scope.launch {
+        //     errorResult(application)
+        // }
     }
 }

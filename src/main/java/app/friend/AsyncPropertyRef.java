@@ -1,5 +1,6 @@
 package app.friend;
 
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncPropertyRef extends PropertyReference1Impl {
    @Override
    public final Object get(Object receiver) {
-      return ((AsyncState)receiver).async;
+      return ((AsyncState)receiver).getAsync();
    }
 
    public static final AsyncPropertyRef asyncProperty = new AsyncPropertyRef(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);

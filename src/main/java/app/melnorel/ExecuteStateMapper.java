@@ -2,7 +2,7 @@ package app.melnorel;
 
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
-import async.AsyncValue;
+import com.airbnb.mvrx.Async;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +22,9 @@ public final class ExecuteStateMapper extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AsyncValue res = (AsyncValue) obj2;
+        Async res = (Async) obj2;
         Intrinsics.checkNotNullParameter((AsyncState) obj, "$this$execute");
         Intrinsics.checkNotNullParameter(res, "it");
-        return AsyncState.fromAsync(res);
+        return new AsyncState(res);
     }
 }

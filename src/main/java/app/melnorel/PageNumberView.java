@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.download.AppUtils;
+import com.github.rennelio.tool.ui.DisplayUtil;
 
 import com.zhpan.indicator.base.BaseIndicatorView;
 
@@ -21,7 +21,7 @@ public final class PageNumberView extends BaseIndicatorView {
         super(context);
 
         // At a margin of 22dp the view measures 44dp wide by 22dp high.
-        this.pageNumberMargin = AppUtils.dpToPx(context, 22.0f);
+        this.pageNumberMargin = DisplayUtil.dip2px(context, 22.0f);
 
         int attrTextColor = 2130968912;
 
@@ -33,7 +33,7 @@ public final class PageNumberView extends BaseIndicatorView {
         // The TypedArray is recycled right after reading; it must not be used after this line.
         typedArray.recycle();
 
-        this.textSize = AppUtils.dpToPx(context, 16.0f);
+        this.textSize = DisplayUtil.dip2px(context, 16.0f);
     }
 
     @Override

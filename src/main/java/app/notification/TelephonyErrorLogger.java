@@ -1,14 +1,13 @@
 package app.notification;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
-import logging.Logger;
 
 /**
  * Shared logger for telephony errors, tagged "Fc#Telephony".
  */
-public final class TelephonyErrorLogger implements Consumer2 {
+public final class TelephonyErrorLogger implements Consumer {
 
     public static final TelephonyErrorLogger INSTANCE = new TelephonyErrorLogger();
 

@@ -1,14 +1,13 @@
 package app.ota;
 
-import callbacks.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
-import logging.Logger;
 
 /**
  * Stateless, so one shared instance serves all callers; the value must be a Number.
  */
-public final class ProgressLogger implements Consumer2 {
+public final class ProgressLogger implements Consumer {
     public static final ProgressLogger instance = new ProgressLogger();
 
     @Override

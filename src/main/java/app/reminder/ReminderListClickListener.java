@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
-import app.navigation.NavOptionsDefaults;
+import app.nav.AppComponent;
 
 
 import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderListFragment;
@@ -42,7 +42,7 @@ public final class ReminderListClickListener implements View.OnClickListener {
             default:
                 KProperty[] addProperties = ReminderListFragment.properties;
                 NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(reminderListFragment);
-                NavOptions navOptions = NavOptionsDefaults.builder().build();
+                NavOptions navOptions = AppComponent.defaultNavOptions().build();
                 try {
                     Bundle bundle = new Bundle();
                     // Id -1 opens the custom reminder editor in create mode, rather than editing

@@ -15,7 +15,7 @@ import app.mode.ModeThree;
 import app.mode.ModeTwo;
 import app.mode.Remind;
 import androidx.viewbinding.ViewBindings;
-import app.navigation.NavOptionsDefaults;
+import app.nav.AppComponent;
 
 
 import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderListFragment;
@@ -94,7 +94,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                 if (remindType.getClass().equals(ModeTwo.class)) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
-                    NavOptions navOptions = NavOptionsDefaults.builder().build();
+                    NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     // Navigation failures, such as a destination missing from the current graph,
                     // are only logged, so a quick double tap cannot crash the app.
                     try {
@@ -107,7 +107,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                 if (remindType.getClass().equals(app.mode.ModeOne.class)) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
-                    NavOptions navOptions = NavOptionsDefaults.builder().build();
+                    NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
                         navController.navigate(2131429479, bundle, navOptions);
                     } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                 if (remindType.getClass().equals(ModeThree.class)) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                     Bundle bundle = new Bundle();
-                    NavOptions navOptions = NavOptionsDefaults.builder().build();
+                    NavOptions navOptions = AppComponent.defaultNavOptions().build();
                     try {
                         navController.navigate(2131429508, bundle, navOptions);
                     } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class ReminderListItemClickListener implements View.OnClickListener
                         }
                         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(listFragment);
                         int id = ((CustomRemind) remindType).customValue;
-                        NavOptions navOptions = NavOptionsDefaults.builder().build();
+                        NavOptions navOptions = AppComponent.defaultNavOptions().build();
                         try {
                             Bundle bundle = new Bundle();
                             // The editor reads this key as its required id argument; -1 is

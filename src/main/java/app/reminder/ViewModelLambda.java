@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyCreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 }
                 // The caller always gets a non-null CreationExtras: a null from the factory and a
                 // missing factory both map to EmptyCreationExtras.INSTANCE.
-                return creationExtras == null ? EmptyCreationExtras.INSTANCE : creationExtras;
+                return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
             case 1:
                 // The store is read fresh from the owner on each invoke, so a caller that invokes
                 // again after the owner changes its store gets the new one.
@@ -70,7 +69,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory2 != null) {
                     creationExtras2 = factory2.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras2 == null ? EmptyCreationExtras.INSTANCE : creationExtras2;
+                return creationExtras2 == null ? CreationExtras.Empty.INSTANCE : creationExtras2;
             case 3:
                 // Same store rule as kind 1.
                 ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
@@ -83,7 +82,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory3 != null) {
                     creationExtras3 = factory3.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras3 == null ? EmptyCreationExtras.INSTANCE : creationExtras3;
+                return creationExtras3 == null ? CreationExtras.Empty.INSTANCE : creationExtras3;
             case 5:
                 ViewModelStore viewModelStore3 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore3, "owner.viewModelStore");
@@ -95,7 +94,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory4 != null) {
                     creationExtras4 = factory4.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras4 == null ? EmptyCreationExtras.INSTANCE : creationExtras4;
+                return creationExtras4 == null ? CreationExtras.Empty.INSTANCE : creationExtras4;
             case 7:
                 ViewModelStore viewModelStore4 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore4, "owner.viewModelStore");
@@ -107,7 +106,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory5 != null) {
                     creationExtras5 = factory5.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras5 == null ? EmptyCreationExtras.INSTANCE : creationExtras5;
+                return creationExtras5 == null ? CreationExtras.Empty.INSTANCE : creationExtras5;
             case 9:
                 ViewModelStore viewModelStore5 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore5, "owner.viewModelStore");
@@ -119,7 +118,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory6 != null) {
                     creationExtras6 = factory6.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras6 == null ? EmptyCreationExtras.INSTANCE : creationExtras6;
+                return creationExtras6 == null ? CreationExtras.Empty.INSTANCE : creationExtras6;
             case 11:
                 ViewModelStore viewModelStore6 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore6, "owner.viewModelStore");
@@ -131,7 +130,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory7 != null) {
                     creationExtras7 = factory7.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras7 == null ? EmptyCreationExtras.INSTANCE : creationExtras7;
+                return creationExtras7 == null ? CreationExtras.Empty.INSTANCE : creationExtras7;
             case 13:
                 ViewModelStore viewModelStore7 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore7, "owner.viewModelStore");
@@ -143,7 +142,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory8 != null) {
                     creationExtras8 = factory8.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras8 == null ? EmptyCreationExtras.INSTANCE : creationExtras8;
+                return creationExtras8 == null ? CreationExtras.Empty.INSTANCE : creationExtras8;
             case 15:
                 ViewModelStore viewModelStore8 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore8, "owner.viewModelStore");
@@ -155,7 +154,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory9 != null) {
                     creationExtras9 = factory9.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras9 == null ? EmptyCreationExtras.INSTANCE : creationExtras9;
+                return creationExtras9 == null ? CreationExtras.Empty.INSTANCE : creationExtras9;
             case 17:
                 ViewModelStore viewModelStore9 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore9, "owner.viewModelStore");
@@ -167,7 +166,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory10 != null) {
                     creationExtras10 = factory10.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras10 == null ? EmptyCreationExtras.INSTANCE : creationExtras10;
+                return creationExtras10 == null ? CreationExtras.Empty.INSTANCE : creationExtras10;
             case 19:
                 ViewModelStore viewModelStore10 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore10, "owner.viewModelStore");
@@ -179,7 +178,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory11 != null) {
                     creationExtras11 = factory11.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras11 == null ? EmptyCreationExtras.INSTANCE : creationExtras11;
+                return creationExtras11 == null ? CreationExtras.Empty.INSTANCE : creationExtras11;
             case 21:
                 ViewModelStore viewModelStore11 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore11, "owner.viewModelStore");
@@ -191,7 +190,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory12 != null) {
                     creationExtras12 = factory12.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras12 == null ? EmptyCreationExtras.INSTANCE : creationExtras12;
+                return creationExtras12 == null ? CreationExtras.Empty.INSTANCE : creationExtras12;
             case 23:
                 ViewModelStore viewModelStore12 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore12, "owner.viewModelStore");
@@ -203,7 +202,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory13 != null) {
                     creationExtras13 = factory13.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras13 == null ? EmptyCreationExtras.INSTANCE : creationExtras13;
+                return creationExtras13 == null ? CreationExtras.Empty.INSTANCE : creationExtras13;
             case 25:
                 ViewModelStore viewModelStore13 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore13, "owner.viewModelStore");
@@ -215,7 +214,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory14 != null) {
                     creationExtras14 = factory14.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras14 == null ? EmptyCreationExtras.INSTANCE : creationExtras14;
+                return creationExtras14 == null ? CreationExtras.Empty.INSTANCE : creationExtras14;
             case 27:
                 ViewModelStore viewModelStore14 = ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore14, "owner.viewModelStore");
@@ -228,7 +227,7 @@ public final class ViewModelLambda extends Lambda implements Function0 {
                 if (factory15 != null) {
                     creationExtras15 = factory15.getDefaultViewModelCreationExtras();
                 }
-                return creationExtras15 == null ? EmptyCreationExtras.INSTANCE : creationExtras15;
+                return creationExtras15 == null ? CreationExtras.Empty.INSTANCE : creationExtras15;
             // Odd kinds and every value outside 0 to 28 land here, so an unexpected kind yields a
             // store rather than an error.
             default:

@@ -21,7 +21,7 @@ public final class FcSportSpaceCreator implements Parcelable.Creator<FcSportSpac
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final FcSportSpace[] newArray(int i) {
         return new FcSportSpace[i];
     }
 }

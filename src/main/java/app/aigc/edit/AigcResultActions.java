@@ -16,7 +16,7 @@ import java.util.Locale;
 import app.connectivity.FormatUtils;
 import app.dispatch.ExecuteHelper;
 import app.download.ContextHelper;
-import app.timer.ToastUtil;
+import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,7 @@ public final class AigcResultActions extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The toast is shown before the work starts, so it appears even if the later steps
                 // throw.
-                ToastUtil.show(fragment.requireContext(), 2132082851);
+                Toast.makeText(fragment.requireContext(), 2132082851, Toast.LENGTH_SHORT).show();
                 TencentAigcResultViewModel model = fragment.getViewModel();
                 String label = model.args.label;
                 Timber.Forest.d("MobclickAgent event:EVENT_AIGC_REGENERATE label:".concat(label));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * its changes.
  */
 public final class AsyncPropertyReference extends PropertyReference1Impl {
-    public static final AsyncPropertyReference ASYNC = new AsyncPropertyReference(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
+    public static final AsyncPropertyReference ASYNC = new AsyncPropertyReference(AsyncState.class, "async", "getAsync()Lcom/airbnb/mvrx/Async;", 0);
 
     public AsyncPropertyReference(Class cls, String str, String str2, int i) {
       super(cls, str, str2, i);
@@ -18,6 +18,6 @@ public final class AsyncPropertyReference extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
       // Reads the field directly; the argument must be an AsyncState.
-      return ((AsyncState) obj).async;
+      return ((AsyncState) obj).getAsync();
     }
   }

@@ -2,7 +2,7 @@ package app.aigc.edit;
 
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
-import com.github.syleza.mvrx.Async;
+import com.airbnb.mvrx.Async;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditFragment;
 
 import errors.DbUtil;
@@ -50,7 +50,7 @@ public final class AsyncResultHandler extends SuspendLambda implements Function2
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(obj);
       // Only the async field is used; other parts of the state are ignored here.
-      Async asyncValue = ((AsyncState) this.asyncState).async;
+      Async asyncValue = ((AsyncState) this.asyncState).getAsync();
       KProperty[] kPropertyArr = TencentAigcEditFragment.viewBindProperties;
       DbUtil.showAsyncResult(asyncValue, this.fragment.getSecondary(), 2132082851);
       return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.aigc.edit;
 
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultState;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**

@@ -1,5 +1,7 @@
 package app.aigc.edit;
 
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultState;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class AsyncTaskRef extends PropertyReference1Impl {
@@ -17,6 +19,6 @@ public final class AsyncTaskRef extends PropertyReference1Impl {
     @Override
     public final Object get(Object receiver) {
         // The receiver must be an AigcResultState, otherwise the cast throws.
-        return ((AigcResultState) receiver).asyncTask;
+        return ((AigcResultState) receiver).getAsyncTask();
     }
 }

@@ -1,6 +1,5 @@
 package app.aigc.edit;
 
-import app.timer.ToastUtil;
 
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditFragment;
 
@@ -55,7 +54,7 @@ public final class  GenerateErrorHandler extends SuspendLambda implements Functi
       // Only TimeoutException is singled out; its subclasses match too because of instanceof.
       if (th instanceof TimeoutException) {
         KProperty[] kPropertyArr = TencentAigcEditFragment.viewBindProperties;
-        ToastUtil.showToastWithArgs(this.fragment.getPrimary(), 2132082858, null, 30);
+        this.fragment.getPrimary().showFailed(2132082858);
       } else {
         KProperty[] kPropertyArr2 = TencentAigcEditFragment.viewBindProperties;
         DbUtil.showError(this.fragment.getPrimary(), th);

@@ -2,7 +2,6 @@ package app.aigc.edit;
 
 import android.widget.EditText;
 
-import app.timer.ToastUtil;
 
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.tencent.TencentAigcEditFragment;
@@ -64,12 +63,12 @@ import widgets.EditTextUtils;
       // status 10 with at least one image opens the result screen
       if (aigcTaskResult == null || aigcTaskResult.getStatus_code() != 10) {
         KProperty[] kPropertyArr = TencentAigcEditFragment.viewBindProperties;
-        ToastUtil.showToastWithArgs(fragment.getPrimary(), 2132082857, null, 30);
+        fragment.getPrimary().showFailed(2132082857);
       } else {
         Collection collection = (Collection) aigcTaskResult.getImages();
         if (collection == null || collection.isEmpty()) {
           KProperty[] kPropertyArr2 = TencentAigcEditFragment.viewBindProperties;
-          ToastUtil.showToastWithArgs(fragment.getPrimary(), 2132082857, null, 30);
+          fragment.getPrimary().showFailed(2132082857);
         } else {
           NavigationController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
           String deviceAddress = params.deviceAddress;

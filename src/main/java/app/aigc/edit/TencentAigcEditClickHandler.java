@@ -13,7 +13,6 @@ import app.device2.DeviceManager;
 import app.device2.DeviceManagerImpl;
 import app.dispatch.AigcResultSource;
 import app.download.ContextHelper;
-import app.timer.ToastUtil;
 import app.util.helpers.HelperUtils;
 
 import com.pritezo.melritec.pro.MyApplication;
@@ -144,7 +143,7 @@ public final class TencentAigcEditClickHandler extends Lambda implements Functio
                 // The request is launched asynchronously and the toast shows at once, before any
                 // result arrives.
                 TaskRunner.launch(new ApiEditTask(value, text, algorithm, intValue, null));
-                ToastUtil.showToast(this.this$0.getSecondary(), 2132082851);
+                this.this$0.getSecondary().showFailed(2132082851);
               } else {
                 Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
                 throw null;

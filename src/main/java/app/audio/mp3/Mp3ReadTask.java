@@ -5,7 +5,6 @@ import android.media.MediaExtractor;
 
 import java.nio.ByteBuffer;
 
-import log.Logger;
 
 import timber.log.Timber;
 

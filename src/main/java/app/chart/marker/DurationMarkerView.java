@@ -9,6 +9,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
+import com.pritezo.melritec.pro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

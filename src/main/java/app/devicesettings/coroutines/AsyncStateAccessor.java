@@ -16,6 +16,6 @@ public final class AsyncStateAccessor extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object obj) {
-        return ((AsyncState) obj).async;
+        return ((AsyncState) obj).getAsync();
     }
 }

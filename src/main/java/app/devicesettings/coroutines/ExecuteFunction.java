@@ -27,13 +27,13 @@ public final class ExecuteFunction extends Lambda implements Function2 {
             Async it = (Async) database;
             Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
             Intrinsics.checkNotNullParameter(it, "it");
-            return AsyncState.of(it);
+            return new AsyncState(it);
         }
         AsyncState $this$execute = (AsyncState) serialization;
         Async it = (Async) database;
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         Intrinsics.checkNotNullParameter(it, "it");
-        return AsyncState.of(it);
+        return new AsyncState(it);
     }
 
     public ExecuteFunction(int n, int variant) {

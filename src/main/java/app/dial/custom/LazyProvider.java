@@ -1,6 +1,6 @@
 package app.dial.custom;
 
-import app.navigation.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pritezo.melritec.pro.R;
 
@@ -26,7 +26,7 @@ public final class LazyProvider extends Lambda implements Function0 {
         if (this.kind != 0) {
             return fragment;
         } else {
-            return FragmentHelper.getHost(this.fragment).findNavigation(R.id.dialPush);
+            return NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.dialPush);
         }
     }
 }

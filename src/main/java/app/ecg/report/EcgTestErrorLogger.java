@@ -1,6 +1,6 @@
 package app.ecg.report;
 
-import app.app.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 import app.log.Logger;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Logs a Throwable under the EcgTestHelper tag; both instances behave the same.
  */
-public final class EcgTestErrorLogger implements Consumer2 {
+public final class EcgTestErrorLogger implements Consumer {
     public final int logLevel;
     public static final EcgTestErrorLogger tagLogger;
     public static final EcgTestErrorLogger fallbackLogger;

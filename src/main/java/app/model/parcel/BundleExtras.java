@@ -9,9 +9,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.activity.w_2;
+import android.window.OnBackInvokedCallback;
 
 import com.pritezo.melritec.pro.model.data.SportGoal;
+import com.pritezo.melritec.pro.model.dial.DialCustomParams;
 import com.pritezo.melritec.pro.model.dial.DialPacket;
 import com.pritezo.melritec.pro.model.dial.DialPushParams;
 import com.pritezo.melritec.pro.model.friend.Friend;
@@ -32,7 +33,7 @@ import app.disclosure.PermissionExplain;
  */
 public abstract class BundleExtras {
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, w_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Registers with the default back-callback priority, so it is not ahead of overlay
         // callbacks.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);
@@ -103,7 +104,7 @@ public abstract class BundleExtras {
     }
 
     public static Object readDialStyle(Parcel parcel, ClassLoader classLoader) {
-        return parcel.readParcelable(classLoader, DialStyle.class);
+        return parcel.readParcelable(classLoader, DialCustomParams.Style.class);
     }
 
 

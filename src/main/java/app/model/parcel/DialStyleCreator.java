@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import compat.ParcelableCompat;
+import androidx.core.os.ParcelCompat;
 
 /**
  * Reads a DialStyle in exactly the order writeToParcel writes it: int, Uri, int, string, long.
@@ -23,7 +23,7 @@ public final class DialStyleCreator implements Parcelable.Creator {
         // API 34 and later read through the compat helper; older versions use the
         // class-loader-only read.
         if (Build.VERSION.SDK_INT >= 34) {
-            parcelableStyleUri = (Parcelable) ParcelableCompat.readParcelableCompat(p, classLoader);
+            parcelableStyleUri = ParcelCompat.readParcelable(p, classLoader, Uri.class);
         } else {
             parcelableStyleUri = p.readParcelable(classLoader);
         }

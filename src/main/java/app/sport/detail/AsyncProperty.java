@@ -18,6 +18,6 @@ public final class AsyncProperty extends PropertyReference1Impl {
     @Override
     public final Object get(Object obj) {
         // Throws ClassCastException if obj is not an AsyncState.
-        return ((AsyncState) obj).async;
+        return ((AsyncState) obj).getAsync();
     }
 }

@@ -158,7 +158,7 @@ import app.swipe.RefreshCallback;
 import swipe.ReloadListener;
 import app.swipe.SlideLockListener;
 
-import app.timer.ToastUtil;
+import android.widget.Toast;
 
 import app.download.AppUtils;
 
@@ -567,7 +567,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                             e.printStackTrace();
                         }
                     } else {
-                        ToastUtil.show(moodFragment.hostActivity(), moodFragment.getString(2132084929));
+                        Toast.makeText(moodFragment.hostActivity(), moodFragment.getString(2132084929), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Bitmap screenshot = moodFragment.captureScreen(moodFragment.getViewBind2().toolbar.getHeight());
@@ -639,7 +639,7 @@ public final class ActionDispatcher implements ActionListener, FutureResolver, M
                             e2.printStackTrace();
                         }
                     } else {
-                        ToastUtil.show(moodDetailFragment.hostActivity(), moodDetailFragment.getString(2132084929));
+                        Toast.makeText(moodDetailFragment.hostActivity(), moodDetailFragment.getString(2132084929), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     int height = moodDetailFragment.getViewBind3().toolbar.getHeight();

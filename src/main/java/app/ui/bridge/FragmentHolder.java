@@ -28,7 +28,7 @@ import app.auth.ValidityUpdater;
 import app.ecg.report.EcgReportDialog;
 import app.ecg.report.EcgTaskHolder;
 
-import app.timer.ToastUtil;
+import android.widget.Toast;
 import app.jsbridge.AppJsCallback;
 import app.jsbridge.UriFileCopier;
 
@@ -293,9 +293,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
             // Toast failures are ignored. For example, requireHostContext throws once the fragment
             // has no host.
             if (success) {
-                ToastUtil.showSuccess(baseFragment.requireHostContext(), message);
+                Toast.makeText(baseFragment.requireHostContext(), message, Toast.LENGTH_SHORT).show();
             } else {
-                ToastUtil.showError(baseFragment.requireHostContext(), message);
+                Toast.makeText(baseFragment.requireHostContext(), message, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception unused) {
         }
@@ -1206,7 +1206,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
         if (offline) {
             try {
-                ToastUtil.showError(commonWebFragment.requireHostContext(), commonWebFragment.requireContext().getString(R.string.network_unavailable_tip_artificial));
+                Toast.makeText(commonWebFragment.requireHostContext(), commonWebFragment.requireContext().getString(R.string.network_unavailable_tip_artificial), Toast.LENGTH_SHORT).show();
             } catch (Exception unused) {
             }
             FragmentCommonWebBinding fragmentCommonWebBinding = commonWebFragment.viewBind;
@@ -1232,7 +1232,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
         CommonWebFragment commonWebFragment = (CommonWebFragment) this.target;
         if (offline) {
             try {
-                ToastUtil.showError(commonWebFragment.requireHostContext(), commonWebFragment.requireContext().getString(R.string.network_unavailable_tip_artificial));
+                Toast.makeText(commonWebFragment.requireHostContext(), commonWebFragment.requireContext().getString(R.string.network_unavailable_tip_artificial), Toast.LENGTH_SHORT).show();
             } catch (Exception unused) {
             }
             FragmentCommonWebBinding fragmentCommonWebBinding = commonWebFragment.viewBind;

@@ -71,7 +71,7 @@ import app.book.BookFragmentListener;
 
 import app.chat.ResultHandler;
 
-import app.timer.ToastUtil;
+import android.widget.Toast;
 
 import app.permission.ErrorFactory;
 
@@ -1037,13 +1037,13 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                     boolean z2 = albumFragment.allowSelect;
                     logger.i("isInTransfer=" + l + ", mParams=" + locationHolder + ", freeSpace=" + freeSpace + ", size=" + size + ",  isPowerAlright=" + z2);
                     if (albumFragment.getViewModel().isInTransfer()) {
-                        ToastUtil.show(albumFragment.getSafeContext(), 2132082877, 30);
+                        Toast.makeText(albumFragment.getSafeContext(), 2132082877, Toast.LENGTH_SHORT).show();
                     } else {
                         LocationHolder locationHolder2 = albumFragment.pickerCallback;
                         // At least 512000 bytes free is required; a missing holder counts as 0
                         // free space.
                         if ((locationHolder2 != null ? locationHolder2.freeSpace : 0L) < 512000L) {
-                            ToastUtil.show(albumFragment.getSafeContext(), 2132082874, 30);
+                            Toast.makeText(albumFragment.getSafeContext(), 2132082874, Toast.LENGTH_SHORT).show();
                         } else {
                             AlbumAdapter albumAdapter2 = albumFragment.adapter;
                             if (albumAdapter2 == null) {
@@ -1052,9 +1052,9 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                             }
                             // At most 10 pictures are allowed in the album.
                             if (albumAdapter2.items.size() >= 10) {
-                                ToastUtil.show(albumFragment.getSafeContext(), 2132082867, 30);
+                                Toast.makeText(albumFragment.getSafeContext(), 2132082867, Toast.LENGTH_SHORT).show();
                             } else if (!albumFragment.allowSelect) {
-                                ToastUtil.show(albumFragment.getSafeContext(), 2132082881, 30);
+                                Toast.makeText(albumFragment.getSafeContext(), 2132082881, Toast.LENGTH_SHORT).show();
                             } else {
                                 AlbumAdapter albumAdapter3 = albumFragment.adapter;
                                 if (albumAdapter3 == null) {
@@ -1162,7 +1162,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                     JalleRenParams jalleRenParams2 = bookFragment.connectDialog;
                     // Zero free space, including a missing params object, blocks adding.
                     if ((jalleRenParams2 != null ? jalleRenParams2.freeSpace : 0L) == 0L) {
-                        ToastUtil.show(bookFragment.getSafeContext(), 2132083382, 30);
+                        Toast.makeText(bookFragment.getSafeContext(), 2132083382, Toast.LENGTH_SHORT).show();
                     } else {
                         ManageAdapter manageAdapter2 = bookFragment.adapter;
                         if (manageAdapter2 == null) {
@@ -1171,9 +1171,9 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                         }
                         // At most two items may be added.
                         if (((ArrayList) manageAdapter2.items).size() >= 2) {
-                            ToastUtil.show(bookFragment.getSafeContext(), 2132083375, 30);
+                            Toast.makeText(bookFragment.getSafeContext(), 2132083375, Toast.LENGTH_SHORT).show();
                         } else if (!bookFragment.initialized) {
-                            ToastUtil.show(bookFragment.getSafeContext(), 2132082881, 30);
+                            Toast.makeText(bookFragment.getSafeContext(), 2132082881, Toast.LENGTH_SHORT).show();
                         } else {
                             PermissionHelper.INSTANCE.requestDialog(bookFragment, new BookFragmentListener(bookFragment));
                         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 
 import util.DbUtil;
 
@@ -52,7 +52,7 @@ public final class PushErrorHandler extends SuspendLambda implements Function2<O
         // The error stored by create is used, not the resume value, which only carries failure.
         Throwable th = (Throwable) error;
         // The lazy toast is created on the first error only.
-        DbUtil.showError((ToastUtil) ((Lazy) fragment.errorToast).getValue(), th);
+        DbUtil.showError((PromptDialogHolder) ((Lazy) fragment.errorToast).getValue(), th);
         return Unit.INSTANCE;
     }
 }

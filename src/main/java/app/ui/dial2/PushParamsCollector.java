@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 
 import util.DbUtil;
 
@@ -52,7 +52,7 @@ public final class PushParamsCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // The toast is lazy, so it is created on first emission rather than when the fragment is
         // built.
-        DbUtil.showAsync((Async) params, (ToastUtil) ((Lazy) fragment.progressToast).getValue());
+        DbUtil.showAsync((Async) params, (PromptDialogHolder) ((Lazy) fragment.progressToast).getValue());
         return Unit.INSTANCE;
     }
 }

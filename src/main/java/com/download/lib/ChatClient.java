@@ -50,7 +50,7 @@ public abstract class ChatClient {
             // Create HTTP POST request
             Request request = HeaderBuilder
                     .addHeaders(new Request.Builder(), deviceId, identifier)
-                    .post(RequestBody.Companion_2.create(params, MediaType.Companion.parse("application/json")))
+                    .post(RequestBody.Companion.create(params, MediaType.Companion.parse("application/json")))
                     .url("https://api.chatservice.example/chat")
                     .build();
 

@@ -18,7 +18,6 @@ import okhttp3.ResponseBody;
 
 import app.text.StringUtils;
 import kotlin.text.StringsKt;
-import com.realsil.sdk.bbpro.equalizer.MiscUtils;
 
 /**
  * Result codes passed to resultCallback: 1 means a socket timeout, 0 means another I/O or HTTP
@@ -91,9 +90,9 @@ public final class FileDownloadCallback implements Callback {
                 fileName = "";
                 // For example, attachment; filename="a.wav" gives a.wav. If several parts start
                 // with "filename", the last one wins.
-                for (String part : (List<String>) StringsKt.split(contentDisposition, new String[]{";"}, 0, 6)) {
+                for (String part : (List<String>) StringsKt.split(contentDisposition, new String[]{";"}, false, 0)) {
                     if (StringUtils.startsWith(StringsKt.trim(part).toString(), "filename", false)) {
-                        String value2 = part.substring(StringsKt.indexOf(part, '=', 0, 6) + 1);
+                        String value2 = part.substring(StringsKt.indexOf(part, '=', 0, false) + 1);
                         fileName = StringUtils.replace(StringsKt.trim(value2).toString(), "\"", "");
                     }
                 }
@@ -156,7 +155,7 @@ public final class FileDownloadCallback implements Callback {
                     Logger.logException("onFailure: ", e, 1);
                 }
 
-                Logger.logMessage(MiscUtils.newBuilderWithLong(readByte, "onResponse: readByte:", ", totalBytes:").append
+                Logger.logMessage(new StringBuilder("onResponse: readByte:").append(readByte).append(", totalBytes:").append
                         (totalBytes).toString());
             }
 

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Build;
 
-import com.alibaba.fastjson.parser.deserializer.LocaleListHelper;
-
 import java.util.Locale;
 
 /**
@@ -20,7 +18,7 @@ public abstract class LocaleUtil {
         Locale locale;
         // Locale lists exist from API 24; older versions fall back to the process default locale.
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = LocaleListHelper.getFirst(context.getResources().getConfiguration().getLocales());
+            locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = Locale.getDefault();
         }

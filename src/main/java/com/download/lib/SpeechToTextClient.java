@@ -45,7 +45,7 @@ public abstract class SpeechToTextClient {
                     .build();
             // The call is asynchronous, so this method returns before the response arrives and
             // ResponseCallback3 decides which callback runs.
-            httpClient.newCall(request).enqueue(new ResponseCallback3(failed, success));
+            httpClient.newCall(request).enqueue(new ResponseCallback2(failed, success));
         } catch (Exception e) {
             Logger.logException("onFailure: ", e, 1);
             String message = e.getMessage();

@@ -24,7 +24,7 @@ object GameSDKManager {
         val context: Context = application
         // Must run before any listener callback, since openDeviceGSensor reads the lateinit
         // settingsFeature and would throw if it were unset.
-        settingsFeature = context.getFcSDK().connector.settingsFeature()
+        settingsFeature = requireNotNull(context.getFcSDK().connector.settingsFeature())
 
         SMGameClient.init(
             context,

@@ -23,8 +23,6 @@ import network.NetworkMonitor;
 
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.manager.t_2;
-
 import dagger.Lazy;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -46,12 +44,9 @@ import healthrecord.SwitchEntry;
 import com.pritezo.melritec.pro.files.AppLogger;
 
 import com.pritezo.melritec.pro.utils.FormatterUtil;
-import connectivity.NetworkHolder;
 
 
 import app.sport.SportTypeItem;
-
-import app.events.Base64Util;
 
 import kotlin.collections.CollectionsKt;
 
@@ -59,8 +54,6 @@ import timber.log.Timber.DebugTree;
 import timber.log.Timber;
 
 import app.jsbridge.AppJsKit;
-
-import friend.DbUtil;
 
 import androidx.multidex.MultiDex;
 
@@ -73,7 +66,6 @@ import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.tencent.mars.xlog.Xlog;
 import com.tencent.mmkv.MMKV;
-import com.pritezo.melritec.pro.function.SportService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -268,13 +260,15 @@ public final class MyApplication extends Application implements GeneratedCompone
         // Authority and service class are set before the preference values so that later writes go
         // through this provider.
         SportManager.setAuthority("com.pritezo.fitcloudpro.preferenceprovider");
-        SportManager.setServiceClass(SportService.class);
+        // WAITS: SportService (function/SportService, the workout recording service) is not in the
+        // tree yet; the sport library starts it for an unfinished workout.
+        // SportManager.setServiceClass(SportService.class);
         // Writes 15 as the restore sport time, matching the value logged just below.
         SportManager.setRestoreSportTime(15);
         SportManager.setInterval(150);
         logger.tag("SportManager");
         logger.d("init with authority=%s, serviceClass=%s, restoreSportTime=%d",
-                "com.pritezo.fitcloudpro.preferenceprovider", SportService.class.getName(), 15);
+                "com.pritezo.fitcloudpro.preferenceprovider", SportManager.getServiceClass(), 15);
 
         Locale locale;
         // From API 24 the locale comes from the locale list; older versions only expose a single
@@ -288,7 +282,7 @@ public final class MyApplication extends Application implements GeneratedCompone
 
         // rebuild the switch registry from the sport type list
         LinkedHashMap registered = Registry.entries;
-        List defaultItems = Base64Util.INSTANCE.createFeatureList();
+        List defaultItems = SportTypeItem.createFeatureList();
         List sportTypes = defaultItems;
         // Presizes the list from the sport type count, falling back to 10 when the size is
         // unknown.
@@ -329,7 +323,9 @@ public final class MyApplication extends Application implements GeneratedCompone
             // Mavericks view models check their state updates in debug builds only.
             Mavericks.INSTANCE.initialize(debug, null, null);
             boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            DbUtil.config = new t_2(debuggable);
+            // WAITS: the holder of this debug-mode setting (R8 names friend.DbUtil.config and
+            // glide.manager.t_2) is not identified yet.
+            // DbUtil.config = new t_2(debuggable);
         } else if (!StringsKt.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
             Object scope = applicationScope.get();
             BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncJob(this));
@@ -379,7 +375,9 @@ public final class MyApplication extends Application implements GeneratedCompone
         // Once the UI is hidden or memory gets tighter, the cached network data is dropped so it
         // can be reclaimed.
         if (level >= TRIM_MEMORY_UI_HIDDEN) {
-            NetworkHolder.cache = null;
+            // WAITS: the cache dropped here (R8 name connectivity.NetworkHolder.cache) is not
+            // identified yet.
+            // NetworkHolder.cache = null;
         }
     }
 

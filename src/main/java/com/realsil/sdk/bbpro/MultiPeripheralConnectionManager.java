@@ -61,7 +61,7 @@ public class MultiPeripheralConnectionManager {
      * normally reach this through getPeripheralConnectionManager.
      */
     public final synchronized PeripheralConnectionManager addPeripheralConnectionManager(String address) {
-        Logger.i("addPeripheralConnectionManager:" + address);
+        Logger.info("addPeripheralConnectionManager:" + address);
         PeripheralConnectionManager peripheralConnectionManager = new PeripheralConnectionManager(context, address);
         // Uses whatever parameters are set when the manager is created; a later initialize call
         // does not reach managers that already exist.
@@ -89,7 +89,7 @@ public class MultiPeripheralConnectionManager {
     public boolean initialize(BeeProParams beeProParams) {
         MultiPeripheralConnectionManager.beeProParams = beeProParams;
 
-        Logger.d("initialize MultiPeripheralConnectionManager:" + getBeeProParams().toString());
+        Logger.debug("initialize MultiPeripheralConnectionManager:" + getBeeProParams().toString());
 
         PeripheralParameters peripheralParameters = new PeripheralParameters.Builder()
                 .serverEnabled(beeProParams.isServerEnabled())
@@ -110,7 +110,7 @@ public class MultiPeripheralConnectionManager {
      * Destroys the manager before dropping it; an unknown address is a no-op.
      */
     public synchronized void removePeripheralConnectionManager(String address) {
-        Logger.i("removePeripheralConnectionManager:" + address);
+        Logger.info("removePeripheralConnectionManager:" + address);
 
         if (connectionManagers.containsKey(address)) {
             PeripheralConnectionManager peripheralConnectionManager = (PeripheralConnectionManager) connectionManagers.get(address);

@@ -8,7 +8,7 @@ import app.device2.DeviceManager;
 
 import android.content.Context;
 
-import app.upgrade.VersionRepository;
+import com.pritezo.melritec.pro.shared.data.version.VersionRepository;
 
 public final class DeviceViewModel extends StateViewModel {
 

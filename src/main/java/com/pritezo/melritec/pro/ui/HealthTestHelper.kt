@@ -11,7 +11,7 @@ import com.pritezo.melritec.sdk.util.FlagUtil
  */
 class HealthTestHelper(deviceManager: DeviceManager, unitConfigRepository: UnitConfigRepository, healthType: Int) {
 
-    val isPrivateModel = deviceManager.configFeature.bloodPressureConfig.isEnabled
+    val isPrivateModel = deviceManager.configFeature.bloodPressureConfig.isEnabled()
 
     // Device feature 21 marks an air-pump blood pressure sensor
     val isAirPumpBloodPressure =

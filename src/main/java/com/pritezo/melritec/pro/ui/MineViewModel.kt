@@ -11,6 +11,7 @@ import com.pritezo.melritec.pro.shared.data.notice.NoticeRepository
 import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
 import com.pritezo.melritec.pro.shared.di.AuthedUserId
 import com.pritezo.melritec.pro.shared.utils.isFakeUserId
+import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +29,7 @@ class MineViewModel @Inject constructor(
     @AuthedUserId val userId: Long,
     userInfoRepository: UserInfoRepository,
     deviceManager: DeviceManager,
-    wechatSportRepository: WechatSportRepository,
+    wechatSportRepository: Lazy<WechatSportRepository>,
     private val publicStorage: PublicStorage,
     noticeRepository: NoticeRepository,
     private val friendRepository: FriendRepository,

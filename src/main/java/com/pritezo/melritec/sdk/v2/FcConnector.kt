@@ -54,9 +54,9 @@ interface FcConnector {
     fun close()
 
     /**
-     * Add NotificationListenerService instance.
+     * Add NotificationListenerService instance; null when the service is unbound.
      */
-    fun musicControlNotificationListenerService(service: NotificationListenerService)
+    fun musicControlNotificationListenerService(service: NotificationListenerService?)
 
     fun telephonyControlPhoneStatePermission()
 

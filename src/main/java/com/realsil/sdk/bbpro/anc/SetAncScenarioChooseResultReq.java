@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.anc;
 
-import app.core.CommonUtils;
 import app.util.helpers.HelperUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
@@ -65,7 +64,7 @@ public final class SetAncScenarioChooseResultReq extends AppReq {
 
         // Write type 2 is passed the same way by the other requests here, so keep it consistent
         // when changing transport.
-        return CommonUtils.commandBuilder(2)
+        return new Command.Builder().writeType(2)
                 .packet(getCommandId(), data)
                 .eventId(getEventId())
                 .build();

@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.apt;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
@@ -39,7 +38,7 @@ public final class GetAptNrOnOffReq extends AppReq {
     public Command encode()
     {
         // A null payload sends only the command id.
-        return CommonUtils.commandBuilder(2)
+        return new Command.Builder().writeType(2)
                 .packet(getCommandId(), null)
                 .eventId(getEventId())
                 .build();

@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.apttype;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
@@ -32,7 +31,7 @@ public final class AssignAptTypeReq extends AppReq {
         gwData[0] = aptType;
 
         // The payload is exactly one byte, the apt type as given.
-        return CommonUtils.commandBuilder(2).packet(getCommandId(), gwData).eventId(getEventId()).build();
+        return new Command.Builder().writeType(2).packet(getCommandId(), gwData).eventId(getEventId()).build();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.realsil.sdk.bbpro.authentication;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 /**
  * Immutable-by-construction settings for authentication; instances come only from Builder since
@@ -25,7 +25,7 @@ public final class AuthenticationConfigure {
             // Prints the key length in parentheses before its hex form, so a truncated or empty
             // key shows as "(0)".
             stringBuilder.append("\n\tauthenticationKey=(" + authenticationKey.length + ")"
-                    + JsonMapper.toHexString(authenticationKey));
+                    + HexCodec.bytesToHex(authenticationKey));
         }
         stringBuilder.append("\n}");
         return stringBuilder.toString();

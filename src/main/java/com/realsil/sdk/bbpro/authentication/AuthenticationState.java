@@ -1,6 +1,6 @@
 package com.realsil.sdk.bbpro.authentication;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 public class AuthenticationState {
     public AuthenticationState(boolean deviceVerified, byte[] authenticationKey) {
@@ -21,7 +21,7 @@ public class AuthenticationState {
         // A null key is left out of the output instead of failing in the hex conversion.
         if (authenticationKey != null) {
             stringBuilder.append("\n\tauthenticationKey=(" + authenticationKey.length + ")"
-                    + JsonMapper.toHexString(authenticationKey));
+                    + HexCodec.bytesToHex(authenticationKey));
         }
         return stringBuilder.toString();
     }

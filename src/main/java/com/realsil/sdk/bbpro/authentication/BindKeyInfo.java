@@ -1,6 +1,6 @@
 package com.realsil.sdk.bbpro.authentication;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 /**
  * Define the attributes of the key information for binding
@@ -52,19 +52,19 @@ public final class BindKeyInfo {
         stringBuilder.append(String.format("\n\tdeviceKeyStatus=0x%04X", deviceKeyStatus));
         if (privateKey != null) {
             stringBuilder.append("\n\tprivateKey=(" + privateKey.length + ")"
-                    + JsonMapper.toHexString(privateKey));
+                    + HexCodec.bytesToHex(privateKey));
         }
         if (publicKey != null) {
             stringBuilder.append("\n\tpublicKey=(" + publicKey.length + ")"
-                    + JsonMapper.toHexString(publicKey));
+                    + HexCodec.bytesToHex(publicKey));
         }
         if (shareKey != null) {
             stringBuilder.append("\n\tshareKey=(" + shareKey.length + ")"
-                    + JsonMapper.toHexString(shareKey));
+                    + HexCodec.bytesToHex(shareKey));
         }
         if (peerPublicKey != null) {
             stringBuilder.append("\n\tpeerPublicKey=(" + peerPublicKey.length + ")"
-                    + JsonMapper.toHexString(peerPublicKey));
+                    + HexCodec.bytesToHex(peerPublicKey));
         }
         return stringBuilder.toString();
     }

@@ -5,7 +5,7 @@ import com.realsil.sdk.bbpro.authentication.BindKeyInfo;
 
 import app.log.Logger;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -114,7 +114,7 @@ public abstract class AuthenticationUtils {
         authData[streamIndex++] = (byte) new SecureRandom().nextInt(0xFE);
 
         //fill key
-        byte[] randomKey = JsonMapper.hexToBytes(generateRandomHex(16));
+        byte[] randomKey = HexCodec.hexToBytes(generateRandomHex(16));
         System.arraycopy(randomKey, 0, authData, streamIndex, 16);
         streamIndex += 16;
 

@@ -1,11 +1,10 @@
 package com.realsil.sdk.bbpro.authrequest;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 /**
  * Encapsulate the exchange authentication data request
@@ -44,7 +43,7 @@ public final class ExchangeAuthDataReq extends AppReq {
             System.arraycopy(authData, 0, gwData, 0, length);
         }
         //build the command with the command ID and event ID
-        return CommonUtils.commandBuilder(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
+        return new Command.Builder().writeType(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
     }
 
     //convert the instance to a string representation
@@ -52,7 +51,7 @@ public final class ExchangeAuthDataReq extends AppReq {
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder(String.format("ExchangeAuthDataReq(0x%04X) {", getCommandId()));
         //append authentication data
-        stringBuilder.append("\n\tauthData=" + JsonMapper.toHexString(authData));
+        stringBuilder.append("\n\tauthData=" + HexCodec.bytesToHex(authData));
         stringBuilder.append("\n}");
         return stringBuilder.toString();
     }

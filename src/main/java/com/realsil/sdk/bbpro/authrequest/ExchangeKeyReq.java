@@ -1,11 +1,10 @@
 package com.realsil.sdk.bbpro.authrequest;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
 
-import util.JsonMapper;
+import codec2.HexCodec;
 
 /**
  * Encapsulate the exchange key request
@@ -50,7 +49,7 @@ public final class ExchangeKeyReq extends AppReq {
         }
 
         // Build the command with the command ID and event ID
-        return CommonUtils.commandBuilder(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
+        return new Command.Builder().writeType(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
     }
 
     //convert the instance to a string representation
@@ -58,7 +57,7 @@ public final class ExchangeKeyReq extends AppReq {
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder(String.format("ExchangeKeyReq(0x%04X) {", getCommandId()));
         //append the public key to the string
-        stringBuilder.append("\n\tpublicKey=" + JsonMapper.toHexString(publicKey));
+        stringBuilder.append("\n\tpublicKey=" + HexCodec.bytesToHex(publicKey));
         stringBuilder.append("\n}");
         return stringBuilder.toString();
     }

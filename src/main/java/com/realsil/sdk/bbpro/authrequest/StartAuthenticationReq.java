@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.authrequest;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
@@ -45,7 +44,7 @@ public final class StartAuthenticationReq extends AppReq {
         gwData[1] = (byte) (version & 0xFF);
 
         //build the command with the command ID and event ID
-        return CommonUtils.commandBuilder(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
+        return new Command.Builder().writeType(3).packet(getCommandId(), gwData).eventId(getEventId()).build();
     }
 
     //convert the instance to a string representation

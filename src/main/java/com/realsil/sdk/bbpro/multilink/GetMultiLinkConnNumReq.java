@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.multilink;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
@@ -23,7 +22,7 @@ public final class GetMultiLinkConnNumReq extends AppReq {
     @Override
     public Command encode() {
         // The request carries no payload; null is passed as the packet data.
-        return CommonUtils.commandBuilder(2)
+        return new Command.Builder().writeType(2)
                 .packet(getCommandId(), null)
                 .eventId(getEventId())
                 .build();

@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.profile;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 
@@ -41,7 +40,7 @@ public final class MmiReq extends AppReq {
         // Two-byte payload with byte 0 left at zero and the action in byte 1.
         byte[] data = new byte[2];
         data[1] = action;
-        return CommonUtils.commandBuilder(2)
+        return new Command.Builder().writeType(2)
                 .packet(getCommandId(), data)
                 .eventId(getEventId())
                 .build();

@@ -3,7 +3,7 @@ package com.realsil.sdk.bbpro.utils;
 import java.util.Locale;
 import java.util.Random;
 
-import codec.JsonMapper;
+import codec2.HexCodec;
 
 import app.log.Logger;
 
@@ -24,6 +24,6 @@ public final class NativeUtils {
             return;
         }
         // Logs the byte count and the encoded content at verbose level; null input logs nothing.
-        Logger.verbose(String.format(Locale.US, "<< >> (%s) %s", data.length, JsonMapper.encode(data)));
+        Logger.verbose(String.format(Locale.US, "<< >> (%s) %s", data.length, HexCodec.bytesToHex(data)));
     }
 }

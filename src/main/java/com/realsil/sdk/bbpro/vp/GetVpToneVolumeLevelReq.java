@@ -1,6 +1,5 @@
 package com.realsil.sdk.bbpro.vp;
 
-import app.core.CommonUtils;
 
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
@@ -23,7 +22,7 @@ public final class GetVpToneVolumeLevelReq extends AppReq {
     @Override
     public Command encode() {
         // No payload is sent; null is passed as packet data.
-        return CommonUtils.commandBuilder(2)
+        return new Command.Builder().writeType(2)
                 .packet(getCommandId(), null)
                 .eventId(getEventId())
                 .build();

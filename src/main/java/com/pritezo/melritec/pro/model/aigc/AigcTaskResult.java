@@ -11,21 +11,31 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import parcel.ParcelableBundleHelper;
-
-import companion.AigcTaskResultCompanion;
-
 @JsonClass(generateAdapter = true)
 @Keep
 public final class AigcTaskResult implements Parcelable {
    /**
     * Negative codes are failure states and 10 means success. Code compares against these values.
     */
-   public static final AigcTaskResultCompanion Companion = new AigcTaskResultCompanion();
+   public static final Companion Companion = new Companion();
    /**
     * The parcel constructor reads fields in the same order that writeToParcel writes them.
     */
-   public static final Parcelable.Creator<AigcTaskResult> CREATOR = new ParcelableBundleHelper(12);
+   public static final Parcelable.Creator<AigcTaskResult> CREATOR = new Parcelable.Creator<AigcTaskResult>() {
+      @Override
+      public AigcTaskResult createFromParcel(Parcel parcel) {
+         return new AigcTaskResult(parcel);
+      }
+
+      @Override
+      public AigcTaskResult[] newArray(int size) {
+         return new AigcTaskResult[size];
+      }
+   };
+
+   /** The Kotlin companion object; it holds no members of its own, the status codes are the constants below. */
+   public static final class Companion {
+   }
    public static final int STATUS_UNKNOWN = -99;
    public static final int STATUS_TIMEOUT = -2;
    public static final int STATUS_FAIL = -1;

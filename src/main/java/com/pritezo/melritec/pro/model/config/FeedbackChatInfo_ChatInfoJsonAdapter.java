@@ -33,7 +33,7 @@ public final class FeedbackChatInfo_ChatInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer userRole = null;
         Integer replyType = null;

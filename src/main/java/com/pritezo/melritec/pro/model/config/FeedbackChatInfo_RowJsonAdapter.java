@@ -37,7 +37,7 @@ public final class FeedbackChatInfo_RowJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer feedbackId = null;
         Integer fbType = null;

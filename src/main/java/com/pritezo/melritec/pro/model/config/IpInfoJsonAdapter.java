@@ -31,7 +31,7 @@ public final class IpInfoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer returnCode = null;
         IpLocationData locationData = null;

@@ -32,7 +32,7 @@ public final class IpLocationDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long longIp = null;
         String ip = null;

@@ -40,7 +40,7 @@ public final class MyFeedbackInfoJsonAdapter extends JsonAdapter<MyFeedbackInfo>
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public MyFeedbackInfo fromJson(JsonReader reader) {
+    public MyFeedbackInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;

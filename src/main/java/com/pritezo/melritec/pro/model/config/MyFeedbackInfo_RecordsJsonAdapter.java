@@ -37,7 +37,7 @@ public final class MyFeedbackInfo_RecordsJsonAdapter extends JsonAdapter<MyFeedb
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public MyFeedbackInfo.Records fromJson(JsonReader reader) {
+    public MyFeedbackInfo.Records fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;

@@ -36,7 +36,7 @@ public final class StravaTokenResponseJsonAdapter extends JsonAdapter<StravaToke
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public StravaTokenResponse fromJson(JsonReader reader) {
+    public StravaTokenResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;

@@ -43,7 +43,7 @@ public final class StravaUploadResponseJsonAdapter extends JsonAdapter<StravaUpl
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public StravaUploadResponse fromJson(JsonReader reader) {
+    public StravaUploadResponse fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Long l = null;

@@ -29,7 +29,7 @@ public final class UploadFileInfoJsonAdapter extends JsonAdapter<UploadFileInfo>
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public UploadFileInfo fromJson(JsonReader reader) {
+    public UploadFileInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;

@@ -38,7 +38,7 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         String name = null;
@@ -111,11 +111,11 @@ public final class SportAttrInfo_SportAttrJsonAdapter extends JsonAdapter {
         if (sportAttr != null) {
             jsonWriter.beginObject();
             jsonWriter.name("name");
-            this.stringAdapter.toJson(jsonWriter, sportAttr.name);
+            this.stringAdapter.toJson(jsonWriter, sportAttr.getName());
             jsonWriter.name("type");
-            this.intAdapter.toJson(jsonWriter, sportAttr.type);
+            this.intAdapter.toJson(jsonWriter, sportAttr.getType());
             jsonWriter.name("icon");
-            this.stringAdapter.toJson(jsonWriter, sportAttr.icon);
+            this.stringAdapter.toJson(jsonWriter, sportAttr.getIcon());
             jsonWriter.endObject();
             return;
         }

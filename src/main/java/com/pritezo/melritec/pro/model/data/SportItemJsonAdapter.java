@@ -43,7 +43,7 @@ public final class SportItemJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson( JsonReader jsonReader) {
+    public final Object fromJson( JsonReader jsonReader) throws IOException {
         Intrinsics.checkNotNullParameter(jsonReader, "reader");
         jsonReader.beginObject();
         Integer dur = null;

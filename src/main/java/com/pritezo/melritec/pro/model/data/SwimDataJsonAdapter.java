@@ -51,7 +51,7 @@ public final class SwimDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public Object fromJson(JsonReader reader) {
+   public Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       // Nulls mark properties not yet seen, checked after the object closes.
       Integer style = null;

@@ -62,7 +62,7 @@ public final class WeatherInfoJsonAdapter extends JsonAdapter<WeatherInfo> {
     }
 
     @Override
-    public WeatherInfo fromJson(JsonReader reader) {
+    public WeatherInfo fromJson(JsonReader reader) throws IOException {
         try {
             Long time = null;
             // These placeholder values are passed only when the matching mask bit is still set. In
@@ -311,39 +311,39 @@ public final class WeatherInfoJsonAdapter extends JsonAdapter<WeatherInfo> {
         } else {
             writer.beginObject();
             writer.name("time");
-            longAdapter.toJson(writer, value.time);
+            longAdapter.toJson(writer, value.getTime());
             writer.name("expired");
-            longAdapter.toJson(writer, value.expired);
+            longAdapter.toJson(writer, value.getExpired());
             writer.name("lat");
-            doubleAdapter.toJson(writer, value.lat);
+            doubleAdapter.toJson(writer, value.getLat());
             writer.name("lng");
-            doubleAdapter.toJson(writer, value.lng);
+            doubleAdapter.toJson(writer, value.getLng());
             // Null locality, text and forecasts are written as JSON null, and fromJson() accepts
             // them back.
             writer.name("locality");
-            stringAdapter.toJson(writer, value.locality);
+            stringAdapter.toJson(writer, value.getLocality());
             writer.name("tmp");
-            intAdapter.toJson(writer, value.tmp);
+            intAdapter.toJson(writer, value.getTmp());
             writer.name("code");
-            intAdapter.toJson(writer, value.code);
+            intAdapter.toJson(writer, value.getCode());
             writer.name("text");
-            stringAdapter.toJson(writer, value.text);
+            stringAdapter.toJson(writer, value.getText());
             writer.name("forecasts");
-            forecastsAdapter.toJson(writer, value.forecasts);
+            forecastsAdapter.toJson(writer, value.getForecasts());
             writer.name("min");
             // The JSON keys min, max and vis map to fields with different names: minTemp, maxTemp
             // and visibility. Renaming either side breaks round-tripping.
-            intAdapter.toJson(writer, value.minTemp);
+            intAdapter.toJson(writer, value.getMin());
             writer.name("max");
-            intAdapter.toJson(writer, value.maxTemp);
+            intAdapter.toJson(writer, value.getMax());
             writer.name("pressure");
-            intAdapter.toJson(writer, value.pressure);
+            intAdapter.toJson(writer, value.getPressure());
             writer.name("windScale");
-            intAdapter.toJson(writer, value.windScale);
+            intAdapter.toJson(writer, value.getWindScale());
             writer.name("vis");
-            intAdapter.toJson(writer, value.visibility);
+            intAdapter.toJson(writer, value.getVis());
             writer.name("humidity");
-            intAdapter.toJson(writer, value.humidity);
+            intAdapter.toJson(writer, value.getHumidity());
             writer.endObject();
         }
     }

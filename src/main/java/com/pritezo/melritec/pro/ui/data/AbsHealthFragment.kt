@@ -57,7 +57,7 @@ abstract class AbsHealthFragment(@LayoutRes contentLayoutId: Int) : DataShareFra
             return
         }
         // A real-time test is refused while a data sync is running.
-        if (deviceManager.dataFeature.isSyncing) {
+        if (deviceManager.dataFeature.isSyncing()) {
             toast.showInfo(R.string.sync_data_ongoing)
             return
         }

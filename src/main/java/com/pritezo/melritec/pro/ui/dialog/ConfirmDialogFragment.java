@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.dialog;
 
-import app.ui.handlers.DialogActionListener;
+import android.content.Intent;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,12 +13,12 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 public final class ConfirmDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public final Dialog H(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(2132084920);
         builder.setMessage(2132085027);
         builder.setNegativeButton(android.R.string.cancel, null);
-        builder.setPositiveButton(android.R.string.ok, new DialogActionListener(17, ConfirmDialogFragment.this));
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> requireContext().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS")));
         return builder.create();
     }
 }

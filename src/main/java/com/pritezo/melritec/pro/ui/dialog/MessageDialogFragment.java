@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.dialog;
 
-import app.ui.handlers.DialogActionListener;
+import androidx.fragment.app.Fragment;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class MessageDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public final Dialog H(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = requireArguments();
         Arguments args;
         // From API 34 the typed getParcelable overload is used; older releases fall back to the
@@ -29,9 +29,15 @@ public final class MessageDialogFragment extends AppCompatDialogFragment {
         }
         // Missing arguments fail fast here instead of showing an empty dialog.
         Objects.requireNonNull(args);
-        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setMessage(args.getTitle());
-        builder.a.f = args.getMsg();
-        builder.setPositiveButton(android.R.string.ok, new DialogActionListener(16, MessageDialogFragment.this));
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setTitle(args.getTitle());
+        builder.setMessage(args.getMsg());
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            // Only a parent fragment that listens hears of it; the tag tells its dialogs apart.
+            Fragment parent = getParentFragment();
+            if (parent instanceof MessageDialogListener) {
+                ((MessageDialogListener) parent).onMessageConfirmed(getTag());
+            }
+        });
         builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }

@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import results.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 /**
  * Reports the disclosure answer as a fragment result under "phone_number_disclosure_result".
@@ -26,13 +26,13 @@ public final class PhoneDisclosureClickListener implements DialogInterface.OnCli
                 PhoneNumberDisclosureDialogFragment phoneNumberDisclosureDialogFragment = this.owner;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("agreed", true);
-                FragmentResults.setResult(bundle, phoneNumberDisclosureDialogFragment, "phone_number_disclosure_result");
+                FragmentKt.setFragmentResult(phoneNumberDisclosureDialogFragment, "phone_number_disclosure_result", bundle);
                 return;
             default:
                 PhoneNumberDisclosureDialogFragment disclosureDialogFragment = this.owner;
                 Bundle declinedBundle = new Bundle();
                 declinedBundle.putBoolean("agreed", false);
-                FragmentResults.setResult(declinedBundle, disclosureDialogFragment, "phone_number_disclosure_result");
+                FragmentKt.setFragmentResult(disclosureDialogFragment, "phone_number_disclosure_result", declinedBundle);
                 return;
         }
     }

@@ -22,7 +22,7 @@ public final class PhoneNumberDisclosureDialogFragment extends AppCompatDialogFr
 
     @NonNull
     @Override
-    public Dialog H(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         binding = DialogPhoneNumberDisclosureBinding.inflate(LayoutInflater.from(requireContext()));
         String appName=getString(R.string.app_name);
         String message = getString(2132083871, appName);
@@ -30,11 +30,11 @@ public final class PhoneNumberDisclosureDialogFragment extends AppCompatDialogFr
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(2132083872);
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.setView(binding.getRoot())
-                .c(2132083869, new PhoneDisclosureClickListener(this,0))
-                .b(2132083870, new PhoneDisclosureClickListener(this,1));
+                .setPositiveButton(2132083869, new PhoneDisclosureClickListener(this,0))
+                .setNegativeButton(2132083870, new PhoneDisclosureClickListener(this,1));
         // Turns off cancelable on the builder params, so back cannot dismiss the dialog. The user
         // has to pick one of the two buttons.
-        alertBuilder.a.m = false;
+        alertBuilder.setCancelable(false);
         Dialog alertDialog = alertBuilder.create();
         // Turns off dismissal by an outside tap as well, so the dialog only closes through a
         // button.

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui.dialog;
 
-import app.locale.LocaleHolder;
-import app.wheel.ValueFormatter;
+import com.pritezo.melritec.pro.utils.FormatterUtil;
+import com.github.rennelio.wheellayout.WheelIntFormatter;
 
 import java.util.Locale;
 
@@ -9,7 +9,7 @@ import java.util.Locale;
  * Turns a wheel index into display text by scaling it with the argument multiple, so index 3 with
  * multiple 5 shows 15.
  */
-public final class SelectIntFormatter implements ValueFormatter {
+public final class SelectIntFormatter implements WheelIntFormatter {
     public final SelectIntDialogFragment fragment;
     public final SelectIntDialogFragment.Arguments arguments;
 
@@ -26,7 +26,7 @@ public final class SelectIntFormatter implements ValueFormatter {
             return selectIntListener.formatValue(index * arguments.getMultiples(), fragment.getTag());
         } else {
             int value = index * arguments.getMultiples();
-            Locale locale = LocaleHolder.systemLocale;
+            Locale locale = FormatterUtil.INSTANCE.getSystemLocale();
             return String.format(locale, "%d", value);
         }
     }

@@ -1,7 +1,7 @@
 package com.pritezo.melritec.pro.ui.dialog;
 
-import app.wheel.TimeRange;
-import app.wheel.TimeSelection;
+import com.github.rennelio.wheellayout.WheelIntConfig;
+import com.github.rennelio.wheellayout.TwoWheelLayout;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,13 +13,14 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
 public final class TimePickerDialogFragment extends AppCompatDialogFragment {
 
     @Override
-    public final Dialog H(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = requireArguments();
         Arguments args;
         if (Build.VERSION.SDK_INT >= 34) {
@@ -28,17 +29,24 @@ public final class TimePickerDialogFragment extends AppCompatDialogFragment {
             args = (Arguments) arguments.getParcelable("parcelArgs");
         }
         Objects.requireNonNull(args);
-        TimeSelection timeSelection = new TimeSelection(requireContext());
+        TwoWheelLayout timeSelection = new TwoWheelLayout(requireContext());
         // Hour wheel runs 0 to 23 and minute wheel 0 to 59, so the dialog only offers times within
         // one day.
-        timeSelection.setRanges(new TimeRange(0, 23, true, null, null), new TimeRange(0, 59, true, null, null), null);
+        timeSelection.setConfig(new WheelIntConfig(0, 23, true, null, null), new WheelIntConfig(0, 59, true, null, null), null);
         // Splits minutes since midnight into hour and minute; 615 becomes 10:15.
-        timeSelection.setValues(args.getTimeMinute() / 60, args.getTimeMinute() % 60);
+        timeSelection.setValue(args.getTimeMinute() / 60, args.getTimeMinute() % 60);
         Context v = requireContext();
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(v, 0);
-        builder.setMessage(args.getTitle());
-        builder.f(timeSelection);
-        builder.setPositiveButton(android.R.string.ok, new DialogClickListener(3, timeSelection, TimePickerDialogFragment.this));
+        builder.setTitle(args.getTitle());
+        builder.setView(timeSelection);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            int[] value = timeSelection.getValue();
+            Fragment parent = getParentFragment();
+            if (parent instanceof IntSelectedListener) {
+                // Reports minutes since midnight from {hour, minute}: 7:30 gives 450.
+                ((IntSelectedListener) parent).onIntSelected((value[0] * 60) + value[1], getTag());
+            }
+        });
         builder.setNegativeButton(android.R.string.cancel, null);
         return builder.create();
     }

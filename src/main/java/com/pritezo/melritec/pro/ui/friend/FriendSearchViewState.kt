@@ -4,6 +4,7 @@ import com.github.syleza.mvrx.Async
 import com.github.syleza.mvrx.Loading
 import com.github.syleza.mvrx.MavericksState
 import com.github.syleza.mvrx.Uninitialized
+import app.friend.FriendWithUserInfo as FriendCheckResult
 import com.pritezo.melritec.pro.model.config.UserInfo
 
 data class FriendSearchViewState(

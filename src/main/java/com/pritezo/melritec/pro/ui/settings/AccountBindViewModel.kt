@@ -6,7 +6,9 @@ import dagger.Lazy
 import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory as HiltViewModelFactory
 import javax.inject.Inject
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
-import usecase.AccountBindUseCase
+import com.pritezo.melritec.pro.di.mavericks.AssistedViewModelFactory
+import com.pritezo.melritec.pro.shared.domain.config.AccountBindUseCase
+import dagger.assisted.AssistedFactory
 
 /**
  * Holds only the status of one bind request; the use case is injected after construction, so it is
@@ -18,5 +20,10 @@ class AccountBindViewModel(initState: AsyncState<Unit>) : MavericksViewModel<Asy
     lateinit var accountBindUseCase: Lazy<AccountBindUseCase>
 
     companion object : MavericksViewModelFactory<AccountBindViewModel, AsyncState<Unit>> by HiltViewModelFactory(AccountBindViewModel::class.java)
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<AccountBindViewModel, AsyncState<Unit>> {
+        override fun create(state: AsyncState<Unit>): AccountBindViewModel
+    }
 
 }

@@ -34,7 +34,7 @@ class NicknameDialogFragment : AppCompatDialogFragment() {
         val nickname = listener?.dialogGetNickname()
         val view: View = LayoutInflater.from(requireContext())
             .inflate(R.layout.edit_text_alert_dialog, null)
-        val editText = view.findViewById<EditText>(R.id.edit)
+        val editText = view.findViewById<EditText>(R.id.edit)!!
         editText.setText(nickname)
         // Assigning filters replaces any filters set in the layout, so the only input limit is 64
         // characters.

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class AigcIsPopupEvaluateJsonAdapter extends JsonAdapter {
 
@@ -27,11 +27,11 @@ public final class AigcIsPopupEvaluateJsonAdapter extends JsonAdapter {
 
     public AigcIsPopupEvaluateJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyList.INSTANCE, "popup");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "popup");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class AnswerInfoJsonAdapter extends JsonAdapter {
 
@@ -28,15 +28,15 @@ public final class AnswerInfoJsonAdapter extends JsonAdapter {
 
     public AnswerInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "code");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "code");
         // Nested data goes through the AnswerInfo.Data adapter, which itself requires a non-null
         // message.
-        this.dataAdapter = moshi.adapter(AnswerInfo.Data.class, emptyList, "data");
+        this.dataAdapter = moshi.adapter(AnswerInfo.Data.class, emptySet, "data");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;

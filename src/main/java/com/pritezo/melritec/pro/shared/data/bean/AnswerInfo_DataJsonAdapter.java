@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class AnswerInfo_DataJsonAdapter extends JsonAdapter {
 
@@ -27,11 +27,11 @@ public final class AnswerInfo_DataJsonAdapter extends JsonAdapter {
 
     public AnswerInfo_DataJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "message");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "message");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;

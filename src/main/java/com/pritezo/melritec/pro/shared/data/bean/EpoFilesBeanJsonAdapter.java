@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.shared.data.bean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.ValueAdapterFactory;
+import com.pritezo.melritec.pro.shared.data.net.json.StringNotBlank;
 
 import com.squareup.moshi.JsonReader.Options;
 
@@ -26,7 +26,13 @@ public final class EpoFilesBeanJsonAdapter extends JsonAdapter {
     public EpoFilesBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.options = Options.of("url_1", "url_2");
-        this.stringAdapter = moshi.adapter(String.class, SetsKt.setOf(new ValueAdapterFactory(0)), "url_1");
+        this.stringAdapter = moshi.adapter(String.class, SetsKt.setOf(new StringNotBlank() {
+            // the @StringNotBlank qualifier of url_1/url_2, as Kotlin's StringNotBlank() makes it
+            @Override
+            public Class<? extends java.lang.annotation.Annotation> annotationType() {
+                return StringNotBlank.class;
+            }
+        }), "url_1");
     }
 
     @Override
@@ -35,7 +41,7 @@ public final class EpoFilesBeanJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String str = null;

@@ -42,7 +42,7 @@ public final class EpoFilesByTypeBeanJsonAdapter extends JsonAdapter<EpoFilesByT
      * names null. A repeated key keeps its last value.
      */
     @Override
-    public EpoFilesByTypeBean fromJson(JsonReader reader) {
+    public EpoFilesByTypeBean fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String gpsFile = null;

@@ -51,7 +51,7 @@ public final class ExtVersionBeanJsonAdapter extends JsonAdapter<ExtVersionBean>
     }
 
     @Override
-    public ExtVersionBean fromJson(JsonReader reader) {
+    public ExtVersionBean fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         String firmwareType = null;
         String version = null;
@@ -159,21 +159,21 @@ public final class ExtVersionBeanJsonAdapter extends JsonAdapter<ExtVersionBean>
 
         writer.beginObject();
         writer.name("firmwareType");
-        stringAdapter.toJson(writer, value_.firmwareType);
+        stringAdapter.toJson(writer, value_.getFirmwareType());
         writer.name("version");
-        stringAdapter.toJson(writer, value_.version);
+        stringAdapter.toJson(writer, value_.getVersion());
         writer.name("remark");
-        stringAdapter.toJson(writer, value_.remark);
+        stringAdapter.toJson(writer, value_.getRemark());
         writer.name("firmwareUrl");
-        stringAdapter.toJson(writer, value_.firmwareUrl);
+        stringAdapter.toJson(writer, value_.getFirmwareUrl());
         writer.name("firmwareSize");
-        longAdapter.toJson(writer, value_.firmwareSize);
+        longAdapter.toJson(writer, value_.getFirmwareSize());
         writer.name("coverVersion");
-        stringAdapter.toJson(writer, value_.coverVersion);
+        stringAdapter.toJson(writer, value_.getCoverVersion());
         writer.name("watchDependency");
-        stringAdapter.toJson(writer, value_.watchDependency);
+        stringAdapter.toJson(writer, value_.getWatchDependency());
         writer.name("forceUpgrade");
-        booleanAdapter.toJson(writer, value_.isHardwareForce);
+        booleanAdapter.toJson(writer, value_.isHardwareForce());
         writer.endObject();
     }
 

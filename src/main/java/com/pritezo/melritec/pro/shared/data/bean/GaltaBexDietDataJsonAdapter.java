@@ -43,7 +43,7 @@ public final class GaltaBexDietDataJsonAdapter extends JsonAdapter<GaltaBexDietD
     }
 
     @Override
-    public GaltaBexDietData fromJson(JsonReader reader) {
+    public GaltaBexDietData fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -203,23 +203,23 @@ public final class GaltaBexDietDataJsonAdapter extends JsonAdapter<GaltaBexDietD
         if (galtaBexDietData != null) {
             writer.beginObject();
             writer.name("age");
-            this.stringAdapter.toJson(writer, galtaBexDietData.age);
+            this.stringAdapter.toJson(writer, galtaBexDietData.getAge());
             writer.name("date");
-            this.stringAdapter.toJson(writer, galtaBexDietData.date);
+            this.stringAdapter.toJson(writer, galtaBexDietData.getDate());
             writer.name("gender");
-            this.stringAdapter.toJson(writer, galtaBexDietData.gender);
+            this.stringAdapter.toJson(writer, galtaBexDietData.getGender());
             writer.name("height");
-            this.stringAdapter.toJson(writer, galtaBexDietData.height);
+            this.stringAdapter.toJson(writer, galtaBexDietData.getHeight());
             writer.name("weight");
-            this.stringAdapter.toJson(writer, galtaBexDietData.weight);
+            this.stringAdapter.toJson(writer, galtaBexDietData.getWeight());
             writer.name("breakfast");
-            this.nullableStringAdapter.toJson(writer, galtaBexDietData.breakfast);
+            this.nullableStringAdapter.toJson(writer, galtaBexDietData.getBreakfast());
             writer.name("lunch");
-            this.nullableStringAdapter.toJson(writer, galtaBexDietData.lunch);
+            this.nullableStringAdapter.toJson(writer, galtaBexDietData.getLunch());
             writer.name("dinner");
-            this.nullableStringAdapter.toJson(writer, galtaBexDietData.dinner);
+            this.nullableStringAdapter.toJson(writer, galtaBexDietData.getDinner());
             writer.name("snacks");
-            this.nullableStringAdapter.toJson(writer, galtaBexDietData.snacks);
+            this.nullableStringAdapter.toJson(writer, galtaBexDietData.getSnacks());
             writer.endObject();
             return;
         }

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class GaltaBexObesityDietBeanJsonAdapter extends JsonAdapter {
 
@@ -29,17 +29,17 @@ public final class GaltaBexObesityDietBeanJsonAdapter extends JsonAdapter {
 
     public GaltaBexObesityDietBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         // The int adapter reads and writes the primitive analysisType; a JSON null for it is
         // rejected in fromJson rather than defaulted to zero.
-        this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "analysisType");
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "analysisType");
         // One string adapter serves gender, height and weight, since all three are read and
         // written as plain strings.
-        this.stringAdapter = moshi.adapter(String.class, emptyList, "gender");
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "gender");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Parsing expects a JSON object; every one of the four fields is required and none may be
         // null.
         Intrinsics.checkNotNullParameter(reader, "reader");

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class GaltaBexSlimmingBeanJsonAdapter extends JsonAdapter {
 
@@ -28,15 +28,15 @@ public final class GaltaBexSlimmingBeanJsonAdapter extends JsonAdapter {
 
     public GaltaBexSlimmingBeanJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
-        EmptyList emptyList = EmptyList.INSTANCE;
-        this.intAdapter = moshi.adapter(Integer.TYPE, emptyList, "analysisType");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.intAdapter = moshi.adapter(Integer.TYPE, emptySet, "analysisType");
         // Nested data is parsed by the adapter registered for GaltaBexSlimmingData, so its own
         // required-field rules also apply here.
-        this.dataAdapter = moshi.adapter(GaltaBexSlimmingData.class, emptyList, "data");
+        this.dataAdapter = moshi.adapter(GaltaBexSlimmingData.class, emptySet, "data");
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;

@@ -44,7 +44,7 @@ public final class GamePayInfoJsonAdapter extends JsonAdapter<GamePayInfo> {
     }
 
     @Override
-    public GamePayInfo fromJson(JsonReader reader) {
+    public GamePayInfo fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // Boxed locals let null mean "key not seen" until the checks after the loop.
         Integer gameId = null;

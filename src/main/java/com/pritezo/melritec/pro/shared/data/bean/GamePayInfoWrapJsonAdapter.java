@@ -38,7 +38,7 @@ public final class GamePayInfoWrapJsonAdapter extends JsonAdapter<GamePayInfoWra
     }
 
     @Override
-    public GamePayInfoWrap fromJson(JsonReader reader) {
+    public GamePayInfoWrap fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // games is optional: a missing or null "games" key produces a wrapper holding null.
         List games = null;

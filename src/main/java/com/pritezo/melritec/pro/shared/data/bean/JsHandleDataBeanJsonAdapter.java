@@ -46,7 +46,7 @@ public final class JsHandleDataBeanJsonAdapter extends JsonAdapter<JsHandleDataB
     }
 
     @Override
-    public JsHandleDataBean fromJson(JsonReader reader) {
+    public JsHandleDataBean fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         JsHandleAction action = null;
         Object data = null;

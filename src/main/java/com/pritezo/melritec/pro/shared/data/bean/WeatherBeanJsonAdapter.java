@@ -41,7 +41,7 @@ public final class WeatherBeanJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public WeatherBean fromJson(JsonReader reader) {
+  public WeatherBean fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       Double lat = null;
@@ -192,20 +192,20 @@ public final class WeatherBeanJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("expired_time");
-    Long expiredTime = bean.expiredTime;
+    Long expiredTime = bean.getExpired_time();
     expiredTimeAdapter.toJson(writer, expiredTime);
     writer.name("city_name");
-    cityNameAdapter.toJson(writer, bean.cityName);
+    cityNameAdapter.toJson(writer, bean.getCity_name());
     writer.name("lat");
-    Double lat = bean.lat;
+    Double lat = bean.getLat();
     doubleAdapter.toJson(writer, lat);
     // Written under "lon" to match the key that fromJson reads.
     writer.name("lon");
-    doubleAdapter.toJson(writer, bean.lng);
+    doubleAdapter.toJson(writer, bean.getLng());
     writer.name("now");
-    nowAdapter.toJson(writer, bean.now);
+    nowAdapter.toJson(writer, bean.getNow());
     writer.name("daily");
-    dailyAdapter.toJson(writer, bean.daily);
+    dailyAdapter.toJson(writer, bean.getDaily());
     writer.endObject();
   }
 

@@ -35,7 +35,7 @@ public final class WeatherBean_DayJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public WeatherBean.Day fromJson(JsonReader reader) {
+  public WeatherBean.Day fromJson(JsonReader reader) throws IOException {
     try {
       reader.beginObject();
       String time = null;
@@ -166,16 +166,16 @@ public final class WeatherBean_DayJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("time");
-    stringAdapter.toJson(writer, day.time);
+    stringAdapter.toJson(writer, day.getTime());
     writer.name("code");
-    Integer code = day.code;
+    Integer code = day.getCode();
     intAdapter.toJson(writer, code);
     writer.name("text");
-    stringAdapter.toJson(writer, day.text);
+    stringAdapter.toJson(writer, day.getText());
     writer.name("tempMin");
-    tempAdapter.toJson(writer, day.tempMin);
+    tempAdapter.toJson(writer, day.getTempMin());
     writer.name("tempMax");
-    tempAdapter.toJson(writer, day.tempMax);
+    tempAdapter.toJson(writer, day.getTempMax());
     writer.endObject();
   }
 

@@ -46,7 +46,7 @@ public final class WeatherBean_NowJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer num = null;
@@ -112,7 +112,7 @@ public final class WeatherBean_NowJsonAdapter extends JsonAdapter {
         }
         // Only code and temp are guaranteed non-null; time, text, pressure, vis and windScale pass
         // through as null when absent or null.
-        return new WeatherBean.Now(intValue, str, str2, str3, str4, str5, str6);
+        return new WeatherBean.Now(str, intValue, str2, str3, str4, str5, str6);
     }
 
 
@@ -129,19 +129,19 @@ public final class WeatherBean_NowJsonAdapter extends JsonAdapter {
         // than being left out.
         jsonWriter.beginObject();
         jsonWriter.name("time");
-        this.stringAdapter.toJson(jsonWriter, now.time);
+        this.stringAdapter.toJson(jsonWriter, now.getTime());
         jsonWriter.name("code");
-        this.intAdapter.toJson(jsonWriter, Integer.valueOf(now.code));
+        this.intAdapter.toJson(jsonWriter, Integer.valueOf(now.getCode()));
         jsonWriter.name("text");
-        this.stringAdapter.toJson(jsonWriter, now.text);
+        this.stringAdapter.toJson(jsonWriter, now.getText());
         jsonWriter.name("temp");
-        this.tempAdapter.toJson(jsonWriter, now.temp);
+        this.tempAdapter.toJson(jsonWriter, now.getTemp());
         jsonWriter.name("pressure");
-        this.stringAdapter.toJson(jsonWriter, now.pressure);
+        this.stringAdapter.toJson(jsonWriter, now.getPressure());
         jsonWriter.name("vis");
-        this.stringAdapter.toJson(jsonWriter, now.vis);
+        this.stringAdapter.toJson(jsonWriter, now.getVis());
         jsonWriter.name("windScale");
-        this.stringAdapter.toJson(jsonWriter, now.windScale);
+        this.stringAdapter.toJson(jsonWriter, now.getWindScale());
         jsonWriter.endObject();
     }
 }

@@ -1,12 +1,12 @@
 package com.pritezo.melritec.pro.ui.device.settings
 
 import app.device2.DeviceManager
-import device.DeviceSession
+import com.pritezo.melritec.pro.shared.data.device.QrCodeRepository
 import entity.StringTypedEntity
 import timber.log.Timber
 import app.flow.ViewModelBase
 
-class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSession: DeviceSession, private val deviceManager: DeviceManager) : ViewModelBase() {
+class QrCodeSettingsViewModel(private val userId: Long, private val qrCodeRepository: QrCodeRepository, private val deviceManager: DeviceManager) : ViewModelBase() {
 
     /**
      * Any failure, including cancellation, is logged and reported as null, so callers cannot tell
@@ -14,7 +14,7 @@ class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSess
      */
     suspend fun fetchQrCode(type: Int): String? {
         return try {
-            deviceSession.repository.getQrCode(deviceId, type)
+            qrCodeRepository.queryQrCodeContent(userId, type)
         } catch (v: Throwable) {
             Timber.Forest.w(v)
             null
@@ -26,7 +26,7 @@ class QrCodeSettingsViewModel(private val deviceId: Long, private val deviceSess
      */
     suspend fun uploadQrCode(type: Int, path: String) {
         try {
-            deviceSession.repository.setQrCode(StringTypedEntity(type, deviceId, path))
+            qrCodeRepository.saveQrCodeContent(userId, type, path)
         } catch (ignore: Throwable) {
             Timber.Forest.w(ignore)
         }

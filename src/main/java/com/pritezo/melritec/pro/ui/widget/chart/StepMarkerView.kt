@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.utils.TextDisplayUtil
 
 class StepMarkerView(context: Context) : MarkerView(context, R.layout.layout_bar_chart_marker) {
 
-    private val tvValue: TextView = findViewById(R.id.tv_value)
+    private val tvValue: TextView = findViewById(R.id.tv_value)!!
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val step = getShowValue(e, highlight).toInt()

@@ -50,7 +50,7 @@ public final class EmotionRecordJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) {
+  public final Object fromJson(JsonReader reader) throws IOException {
     try {
       Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
@@ -109,7 +109,7 @@ public final class EmotionRecordJsonAdapter extends JsonAdapter {
           throw Util.missingProperty("lastModifyTime", "lastModifyTime", reader);
         }
         long lastModifyTime = lastModifyTimeVal;
-        return new EmotionRecord(avgEmotion, lastModifyTime, dateVal, detailVal);
+        return new EmotionRecord(dateVal, avgEmotion, detailVal, lastModifyTime);
       }
 
       // Synthetic constructor that fills in defaults for the parameters flagged in the mask
@@ -160,13 +160,13 @@ public final class EmotionRecordJsonAdapter extends JsonAdapter {
     } else {
       writer.beginObject();
       writer.name("date");
-      this.dateAdapter.toJson(writer, value_.date);
+      this.dateAdapter.toJson(writer, value_.getDate());
       writer.name("avgEmotion");
-      this.intAdapter.toJson(writer, value_.avgEmotion);
+      this.intAdapter.toJson(writer, value_.getAvgEmotion());
       writer.name("detail");
-      this.listOfEmotionItemAdapter.toJson(writer, value_.detail);
+      this.listOfEmotionItemAdapter.toJson(writer, value_.getDetail());
       writer.name("lastModifyTime");
-      this.longAdapter.toJson(writer, value_.lastModifyTime);
+      this.longAdapter.toJson(writer, value_.getLastModifyTime());
       writer.endObject();
     }
   }

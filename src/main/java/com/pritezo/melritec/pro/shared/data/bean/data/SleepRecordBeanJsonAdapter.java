@@ -55,7 +55,7 @@ public final class SleepRecordBeanJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(final JsonReader reader) {
+    public final Object fromJson(final JsonReader reader) throws IOException {
         // Reflection may throw checked exceptions; the catch rethrows them unchanged through
         // sneakyThrow.
         try {
@@ -220,21 +220,21 @@ public final class SleepRecordBeanJsonAdapter extends JsonAdapter {
         // Every property is always written, detail included even when null, so output is the full
         // object.
         jsonWriter.name("time");
-        this.timeAdapter.toJson(jsonWriter, (Object)sleepRecordBean.time);
+        this.timeAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getTime());
         jsonWriter.name("deepSleep");
-        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.deepSleep);
+        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getDeepSleep());
         jsonWriter.name("lightSleep");
-        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.lightSleep);
+        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getLightSleep());
         jsonWriter.name("soberSleep");
-        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.soberSleep);
+        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getSoberSleep());
         jsonWriter.name("napSleep");
-        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.napSleep);
+        this.intAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getNapSleep());
         jsonWriter.name("isSupportNap");
-        this.booleanAdapter.toJson(jsonWriter, (Object)sleepRecordBean.isSupportNap);
+        this.booleanAdapter.toJson(jsonWriter, (Object)sleepRecordBean.isSupportNap());
         jsonWriter.name("lastModifyTime");
-        this.lastModifyTime.toJson(jsonWriter, (Object)sleepRecordBean.lastModifyTime);
+        this.lastModifyTime.toJson(jsonWriter, (Object)sleepRecordBean.getLastModifyTime());
         jsonWriter.name("detail");
-        this.detailAdapter.toJson(jsonWriter, (Object)sleepRecordBean.detail);
+        this.detailAdapter.toJson(jsonWriter, (Object)sleepRecordBean.getDetail());
         jsonWriter.endObject();
     }
 

@@ -45,7 +45,7 @@ public final class LoversBeanJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -149,21 +149,21 @@ public final class LoversBeanJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("bind");
         // Keys are written in the same order as the options list.
-        this.intAdapter.toJson(writer, bean.bind);
+        this.intAdapter.toJson(writer, bean.getBind());
         writer.name("lover_uid");
-        this.nullableIntAdapter.toJson(writer, bean.loverUid);
+        this.nullableIntAdapter.toJson(writer, bean.getLover_uid());
         writer.name("lover_identity_id");
-        this.nullableStringAdapter.toJson(writer, bean.loverIdentityId);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_identity_id());
         writer.name("lover_username");
-        this.nullableStringAdapter.toJson(writer, bean.loverUsername);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_username());
         writer.name("lover_nickname");
-        this.nullableStringAdapter.toJson(writer, bean.loverNickname);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_nickname());
         writer.name("lover_date");
-        this.nullableStringAdapter.toJson(writer, bean.loverDate);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_date());
         writer.name("lover_avatar");
-        this.nullableStringAdapter.toJson(writer, bean.loverAvatar);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_avatar());
         writer.name("create_date");
-        this.nullableStringAdapter.toJson(writer, bean.createDate);
+        this.nullableStringAdapter.toJson(writer, bean.getCreate_date());
         writer.endObject();
     }
 

@@ -45,7 +45,7 @@ public final class LoversSearchBeanJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
@@ -134,17 +134,17 @@ public final class LoversSearchBeanJsonAdapter extends JsonAdapter {
         if (bean == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("lover_uid");
-        this.intAdapter.toJson(writer, bean.loverUid);
+        this.intAdapter.toJson(writer, bean.getLover_uid());
         writer.name("lover_username");
-        this.nullableStringAdapter.toJson(writer, bean.loverUsername);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_username());
         writer.name("lover_nickname");
-        this.nullableStringAdapter.toJson(writer, bean.loverNickname);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_nickname());
         writer.name("lover_date");
-        this.nullableStringAdapter.toJson(writer, bean.loverDate);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_date());
         writer.name("lover_identity_id");
-        this.stringAdapter.toJson(writer, bean.loverIdentityId);
+        this.stringAdapter.toJson(writer, bean.getLover_identity_id());
         writer.name("lover_avatar");
-        this.nullableStringAdapter.toJson(writer, bean.loverAvatar);
+        this.nullableStringAdapter.toJson(writer, bean.getLover_avatar());
         writer.endObject();
     }
 

@@ -1,6 +1,7 @@
 package com.pritezo.melritec.pro.ui.device.song.push
 
 import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo
+import jalleren.DeviceInfo2 as DeviceInfo
 
 /**
  * Inputs loaded before pushing songs to the device.

@@ -6,6 +6,7 @@ import com.github.rennelio.audiokit.Mp3Converter
 import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackConfiguration
 import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient
 import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo
+import jalleren.DeviceInfo2 as DeviceInfo
 import com.pritezo.melritec.pro.files.AppFiles
 import java.io.File
 import kotlin.coroutines.resumeWithException
