@@ -24,7 +24,7 @@ public abstract class HexCodec {
 				throw new IllegalArgumentException("Illegal hexadecimal character at index " + i);
 			int low = Character.digit(terms[i + 1], 16);
 			if (low == -1)
-				throw new IllegalArgumentException("Illegal hexadecimal character at index " + i + 1);
+				throw new IllegalArgumentException("Illegal hexadecimal character at index " + (i + 1));
 			result[j] = (byte) ((high << 4 | low) & 0xFF);
 		}
 		return result;

@@ -10,7 +10,6 @@ import com.pritezo.melritec.pro.model.aigc.AigcTaskResult;
 import java.io.Serializable;
 
 import helpers.DateColumnBinder;
-import app.util.helpers.HelperUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
@@ -44,7 +43,10 @@ public final class MisaVelResultFragmentArgs implements NavArgs {
      * messages.
      */
     public static final MisaVelResultFragmentArgs fromBundle(Bundle bundle) {
-        if (!HelperUtils.bundleHasKey(bundle, "bundle", MisaVelResultFragmentArgs.class, "deviceAddress")) {
+        // SafeArgs: the bundle must be non-null and read with this class's loader.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(MisaVelResultFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("deviceAddress")) {
             throw new IllegalArgumentException("Required argument \"deviceAddress\" is missing and does not have an android:defaultValue");
         } else {
             String string = bundle.getString("deviceAddress");

@@ -15,6 +15,7 @@ public abstract class Platform {
     private final Handler main = new Handler(Looper.getMainLooper());
     private PlatformActionListener platformActionListener;
     private boolean sso = true;
+    private final PlatformDb db = new PlatformDb();
 
     /** The platform name, e.g. "Wechat". */
     public abstract String getName();
@@ -58,7 +59,13 @@ public abstract class Platform {
         return false;
     }
 
+    /** The platform's account record; empty while not signed in. */
+    public PlatformDb getDb() {
+        return db;
+    }
+
     public void removeAccount(boolean removeCookie) {
+        db.removeAccount();
     }
 
     /** Asks the platform for the user; without the vendor's SDK the user is not signed in. */

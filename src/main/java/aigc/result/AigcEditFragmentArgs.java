@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.pritezo.melritec.pro.model.aigc.AigcType;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
-import app.util.helpers.HelperUtils;
 import androidx.navigation.NavArgs;
 
 /**
@@ -29,7 +28,10 @@ public final class AigcEditFragmentArgs implements NavArgs {
         AigcType aigcType;
         // Missing deviceAddress throws before the other keys are checked, so errors are reported
         // in field order.
-        if (HelperUtils.bundleHasKey(bundle, "bundle", AigcEditFragmentArgs.class, "deviceAddress")) {
+        // SafeArgs: the bundle must be non-null and read with this class's loader.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AigcEditFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("deviceAddress")) {
             deviceAddress = bundle.getString("deviceAddress");
             if (deviceAddress == null) {
                 throw new IllegalArgumentException("Argument \"deviceAddress\" is marked as non-null but was passed a null value.");

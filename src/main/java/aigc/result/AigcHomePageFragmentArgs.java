@@ -7,7 +7,6 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
 import java.io.Serializable;
 
-import app.util.helpers.HelperUtils;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,10 @@ public final class AigcHomePageFragmentArgs implements NavArgs {
 
     public static final AigcHomePageFragmentArgs fromBundle(Bundle bundle) {
         // The key check decides whether the address is read; a missing address stays null.
-        boolean hasAddress = HelperUtils.bundleHasKey(bundle, "bundle", AigcHomePageFragmentArgs.class, "deviceAddress");
+        // SafeArgs: the bundle must be non-null and read with this class's loader.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AigcHomePageFragmentArgs.class.getClassLoader());
+        boolean hasAddress = bundle.containsKey("deviceAddress");
         FcShape deviceShape = null;
         String deviceAddress = hasAddress ? bundle.getString("deviceAddress") : null;
         if (bundle.containsKey("deviceShape")) {

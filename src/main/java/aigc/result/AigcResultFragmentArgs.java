@@ -4,7 +4,6 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import app.util.helpers.HelperUtils;
 
 /**
  * Typed navigation arguments for the result screen; all five are required and non-null.
@@ -33,7 +32,10 @@ public final class AigcResultFragmentArgs implements androidx.navigation.NavArgs
         com.pritezo.melritec.pro.model.aigc.AigcEditParams aigcEditParams;
         // Fails when the key is absent, which is a separate case from a key that is present but
         // null.
-        if (HelperUtils.bundleHasKey(bundle, "bundle", AigcResultFragmentArgs.class, "deviceAddress")) {
+        // SafeArgs: the bundle must be non-null and read with this class's loader.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AigcResultFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("deviceAddress")) {
             java.lang.String string = bundle.getString("deviceAddress");
             if (string != null) {
                 // A missing key throws IllegalArgumentException because no default value exists.

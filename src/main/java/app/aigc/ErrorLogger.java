@@ -1,11 +1,11 @@
 package app.aigc;
 
-import app.functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import timber.log.Timber;
 import app.logging.Logger;
 
 // Error consumer for SpeechAigcFeature subscriptions; the kind selects the log message.
-public final class ErrorLogger implements Consumer2 {
+public final class ErrorLogger implements Consumer {
     /**
      * Each constant fixes one kind; accept switches on that kind, so adding a constant needs a
      * matching case or it logs nothing.

@@ -1,6 +1,5 @@
 package app.config;
 
-import app.util.helpers.HelperUtils;
 
 /**
  * Value type for a sync request; equality and hash use both type and execute.
@@ -43,6 +42,6 @@ public final class SyncAction {
         StringBuilder sb = new StringBuilder("SyncAction(type=");
         sb.append(this.type);
         sb.append(", execute=");
-        return HelperUtils.appendBoolAndChar(sb, this.execute, ')');
+        return text.StringBuilders.appendAndBuild(sb, this.execute, ')');
     }
 }

@@ -18,30 +18,25 @@ public final class DialBackgroundTarget extends CustomTarget<Bitmap> {
         Integer num = this.index;
         // Without an index the bitmap and position are handed straight to the view.
         if (num == null) {
-            dialView.b(bitmap, this.position);
+            dialView.setStyleBitmap(bitmap, this.position);
             return;
         }
         int intValue = num.intValue();
         int i = this.position;
         // Skip the update when the same bitmap is already shown at the same position
-        if (dialView.o == bitmap && dialView.p == i) {
+        if (dialView.getStyleBitmap() == bitmap && dialView.getStyleBaseOnWidth() == i) {
             return;
         }
-        // The raw bitmap is stored first, then replaced by the result of dialView.a for the given
-        // index before the position is recorded.
-        dialView.o = bitmap;
-        this.view.o = dialView.a(intValue);
-        DialView dialView2 = this.view;
-        dialView2.p = i;
-        com.bumptech.glide.c_2.c(dialView2.o, i, dialView2.k.width(), this.view.k.height(), this.view.e, this.view.m);
-        this.view.invalidate();
+        // The index is the colour the user picked: the view shows the style bitmap recoloured
+        // with it (R8 had inlined that setter here).
+        dialView.setStyleBitmap(bitmap, i, intValue);
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
 
         // Clearing passes null with the same position so the view drops its bitmap.
-        this.view.b(null, this.position);
+        this.view.setStyleBitmap(null, this.position);
     }
 
     public DialBackgroundTarget(Integer num, DialView dialView, int i) {

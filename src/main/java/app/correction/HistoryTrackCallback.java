@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import text.StringBuilders;
-import app.util.helpers.HelperUtils;
 
 /**
  * =========================================================================================================
@@ -44,7 +43,7 @@ public final class HistoryTrackCallback extends OnTrackListener {
 
             timber.log.Timber.Forest logger = timber.log.Timber.Forest;
             logger.tag("EagleEyeRepository");
-            logger.d(HelperUtils.joinWithNumbers(this.page, trackPoints.size(), "queryHistoryTrack page=", " ok: ", " points"));
+            logger.d("queryHistoryTrack page=" + this.page + " ok: " + trackPoints.size() + " points");
             Iterable iterable = (Iterable)trackPoints;
             // The list is sized to the point count, falling back to 10 when the size is not known.
             ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

@@ -56,6 +56,12 @@ interface DeviceManager : SyncableDataRepository {
     fun isDeviceBound(): Boolean
 
     /**
+     * Makes the device the signed-in user's bound device and connects to it; the watch is asked
+     * to accept the user, and the binding is stored once it connects.
+     */
+    fun bind(address: String, name: String)
+
+    /**
      * Removes the bound device from the signed-in user and closes the connection.
      */
     suspend fun unbind()

@@ -262,6 +262,10 @@ class DeviceManagerImpl @Inject constructor(
      * Brings the watch in line with the user's settings, then fetches its data.
      */
     internal suspend fun onConnected() {
+        val device = flowDevice.value
+        if (device != null && device.isTryingBind) {
+            saveBind(device)
+        }
         val oldConfig = configFeature.functionConfig
         val newConfig = oldConfig.toBuilder()
             .applyUnitConfig(unitConfigRepository.flowCurrent.value)
@@ -378,6 +382,31 @@ class DeviceManagerImpl @Inject constructor(
 
     override fun isDeviceBound(): Boolean {
         return flowDevice.value != null
+    }
+
+    /**
+     * The device is held in memory, where it wins over the stored binding, so the connector is
+     * pointed at it (with verification, as it is being bound).
+     */
+    override fun bind(address: String, name: String) {
+        Timber.tag(TAG).i("bind address:%s name:%s", address, name)
+        deviceFromMemory.value = ConnectorDevice(address, name, true)
+    }
+
+    /**
+     * Once a device being bound connects, it is stored as the signed-in user's binding (to be
+     * synced to the cloud) and leaves memory.
+     */
+    private suspend fun saveBind(device: ConnectorDevice) {
+        val userId = globalStorage.getUseId() ?: return
+        val entity = DeviceBindEntity(userId, device.address, device.name, null, 0, System.currentTimeMillis())
+        entity.markAsModify()
+        // One binding per user: an earlier (or unbound, address-less) row gives way to this one.
+        configDao.deleteDeviceBind(userId)
+        configDao.insertDeviceBind(entity)
+        if (deviceFromMemory.value === device) {
+            deviceFromMemory.value = null
+        }
     }
 
     /**

@@ -8,13 +8,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.device2.DeviceManager;
-import app.device2.DeviceManagerImpl;
 import app.disclosure.PermissionHelper;
 import app.disclosure.ResultCallback;
-import app.download.ContextHelper;
-import app.menu.MenuItemClickListener;
+import com.pritezo.melritec.pro.ui.MainActivity;
+import androidx.appcompat.widget.Toolbar;
 import app.swipe.RefreshCallback;
-import app.toolbar.ActionListener;
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment;
 
 import com.pritezo.melritec.pro.ui.device.bind.DeviceQrCodeActivity;
 import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment;
@@ -24,7 +23,7 @@ import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel;
  * One object serves as the fragment's toolbar, refresh, menu, activity-result and
  * permission-result callback, forwarding each event to the held fragment.
  */
-public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCallback, MenuItemClickListener, ActivityResultCallback, ResultCallback {
+public final class DeviceSpecifyCallbacks implements RefreshCallback, Toolbar.OnMenuItemClickListener, ActivityResultCallback<ActivityResult>, ResultCallback {
 
     public final DeviceSpecifyFragment fragment;
 
@@ -34,7 +33,7 @@ public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCall
     }
 
     @Override
-    public void onActivityResult(final Object o) {
+    public void onActivityResult(final ActivityResult o) {
         // Binding happens only when the result is OK and carries a non-empty "address" and "name";
         // any other result is silently ignored.
         final ActivityResult activityResult = (ActivityResult) o;
@@ -47,10 +46,10 @@ public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCall
                 final String deviceName = data.getStringExtra("name");
                 if (address != null && address.length() != 0 && deviceName != null && deviceName.length() != 0) {
                     final DeviceManager deviceManager = fragment.deviceManager;
-                    ((DeviceManagerImpl) deviceManager).bind(address, deviceName);
+                    deviceManager.bind(address, deviceName);
                     // The dialog is shown right after bind starts, using the child fragment
                     // manager so it is tied to this fragment.
-                    new CoroutineConstants().show(fragment.getChildFragmentManager(), null);
+                    new DeviceConnectDialogFragment().show(fragment.getChildFragmentManager(), null);
                     return;
                 }
             }
@@ -67,7 +66,7 @@ public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCall
         }
         else if (menuItem.getItemId() == 2131428836) {
             final Context requireContext = fragment.requireContext();
-            ContextHelper.startMainActivity(requireContext);
+            MainActivity.Companion.start(requireContext);
             // Finishing the current activity after starting the main one keeps the bind screen off
             // the back stack.
             fragment.requireActivity().finish();
@@ -79,7 +78,6 @@ public final class DeviceSpecifyCallbacks implements ActionListener, RefreshCall
     /**
      * Refresh after location is enabled passes true, while a pull-to-refresh passes false.
      */
-    @Override
     public void onLocationEnabled() {
         ((DeviceSpecifyViewModel) this.fragment.viewModelDelegate.getValue()).refresh(true);
     }

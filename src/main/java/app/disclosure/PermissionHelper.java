@@ -52,4 +52,14 @@ public final class PermissionHelper {
                 .onForwardToSettings(MyRationaleDialogFragment.Companion.createToSettings(descriptorList, null))
                 .request((allGranted, grantedList, deniedList) -> callback.onResult(allGranted));
     }
+
+    /**
+     * Asks for the camera (the QR code scan of the bind screens); the callback gets whether it was
+     * granted.
+     */
+    public void requestCameraPermission(Fragment fragment, ResultCallback callback) {
+        List<String> permissions = new ArrayList<>();
+        permissions.add("android.permission.CAMERA");
+        requestPermissions(this, fragment, permissions, new ArrayList<>(), callback);
+    }
 }

@@ -4,7 +4,7 @@ import app.navi.BaseNaviActivity;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,10 +25,10 @@ public final class ActivityPromptDialogFactory extends Lambda implements Functio
     public final Object invoke() {
         // Uses the activity's support fragment manager and always derives the tag from the
         // activity's class.
-        return new ToastUtil(
+        return new PromptDialogHolder(
                 activity,
                 activity.getSupportFragmentManager(),
-                Reflection.getOrCreateKotlinClass(activity.getClass()).b(),
+                Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName(),
                 NaviResources.style.Theme_Lib_Navi_Dialog_Prompt
         );
     }

@@ -4,7 +4,7 @@ import app.navi.BaseNaviFragment;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.timer.ToastUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptDialogHolder;
 
 import android.content.Context;
 
@@ -42,11 +42,11 @@ public final class PromptDialogFactory extends Lambda implements Function0 {
         // A null or empty tag falls back to a tag derived from the fragment's runtime class, so
         // two fragments of the same class share a tag.
         if (tag == null || tag.length() == 0) {
-            realTag = Reflection.getOrCreateKotlinClass(fragment.getClass()).b();
+            realTag = Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName();
         } else {
             realTag = tag;
         }
-        return new ToastUtil(
+        return new PromptDialogHolder(
                 context,
                 fragmentManager,
                 realTag,

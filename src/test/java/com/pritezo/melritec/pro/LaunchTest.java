@@ -3,6 +3,7 @@ package com.pritezo.melritec.pro;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.pritezo.melritec.pro.ui.MainActivity;
 import com.pritezo.melritec.pro.ui.auth.AuthActivity;
@@ -17,9 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 import com.pritezo.melritec.pro.host.ShadowMMKV;
 
 /**
- * The launch path, through the real MyApplication and LaunchActivity: each start case lands on its
- * screen (the policy screen until the policy is agreed, then sign-in without a user, else the main
- * screen).
+ * The launch path, through the real MyApplication and LaunchActivity: in each start case
+ * LaunchActivity opens its screen (the policy screen until the policy is agreed, then sign-in
+ * without a user, else the main screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +42,8 @@ public class LaunchTest {
         assertLandsOn(MainActivity.class, StartApp.launch("user"));
     }
 
-    private static void assertLandsOn(Class<? extends Activity> expected, Activity reached) {
-        assertEquals(expected, reached.getClass());
+    /** The screen that LaunchActivity starts (and then finishes itself). */
+    private static void assertLandsOn(Class<? extends Activity> expected, Intent started) {
+        assertEquals(expected.getName(), started.getComponent().getClassName());
     }
 }

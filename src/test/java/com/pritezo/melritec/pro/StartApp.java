@@ -66,16 +66,17 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String startCase = System.getProperty("start.case", "no-policy");
-        Activity reached = launch(startCase);
+        Intent next = launch(startCase);
+        Activity reached = open(next);
         File png = screenshot(reached, new File(System.getProperty("start.out", "target/start"), startCase + ".png"));
         System.out.println("start case " + startCase + ": " + reached.getClass().getName() + ", screenshot " + png.getAbsolutePath());
     }
 
     /**
-     * Sets the case up in the app's storage, starts LaunchActivity and follows what it starts until
-     * a screen other than LaunchActivity is resumed; returns that screen.
+     * Sets the case up in the app's storage, starts LaunchActivity and returns the intent of the
+     * screen that it opens.
      */
-    static Activity launch(String startCase) throws Exception {
+    static Intent launch(String startCase) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl component =
                 (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent();
@@ -97,8 +98,21 @@ public class StartApp {
 
         ActivityController<LaunchActivity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
         Intent next = awaitStartedActivity(launcher.get());
+        if (!launcher.get().isFinishing()) {
+            throw new AssertionError("LaunchActivity opened " + next.getComponent().getClassName() + " but did not finish");
+        }
+        return next;
+    }
+
+    /** Opens the screen that LaunchActivity started (created, started, resumed and drawn). */
+    static Activity open(Intent next) throws Exception {
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, next).setup();
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity(screen, next).setup();
+        } catch (RuntimeException e) {
+            throw new AssertionError("LaunchActivity opened " + screen.getName() + ", which failed to start", e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

@@ -30,13 +30,14 @@ object FlagUtil {
     }
 
     /**
-     * Bit [index] of the bitmap starting at [offset]: byte offset + index / 8, bit index % 8.
+     * Bit [index] of the bitmap ending at [offset]: byte offset - index / 8, bit index % 8 (flags
+     * are numbered from the last byte, as in the device info's basic and extended flags).
      * An index beyond the array reads as false.
      */
     @JvmStatic
     fun isFlagEnabled(bytes: ByteArray, offset: Int, index: Int): Boolean {
         if (index < 0) return false
-        val position = offset + index / 8
+        val position = offset - index / 8
         if (position < 0 || position >= bytes.size) return false
         return (bytes[position].toInt() shr (index % 8)) and 1 == 1
     }

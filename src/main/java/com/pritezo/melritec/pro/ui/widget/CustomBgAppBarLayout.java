@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import content.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * App bar that draws a custom drawable behind its content.
@@ -38,7 +38,7 @@ public final class CustomBgAppBarLayout extends AppBarLayout {
     }
 
     public final void setCustomBackground(int resId) {
-        Drawable d = ResourceHelper.getDrawable(this.getContext(), resId);
+        Drawable d = ContextCompat.getDrawable(this.getContext(), resId);
         // No invalidate is called, so the new background shows on the next redraw.
         background = d;
     }

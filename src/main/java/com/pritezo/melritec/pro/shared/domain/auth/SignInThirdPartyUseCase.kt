@@ -15,13 +15,18 @@ class SignInThirdPartyUseCase @Inject constructor(
 ) : UseCase<SignInThirdPartyUseCase.Params, AuthManager.NeedFillUser>(ioDispatcher) {
 
     /**
-     * openAppId is the user's id on the platform openAppName; nickName the name shown there.
+     * openAppId is the user's id on the platform openAppName; nickName the name shown there. sex
+     * (0 male, 1 female) and avatar are filled in afterwards from the platform's user info, when it
+     * gives them.
      */
     data class Params(
         val openAppId: String,
         val openAppName: String,
         val nickName: String?
-    )
+    ) {
+        var sex: Int = 0
+        var avatar: String? = null
+    }
 
     override suspend fun execute(params: Params): AuthManager.NeedFillUser {
         return authManager.signInThirdParty(params.openAppId, params.openAppName)
