@@ -57,6 +57,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
          */
         @Volatile
         private var initialized: Boolean = false
+        @get:JvmName("systemLocaleValue") @set:JvmName("systemLocaleValue")
         lateinit var systemLocale: Locale
         lateinit var decimal1Format: DecimalFormat
         lateinit var decimal2Format: DecimalFormat

@@ -79,7 +79,7 @@ object AppUtil {
             .asBitmap()
             .load(uri)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     dialView.setBackgroundBitmap(resource)
                 }
 
@@ -97,7 +97,7 @@ object AppUtil {
             .asBitmap()
             .load(uri)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     dialView.setStyleBitmap(resource, styleBaseOnWidth)
                 }
 
@@ -122,7 +122,7 @@ object AppUtil {
         val target = glide.asBitmap()
             .load(uri)
             .into(object : CustomTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     continuation.resume(resource)
                 }
 
