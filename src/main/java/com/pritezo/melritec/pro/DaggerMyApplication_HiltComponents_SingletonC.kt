@@ -10,6 +10,27 @@ import androidx.lifecycle.ViewModel
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.di.ApplicationModule
 import com.pritezo.melritec.pro.di.CoroutinesModule
+import com.pritezo.melritec.pro.di.mavericks.AssistedViewModelFactory
+import com.pritezo.melritec.pro.di.mavericks.CreateMavericksViewModelComponent
+import com.pritezo.melritec.pro.di.mavericks.HiltMavericksEntryPoint
+import com.pritezo.melritec.pro.di.mavericks.MavericksViewModelComponent
+import com.pritezo.melritec.pro.di.mavericks.MavericksViewModelComponentBuilder
+import com.pritezo.melritec.pro.function.DateMonitor
+import com.pritezo.melritec.pro.function.DateMonitor_Factory
+import com.pritezo.melritec.pro.shared.data.data.DataRepository
+import com.pritezo.melritec.pro.shared.domain.auth.GetLastUsernameUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.SignInDirectlyUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.SignInStandardUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.SignInThirdPartyUseCase_Factory
+import com.pritezo.melritec.pro.ui.HomePageFragment
+import com.pritezo.melritec.pro.ui.HomePageFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.HomePageFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.auth.PlatformAuthUseCase_Factory
+import com.pritezo.melritec.pro.ui.auth.SignInViewModel
+import com.pritezo.melritec.pro.ui.auth.SignInViewModel_Factory
+import com.pritezo.melritec.pro.ui.auth.SignInViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.data.AbsHealthFragment_MembersInjector
+import com.airbnb.mvrx.MavericksViewModel
 import com.pritezo.melritec.pro.function.DeviceService
 import com.pritezo.melritec.pro.shared.AppEventDispatcher
 import com.pritezo.melritec.pro.shared.AppEventDispatcherImpl
@@ -147,6 +168,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
     ) : GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        CreateMavericksViewModelComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
         private val dataModule = DataModule()
@@ -330,7 +352,13 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        val dataRepositoryProvider: Provider<DataRepository> = unscoped { dataModule.data(dataRepositoryImplProvider.get()) }
+
+        val dateMonitorProvider: Provider<DateMonitor> = singleton { DateMonitor_Factory.newInstance(context) }
+
         override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+        override fun mavericksViewModelComponentBuilder(): MavericksViewModelComponentBuilder = MavericksViewModelCBuilder(this)
 
         override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(this)
 
@@ -469,6 +497,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
     ) : FragmentComponent,
         AskPolicyFragment_GeneratedInjector,
         PrivacyPolicyFragment_GeneratedInjector,
+        HomePageFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
@@ -477,6 +506,16 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
 
         override fun injectPrivacyPolicyFragment(privacyPolicyFragment: PrivacyPolicyFragment) {
             PrivacyPolicyFragment_MembersInjector.injectPublicStorage(privacyPolicyFragment, singletonComponent.publicStorageProvider.get())
+        }
+
+        override fun injectHomePageFragment(homePageFragment: HomePageFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(homePageFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(homePageFragment, singletonComponent.dataRepositoryProvider.get())
+            HomePageFragment_MembersInjector.injectExerciseGoalRepository(homePageFragment, singletonComponent.exerciseGoalRepositoryProvider.get())
+            HomePageFragment_MembersInjector.injectUnitConfigRepository(homePageFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            HomePageFragment_MembersInjector.injectWomenHealthRepository(homePageFragment, singletonComponent.womenHealthRepositoryProvider.get())
+            HomePageFragment_MembersInjector.injectDateMonitor(homePageFragment, singletonComponent.dateMonitorProvider.get())
+            HomePageFragment_MembersInjector.injectPublicStorage(homePageFragment, singletonComponent.publicStorageProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -567,6 +606,45 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+    }
+
+    private class MavericksViewModelCBuilder(
+        private val singletonC: SingletonCImpl,
+    ) : MavericksViewModelComponentBuilder {
+        override fun build(): MavericksViewModelComponent = MavericksViewModelCImpl(singletonC)
+    }
+
+    /**
+     * One per created Mavericks view model (HiltMavericksViewModelFactory): holds the assisted
+     * factories of MavericksViewModelsModule that the running screens use.
+     */
+    class MavericksViewModelCImpl internal constructor(
+        val singletonComponent: SingletonCImpl,
+    ) : MavericksViewModelComponent,
+        HiltMavericksEntryPoint,
+        GeneratedComponent {
+
+        private val platformAuthUseCaseFactory = PlatformAuthUseCase_Factory.create(
+            javax.inject.Provider<Context> { singletonComponent.context }, singletonComponent.dispatcherProvider,
+        )
+
+        private val signInViewModelFactory = SignInViewModel_Factory_Impl.create(
+            SignInViewModel_Factory.create(
+                singletonComponent.authManagerProvider,
+                GetLastUsernameUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+                SignInDirectlyUseCase_Factory.create(
+                    singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider, singletonComponent.sharedConfigProvider,
+                ),
+                SignInStandardUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+                platformAuthUseCaseFactory,
+                SignInThirdPartyUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+            )
+        )
+
+        override val viewModelFactories: Map<Class<out MavericksViewModel<*>>, AssistedViewModelFactory<*, *>>
+            get() = mapOf(
+                SignInViewModel::class.java to signInViewModelFactory.get(),
+            )
     }
 
     private class ServiceCBuilder(
