@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import sport.Marker;
-import sport.SportData;
+import com.github.rennelio.sport.entity.SportData;
 import com.github.rennelio.sport.entity.SportDataBasic;
 
 /**
@@ -125,8 +125,8 @@ public final class SportServiceStub extends Binder implements ISportService {
             SportData current = service.currentSport;
             // A snapshot is taken under the lock so its fields come from a single moment.
             info = current != null
-                    ? new SportDataBasic(current.id, current.type, current.startTime, current.duration,
-                            current.distance, current.calories, current.steps, current.heartRate, service.state)
+                    ? new SportDataBasic(current.getSportType(), current.isPaused(), current.getDuration(),
+                            current.getDistanceMeters(), current.getCaloriesKcal(), current.getSteps(), current.getClimbMeters(), current.getCoordType(), service.realTimePace)
                     : null;
         }
         return info;
@@ -154,9 +154,9 @@ public final class SportServiceStub extends Binder implements ISportService {
         synchronized (service) {
             SportData current = service.currentSport;
             if (current != null) {
-                // The marker is stamped with the sport's start time, not the current time, and the
+                // The value is stamped with the sport's duration (seconds) when it came, and the
                 // changed flag tells the service to persist markers.
-                service.markers.add(new Marker(current.startTime, markerType));
+                service.markers.add(new Marker(current.getDuration() / 1000, markerType));
                 service.markersChanged = true;
             }
         }

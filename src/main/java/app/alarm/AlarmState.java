@@ -1,6 +1,6 @@
 package app.alarm;
 
-import app.flow2.LoadingState;
+import com.airbnb.mvrx.Async;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AlarmState {
 
-    public final LoadingState requestAlarms;
+    public final Async requestAlarms;
 
-    public AlarmState(LoadingState requestAlarms) {
+    public AlarmState(Async requestAlarms) {
         Intrinsics.checkNotNullParameter(requestAlarms, "requestAlarms");
         this.requestAlarms = requestAlarms;
     }

@@ -68,7 +68,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 String source = (String) ChatApiHelper.chineseLocale.value;
                 String target = (String) ChatApiHelper.englishLocale.value;
                 // Source and target languages come from the Chinese and English locale settings.
-                List list = ListUtils.listOf(new TranslateBody(str3, source, target, 2, null, 16, null));
+                List list = ListUtils.listOf(new TranslateBody(str3, source, target, 2));
                 String uniqueDeviceId = DeviceUtils.getUniqueDeviceId();
                 Intrinsics.checkNotNullExpressionValue(uniqueDeviceId, "getUniqueDeviceId()");
                 QueryBody body = new QueryBody<>(list, uniqueDeviceId);

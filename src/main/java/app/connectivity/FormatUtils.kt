@@ -62,6 +62,12 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         lateinit var decimal1Format: DecimalFormat
         lateinit var decimal2Format: DecimalFormat
 
+        // MyApplication sets the locale on FormatterUtil (pro utils), not here: start from it so
+        // the fields above are never read unset.
+        init {
+            setSystemLocale(com.pritezo.melritec.pro.utils.FormatterUtil.systemLocale)
+        }
+
 
         @JvmStatic
         fun loadDialPreview(context: Context, preview: DialView, url: Any) {

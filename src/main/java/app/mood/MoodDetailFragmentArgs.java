@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
-import app.util.helpers.HelperUtils;
+import app.nav.ArgsHelper;
 
 import androidx.navigation.NavArgs;
 
@@ -26,7 +26,7 @@ public final class MoodDetailFragmentArgs implements NavArgs {
     public static final MoodDetailFragmentArgs fromBundle(Bundle bundle) {
         String defaultDate;
         // A key stored with a null value still passes this check and is rejected just below.
-        if (HelperUtils.bundleHasKey(bundle, "bundle", MoodDetailFragmentArgs.class, "defaultDate")) {
+        if (ArgsHelper.hasArgument(bundle, "bundle", MoodDetailFragmentArgs.class, "defaultDate")) {
             defaultDate = bundle.getString("defaultDate");
             if (defaultDate == null) {
                 throw new IllegalArgumentException("Argument \"defaultDate\" is marked as non-null but was passed a null value.");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.helpers.HelperUtils;
+import app.nav.ArgsHelper;
 
 /**
  * Typed navigation arguments for the custom reminder screen. An id of -1 means a new reminder.
@@ -19,7 +19,7 @@ public final class CustomReminderFragmentArgs implements NavArgs {
     public static final CustomReminderFragmentArgs fromBundle(Bundle bundle) {
         // "id" is required and has no default, so a bundle without it throws instead of silently
         // giving 0.
-        if (HelperUtils.bundleHasKey(bundle, "bundle", CustomReminderFragmentArgs.class, "id")) {
+        if (ArgsHelper.hasArgument(bundle, "bundle", CustomReminderFragmentArgs.class, "id")) {
             int id = bundle.getInt("id");
             return new CustomReminderFragmentArgs(id);
         }

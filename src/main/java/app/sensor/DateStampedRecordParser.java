@@ -1,6 +1,6 @@
 package app.sensor;
 
-import app.sdk.util.DateUtils;
+import fc.packet.DateUtils;
 
 import fc.sportdata.IndexedRecord;
 

@@ -14,7 +14,7 @@ public abstract class SwimDataParser {
     /**
      * Returns null for a null or empty string instead of passing it on to the parser.
      */
-    public static SwimData parseSwimData(String str) {
+    public static SwimData parseSwimData(String str) throws java.io.IOException {
         if (str == null || str.length() == 0) {
             return null;
         }

@@ -22,7 +22,7 @@ public final class TouchFocusListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                AlarmEditable companion = SportingActivity.Companion;
+                SportingActivity.Companion companion = SportingActivity.Companion;
                 // Returning true consumes the event, so the view's own touch handling never runs
                 // in mode 0.
                 return true;

@@ -23,13 +23,13 @@ public final class GattConfig implements Parcelable {
     public boolean characteristicCacheValue;
     public int mtu;
 
-    public ParcelUuid otaService;
-    public ParcelUuid dfuService;
-    public ParcelUuid dfuData;
-    public ParcelUuid dfuControlPoint;
+    public ParcelUuid otaService = ParcelUuid.fromString("0000d0ff-3c17-d293-8e48-14fe2e4da212");
+    public ParcelUuid dfuService = ParcelUuid.fromString("00006287-3c17-d293-8e48-14fe2e4da212");
+    public ParcelUuid dfuData = ParcelUuid.fromString("00006387-3c17-d293-8e48-14fe2e4da212");
+    public ParcelUuid dfuControlPoint = ParcelUuid.fromString("00006487-3c17-d293-8e48-14fe2e4da212");
 
     public boolean ignoreWriteResult;
-    public int writeDelay;
+    public int writeDelay = 2;
 
     @Override
     public int describeContents() {

@@ -15,7 +15,11 @@ public class BaseIndicatorView extends View {
     }
 
     public BaseIndicatorView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public BaseIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public int getPageSize() {

@@ -33,7 +33,7 @@ public final class TimeAxisFormatter extends com.github.mikephil.charting.format
         int itemCount = items != null ? items.size() : 0;
         // A null list or an out-of-range index gives an empty label rather than an exception.
         if (items == null || index < 0 || index >= itemCount) return "";
-        String format = timeFormat.format(items.get(index).getItemTime());
+        String format = timeFormat.format(items.get(index).getTime());
         Intrinsics.checkNotNullExpressionValue(format, "{\n            formatter.…ndex].itemTime)\n        }");
         return format;
     }

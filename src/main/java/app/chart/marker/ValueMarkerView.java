@@ -11,6 +11,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import app.connectivity.FormatUtils;
+import com.pritezo.melritec.pro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

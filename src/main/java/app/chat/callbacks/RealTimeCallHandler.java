@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.daltenix.ctc.CtHelper;
 import com.daltenix.ctc.interfaces.IRealTimeCall;
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.JsonUtils;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 public final class RealTimeCallHandler implements IRealTimeCall {
@@ -24,9 +24,9 @@ public final class RealTimeCallHandler implements IRealTimeCall {
     @Override
     public final void onResult(String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Object errNo = c_2.r(data, "err_no");
+        Object errNo = JsonUtils.getInt(data, "err_no", -1);
         if (Intrinsics.areEqual(errNo, 0)) {
-            Object result = c_2.r(data, "result");
+            Object result = JsonUtils.getString(data, "result", null);
             // String.valueOf turns a missing result into the text "null" rather than throwing.
             ChatApiHelper.recognizedText = String.valueOf(result);
             ChatApiHelper.log("pcmResult ====== ".concat(ChatApiHelper.recognizedText));

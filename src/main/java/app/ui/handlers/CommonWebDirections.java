@@ -3,12 +3,13 @@ package app.ui.handlers;
 import android.os.Bundle;
 
 import helpers.DateColumnBinder;
-import nav.Directions;
+import text.StringBuilders;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying the title, url, bridge and top flag for the common web screen.
  */
-public final class CommonWebDirections implements Directions {
+public final class CommonWebDirections implements NavDirections {
     public final String bridge;
     public final int title;
     public final boolean top;
@@ -22,7 +23,7 @@ public final class CommonWebDirections implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names read on the receiving side.
         bundle.putInt("title", this.title);
@@ -66,6 +67,6 @@ public final class CommonWebDirections implements Directions {
         sb.append(", bridge=");
         sb.append(this.bridge);
         sb.append(", top=");
-        return com.realsil.sdk.bbpro.equalizer.g_2.i(sb, this.top, ")");
+        return StringBuilders.appendAndBuild(sb, this.top, ")");
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.os.Bundle;
 
-import app.util.helpers.HelperUtils;
+import app.nav.ArgsHelper;
 import helpers.DateColumnBinder;
 import text.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class CommonWebFragmentArgs implements NavArgs {
     public static CommonWebFragmentArgs fromBundle(Bundle bundle) {
         // title is checked through a helper; the other keys are checked with containsKey, because
         // getInt and getBoolean return defaults when a key is absent.
-        if (!HelperUtils.bundleHasKey(bundle, "bundle", CommonWebFragmentArgs.class, "title")) {
+        if (!ArgsHelper.hasArgument(bundle, "bundle", CommonWebFragmentArgs.class, "title")) {
             throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
         }
         int title = bundle.getInt("title");

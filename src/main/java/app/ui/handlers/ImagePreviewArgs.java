@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
-import app.util.helpers.HelperUtils;
+import app.nav.ArgsHelper;
 
 /**
  * Navigation arguments holding a required, non-null image URL.
@@ -23,7 +23,7 @@ public final class ImagePreviewArgs implements NavArgs {
      */
     public static final ImagePreviewArgs fromBundle(Bundle bundle) {
         // Validates the bundle, sets its class loader and checks for the key
-        if (HelperUtils.bundleHasKey(bundle, "bundle", ImagePreviewArgs.class, "imageUrl")) {
+        if (ArgsHelper.hasArgument(bundle, "bundle", ImagePreviewArgs.class, "imageUrl")) {
             String string = bundle.getString("imageUrl");
             if (string != null) {
                 return new ImagePreviewArgs(string);

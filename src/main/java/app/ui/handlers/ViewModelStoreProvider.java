@@ -1,23 +1,23 @@
 package app.ui.handlers;
 
 import kotlin.jvm.functions.Function0;
-import ktbase.LazyValue;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navcore.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Function0 that reads a value from a lazily resolved BackStackEntry; index picks the getter.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int index;
-    public final LazyValue owner;
+    public final Lazy owner;
 
     /**
      * index must be set to match what the caller expects back: 0 and 3 return the store, 1 and 4
      * the creation extras, 2 and 5 the factory; 6 and above all return the store.
      */
-    public ViewModelStoreProvider(LazyValue owner, int index) {
+    public ViewModelStoreProvider(Lazy owner, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -29,19 +29,19 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
             case 0:
                 // owner.getValue() resolves the lazy entry, so the entry is looked up only on the
                 // first call from any index.
-                return ((BackStackEntry) owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) owner.getValue()).getViewModelStore();
             case 1:
-                return ((BackStackEntry) owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) owner.getValue()).getDefaultViewModelCreationExtras();
             case 2:
-                return ((BackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory();
+                return ((NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory();
             case 3:
-                return ((BackStackEntry) owner.getValue()).getViewModelStore();
+                return ((NavBackStackEntry) owner.getValue()).getViewModelStore();
             case 4:
-                return ((BackStackEntry) owner.getValue()).getDefaultViewModelCreationExtras();
+                return ((NavBackStackEntry) owner.getValue()).getDefaultViewModelCreationExtras();
             case 5:
-                return ((BackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory();
+                return ((NavBackStackEntry) owner.getValue()).getDefaultViewModelProviderFactory();
             case 6: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 // From index 6 on, a null entry fails with a message naming "backStackEntry"
                 // instead of throwing a bare NullPointerException; indices 0 to 5 have no such
                 // check.
@@ -49,73 +49,73 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 return entry.getViewModelStore();
             }
             case 7: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 8: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 9: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 10: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 11: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 12: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 13: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 14: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 15: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 16: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 17: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 18: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             case 19: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }
             // Any index from 20 up also returns the store.
             default: {
-                BackStackEntry entry = (BackStackEntry) owner.getValue();
+                NavBackStackEntry entry = (NavBackStackEntry) owner.getValue();
                 Intrinsics.checkNotNullExpressionValue(entry, "backStackEntry");
                 return entry.getViewModelStore();
             }

@@ -38,7 +38,7 @@ public final class AsrClient {
       this.lazyClient = LazyFactory.lazy(mode, PoiDefaults.ioBuffer);
 
       this.lazyDispatcher = LazyFactory.lazy(mode, PoiDefaults.scratchList);
-        this.model = new AsrModel(null, 1, null);
+        this.model = new AsrModel();
         // the connect coroutine starts in the lazily created scope
         CoroutineScope scope = (CoroutineScope)((Lazy)this.lazyScope).getValue();
         // Construction opens the connection at once; the trailing 3 is a default-argument mask for

@@ -40,9 +40,8 @@ public final class TextFrameSender extends SuspendLambda implements Function2<Ob
       obj.put("data", data);
       // without a configuration a default one is sent
       if (session.body.config == null) {
-         // The 4094 argument is the default-parameter bit mask for the generated constructor, so
-         // only the first two arguments are taken as given.
-         Text2AudioSilkyConfig config = new Text2AudioSilkyConfig("", null, 0, null, null, null, null, null, null, null, null, null, 4094, null);
+         // Only the (empty) language is given; the other settings keep their defaults.
+         Text2AudioSilkyConfig config = new Text2AudioSilkyConfig("");
          // The configuration goes through Gson and back into a JSONObject so it nests as an
          // object, not as a quoted string.
          JSONObject business = new JSONObject((new Gson()).toJson(config));

@@ -64,7 +64,7 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
                 // The 4094 and 4 values are default masks that leave every other config and body
                 // field at its default; the TTS reply is passed on through TtsResultCallback with
                 // this recognition result's index added.
-                this.param2.text2Audio(new Text2AudioSilkyBody(strOptString, new Text2AudioSilkyConfig(to, null, 0, null, null, null, null, null, null, null, null, null, 4094, null), null, 4, null), new TtsResultCallback(this.param3, this.param4, 0));
+                this.param2.text2Audio(new Text2AudioSilkyBody(strOptString, new Text2AudioSilkyConfig(to)), new TtsResultCallback(this.param3, this.param4, 0));
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) p1;
@@ -82,7 +82,7 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
                         || (to2 = streamtrans2.getTo()) == null) {
                     to2 = "";
                 }
-                this.param2.text2Audio(new Text2AudioSilkyBody(strOptString2, new Text2AudioSilkyConfig(to2, null, 0, null, null, null, null, null, null, null, null, null, 4094, null), null, 4, null), new TtsResultCallback(this.param3, this.param4, 1));
+                this.param2.text2Audio(new Text2AudioSilkyBody(strOptString2, new Text2AudioSilkyConfig(to2)), new TtsResultCallback(this.param3, this.param4, 1));
                 return Unit.INSTANCE;
         }
     }

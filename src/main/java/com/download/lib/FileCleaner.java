@@ -2,8 +2,8 @@ package com.download.lib;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayExtensions;
-import collections.ListExtensions;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.CacheFileFilter;
 
@@ -37,7 +37,7 @@ public abstract class FileCleaner {
                     }
                 }
                 // Keeps the six newest files and deletes the rest
-                for (File file2 : (List<File>) ListExtensions.drop(ArrayExtensions.asList(fileArrListFiles), 6)) {
+                for (File file2 : (List<File>) CollectionsKt.drop(ArraysKt.asList(fileArrListFiles), 6)) {
                     // The result of delete is ignored, so the log line appears even when deletion
                     // fails.
                     file2.delete();
@@ -47,7 +47,7 @@ public abstract class FileCleaner {
         }
     }
 
-    public static final boolean isFile(File file) {
+    public static final boolean isRegularFile(File file) {
         return file.isFile();
     }
 }

@@ -11,25 +11,25 @@ class WheelFloatConfig(
     /**
      * Text beside the integer part wheel; none when null.
      */
-    var intPartDes: String? = null
+    @JvmField var intPartDes: String? = null
 
     /**
      * Text beside the tenths wheel (e.g. the unit); none when null.
      */
-    var floatPartDes: String? = null
+    @JvmField var floatPartDes: String? = null
 
     /**
      * Whether the tenths wheel wraps from 9 to 0.
      */
-    var floatPartCyclic: Boolean = true
+    @JvmField var floatPartCyclic: Boolean = true
 
     /**
      * Whether the integer part wheel is kept at least two digits wide, so that its width does not
      * jump between one and two digit values.
      */
-    var integerNeedTwoWidth: Boolean = true
+    @JvmField var integerNeedTwoWidth: Boolean = true
 
-    var intPartFormatter: WheelIntFormatter? = null
+    @JvmField var intPartFormatter: WheelIntFormatter? = null
 
-    var floatPartFormatter: WheelIntFormatter? = null
+    @JvmField var floatPartFormatter: WheelIntFormatter? = null
 }

@@ -54,7 +54,7 @@ import com.pritezo.melritec.pro.host.ShadowMMKV;
 // The host instruments MyApplication besides Android's own classes, so that in it, as in the
 // framework, System.loadLibrary is a no-op: there are no host builds of the .so files (the logger's
 // native part has a pure-Java stand-in in stubs/). MMKV's JNI is answered by ShadowMMKV.
-@Config(shadows = ShadowMMKV.class, instrumentedPackages = {"com.pritezo.melritec.pro.MyApplication", "com.tencent.mmkv"})
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = {"com.pritezo.melritec.pro.MyApplication", "com.tencent.mmkv", "com.umeng"})
 public class StartApp {
 
     /** The user id that the {@code user} case signs in. */

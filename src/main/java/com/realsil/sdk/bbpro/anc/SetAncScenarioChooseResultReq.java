@@ -1,7 +1,5 @@
 package com.realsil.sdk.bbpro.anc;
 
-import app.util.helpers.HelperUtils;
-
 import com.realsil.sdk.bbpro.core.transportlayer.Command;
 import com.realsil.sdk.bbpro.profile.AppReq;
 
@@ -74,7 +72,7 @@ public final class SetAncScenarioChooseResultReq extends AppReq {
     public String toString() {
         StringBuilder joiner = new StringBuilder();
         joiner.append(String.format("SetAncScenarioChooseResultReq(0x%04X) {", getCommandId()));
-        joiner.append(HelperUtils.joinWithNumbers(left, right, "\n\t L(", "),R(", ")"));
+        joiner.append("\n\t L(").append(left).append("),R(").append(right).append(")");
         joiner.append("\n}");
         return joiner.toString();
     }

@@ -1,7 +1,7 @@
 package com.github.rennelio.tool.widget.preference;
 
-import Y5.PreferenceDecorHelper;
-import Y5.PaddingHost;
+import com.github.rennelio.tool.widget.preference.PreferenceDecorHelper;
+import com.github.rennelio.tool.widget.preference.PaddingHost;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,13 +11,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import z7.AckRegistry;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Padding goes through decorHelper, which calls back into applyPadding or applyRelativePadding to
  * set the real view padding.
  */
-public final class PreferenceTextView extends AckRegistry implements PaddingHost {
+public final class PreferenceTextView extends AppCompatTextView implements PaddingHost {
 
     public final PreferenceDecorHelper decorHelper = new PreferenceDecorHelper(this);
 

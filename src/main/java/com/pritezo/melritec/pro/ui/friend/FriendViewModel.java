@@ -2,38 +2,44 @@ package com.pritezo.melritec.pro.ui.friend;
 
 import app.dispatch.AigcResultSource;
 
-import app.friend.FriendListFetchAction;
-import app.friend.FriendStateReducers;
-import app.friend.FriendViewState;
+import com.pritezo.melritec.pro.model.friend.Friend;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import friend.FriendRepository2;
+import com.pritezo.melritec.pro.shared.data.friend.FriendRepository;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * View model for the friend list; it starts loading the list as soon as it is constructed.
  */
-public final class FriendViewModel extends AigcResultSource {
+public final class FriendViewModel extends AigcResultSource<FriendViewState> {
 
-    public final FriendRepository2 friendRepository;
+    public final FriendRepository friendRepository;
     /**
      * Created empty here and never filled in this class.
      */
     public final HashMap requestMap;
 
-    public FriendViewModel(SavedStateHandle savedStateHandle, FriendRepository2 friendRepository) {
-        super(new FriendViewState(null, 1, null), savedStateHandle);
+    public FriendViewModel(SavedStateHandle savedStateHandle, FriendRepository friendRepository) {
+        super(new FriendViewState(), savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(friendRepository, "friendRepository");
         this.friendRepository = friendRepository;
         this.requestMap = new HashMap<>();
         // Runs after the fields are assigned, because the fetch action is given this instance and
         // may read friendRepository.
-        AigcResultSource.execute(this, new FriendListFetchAction(this, null), null, FriendStateReducers.setListAsyncDefault, 3);
+        requestFriends();
+    }
+
+    /**
+     * Loads the friend list into asyncFriends (at start, on a pull-down and when the list shows again).
+     */
+    public final void requestFriends() {
+        this.<List<Friend>>execute(continuation -> friendRepository.requestFriends(continuation), (state, async) -> state.copy(async));
     }
 
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.helpers.HelperUtils;
-
 /**
  * Navigation arguments for the exercise goal screen.
  */
@@ -19,7 +17,8 @@ public final class ExerciseGoalFragmentArgs implements NavArgs {
     public static final ExerciseGoalFragmentArgs fromBundle(Bundle bundle) {
         // The key has no default value, so a bundle without it fails fast instead of reading
         // false.
-        if (!HelperUtils.bundleHasKey(bundle, "bundle", ExerciseGoalFragmentArgs.class, "isAfterFillUser")) {
+        bundle.setClassLoader(ExerciseGoalFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("isAfterFillUser")) {
             throw new IllegalArgumentException("Required argument \"isAfterFillUser\" is missing and does not have an android:defaultValue");
         }
         return new ExerciseGoalFragmentArgs(bundle.getBoolean("isAfterFillUser"));

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.device2.DeviceManager;
-import app.di.AppComponent;
-import app.imagepick.BaseFragment2;
+import android.content.Intent;
+import com.pritezo.melritec.pro.ui.base.BaseFragment;
 import com.pritezo.melritec.pro.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hilt-managed fragment; the context wrapper and injection are set up lazily on first attach.
  */
-public final class WechatSportFragment extends BaseFragment2 implements GeneratedComponentManager {
+public final class WechatSportFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
     public boolean injected;
     public FragmentContextWrapper componentManager;
     public boolean componentContextReady;
-    public DeviceManager sportPresenter;
+    public DeviceManager deviceManager;
 
     public WechatSportFragment() {
         // Layout resource for this screen, handed to the base fragment.
@@ -40,7 +40,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
     public final void initComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            sportPresenter = (DeviceManager) ((AppComponent) (AccountManageEntryPoint) generatedComponent()).application.deviceManagerProvider.get();
+            ((WechatSportFragment_GeneratedInjector) generatedComponent()).injectWechatSportFragment(this);
         }
     }
 
@@ -96,7 +96,7 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the Hilt wrapper so views inflated here can resolve injected
         // dependencies.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +104,18 @@ public final class WechatSportFragment extends BaseFragment2 implements Generate
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View targetView = view.findViewById(R.id.btn_open);
-        X5.b_2.a(new SettingsClickListener(this, 11), targetView);
+        targetView.setOnClickListener(v -> openWechat());
+    }
+
+    /**
+     * Opens WeChat, where WeChat sport shows the steps; nothing happens when WeChat is not installed
+     * (MineFragment only comes here when it is).
+     */
+    private void openWechat() {
+        Intent intent = requireContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
+        if (intent != null) {
+            startActivity(intent);
+        }
     }
 
     @Override

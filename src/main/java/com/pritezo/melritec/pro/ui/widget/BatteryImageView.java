@@ -10,8 +10,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import resources.ResourcesCompat;
-import resources.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Battery icon with a normal and a low variant, and a clipped fill layer that shows the charge
@@ -30,7 +29,6 @@ public class BatteryImageView extends AppCompatImageView {
         super(context, attrs);
         Resources res = getResources();
         Resources.Theme theme = getContext().getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.value;
         normalDrawable = ResourcesCompat.getDrawable(res, 2131231285, theme);
         lowDrawable = ResourcesCompat.getDrawable(getResources(), 2131231282, getContext().getTheme());
         // Bounds are set to intrinsic size so the drawables can be measured before they are
@@ -48,7 +46,6 @@ public class BatteryImageView extends AppCompatImageView {
         Drawable[] layers = new Drawable[2];
         Resources res1 = getResources();
         Resources.Theme theme1 = getContext().getTheme();
-        ThreadLocal threadLocal1 = ThreadLocalHolder.value;
         layers[0] = ResourcesCompat.getDrawable(res1, 2131231286, theme1);
         if (charging) {
             Resources res2 = getResources();

@@ -142,7 +142,7 @@ class MyRationaleDialogFragment : RationaleDialogFragment() {
 
         //View
         val permissionView = getPermissionView()
-        permissionView.findViewById<TextView>(R.id.tv_message).setText(getMessage(type))
+        permissionView.findViewById<TextView>(R.id.tv_message)!!.setText(getMessage(type))
 
         builder.setView(permissionView)
         return builder.create()
@@ -152,7 +152,7 @@ class MyRationaleDialogFragment : RationaleDialogFragment() {
     private fun getPermissionView(): View {
         val contentView =
             layoutInflater.inflate(R.layout.permissions_dialog_content, null, false)
-        val container = contentView.findViewById<LinearLayout>(R.id.layout_content)
+        val container = contentView.findViewById<LinearLayout>(R.id.layout_content)!!
 
         val context = requireContext()
 

@@ -2,15 +2,15 @@ package com.pritezo.melritec.sdk.v2.dfu;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 
-import uk.DebugFlags;
+import debug.DebugConfig;
 
 /**
- * Nordic DFU service; debug logging follows DebugFlags.debug at each call.
+ * Nordic DFU service; debug logging follows DebugConfig.debugEnabled at each call.
  */
 public final class Dfu6621Service extends DfuBaseService {
     @Override
     public boolean isDebug() {
-        return DebugFlags.debug;
+        return DebugConfig.debugEnabled;
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ChatAppInfo {
             // Requiring a comma guarantees the split yields at least two parts, so list.get(1) is
             // in range; e.g. "a,b" gives the pair (a, b).
             if (decryptAes.length() > 0 && StringsKt.contains(decryptAes, ",", false)) {
-                final List list = StringsKt.split(decryptAes, new String[]{","}, 0, 6);
+                final List list = StringsKt.split(decryptAes, new String[]{","}, false, 0);
                 return new Pair(list.get(0), list.get(1));
             }
         } catch (Exception ignored) {

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class ChatAppInfoJsonAdapter extends JsonAdapter {
 
@@ -28,7 +28,7 @@ public final class ChatAppInfoJsonAdapter extends JsonAdapter {
     public ChatAppInfoJsonAdapter(Moshi moshi) {
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A single string adapter handles all three fields.
-        this.stringAdapter = moshi.adapter(String.class, EmptyList.INSTANCE, "encrypt");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "encrypt");
     }
 
     @Override // com.squareup.moshi.JsonAdapter

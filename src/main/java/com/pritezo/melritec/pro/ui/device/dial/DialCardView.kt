@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.download.AppUtils
+import com.github.rennelio.tool.ui.DisplayUtil
 import com.google.android.material.R
 import com.google.android.material.card.MaterialCardView
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
@@ -15,7 +15,7 @@ class DialCardView(
 ) : MaterialCardView(context, attrs, R.attr.materialCardViewElevatedStyle) {
 
     init {
-        val pad = AppUtils.dpToPx(context, 2f)
+        val pad = DisplayUtil.dip2px(context, 2f)
         setContentPadding(pad, pad, pad, pad)
     }
 

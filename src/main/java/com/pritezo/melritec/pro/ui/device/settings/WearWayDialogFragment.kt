@@ -21,7 +21,7 @@ class WearWayDialogFragment : AppCompatDialogFragment() {
         val configFeature = viewModel.deviceManager.configFeature
         // Read once when the dialog is built; the new config copies every other flag from this
         // snapshot.
-        val functionConfig = configFeature.getFunctionConfig()
+        val functionConfig = configFeature.functionConfig
         // Order matters: index 0 is left, index 1 is right, matching the flag value written below.
         val items = arrayOf(
             getString(R.string.ds_wear_way_left),

@@ -54,7 +54,7 @@ public final class ChatApiHelper {
         Intrinsics.checkNotNullParameter(doIt, "doIt");
         Intrinsics.checkNotNullParameter(language, "language");
 
-        AsrSilkyModel model = new AsrSilkyModel(language, null, null, 0, null, null, null, 0, 254, null);
+        AsrSilkyModel model = new AsrSilkyModel(language);
         CtHelper.Companion companion = CtHelper.Companion;
         companion.get().startSoftAsrByMicrophone(model, new AsrResultLambda(doIt, 1));
     }
@@ -83,9 +83,9 @@ public final class ChatApiHelper {
         // question into a valid one.
         String str = question + answerSuffix;
         Boolean bool = Boolean.FALSE;
-        GPTInternalBody gptInternalBody = new GPTInternalBody(new ChatRequestBody(new ChatRequestBody.Oversea(currentRequestId, str, "", bool, 4096, null, null, bool, bool), null, null, null, null, null, null, null, 254, null),
-                new AsrSilkyModel("en", null, null, 0, null, null, null, 0, 254, null),
-                new Text2AudioSilkyBody(null, new Text2AudioSilkyConfig("en", null, 0, null, null, null, null, null, null, null, null, null, 4094, null), null, 5, null));
+        GPTInternalBody gptInternalBody = new GPTInternalBody(new ChatRequestBody(new ChatRequestBody.Oversea(currentRequestId, str, "", bool, 4096, null, null, bool, bool)),
+                new AsrSilkyModel("en"),
+                new Text2AudioSilkyBody(null, new Text2AudioSilkyConfig("en")));
 
 
         CtHelper.Companion companion = CtHelper.Companion;
@@ -101,7 +101,7 @@ public final class ChatApiHelper {
         String prompt = StringUtils.replace(text, "。", "");
         log("generateImages prompt == ".concat(prompt));
         // Requests one 466 by 466 image with an English prompt.
-        ChatPictureRequestBody body = new ChatPictureRequestBody(new ChatPictureRequestBody.ChatOverseasPictureParams(prompt, null, null, 466, 466, 1, null, "308", null, null, null, null, "en", null, 12102, null), null, null, null, null, 30, null);
+        ChatPictureRequestBody body = new ChatPictureRequestBody(new ChatPictureRequestBody.ChatOverseasPictureParams(prompt, null, null, 466, 466, 1, null, "308", null, null, null, null, "en", null));
         CtHelper.Companion companion = CtHelper.Companion;
         companion.get().aiImageWithBodyV3(body, new TextToPictureCallback(fail, success));
     }
@@ -114,7 +114,7 @@ public final class ChatApiHelper {
 
         log("pcmFileRecognition");
         // Recognition language is fixed to en-IN whatever the caller's locale.
-        Audio2TextBodyRaw body = new Audio2TextBodyRaw(new File(path), null, null, null, null, "en-IN", 30, null);
+        Audio2TextBodyRaw body = new Audio2TextBodyRaw(new File(path), "en-IN");
         CtHelper.Companion companion = CtHelper.Companion;
 
         companion.get().audio2TextRawOverseas(body, new SpeechRecognitionCallback(doIt, fail));

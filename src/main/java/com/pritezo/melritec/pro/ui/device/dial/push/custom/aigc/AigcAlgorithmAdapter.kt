@@ -44,8 +44,8 @@ class AigcAlgorithmAdapter(private val sources: List<AigcAlgorithm>) : RecyclerV
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val data = sources[position]
-        AppUtil.glideShowImage(holder.viewBind.img, data.url)
-        holder.viewBind.text.setText(data.name)
+        AppUtil.glideShowImage(holder.viewBind.img, data.Url)
+        holder.viewBind.text.setText(data.Name)
 
         if (selectedIndex == position) {
             holder.viewBind.img.isSelected = true

@@ -28,7 +28,7 @@ class AigcEvaluateDialogFragment : AppCompatDialogFragment() {
      * The view model is scoped to the parent fragment, so the rating saved on close lands in the
      * same AigcResultViewModel the parent reads.
      */
-    private val viewMode by viewModels<AigcResultViewModel> { requireParentFragment() }
+    private val viewMode by viewModels<AigcResultViewModel>(ownerProducer = { requireParentFragment() })
 
     private var finishJob: Job? = null
 
