@@ -127,14 +127,167 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.squareup.moshi.Moshi
+import com.pritezo.melritec.pro.shared.data.device.DialRepository
+import com.pritezo.melritec.pro.shared.data.device.DialRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.device.GameRepository
+import com.pritezo.melritec.pro.shared.data.device.GameRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepository
+import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepositoryImpl_Factory
+import com.pritezo.melritec.pro.ui.MineViewModel
+import com.pritezo.melritec.pro.ui.MineViewModel_Factory
+import com.pritezo.melritec.pro.ui.DeviceViewModel
+import com.pritezo.melritec.pro.ui.DeviceViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportViewModel
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.ecg.EcgViewModel
+import com.pritezo.melritec.pro.ui.data.ecg.EcgViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsViewModel
+import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendAddViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendAddViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendDataViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendDataViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendEcgViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendEcgViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendInfoViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendInfoViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendMsgVieModel
+import com.pritezo.melritec.pro.ui.friend.FriendMsgVieModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendRenameViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendRenameViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.AccountManageViewMode
+import com.pritezo.melritec.pro.ui.settings.AccountManageViewMode_Factory
+import com.pritezo.melritec.pro.ui.settings.EditIdentityIdViewModel
+import com.pritezo.melritec.pro.ui.settings.EditIdentityIdViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.SettingsViewModel
+import com.pritezo.melritec.pro.ui.settings.SettingsViewModel_Factory
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
+import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel
+import com.pritezo.melritec.pro.ui.sport.SportHistoryViewModel_Factory
+import com.pritezo.melritec.pro.ui.sport.SportingViewMode
+import com.pritezo.melritec.pro.ui.sport.SportingViewMode_Factory
+import com.pritezo.melritec.pro.ui.auth.AuthCodeViewModel
+import com.pritezo.melritec.pro.ui.auth.AuthCodeViewModel_Factory
+import com.pritezo.melritec.pro.ui.auth.AuthCodeViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.auth.FillUserViewModel
+import com.pritezo.melritec.pro.ui.auth.FillUserViewModel_Factory
+import com.pritezo.melritec.pro.ui.auth.FillUserViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.auth.ResetPwdViewModel
+import com.pritezo.melritec.pro.ui.auth.ResetPwdViewModel_Factory
+import com.pritezo.melritec.pro.ui.auth.ResetPwdViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.auth.SignUpViewModel
+import com.pritezo.melritec.pro.ui.auth.SignUpViewModel_Factory
+import com.pritezo.melritec.pro.ui.auth.SignUpViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectViewMode
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectViewMode_Factory
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectViewMode_Factory_Impl
+import com.pritezo.melritec.pro.ui.settings.AccountBindViewModel
+import com.pritezo.melritec.pro.ui.settings.AccountBindViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.AccountBindViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.settings.AccountDeleteViewModel
+import com.pritezo.melritec.pro.ui.settings.AccountDeleteViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.AccountDeleteViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.settings.ModifyPwdViewModel
+import com.pritezo.melritec.pro.ui.settings.ModifyPwdViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.ModifyPwdViewModel_Factory_Impl
+import com.pritezo.melritec.pro.shared.domain.auth.RequestAuthCodeUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.FillUserUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.ResetPwdUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.SignUpUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.auth.AccountDeleteUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.config.AccountBindUseCase_Factory
+import com.pritezo.melritec.pro.shared.domain.config.ModifyPwdUseCase_Factory
+import com.pritezo.melritec.pro.shared.data.auth.AuthManagerImpl
+import com.pritezo.melritec.pro.shared.data.data.SportRepository
+import com.pritezo.melritec.pro.shared.data.device.QrCodeRepository
+import com.pritezo.melritec.pro.shared.data.device.QrCodeRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.device.WechatSportRepository
+import com.pritezo.melritec.pro.shared.data.device.WechatSportRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.friend.FriendDataRepository
+import com.pritezo.melritec.pro.shared.data.friend.FriendDataRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepository
+import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepositoryImpl_Factory
+import com.pritezo.melritec.pro.ui.DeviceFragment
+import com.pritezo.melritec.pro.ui.DeviceFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.DeviceFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.MineFragment
+import com.pritezo.melritec.pro.ui.MineFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.camera.CameraActivity
+import com.pritezo.melritec.pro.ui.camera.CameraActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment
+import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment
+import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.HealthMonitorFragment
+import com.pritezo.melritec.pro.ui.device.settings.HealthMonitorFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.HealthMonitorFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.ProtectionReminderFragment
+import com.pritezo.melritec.pro.ui.device.settings.ProtectionReminderFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.ProtectionReminderFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.dialog.AppUpgradeDialogFragment
+import com.pritezo.melritec.pro.ui.dialog.AppUpgradeDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.dialog.AppUpgradeDialogFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.friend.FriendDataFragment
+import com.pritezo.melritec.pro.ui.friend.FriendDataFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendEcgFragment
+import com.pritezo.melritec.pro.ui.friend.FriendEcgFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendFragment
+import com.pritezo.melritec.pro.ui.friend.FriendFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendInfoFragment
+import com.pritezo.melritec.pro.ui.friend.FriendInfoFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendMsgFragment
+import com.pritezo.melritec.pro.ui.friend.FriendMsgFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment
+import com.pritezo.melritec.pro.ui.friend.FriendRenameFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.AccountManageFragment
+import com.pritezo.melritec.pro.ui.settings.AccountManageFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragment
+import com.pritezo.melritec.pro.ui.settings.EditIdentityIdFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.EditUserFragment
+import com.pritezo.melritec.pro.ui.settings.EditUserFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.EditUserFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.SettingsFragment
+import com.pritezo.melritec.pro.ui.settings.SettingsFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.UnitFragment
+import com.pritezo.melritec.pro.ui.settings.UnitFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.UnitFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment
+import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment
+import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.SportFragment
+import com.pritezo.melritec.pro.ui.sport.SportFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.SportFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.SportGoalActivity
+import com.pritezo.melritec.pro.ui.sport.SportGoalActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.SportGoalActivity_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.SportingActivity
+import com.pritezo.melritec.pro.ui.sport.SportingActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.SportingActivity_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.detail.SportPaceFragment
+import com.pritezo.melritec.pro.ui.sport.detail.SportPaceFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.detail.SportTrackFragment
+import com.pritezo.melritec.pro.ui.sport.detail.SportTrackFragment_GeneratedInjector
 
 /**
  * The Hilt component tree of [MyApplication], written by hand in the shape that Dagger generates
  * for MyApplication_HiltComponents (annotation processing is off in this build). It holds the
- * bindings that the launch path reaches: LaunchActivity, AskPolicyActivity (AskPolicyFragment,
- * PrivacyPolicyFragment), AuthActivity, MainActivity, DeviceService and the view models
- * LaunchNavigationViewMode and AskPolicyViewMode, with the singletons of the data layer that they
- * need. Bindings follow DataModule, ApplicationModule, CoroutinesModule and the classes' generated
+ * bindings of the Hilt screens in the build: the launch path (LaunchActivity, AskPolicyActivity,
+ * AuthActivity, MainActivity, DeviceService), the main screen's tabs and the device, friend,
+ * settings and sport screens (their X_GeneratedInjector), their @HiltViewModel view models
+ * ([viewModelKeys]) and the Mavericks view models' assisted factories, with the singletons of the
+ * data layer that they need. Bindings follow DataModule, ApplicationModule, CoroutinesModule and the classes' generated
  * factories and members injectors. A screen that joins the running program adds its injector
  * interface and bindings here.
  */
@@ -318,14 +471,20 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
-        val authManagerProvider: Provider<AuthManager> = singleton {
-            dataModule.authManager(
-                AuthManagerImpl_Factory.newInstance(
-                    context, internalStorageProvider.get(), apiServiceProvider.get(), appDatabaseProvider.get(),
-                    userStorageManagerProvider.get(), deviceManagerProvider.get(),
-                )
+        val authManagerImplProvider: Provider<AuthManagerImpl> = singleton {
+            AuthManagerImpl_Factory.newInstance(
+                context, internalStorageProvider.get(), apiServiceProvider.get(), appDatabaseProvider.get(),
+                userStorageManagerProvider.get(), deviceManagerProvider.get(),
             )
         }
+
+        val authManagerProvider: Provider<AuthManager> = unscoped { dataModule.authManager(authManagerImplProvider.get()) }
+
+        /**
+         * The signed-in user's id (DataModule.authedUserId): unscoped, read again at each injection;
+         * it throws while nobody is signed in.
+         */
+        val authedUserIdProvider: Provider<Long> = unscoped { dataModule.authedUserId(authManagerImplProvider.get()) }
 
         val versionRepositoryProvider: Provider<VersionRepository> = singleton {
             dataModule.version(
@@ -355,6 +514,59 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         val dataRepositoryProvider: Provider<DataRepository> = unscoped { dataModule.data(dataRepositoryImplProvider.get()) }
 
         val dateMonitorProvider: Provider<DateMonitor> = singleton { DateMonitor_Factory.newInstance(context) }
+
+        val sportRepositoryProvider: Provider<SportRepository> = unscoped { dataModule.sport(sportRepositoryImplProvider.get()) }
+
+        val wechatSportRepositoryProvider: Provider<WechatSportRepository> = unscoped {
+            dataModule.wechatSport(
+                WechatSportRepositoryImpl_Factory.newInstance(
+                    appDatabaseProvider.get(), apiServiceProvider.get(),
+                    DoubleCheck.lazy<Provider<SportRepositoryImpl>, SportRepositoryImpl>(sportRepositoryImplProvider),
+                )
+            )
+        }
+
+        val friendDataRepositoryProvider: Provider<FriendDataRepository> = unscoped {
+            dataModule.friendData(
+                FriendDataRepositoryImpl_Factory.newInstance(context, internalStorageProvider.get(), apiServiceProvider.get())
+            )
+        }
+
+        val cloudSyncRepositoryProvider: Provider<CloudSyncRepository> = singleton {
+            dataModule.cloudSync(
+                CloudSyncRepositoryImpl_Factory.newInstance(
+                    userStorageManagerProvider.get(), appDatabaseProvider.get(), apiServiceProvider.get(),
+                    userInfoRepositoryProvider.get(), unitConfigRepositoryProvider.get(), exerciseGoalRepositoryProvider.get(),
+                    deviceManagerProvider.get(), dataRepositoryImplProvider.get(), sportRepositoryImplProvider.get(),
+                )
+            )
+        }
+
+        val qrCodeRepositoryProvider: Provider<QrCodeRepository> = unscoped {
+            dataModule.qrCode(QrCodeRepositoryImpl_Factory.newInstance(appDatabaseProvider.get()))
+        }
+
+        val dialRepositoryProvider: Provider<DialRepository> = singleton {
+            dataModule.dial(
+                DialRepositoryImpl_Factory.newInstance(
+                    context, moshiProvider.get(), deviceManagerProvider.get(), apiServiceProvider.get(), appDatabaseProvider.get(),
+                )
+            )
+        }
+
+        val gameRepositoryProvider: Provider<GameRepository> = singleton {
+            dataModule.game(GameRepositoryImpl_Factory.newInstance(context, deviceManagerProvider.get(), apiServiceProvider.get()))
+        }
+
+        val feedbackRepositoryProvider: Provider<FeedbackRepository> = unscoped {
+            dataModule.feedback(
+                FeedbackRepositoryImpl_Factory.newInstance(
+                    context, dispatcherProvider.get(), apiServiceProvider.get(), authManagerProvider.get(),
+                    deviceManagerProvider.get(), moshiProvider.get(), applicationModule.provideFeedbackFileHelper(),
+                    appDatabaseProvider.get(),
+                )
+            )
+        }
 
         override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
 
@@ -423,7 +635,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
     }
 
     /**
-     * The activity component: injects the launch path's activities and gives them Hilt's view
+     * The activity component: injects the Hilt activities and gives them Hilt's view
      * model factory, which knows the view models listed in [viewModelKeys].
      */
     class ActivityCImpl internal constructor(
@@ -435,6 +647,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         AskPolicyActivity_GeneratedInjector,
         AuthActivity_GeneratedInjector,
         MainActivity_GeneratedInjector,
+        CameraActivity_GeneratedInjector,
+        SportGoalActivity_GeneratedInjector,
+        SportingActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -455,6 +670,19 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             MainActivity_MembersInjector.injectVersionRepository(mainActivity, singletonComponent.versionRepositoryProvider.get())
             MainActivity_MembersInjector.injectDeviceManager(mainActivity, singletonComponent.deviceManagerProvider.get())
             MainActivity_MembersInjector.injectUserInfoRepository(mainActivity, singletonComponent.userInfoRepositoryProvider.get())
+        }
+
+        override fun injectCameraActivity(cameraActivity: CameraActivity) {
+        }
+
+        override fun injectSportGoalActivity(sportGoalActivity: SportGoalActivity) {
+            SportGoalActivity_MembersInjector.injectUnitConfigRepository(sportGoalActivity, singletonComponent.unitConfigRepositoryProvider.get())
+            SportGoalActivity_MembersInjector.injectSportRepository(sportGoalActivity, singletonComponent.sportRepositoryProvider.get())
+        }
+
+        override fun injectSportingActivity(sportingActivity: SportingActivity) {
+            SportingActivity_MembersInjector.injectUnitConfigRepository(sportingActivity, singletonComponent.unitConfigRepositoryProvider.get())
+            SportingActivity_MembersInjector.injectUserInfoRepository(sportingActivity, singletonComponent.userInfoRepositoryProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -487,7 +715,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
     }
 
     /**
-     * The fragment component of the launch path's fragments.
+     * The fragment component of the Hilt fragments.
      */
     class FragmentCImpl internal constructor(
         val singletonComponent: SingletonCImpl,
@@ -498,6 +726,32 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         AskPolicyFragment_GeneratedInjector,
         PrivacyPolicyFragment_GeneratedInjector,
         HomePageFragment_GeneratedInjector,
+        DeviceFragment_GeneratedInjector,
+        MineFragment_GeneratedInjector,
+        EcgDetailReportFragment_GeneratedInjector,
+        AlarmFragment_GeneratedInjector,
+        DeviceConnectDialogFragment_GeneratedInjector,
+        GamePushFragment_GeneratedInjector,
+        DrinkWaterFragment_GeneratedInjector,
+        HealthMonitorFragment_GeneratedInjector,
+        ProtectionReminderFragment_GeneratedInjector,
+        AppUpgradeDialogFragment_GeneratedInjector,
+        FriendDataFragment_GeneratedInjector,
+        FriendEcgFragment_GeneratedInjector,
+        FriendFragment_GeneratedInjector,
+        FriendInfoFragment_GeneratedInjector,
+        FriendMsgFragment_GeneratedInjector,
+        FriendRenameFragment_GeneratedInjector,
+        AccountManageFragment_GeneratedInjector,
+        EditIdentityIdFragment_GeneratedInjector,
+        EditUserFragment_GeneratedInjector,
+        SettingsFragment_GeneratedInjector,
+        UnitFragment_GeneratedInjector,
+        WhHomePageFragment_GeneratedInjector,
+        WhSettingsFragment_GeneratedInjector,
+        SportFragment_GeneratedInjector,
+        SportPaceFragment_GeneratedInjector,
+        SportTrackFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
@@ -516,6 +770,106 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             HomePageFragment_MembersInjector.injectWomenHealthRepository(homePageFragment, singletonComponent.womenHealthRepositoryProvider.get())
             HomePageFragment_MembersInjector.injectDateMonitor(homePageFragment, singletonComponent.dateMonitorProvider.get())
             HomePageFragment_MembersInjector.injectPublicStorage(homePageFragment, singletonComponent.publicStorageProvider.get())
+        }
+
+        override fun injectDeviceFragment(deviceFragment: DeviceFragment) {
+            DeviceFragment_MembersInjector.injectDeviceManager(deviceFragment, singletonComponent.deviceManagerProvider.get())
+            DeviceFragment_MembersInjector.injectUserStorageManager(deviceFragment, singletonComponent.userStorageManagerProvider.get())
+            DeviceFragment_MembersInjector.injectShellRepository(deviceFragment, singletonComponent.shellRepositoryProvider.get())
+            DeviceFragment_MembersInjector.injectNoticeRepository(deviceFragment, singletonComponent.noticeRepositoryProvider.get())
+            DeviceFragment_MembersInjector.injectPublicStorage(deviceFragment, singletonComponent.publicStorageProvider.get())
+        }
+
+        override fun injectMineFragment(mineFragment: MineFragment) {
+        }
+
+        override fun injectEcgDetailReportFragment(ecgDetailReportFragment: EcgDetailReportFragment) {
+        }
+
+        override fun injectAlarmFragment(alarmFragment: AlarmFragment) {
+        }
+
+        override fun injectDeviceConnectDialogFragment(deviceConnectDialogFragment: DeviceConnectDialogFragment) {
+            DeviceConnectDialogFragment_MembersInjector.injectDeviceManager(deviceConnectDialogFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectGamePushFragment(gamePushFragment: GamePushFragment) {
+        }
+
+        override fun injectDrinkWaterFragment(drinkWaterFragment: DrinkWaterFragment) {
+            DrinkWaterFragment_MembersInjector.injectDeviceManager(drinkWaterFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectHealthMonitorFragment(healthMonitorFragment: HealthMonitorFragment) {
+            HealthMonitorFragment_MembersInjector.injectDeviceManager(healthMonitorFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectProtectionReminderFragment(protectionReminderFragment: ProtectionReminderFragment) {
+            ProtectionReminderFragment_MembersInjector.injectDeviceManager(protectionReminderFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectAppUpgradeDialogFragment(appUpgradeDialogFragment: AppUpgradeDialogFragment) {
+            AppUpgradeDialogFragment_MembersInjector.injectPublicStorage(appUpgradeDialogFragment, singletonComponent.publicStorageProvider.get())
+        }
+
+        override fun injectFriendDataFragment(friendDataFragment: FriendDataFragment) {
+        }
+
+        override fun injectFriendEcgFragment(friendEcgFragment: FriendEcgFragment) {
+        }
+
+        override fun injectFriendFragment(friendFragment: FriendFragment) {
+        }
+
+        override fun injectFriendInfoFragment(friendInfoFragment: FriendInfoFragment) {
+        }
+
+        override fun injectFriendMsgFragment(friendMsgFragment: FriendMsgFragment) {
+        }
+
+        override fun injectFriendRenameFragment(friendRenameFragment: FriendRenameFragment) {
+        }
+
+        override fun injectAccountManageFragment(accountManageFragment: AccountManageFragment) {
+        }
+
+        override fun injectEditIdentityIdFragment(editIdentityIdFragment: EditIdentityIdFragment) {
+        }
+
+        override fun injectEditUserFragment(editUserFragment: EditUserFragment) {
+            EditUserFragment_MembersInjector.injectUserId(editUserFragment, singletonComponent.authedUserIdProvider.get())
+            EditUserFragment_MembersInjector.injectUserInfoRepository(editUserFragment, singletonComponent.userInfoRepositoryProvider.get())
+            EditUserFragment_MembersInjector.injectUnitConfigRepository(editUserFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            EditUserFragment_MembersInjector.injectDeviceManager(editUserFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectSettingsFragment(settingsFragment: SettingsFragment) {
+        }
+
+        override fun injectUnitFragment(unitFragment: UnitFragment) {
+            UnitFragment_MembersInjector.injectUserId(unitFragment, singletonComponent.authedUserIdProvider.get())
+            UnitFragment_MembersInjector.injectUnitConfigRepository(unitFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            UnitFragment_MembersInjector.injectDeviceManager(unitFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectWhHomePageFragment(whHomePageFragment: WhHomePageFragment) {
+            WhHomePageFragment_MembersInjector.injectConfigRepository(whHomePageFragment, singletonComponent.womenHealthRepositoryProvider.get())
+        }
+
+        override fun injectWhSettingsFragment(whSettingsFragment: WhSettingsFragment) {
+            WhSettingsFragment_MembersInjector.injectConfigRepository(whSettingsFragment, singletonComponent.womenHealthRepositoryProvider.get())
+            WhSettingsFragment_MembersInjector.injectDeviceManager(whSettingsFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectSportFragment(sportFragment: SportFragment) {
+            SportFragment_MembersInjector.injectUnitConfigRepository(sportFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            SportFragment_MembersInjector.injectSportRepository(sportFragment, singletonComponent.sportRepositoryProvider.get())
+        }
+
+        override fun injectSportPaceFragment(sportPaceFragment: SportPaceFragment) {
+        }
+
+        override fun injectSportTrackFragment(sportTrackFragment: SportTrackFragment) {
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -598,10 +952,141 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             }
         }
 
+        private val mineViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            MineViewModel_Factory.newInstance(
+                singletonComponent.authedUserIdProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+                singletonComponent.deviceManagerProvider.get(),
+                DoubleCheck.lazy<Provider<WechatSportRepository>, WechatSportRepository>(singletonComponent.wechatSportRepositoryProvider),
+                singletonComponent.publicStorageProvider.get(), singletonComponent.noticeRepositoryProvider.get(),
+                singletonComponent.friendRepositoryProvider.get(),
+            )
+        }
+
+        private val deviceViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            DeviceViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(), singletonComponent.versionRepositoryProvider.get(), singletonComponent.context,
+            )
+        }
+
+        private val ecgDetailReportViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            EcgDetailReportViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.dataRepositoryProvider.get(),
+                DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+            )
+        }
+
+        private val ecgViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            EcgViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.dataRepositoryProvider.get(),
+            )
+        }
+
+        private val qrCodeSettingsViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            QrCodeSettingsViewModel_Factory.newInstance(
+                singletonComponent.authedUserIdProvider.get(), singletonComponent.qrCodeRepositoryProvider.get(),
+                singletonComponent.deviceManagerProvider.get(),
+            )
+        }
+
+        private val friendAddViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendAddViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+                singletonComponent.authedUserIdProvider.get(),
+            )
+        }
+
+        private val friendDataViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendDataViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(), singletonComponent.friendDataRepositoryProvider.get(),
+                singletonComponent.unitConfigRepositoryProvider.get(),
+            )
+        }
+
+        private val friendEcgViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendEcgViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendDataRepositoryProvider.get(),
+            )
+        }
+
+        private val friendInfoViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendInfoViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(), singletonComponent.unitConfigRepositoryProvider.get(),
+            )
+        }
+
+        private val friendMsgVieModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendMsgVieModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(),
+            )
+        }
+
+        private val friendRenameViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendRenameViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(),
+            )
+        }
+
+        private val accountManageViewModeProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AccountManageViewMode_Factory.newInstance(
+                singletonComponent.authedUserIdProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+            )
+        }
+
+        private val editIdentityIdViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            EditIdentityIdViewModel_Factory.newInstance(
+                singletonComponent.authedUserIdProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+            )
+        }
+
+        private val settingsViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            SettingsViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.authedUserIdProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+                singletonComponent.authManagerProvider.get(), singletonComponent.cloudSyncRepositoryProvider.get(),
+                singletonComponent.noticeRepositoryProvider.get(), singletonComponent.versionRepositoryProvider.get(),
+                singletonComponent.publicStorageProvider.get(),
+            )
+        }
+
+        private val sportDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            SportDetailViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.authedUserIdProvider.get(), singletonComponent.userInfoRepositoryProvider.get(),
+                singletonComponent.unitConfigRepositoryProvider.get(), singletonComponent.sportRepositoryProvider.get(),
+            )
+        }
+
+        private val sportHistoryViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            SportHistoryViewModel_Factory.newInstance(
+                singletonComponent.sportRepositoryProvider.get(), singletonComponent.authedUserIdProvider.get(),
+            )
+        }
+
+        private val sportingViewModeProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            SportingViewMode_Factory.newInstance(
+                savedStateHandle, singletonComponent.sportRepositoryProvider.get(),
+            )
+        }
+
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
             return mapOf(
                 LaunchNavigationViewMode::class.java to launchNavigationViewModeProvider,
                 AskPolicyViewMode::class.java to askPolicyViewModeProvider,
+                MineViewModel::class.java to mineViewModelProvider,
+                DeviceViewModel::class.java to deviceViewModelProvider,
+                EcgDetailReportViewModel::class.java to ecgDetailReportViewModelProvider,
+                EcgViewModel::class.java to ecgViewModelProvider,
+                QrCodeSettingsViewModel::class.java to qrCodeSettingsViewModelProvider,
+                FriendAddViewModel::class.java to friendAddViewModelProvider,
+                FriendDataViewModel::class.java to friendDataViewModelProvider,
+                FriendEcgViewModel::class.java to friendEcgViewModelProvider,
+                FriendInfoViewModel::class.java to friendInfoViewModelProvider,
+                FriendMsgVieModel::class.java to friendMsgVieModelProvider,
+                FriendRenameViewModel::class.java to friendRenameViewModelProvider,
+                AccountManageViewMode::class.java to accountManageViewModeProvider,
+                EditIdentityIdViewModel::class.java to editIdentityIdViewModelProvider,
+                SettingsViewModel::class.java to settingsViewModelProvider,
+                SportDetailViewModel::class.java to sportDetailViewModelProvider,
+                SportHistoryViewModel::class.java to sportHistoryViewModelProvider,
+                SportingViewMode::class.java to sportingViewModeProvider,
             )
         }
 
@@ -641,9 +1126,70 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         )
 
+        private val authCodeViewModelFactory = AuthCodeViewModel_Factory_Impl.create(
+            AuthCodeViewModel_Factory.create(
+                RequestAuthCodeUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+            )
+        )
+
+        private val fillUserViewModelFactory = FillUserViewModel_Factory_Impl.create(
+            FillUserViewModel_Factory.create(
+                FillUserUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+            )
+        )
+
+        private val resetPwdViewModelFactory = ResetPwdViewModel_Factory_Impl.create(
+            ResetPwdViewModel_Factory.create(
+                ResetPwdUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.apiServiceProvider),
+            )
+        )
+
+        private val signUpViewModelFactory = SignUpViewModel_Factory_Impl.create(
+            SignUpViewModel_Factory.create(
+                SignUpUseCase_Factory.create(singletonComponent.dispatcherProvider, singletonComponent.authManagerProvider),
+            )
+        )
+
+        private val deviceConnectViewModeFactory = DeviceConnectViewMode_Factory_Impl.create(
+            DeviceConnectViewMode_Factory.create(singletonComponent.deviceManagerProvider)
+        )
+
+        private val accountBindViewModelFactory = AccountBindViewModel_Factory_Impl.create(
+            AccountBindViewModel_Factory.create(
+                AccountBindUseCase_Factory.create(
+                    singletonComponent.dispatcherProvider, singletonComponent.authedUserIdProvider, singletonComponent.userInfoRepositoryProvider,
+                ),
+            )
+        )
+
+        private val accountDeleteViewModelFactory = AccountDeleteViewModel_Factory_Impl.create(
+            AccountDeleteViewModel_Factory.create(
+                AccountDeleteUseCase_Factory.create(
+                    singletonComponent.dispatcherProvider, singletonComponent.authedUserIdProvider, singletonComponent.authManagerProvider,
+                ),
+                platformAuthUseCaseFactory,
+            )
+        )
+
+        private val modifyPwdViewModelFactory = ModifyPwdViewModel_Factory_Impl.create(
+            ModifyPwdViewModel_Factory.create(
+                ModifyPwdUseCase_Factory.create(
+                    singletonComponent.dispatcherProvider, singletonComponent.authedUserIdProvider, singletonComponent.userInfoRepositoryProvider,
+                ),
+            )
+        )
+
         override val viewModelFactories: Map<Class<out MavericksViewModel<*>>, AssistedViewModelFactory<*, *>>
             get() = mapOf(
                 SignInViewModel::class.java to signInViewModelFactory.get(),
+                AuthCodeViewModel::class.java to authCodeViewModelFactory.get(),
+                FillUserViewModel::class.java to fillUserViewModelFactory.get(),
+                ResetPwdViewModel::class.java to resetPwdViewModelFactory.get(),
+                SignUpViewModel::class.java to signUpViewModelFactory.get(),
+                DeviceConnectViewMode::class.java to deviceConnectViewModeFactory.get(),
+                AccountBindViewModel::class.java to accountBindViewModelFactory.get(),
+                AccountDeleteViewModel::class.java to accountDeleteViewModelFactory.get(),
+                ModifyPwdViewModel::class.java to modifyPwdViewModelFactory.get(),
             )
     }
 
@@ -686,4 +1232,21 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
 private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     LaunchNavigationViewMode::class.java to true,
     AskPolicyViewMode::class.java to true,
+    MineViewModel::class.java to true,
+    DeviceViewModel::class.java to true,
+    EcgDetailReportViewModel::class.java to true,
+    EcgViewModel::class.java to true,
+    QrCodeSettingsViewModel::class.java to true,
+    FriendAddViewModel::class.java to true,
+    FriendDataViewModel::class.java to true,
+    FriendEcgViewModel::class.java to true,
+    FriendInfoViewModel::class.java to true,
+    FriendMsgVieModel::class.java to true,
+    FriendRenameViewModel::class.java to true,
+    AccountManageViewMode::class.java to true,
+    EditIdentityIdViewModel::class.java to true,
+    SettingsViewModel::class.java to true,
+    SportDetailViewModel::class.java to true,
+    SportHistoryViewModel::class.java to true,
+    SportingViewMode::class.java to true,
 )

@@ -9,7 +9,7 @@ import android.os.Build
  */
 object RomUtil {
 
-    private val romType: RomType by lazy {
+    private val detectedRomType: RomType by lazy {
         if (!getSystemProperty("ro.miui.ui.version.name").isNullOrEmpty() ||
             Build.MANUFACTURER.equals("Xiaomi", ignoreCase = true)
         ) {
@@ -20,7 +20,7 @@ object RomUtil {
     }
 
     @JvmStatic
-    fun getRomType(): RomType = romType
+    fun getRomType(): RomType = detectedRomType
 
     @SuppressLint("PrivateApi")
     private fun getSystemProperty(key: String): String? {

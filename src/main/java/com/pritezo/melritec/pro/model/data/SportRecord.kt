@@ -1,14 +1,17 @@
 package com.pritezo.melritec.pro.model.data
 
+import com.pritezo.melritec.pro.model.utils.moshi.TimeField
+import com.squareup.moshi.JsonClass
 import java.util.Date
 import java.util.UUID
 
 /**
  * One sport session; the track and heart-rate lists are null until the detail is loaded.
  */
+@JsonClass(generateAdapter = true)
 data class SportRecord(
     val sportId: UUID,
-    val time: Date,
+    @TimeField val time: Date,
     val duration: Int,
     val distance: Float,
     val calorie: Float,

@@ -1,8 +1,11 @@
 package com.pritezo.melritec.pro.model.data
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Totals over all sport records of a user; absent JSON properties keep the zero defaults.
  */
+@JsonClass(generateAdapter = true)
 data class SportTotal(
     @JvmField val count: Int = 0,
     @JvmField val distance: Float = 0f,

@@ -1,9 +1,12 @@
 package com.pritezo.melritec.pro.model.location
 
+import com.squareup.moshi.JsonClass
+
 /**
  * A position fix: time in ms since the epoch, accuracy in meters (negative for a fix derived from
  * the IP address), and the address parts when a geocoder resolved them.
  */
+@JsonClass(generateAdapter = true)
 data class LocationInfo(
     val latitude: Double,
     val longitude: Double,

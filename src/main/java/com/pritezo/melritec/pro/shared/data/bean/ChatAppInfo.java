@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import app.download.DownloadUtils;
+import app.download.AesUtils;
 
 import com.squareup.moshi.JsonClass;
 
@@ -68,7 +68,7 @@ public final class ChatAppInfo {
     public final @org.jetbrains.annotations.Nullable
     Pair parseKeyPair() {
         try {
-            final String decryptAes = DownloadUtils.decryptAes(encrypt, private_key);
+            final String decryptAes = AesUtils.decryptAes(encrypt, private_key);
             // Requiring a comma guarantees the split yields at least two parts, so list.get(1) is
             // in range; e.g. "a,b" gives the pair (a, b).
             if (decryptAes.length() > 0 && StringsKt.contains(decryptAes, ",", false)) {

@@ -16,7 +16,7 @@ import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 class SetAlarmsDialogFragment : AppCompatDialogFragment() {
 
     // Shared with the grandparent fragment, which owns the alarm list
-    private val viewModel by viewModels<AlarmViewModel> { requireParentFragment().requireParentFragment() }
+    private val viewModel by viewModels<AlarmViewModel>(ownerProducer = { requireParentFragment().requireParentFragment() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean.data
 
+import com.pritezo.melritec.pro.model.utils.moshi.DateField
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
@@ -8,7 +9,7 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class BloodPressureRecordBean(
-    val date: Date,
+    @DateField val date: Date,
     val avgSbp: Int,//收缩压
     val avgDbp: Int,//舒张压
     val lastModifyTime: Long,

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean.data
 
+import com.pritezo.melritec.pro.model.utils.moshi.TimeField
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import java.util.UUID
@@ -10,7 +11,7 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class EcgRecordBean(
     val ecgId: UUID,
-    val time: Date,
+    @TimeField val time: Date,
     val type: Int,
     val sampleBase: Int,
     val scaleValue: Int,

@@ -1,11 +1,14 @@
 package com.pritezo.melritec.pro.shared.data.bean.data
 
+import com.pritezo.melritec.pro.model.utils.moshi.TimeField
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * One oxygen measurement as exchanged with the server.
  */
+@JsonClass(generateAdapter = true)
 data class OxygenItemBean(
-    val time: Date,
+    @TimeField val time: Date,
     val oxygen: Int
 )

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.bean.data
 
+import com.pritezo.melritec.pro.model.utils.moshi.DateField
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
@@ -8,7 +9,7 @@ import java.util.Date
  */
 @JsonClass(generateAdapter = true)
 data class PressureRecordBean(
-    val date: Date,
+    @DateField val date: Date,
     val avgPressure: Int,
     val lastModifyTime: Long,
     val detail: List<PressureItemBean>? = null

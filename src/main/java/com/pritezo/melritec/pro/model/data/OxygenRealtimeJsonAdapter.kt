@@ -1,0 +1,77 @@
+package com.pritezo.melritec.pro.model.data
+
+import app.moshi.fields.TimeFieldAnnotation
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
+import java.util.Date
+import kotlin.collections.emptySet
+import kotlin.collections.setOf
+
+class OxygenRealtimeJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<OxygenRealtime>() {
+
+    /**
+     * Order matters: selectName returns the index in this list, so the when branches below rely on
+     * it.
+     */
+    private val options: Options = Options.of("time", "oxygen")
+
+    /**
+     * time is a @TimeField: the time adapter of that qualifier writes it as
+     * "yyyy-MM-dd HH:mm:ss" in the phone's time zone.
+     */
+    private val timeAdapter: JsonAdapter<Date> =
+        moshi.adapter(Date::class.java, setOf(TimeFieldAnnotation(1)), "time")
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "oxygen")
+
+    override fun fromJson(reader: JsonReader): OxygenRealtime {
+        var time: Date? = null
+        var oxygen: Int? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> time = timeAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("time", "time", reader)
+                1 -> oxygen = intAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull("oxygen", "oxygen", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return OxygenRealtime(
+            time = time
+                ?: throw Util.missingProperty("time", "time", reader),
+            oxygen = oxygen
+                ?: throw Util.missingProperty("oxygen", "oxygen", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value: OxygenRealtime?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("time")
+        timeAdapter.toJson(writer, value.time)
+        writer.name("oxygen")
+        intAdapter.toJson(writer, value.oxygen)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(36) {
+        append("GeneratedJsonAdapter(")
+        append("OxygenRealtime")
+        append(')')
+    }
+}
