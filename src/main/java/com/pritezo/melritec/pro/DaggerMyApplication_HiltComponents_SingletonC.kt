@@ -127,6 +127,50 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.squareup.moshi.Moshi
+import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel
+import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel
+import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
+import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
+import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
+import com.pritezo.melritec.pro.function.SportService
+import com.pritezo.melritec.pro.function.SportService_GeneratedInjector
+import com.pritezo.melritec.pro.function.SportService_MembersInjector
+import com.pritezo.melritec.pro.shared.data.data.AppSportSaver
+import com.pritezo.melritec.pro.shared.data.data.AppSportSaverImpl_Factory
+import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment
+import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
+import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment
+import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment
+import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.friend.FriendAddFragment
+import com.pritezo.melritec.pro.ui.friend.FriendAddFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendListFragment
+import com.pritezo.melritec.pro.ui.friend.FriendListFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendListFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.friend.FriendSearchFragment
+import com.pritezo.melritec.pro.ui.friend.FriendSearchFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.friend.FriendSearchViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendSearchViewModel_Factory
+import com.pritezo.melritec.pro.ui.friend.FriendViewModel
+import com.pritezo.melritec.pro.ui.friend.FriendViewModel_Factory
+import com.pritezo.melritec.pro.ui.settings.ExerciseGoalFragment
+import com.pritezo.melritec.pro.ui.settings.ExerciseGoalFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.ExerciseGoalFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.FeedbackFragment
+import com.pritezo.melritec.pro.ui.settings.FeedbackFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.ThemeDialogEntryPoint
+import com.pritezo.melritec.pro.ui.settings.WechatSportFragment
+import com.pritezo.melritec.pro.ui.settings.WechatSportFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.WechatSportFragment_MembersInjector
 import com.pritezo.melritec.pro.shared.data.device.DialRepository
 import com.pritezo.melritec.pro.shared.data.device.DialRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.device.GameRepository
@@ -515,6 +559,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
 
         val dateMonitorProvider: Provider<DateMonitor> = singleton { DateMonitor_Factory.newInstance(context) }
 
+        val appSportSaverProvider: Provider<AppSportSaver> = unscoped {
+            dataModule.sportSaver(AppSportSaverImpl_Factory.newInstance(appDatabaseProvider.get()))
+        }
+
         val sportRepositoryProvider: Provider<SportRepository> = unscoped { dataModule.sport(sportRepositoryImplProvider.get()) }
 
         val wechatSportRepositoryProvider: Provider<WechatSportRepository> = unscoped {
@@ -752,6 +800,16 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportFragment_GeneratedInjector,
         SportPaceFragment_GeneratedInjector,
         SportTrackFragment_GeneratedInjector,
+        ContactsFragment_GeneratedInjector,
+        HeartRateAlarmFragment_GeneratedInjector,
+        NotificationOtherFragment_GeneratedInjector,
+        FriendListFragment_GeneratedInjector,
+        FriendSearchFragment_GeneratedInjector,
+        FriendAddFragment_GeneratedInjector,
+        FeedbackFragment_GeneratedInjector,
+        WechatSportFragment_GeneratedInjector,
+        ExerciseGoalFragment_GeneratedInjector,
+        ThemeDialogEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
@@ -870,6 +928,40 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectSportTrackFragment(sportTrackFragment: SportTrackFragment) {
+        }
+
+        override fun injectContactsFragment(contactsFragment: ContactsFragment) {
+        }
+
+        override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {
+            HeartRateAlarmFragment_MembersInjector.injectDeviceManager(heartRateAlarmFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectNotificationOtherFragment(notificationOtherFragment: NotificationOtherFragment) {
+            NotificationOtherFragment_MembersInjector.injectNotificationRepository(notificationOtherFragment, singletonComponent.notificationRepositoryProvider.get())
+        }
+
+        override fun injectFriendListFragment(friendListFragment: FriendListFragment) {
+            FriendListFragment_MembersInjector.injectNoticeRepository(friendListFragment, singletonComponent.noticeRepositoryProvider.get())
+        }
+
+        override fun injectFriendSearchFragment(friendSearchFragment: FriendSearchFragment) {
+        }
+
+        override fun injectFriendAddFragment(friendAddFragment: FriendAddFragment) {
+        }
+
+        override fun injectFeedbackFragment(feedbackFragment: FeedbackFragment) {
+        }
+
+        override fun injectWechatSportFragment(wechatSportFragment: WechatSportFragment) {
+            WechatSportFragment_MembersInjector.injectDeviceManager(wechatSportFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectExerciseGoalFragment(exerciseGoalFragment: ExerciseGoalFragment) {
+            ExerciseGoalFragment_MembersInjector.injectUserId(exerciseGoalFragment, singletonComponent.authedUserIdProvider.get())
+            ExerciseGoalFragment_MembersInjector.injectUnitConfigRepository(exerciseGoalFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            ExerciseGoalFragment_MembersInjector.injectExerciseGoalRepository(exerciseGoalFragment, singletonComponent.exerciseGoalRepositoryProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -1066,6 +1158,42 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val contactsViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            ContactsViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(),
+            )
+        }
+
+        private val friendViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(),
+            )
+        }
+
+        private val friendSearchViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FriendSearchViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.friendRepositoryProvider.get(), singletonComponent.authedUserIdProvider.get(),
+            )
+        }
+
+        private val dialPushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            DialPushViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(), singletonComponent.dialRepositoryProvider.get(),
+            )
+        }
+
+        private val gamePushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            GamePushViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(), singletonComponent.gameRepositoryProvider.get(),
+            )
+        }
+
+        private val feedbackViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            FeedbackViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.feedbackRepositoryProvider.get(),
+            )
+        }
+
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
             return mapOf(
                 LaunchNavigationViewMode::class.java to launchNavigationViewModeProvider,
@@ -1087,6 +1215,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 SportDetailViewModel::class.java to sportDetailViewModelProvider,
                 SportHistoryViewModel::class.java to sportHistoryViewModelProvider,
                 SportingViewMode::class.java to sportingViewModeProvider,
+                DialPushViewModel::class.java to dialPushViewModelProvider,
+                GamePushViewModel::class.java to gamePushViewModelProvider,
+                FeedbackViewModel::class.java to feedbackViewModelProvider,
+                ContactsViewModel::class.java to contactsViewModelProvider,
+                FriendViewModel::class.java to friendViewModelProvider,
+                FriendSearchViewModel::class.java to friendSearchViewModelProvider,
             )
         }
 
@@ -1179,9 +1313,14 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         )
 
+        private val dialComponentViewModelFactory = DialComponentViewModel_Factory_Impl.create(
+            DialComponentViewModel_Factory.create(singletonComponent.deviceManagerProvider, singletonComponent.dialRepositoryProvider)
+        )
+
         override val viewModelFactories: Map<Class<out MavericksViewModel<*>>, AssistedViewModelFactory<*, *>>
             get() = mapOf(
                 SignInViewModel::class.java to signInViewModelFactory.get(),
+                DialComponentViewModel::class.java to dialComponentViewModelFactory.get(),
                 AuthCodeViewModel::class.java to authCodeViewModelFactory.get(),
                 FillUserViewModel::class.java to fillUserViewModelFactory.get(),
                 ResetPwdViewModel::class.java to resetPwdViewModelFactory.get(),
@@ -1217,10 +1356,17 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         val service: Service,
     ) : ServiceComponent,
         DeviceService_GeneratedInjector,
+        SportService_GeneratedInjector,
         GeneratedComponent {
 
         override fun injectDeviceService(deviceService: DeviceService) {
             DeviceService_MembersInjector.injectDeviceManager(deviceService, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectSportService(sportService: SportService) {
+            SportService_MembersInjector.injectAppSportSaver(
+                sportService, singletonComponent.appSportSaverProvider.get()
+            )
         }
     }
 }
@@ -1249,4 +1395,10 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     SportDetailViewModel::class.java to true,
     SportHistoryViewModel::class.java to true,
     SportingViewMode::class.java to true,
+    DialPushViewModel::class.java to true,
+    GamePushViewModel::class.java to true,
+    FeedbackViewModel::class.java to true,
+    ContactsViewModel::class.java to true,
+    FriendViewModel::class.java to true,
+    FriendSearchViewModel::class.java to true,
 )

@@ -7,6 +7,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.github.rennelio.sport.SportManager;
 
+import com.pritezo.melritec.pro.function.SportService;
+
 import com.github.rennelio.tool.system.SystemUtil;
 
 import kotlin.text.StringsKt;
@@ -260,9 +262,7 @@ public final class MyApplication extends Application implements GeneratedCompone
         // Authority and service class are set before the preference values so that later writes go
         // through this provider.
         SportManager.setAuthority("com.pritezo.fitcloudpro.preferenceprovider");
-        // WAITS: SportService (function/SportService, the workout recording service) is not in the
-        // tree yet; the sport library starts it for an unfinished workout.
-        // SportManager.setServiceClass(SportService.class);
+        SportManager.setServiceClass(SportService.class);
         // Writes 15 as the restore sport time, matching the value logged just below.
         SportManager.setRestoreSportTime(15);
         SportManager.setInterval(150);

@@ -1,0 +1,51 @@
+package com.pritezo.melritec.pro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.pritezo.melritec.pro.host.ShadowMMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The screens that the main navigation opens without arguments come up through the app's Hilt
+ * component (their injectors, view models and Mavericks factories), with a user signed in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMMKV.class, instrumentedPackages = {"com.pritezo.melritec.pro.MyApplication", "com.tencent.mmkv", "com.umeng"})
+public class ScreensTest {
+
+    @Test
+    public void mainNavigationOpensItsScreens() throws Exception {
+        Activity activity = StartApp.open(StartApp.launch("user"));
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host);
+        int[] destinations = {
+            R.id.deviceFragment, R.id.mineFragment, R.id.settingsFragment, R.id.unitFragment,
+            R.id.accountManageFragment, R.id.friendFragment, R.id.drinkWaterFragment,
+            R.id.healthMonitorFragment, R.id.protectionReminderFragment, R.id.editUserFragment,
+            R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment
+        };
+        for (int id : destinations) {
+            host.getNavController().navigate(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = activity.getResources().getResourceEntryName(id);
+            assertEquals(name, activity.getResources().getResourceEntryName(host.getNavController().getCurrentDestination().getId()));
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(name, shown != null && shown.isResumed());
+        }
+    }
+}
