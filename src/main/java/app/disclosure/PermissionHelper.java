@@ -1,6 +1,7 @@
 package app.disclosure;
 
 import android.content.Context;
+import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
@@ -61,5 +62,59 @@ public final class PermissionHelper {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.CAMERA");
         requestPermissions(this, fragment, permissions, new ArrayList<>(), callback);
+    }
+
+    /**
+     * The call notifications: the call log, and the phone state from Android 12 (before, it is
+     * granted with the call log), as the watch's permission report checks them.
+     */
+    private static List<String> telephonyPermissions() {
+        List<String> permissions = new ArrayList<>();
+        permissions.add("android.permission.READ_CALL_LOG");
+        if (Build.VERSION.SDK_INT >= 31) {
+            permissions.add("android.permission.READ_PHONE_STATE");
+        }
+        return permissions;
+    }
+
+    /**
+     * The SMS notifications: received messages and the contacts that name their senders.
+     */
+    private static List<String> smsPermissions() {
+        List<String> permissions = new ArrayList<>();
+        permissions.add("android.permission.RECEIVE_SMS");
+        permissions.add("android.permission.READ_SMS");
+        permissions.add("android.permission.READ_CONTACTS");
+        return permissions;
+    }
+
+    public boolean hasTelephonyPermission(Context context) {
+        return hasPermissions(this, context, telephonyPermissions());
+    }
+
+    public boolean hasTelephonyPermissions(Context context) {
+        return hasTelephonyPermission(context);
+    }
+
+    public boolean hasPhoneStatePermission(Context context) {
+        List<String> permissions = new ArrayList<>();
+        permissions.add("android.permission.READ_PHONE_STATE");
+        return hasPermissions(this, context, permissions);
+    }
+
+    public boolean hasSmsPermission(Context context) {
+        return hasPermissions(this, context, smsPermissions());
+    }
+
+    /**
+     * The int is the compiled default-argument mask of the callers; a null callback ignores the
+     * result.
+     */
+    public static void requestTelephonyPermissions(Fragment fragment, ResultCallback callback, int mask) {
+        requestPermissions(INSTANCE, fragment, telephonyPermissions(), new ArrayList<>(), callback != null ? callback : granted -> { });
+    }
+
+    public static void requestSmsPermissions(Fragment fragment, ResultCallback callback, int mask) {
+        requestPermissions(INSTANCE, fragment, smsPermissions(), new ArrayList<>(), callback != null ? callback : granted -> { });
     }
 }

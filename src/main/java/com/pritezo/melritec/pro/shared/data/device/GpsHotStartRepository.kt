@@ -11,4 +11,6 @@ interface GpsHotStartRepository {
      * Whether the signed-in user lets the app refresh the watch's GPS data in the background.
      */
     fun flowAutoUpdateGps(): Flow<Boolean>
+
+    suspend fun setAutoUpdateGps(auto: Boolean)
 }

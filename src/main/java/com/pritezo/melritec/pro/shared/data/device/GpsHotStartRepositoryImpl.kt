@@ -20,4 +20,8 @@ class GpsHotStartRepositoryImpl @Inject constructor(
     override fun flowAutoUpdateGps(): Flow<Boolean> {
         return userStorageManager.flowAutoUpdateGps()
     }
+
+    override suspend fun setAutoUpdateGps(auto: Boolean) {
+        userStorageManager.setAutoUpdateGps(auto)
+    }
 }
