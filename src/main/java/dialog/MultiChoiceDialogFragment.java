@@ -1,7 +1,5 @@
 package dialog;
 
-import app.sport.DialogClickHandler;
-
 import kotlin.jvm.internal.Ref.IntRef;
 
 import app.alarm.DayChoiceListener;
@@ -38,6 +36,12 @@ public final class MultiChoiceDialogFragment extends AppCompatDialogFragment {
         DayChoiceListener dayChoiceListener = new DayChoiceListener(1, flagsRef);
         // Multi-choice mode for the items, with the checked states set above.
         builder.setMultiChoiceItems(labels, checked, dayChoiceListener);
-        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogClickHandler(9, this, flagsRef)).create();
+        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            // The host gets the whole flag set held in flagsRef, not the one item that was clicked.
+            Fragment choiceParent = getParentFragment();
+            if (choiceParent instanceof MultiChoiceHost) {
+                ((MultiChoiceHost) choiceParent).setFlags(flagsRef.element);
+            }
+        }).create();
     }
 }

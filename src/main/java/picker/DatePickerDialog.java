@@ -7,8 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.connectivity.FormatUtils;
-import app.jsbridge.TimeUtils;
-import app.sport.DialogClickHandler;
+import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 import com.pritezo.melritec.pro.R;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -48,7 +47,7 @@ public final class DatePickerDialog extends AppCompatDialogFragment {
         final DateWheelLayout dateSelection = new DateWheelLayout(requireContext(), null, 0, !isItalian);
         // Earliest selectable date is 1 January of TimeUtils.startYear; the upper bound is left
         // open.
-        dateSelection.setRange(new GregorianCalendar(TimeUtils.startYear, 0, 1).getTime(),
+        dateSelection.setRange(new GregorianCalendar(ConstantsKt.getYEAR_MIN(), 0, 1).getTime(),
                 null,
                 getString(R.string.action_year),
                 getString(R.string.action_month),
@@ -59,7 +58,18 @@ public final class DatePickerDialog extends AppCompatDialogFragment {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         dialogBuilder.setTitle(R.string.roga_select_target_date);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.setPositiveButton(android.R.string.ok, new DialogClickHandler(1, this, dateSelection));
+        dialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            // The wheel gives year, month (1-12) and day; the listener gets that day at 00:00 in
+            // the default time zone.
+            DatePickListener dateListener = listener;
+            if (dateListener != null) {
+                int[] date = dateSelection.getDate();
+                java.util.Calendar calendar = java.util.Calendar.getInstance();
+                calendar.clear();
+                calendar.set(date[0], date[1] - 1, date[2]);
+                dateListener.onDateSelected(calendar.getTime());
+            }
+        });
         dialogBuilder.setView(dateSelection);
         return dialogBuilder.create();
     }

@@ -13,8 +13,7 @@ import com.github.rennelio.wheellayout.WheelIntAdapterKey;
 import com.github.rennelio.wheellayout.WheelIntConfig;
 
 import app.connectivity.FormatUtils;
-import app.jsbridge.TimeUtils;
-import app.sport.DialogClickHandler;
+import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 import com.pritezo.melritec.pro.R;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
@@ -55,7 +54,12 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
 
             // The centimetre wheel is integer only, so the stored height is rounded.
             oneWheelLayout.setValue(MathKt.roundToInt(value));
-            builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(2, this, oneWheelLayout));
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                HeightPickListener heightPickListener = listener;
+                if (heightPickListener != null) {
+                    heightPickListener.onHeightSelected(oneWheelLayout.getValue());
+                }
+            });
             AlertDialog create = builder.setView(oneWheelLayout).create();
             Intrinsics.checkNotNullExpressionValue(create, "builder.setView(layout).create()");
             return create;
@@ -74,10 +78,17 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
             );
             // The stored value is split into feet at index 0 and inches at index 1 for the two
             // wheels.
-            int[] parts = TimeUtils.toFeetAndInches(value);
+            int[] parts = ConstantsKt.heightDisplayImperial(value);
 
             hourMinSelection.setValue(parts[0], parts[1]);
-            builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(hourMinSelection, this));
+            builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                // Feet and inches become centimetres, e.g. 5 ft 10 in = 70 in, about 177.8 cm.
+                int[] picked = hourMinSelection.getValue();
+                HeightPickListener heightPickListener = listener;
+                if (heightPickListener != null) {
+                    heightPickListener.onHeightSelected(ConstantsKt.heightFromImperial(picked));
+                }
+            });
             AlertDialog create2 = builder.setView(hourMinSelection).create();
             Intrinsics.checkNotNullExpressionValue(create2, "builder.setView(layout).create()");
             return create2;

@@ -7,12 +7,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.connectivity.FormatUtils;
-import app.jsbridge.TimeUtils;
-import app.sport.WheelConfirmListener;
+import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 import com.pritezo.melritec.pro.R;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import helpers.FragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.rennelio.wheellayout.FloatWheelKt;
 import com.github.rennelio.wheellayout.TwoWheelLayout;
@@ -57,16 +55,23 @@ public final class WeightPickerDialog extends AppCompatDialogFragment {
             FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig);
         }
         if (isMetric) {
-            FloatWheelKt.setFloatValue(hourMinSelection, FragmentHelper.normalizeWeight(value));
+            FloatWheelKt.setFloatValue(hourMinSelection, ConstantsKt.weightDisplayMetric(value));
         } else {
             // The stored value is in kilograms and is converted before filling a pound wheel.
-            FloatWheelKt.setFloatValue(hourMinSelection, TimeUtils.kgToLb(value));
+            FloatWheelKt.setFloatValue(hourMinSelection, ConstantsKt.weightDisplayImperial(value));
         }
 
         dialogBuilder.setTitle(2132085012);
         dialogBuilder.setView(hourMinSelection);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.setPositiveButton(android.R.string.ok, new WheelConfirmListener(isMetric, this, hourMinSelection));
+        dialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            // The listener always gets kilograms; a pound reading is converted.
+            WeightPickListener weightPickListener = listener;
+            if (weightPickListener != null) {
+                float picked = FloatWheelKt.getFlowValue(hourMinSelection);
+                weightPickListener.onWeightSelected(isMetric ? picked : ConstantsKt.weightFromImperial(picked));
+            }
+        });
         return dialogBuilder.create();
     }
 

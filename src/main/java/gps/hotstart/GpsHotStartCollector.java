@@ -44,7 +44,7 @@ public final class GpsHotStartCollector extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure($result);
         // Launches without waiting, so this body returns at once while the child keeps collecting
         // until the scope is cancelled.
-        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartCollector(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartCollector(this.fragment));
         return Unit.INSTANCE;
     }
 }

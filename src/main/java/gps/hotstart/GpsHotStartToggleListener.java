@@ -25,13 +25,13 @@ public final class GpsHotStartToggleListener implements ResultCallback {
 
     @Override
     public final void onResult(boolean result) {
-        kotlin.reflect.KProperty[] properties = GpsHotStartFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] properties = GpsHotStartFragment.DELEGATED_PROPERTIES;
         // The coroutine runs in the fragment's scope, so it is cancelled with the fragment.
         if (result) {
             GpsHotStartFragment self = this.fragment;
             boolean state = this.enabled;
-            CoroutineScope scope = D6.a_2.v(self);
-            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartSwitch(self, state, null));
+            CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(self);
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HotStartSwitch(self, state));
         } else {
             // A negative result puts the switch back to unchecked.
             this.toggleView.setChecked(false);

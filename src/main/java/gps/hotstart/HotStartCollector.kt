@@ -1,20 +1,20 @@
 package gps.hotstart
 
 import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Collector of GpsHotStartFragment (launched by GpsHotStartCollector while the view is started):
+ * shows whether the watch's GPS data is refreshed in the background.
+ */
 class HotStartCollector(
     private val fragment: GpsHotStartFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun collect() {
-        fragment.gpsHotStartRepository.dataSyncManager.sessionState
-            .transformLatest {
-                emit(it is DataSyncSessionState.Pause)
-            }
-            .collect { isPause ->
-                fragment.binding.opc.isChecked = !isPause
-                fragment.binding.isPause = isPause
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.gpsHotStartRepository.flowAutoUpdateGps()
+            .collect { auto ->
+                fragment.binding.itemAuto.switchView.isChecked = auto
             }
     }
 }

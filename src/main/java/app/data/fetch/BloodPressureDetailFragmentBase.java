@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pritezo.melritec.pro.ui.data.BloodPressureDetailFragment;
-import healthrecord.DatedRecord;
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailFragment_GeneratedInjector;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritezo.melritec.pro.model.data.IRecordData;
 
 /**
  * Hilt base for the blood pressure detail screen; it builds the component lazily and injects once
  * per instance.
  */
-public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class BloodPressureDetailFragmentBase<T extends IRecordData, U extends ViewBinding> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -68,7 +71,7 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
             return;
         }
         this.injectionDone = true;
-        LanguageCallbackTask injector = (LanguageCallbackTask) generatedComponent();
+        BloodPressureDetailFragment_GeneratedInjector injector = (BloodPressureDetailFragment_GeneratedInjector) generatedComponent();
         BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -98,7 +101,7 @@ public abstract class BloodPressureDetailFragmentBase<T extends DatedRecord, U e
             return;
         }
         this.injectionDone = true;
-        LanguageCallbackTask injector = (LanguageCallbackTask) generatedComponent();
+        BloodPressureDetailFragment_GeneratedInjector injector = (BloodPressureDetailFragment_GeneratedInjector) generatedComponent();
         BloodPressureDetailFragment fragment = (BloodPressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

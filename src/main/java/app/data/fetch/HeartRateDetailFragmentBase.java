@@ -6,12 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pritezo.melritec.pro.ui.data.HeartRateDetailFragment;
-import healthrecord.DatedRecord;
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailFragment_GeneratedInjector;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritezo.melritec.pro.model.data.IRecordData;
 
 /**
  * Hilt base for the heart rate detail screen; it wires the component but sets no fields.
  */
-public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HeartRateDetailFragmentBase<T extends IRecordData, U extends ViewBinding> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -67,7 +70,7 @@ public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U exten
             return;
         }
         this.injectionDone = true;
-        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) generatedComponent();
+        HeartRateDetailFragment_GeneratedInjector injector = (HeartRateDetailFragment_GeneratedInjector) generatedComponent();
         HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -96,7 +99,7 @@ public abstract class HeartRateDetailFragmentBase<T extends DatedRecord, U exten
             return;
         }
         this.injectionDone = true;
-        HeartRateDetailFragmentInjector injector = (HeartRateDetailFragmentInjector) generatedComponent();
+        HeartRateDetailFragment_GeneratedInjector injector = (HeartRateDetailFragment_GeneratedInjector) generatedComponent();
         HeartRateDetailFragment fragment = (HeartRateDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

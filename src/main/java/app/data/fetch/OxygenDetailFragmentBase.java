@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pritezo.melritec.pro.ui.data.OxygenDetailFragment;
-import healthrecord.DatedRecord;
+import com.pritezo.melritec.pro.ui.data.OxygenDetailFragment_GeneratedInjector;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritezo.melritec.pro.model.data.IRecordData;
 
 /**
  * Hilt base for the oxygen detail screen; it creates the component lazily and injects nothing into
  * fields.
  */
-public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class OxygenDetailFragmentBase<T extends IRecordData, U extends ViewBinding> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -67,7 +70,7 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
             return;
         }
         this.injectionDone = true;
-        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) generatedComponent();
+        OxygenDetailFragment_GeneratedInjector injector = (OxygenDetailFragment_GeneratedInjector) generatedComponent();
         OxygenDetailFragment fragment = (OxygenDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -95,7 +98,7 @@ public abstract class OxygenDetailFragmentBase<T extends DatedRecord, U extends 
             return;
         }
         this.injectionDone = true;
-        OxygenDetailFragmentInjector injector = (OxygenDetailFragmentInjector) generatedComponent();
+        OxygenDetailFragment_GeneratedInjector injector = (OxygenDetailFragment_GeneratedInjector) generatedComponent();
         OxygenDetailFragment fragment = (OxygenDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

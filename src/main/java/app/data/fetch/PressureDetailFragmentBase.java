@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pritezo.melritec.pro.ui.data.PressureDetailFragment;
-import healthrecord.DatedRecord;
+import com.pritezo.melritec.pro.ui.data.PressureDetailFragment_GeneratedInjector;
+import androidx.viewbinding.ViewBinding;
+
+import com.pritezo.melritec.pro.model.data.IRecordData;
 
 /**
  * Hilt base for the pressure detail screen; it builds the component lazily and has no member
  * fields to set.
  */
-public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class PressureDetailFragmentBase<T extends IRecordData, U extends ViewBinding> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -66,7 +69,7 @@ public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extend
             return;
         }
         this.injectionDone = true;
-        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) generatedComponent();
+        PressureDetailFragment_GeneratedInjector injector = (PressureDetailFragment_GeneratedInjector) generatedComponent();
         PressureDetailFragment fragment = (PressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();
@@ -94,7 +97,7 @@ public abstract class PressureDetailFragmentBase<T extends DatedRecord, U extend
             return;
         }
         this.injectionDone = true;
-        PressureDetailFragmentInjector injector = (PressureDetailFragmentInjector) generatedComponent();
+        PressureDetailFragment_GeneratedInjector injector = (PressureDetailFragment_GeneratedInjector) generatedComponent();
         PressureDetailFragment fragment = (PressureDetailFragment) this;
         // the injector has no members to set on this fragment
         injector.getClass();

@@ -6,15 +6,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment;
-import healthrecord.DatedRecord;
+import androidx.viewbinding.ViewBinding;
 
-import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import com.pritezo.melritec.pro.model.data.IRecordData;
+
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment_GeneratedInjector;
 
 /**
- * Hilt base for the temperature detail screen; it injects the goal repository once per instance.
+ * Hilt base for the temperature detail screen; it injects the unit config repository once per instance.
  */
-public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U extends f6.a_2> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class TemperatureDetailFragmentBase<T extends IRecordData, U extends ViewBinding> extends DateNavFragment<T, U> implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public android.content.ContextWrapper componentManager;
     public boolean injectionDone = false;
@@ -64,16 +65,16 @@ public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U ext
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        // The flag shared by both onAttach overloads keeps goalRepository from being assigned
+        // The flag shared by both onAttach overloads keeps unitConfigRepository from being assigned
         // twice.
         if (this.injectionDone) {
             return;
         }
         this.injectionDone = true;
-        AppComponent appComponent = (AppComponent) ((LoversBindComponent) generatedComponent());
+        TemperatureDetailFragment_GeneratedInjector injector = (TemperatureDetailFragment_GeneratedInjector) generatedComponent();
         TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
         // The field is set during attach, so it is available before the view is created.
-        temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
+        injector.injectTemperatureDetailFragment(temperatureDetailFragment);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -98,8 +99,8 @@ public abstract class TemperatureDetailFragmentBase<T extends DatedRecord, U ext
             return;
         }
         this.injectionDone = true;
-        AppComponent appComponent = (AppComponent) ((LoversBindComponent) generatedComponent());
+        TemperatureDetailFragment_GeneratedInjector injector = (TemperatureDetailFragment_GeneratedInjector) generatedComponent();
         TemperatureDetailFragment temperatureDetailFragment = (TemperatureDetailFragment) this;
-        temperatureDetailFragment.goalRepository = AppComponentImpl.provideGoalRepository(appComponent.appComponentImpl);
+        injector.injectTemperatureDetailFragment(temperatureDetailFragment);
     }
 }

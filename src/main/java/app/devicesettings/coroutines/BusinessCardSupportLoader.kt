@@ -1,20 +1,19 @@
 package app.devicesettings.coroutines
 
-import app.device2.DeviceManagerImpl
-import app.download.DownloadUtils
+import kotlinx.coroutines.rx3.await
 import com.pritezo.melritec.pro.ui.device.settings.BusinessCardViewModel
 
 class BusinessCardSupportLoader(
     private val model: BusinessCardViewModel
-) {
+) : suspend () -> BusinessCardSupport {
     /**
      * Maps the device's list of supported QR code type numbers to named flags; an empty list
      * yields all false.
      */
-    suspend fun load(): BusinessCardSupport {
-        val request = (model.deviceManager as DeviceManagerImpl)
-            .settingsFeatures.settingsFeature.fetchQrCodeSupport()
-        val qrSupport = DownloadUtils.awaitRequest(request)
+    override suspend fun invoke(): BusinessCardSupport {
+        val request = model.deviceManager
+            .settingsFeature.requestSupportQrCodes()
+        val qrSupport = request.await()
         
         var wechat = false
         var qq = false

@@ -1,18 +1,17 @@
 package app.devicesettings.coroutines
 
-import app.device2.DeviceManagerImpl
-import app.download.DownloadUtils
+import kotlinx.coroutines.rx3.await
 import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeViewModel
 
-class CollectionCodeLoader(private val viewModel: CollectionCodeViewModel) {
+class CollectionCodeLoader(private val viewModel: CollectionCodeViewModel) : suspend () -> CollectionCodeSupport {
     /**
      * Suspends until the device answers the supported codes request; a failure propagates to the
      * caller.
      */
-    suspend fun load(): CollectionCodeSupport {
-        val dm = viewModel.deviceManager as DeviceManagerImpl
-        val settings = dm.settingsFeature.settings.getSupportQrCodes()
-        val result = DownloadUtils.awaitRequest(settings)
+    override suspend fun invoke(): CollectionCodeSupport {
+        val dm = viewModel.deviceManager
+        val settings = dm.settingsFeature.requestSupportQrCodes()
+        val result = settings.await()
 
         // All flags start false, so an empty reply yields a result with nothing supported.
         var qq = false

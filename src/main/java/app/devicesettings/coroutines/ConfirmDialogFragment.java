@@ -7,7 +7,7 @@ import com.pritezo.melritec.pro.R;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.ui.handlers.DialogActionListener;
+import com.pritezo.melritec.sdk.v2.utils.notification.NotificationListenerServiceUtil;
 
 /**
  * Dialog asking the user to turn on notification access before the dialog is closed.
@@ -20,7 +20,7 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
         builder.setMessage(R.string.ds_notification_prompt_sms);
         // Cancel only dismisses; OK hands off to the listener with action code 23.
         return builder.setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok, new DialogActionListener(23, this))
+            .setPositiveButton(android.R.string.ok, (dialog, which) -> NotificationListenerServiceUtil.INSTANCE.toSettings(requireContext()))
             .create();
     }
 }

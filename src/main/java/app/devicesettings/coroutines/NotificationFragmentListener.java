@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment;
 
 import app.disclosure.ResultCallback;
 
-import app.navigation.NavigationUtil;
+import com.pritezo.melritec.pro.ui.base.NavigationsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
 /**
  * Toolbar-menu and permission-result callback for NotificationFragment.
  */
-public final class NotificationFragmentListener implements q.s1_2, ResultCallback {
+public final class NotificationFragmentListener implements androidx.appcompat.widget.Toolbar.OnMenuItemClickListener, ResultCallback {
 
     public final int kind;
     public final NotificationFragment fragment;
@@ -27,7 +27,7 @@ public final class NotificationFragmentListener implements q.s1_2, ResultCallbac
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only this item id navigates, but every click is reported as consumed.
         if (it.getItemId() == 2131428828) {
-            NavigationUtil.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
+            NavigationsKt.navigateDefaultAnim(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131429503));
         }
         return true;
     }

@@ -1,37 +1,29 @@
 package app.devicesettings.coroutines
 
-import app.device2.DeviceConfigSyncJob
-import app.device2.DeviceManagerImpl
-import app.device2.DeviceStatusSyncJob
 import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment
-import kotlinx.coroutines.launch
+import com.pritezo.melritec.sdk.v2.model.config.FcNotificationConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 class NotificationSettingsSaver(
     private val fragment: NotificationFragment,
-    private val settings: Ref.LongRef,
+    private val settings: Ref.IntRef,
     private val type: Int,
     private val enabled: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Flags are saved before the sync starts, so the job launched next reads the new values.
      */
-    suspend fun save() {
-        fragment.notificationRepository.saveFlags(settings.element)
-        // Type 0 triggers a full status sync; any other type syncs only that config item with its
-        // enabled state.
-        if (type == 0) {
-            val manager = fragment.deviceManager as DeviceManagerImpl
-            // Launched on the manager scope so the sync keeps running after this call returns or
-            // the fragment goes away.
-            manager.scope.launch {
-                DeviceStatusSyncJob(manager).sync()
-            }
-        } else {
-            val manager = fragment.deviceManager as DeviceManagerImpl
-            manager.scope.launch {
-                DeviceConfigSyncJob(manager, type, enabled).sync()
-            }
-        }
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.notificationRepository.setNotificationCommonFlags(settings.element)
+        // The watch's notification config gets the one flag [type] with its enabled state; the
+        // other flags stay as the watch last reported them. The command runs in the application
+        // scope, so it keeps running after the fragment goes away.
+        val configFeature = fragment.deviceManager.configFeature
+        configFeature.setNotificationConfig(
+            FcNotificationConfig.Builder(configFeature.notificationConfig.bytes)
+                .setFlagEnabled(type, enabled)
+                .create()
+        )
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.ui.handlers.DialogActionListener;
+import com.pritezo.melritec.pro.ui.data.ecg.EcgFragment;
 
 import com.pritezo.melritec.pro.R;
 
@@ -33,7 +33,7 @@ public final class EcgTipDialog extends AppCompatDialogFragment {
         return new MaterialAlertDialogBuilder(requireContext(), 0)
                 .setView(view)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, new DialogActionListener(6, this))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> { if (getParentFragment() instanceof EcgFragment) ((EcgFragment) getParentFragment()).startMeasure(); })
                 .create();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 
-import app.runtime.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * Lazy value source for CommonWebFragment; selector 0 returns its arguments bundle, and any other
  * value returns the settings back-stack entry.
  */
-public final class CommonWebArgsLookup extends BaseLambda implements Function0 {
+public final class CommonWebArgsLookup extends Lambda implements Function0 {
     public final int selector;
     public final CommonWebFragment fragment;
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding;
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
-import base.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -101,10 +100,10 @@ public final class CommonWebCalibrateHeight extends SuspendLambda implements Fun
             } catch (Throwable th) {
                 result = ResultKt.createFailure(th);
             }
-            Throwable failure = Result.exceptionOrNull(result);
+            Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
             if (failure != null) {
                 Timber.Forest logger = Timber.Forest;
-                logger.tag(commonWebFragment.logTag);
+                logger.tag(commonWebFragment.LOG_TAG);
                 logger.e(failure, "calibrateHeight navigate failed");
             }
         }

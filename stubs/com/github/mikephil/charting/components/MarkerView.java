@@ -7,11 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import java.lang.ref.WeakReference;
+
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-public class MarkerView extends RelativeLayout {
+public class MarkerView extends RelativeLayout implements IMarker {
 
     public MarkerView(Context context, int layoutResource) {
         super(context);
@@ -19,6 +22,19 @@ public class MarkerView extends RelativeLayout {
         inflated.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         inflated.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
+    }
+
+    private WeakReference<Chart> weakChart;
+
+    /**
+     * The chart this marker is drawn on, for what it reads of the chart (its x axis labels).
+     */
+    public void setChartView(Chart chart) {
+        weakChart = new WeakReference<>(chart);
+    }
+
+    public Chart getChartView() {
+        return weakChart == null ? null : weakChart.get();
     }
 
     public MPPointF getOffset() {

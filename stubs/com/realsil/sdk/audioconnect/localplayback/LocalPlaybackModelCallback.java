@@ -15,8 +15,31 @@ public abstract class LocalPlaybackModelCallback {
     public void onDeviceInfo(android.os.Bundle bundle) {
     }
 
-    /** Answer to a song delete request; 0 is success. */
+    /** Answer to a song delete request; 1 is success. */
     public void onDeleteSongResult(int result) {
+    }
+
+    /**
+     * Answer to getFileListData(fileType): the list file of that type received from the device
+     * (0: the header list, 1: the name list), or null when the device holds none.
+     */
+    public void onFileListData(byte fileType, java.io.File file) {
+    }
+
+    /** Answer to pushFile: whether the device entered song transfer mode. */
+    public void onEnterTransferMode(boolean result) {
+    }
+
+    /** Share of the pushed file written to the device so far, 0 to 100. */
+    public void onTransferProgress(int progress) {
+    }
+
+    /** Writing a packet of the pushed file failed; the transfer stops. */
+    public void onTransferWriteFailed() {
+    }
+
+    /** The device's check of the whole pushed file: 1 is a valid file. */
+    public void onTransferValid(int status) {
     }
 
     /** Answer to a cancel-transfer request. */

@@ -34,10 +34,12 @@ import java.io.File
  * The connector of the bound watch: opens the BLE link to the device given to connect and
  * publishes the connection state and errors.
  *
- * The link goes up to [FcConnectorState.PRE_CONNECTED]. The bind/login exchange that follows on
- * the watch's link (and the packet queue that features run their operations on) is not in this
- * tree, so the connector never reports [FcConnectorState.CONNECTED]; operations fail with
- * [BleDisconnectedException] as they do while no watch is connected.
+ * The link goes up to [FcConnectorState.PRE_CONNECTED]. The bind/login exchange that follows is
+ * [FcAuthOperation], but it runs on a packet queue (an FcProtocolQueue turning packets into the
+ * frames of the watch's GATT link and back, with sequence ids and acknowledgements) whose frame
+ * layout is only partly in this tree, so no queue exists: the connector never reports
+ * [FcConnectorState.CONNECTED]; operations fail with [BleDisconnectedException] as they do while
+ * no watch is connected.
  */
 internal class FcConnectorImpl(private val core: FcCore) : FcConnector, FcBaseConnector {
 

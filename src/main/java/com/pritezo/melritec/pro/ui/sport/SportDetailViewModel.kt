@@ -3,6 +3,7 @@ package com.pritezo.melritec.pro.ui.sport
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pritezo.melritec.pro.model.config.UserComputableInfo
 import com.pritezo.melritec.pro.model.config.UserSimpleInfo
 import com.pritezo.melritec.pro.model.data.SportRecord
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
@@ -47,6 +48,11 @@ class SportDetailViewModel @Inject constructor(
 
     val flowUserInfo: StateFlow<UserSimpleInfo?> = userInfoRepository.flowUserSimpleInfo(userId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /**
+     * The signed-in user's body values (the birthday gives the age of the heart-rate zones).
+     */
+    val flowComputableInfo: StateFlow<UserComputableInfo?> = userInfoRepository.flowCurrent
 
     private val _detailFlow = MutableStateFlow<DetailState>(DetailState.Loading)
 

@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import android.os.Parcel
+import com.github.rennelio.sport.entity.SportDataBasic
 
 /**
  * The screen of a running sport session. [start] opens it for a sport type; with autoStart the
@@ -50,6 +51,7 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
     companion object {
         private const val EXTRA_SPORT_TYPE = "sport_type"
         private const val EXTRA_AUTO_START = "auto_start"
+        private const val EXTRA_USER_ID = "user_id"
 
         /**
          * The service that records the session (com.pritezo.melritec.pro.function.SportService,
@@ -59,10 +61,14 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         private const val SPORT_SERVICE_DESCRIPTOR = "com.github.rennelio.sport.ISportService"
 
         /**
-         * Transactions of the sport service's AIDL interface (sensor.ISportService) used here.
+         * Transactions of the sport service's AIDL interface (sensor.ISportService) used here:
+         * start() records (or resumes), stop() pauses, getCurrentReport() ends the session (the
+         * service saves the record and answers its id).
          */
         private const val TRANSACTION_START = 3
         private const val TRANSACTION_STOP = 4
+        private const val TRANSACTION_GET_CURRENT_REPORT = 5
+        private const val TRANSACTION_GET_SUMMARY = 7
 
         /**
          * The goal screen, opened by name so this screen does not wait on its pickers.
@@ -166,6 +172,9 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
     private var serviceBound = false
     private var pendingStart = false
 
+    /** Set when reattaching: the duration is taken from the service at its next summary. */
+    private var syncDuration = false
+
     /**
      * Elapsed time of the session: [activeMillis] counted up to the last pause, plus the time since
      * [resumedAt] while running.
@@ -232,7 +241,10 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         if (savedInstanceState == null && autoStart) {
             startCountdown()
         } else {
-            // Reattaching to a session that the service already runs.
+            // Reattaching to a session that the service already runs; one it took up from its
+            // cache (the process was killed) is paused there until start() resumes it.
+            pendingStart = true
+            syncDuration = true
             running = true
             resumedAt = SystemClock.elapsedRealtime()
             showRunning(true)
@@ -258,6 +270,9 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
 
     private fun startCountdown() {
         val viewBind = binding ?: return
+        // The service gets the new session (paused) now, so it holds it when the countdown's end
+        // sends start().
+        startSportService()
         showRunning(false)
         viewBind.layoutStopResume.visibility = View.GONE
         val switcher = TextSwitcher(this)
@@ -283,10 +298,6 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
      * The countdown is over: the service starts recording and the duration starts counting.
      */
     fun onCountdownFinished() {
-        // A foreground service, so the session goes on with the screen off.
-        val serviceIntent = Intent().setClassName(this, SPORT_SERVICE)
-        serviceIntent.putExtra(EXTRA_SPORT_TYPE, sportType)
-        startForegroundService(serviceIntent)
         val sport = sportService
         if (sport != null) {
             startServiceSport(sport)
@@ -301,22 +312,36 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         startTicker()
     }
 
+    /**
+     * A foreground service, so the session goes on with the screen off; the record it saves
+     * belongs to the signed-in user.
+     */
+    private fun startSportService() {
+        val serviceIntent = Intent().setClassName(this, SPORT_SERVICE)
+        serviceIntent.putExtra(EXTRA_SPORT_TYPE, sportType)
+        serviceIntent.putExtra(EXTRA_USER_ID, userInfoRepository.flowCurrent.value?.userId ?: 0L)
+        startForegroundService(serviceIntent)
+    }
+
     private fun startServiceSport(sport: IBinder) {
         transactSportService(sport, TRANSACTION_START)
     }
 
     /**
-     * Calls a no-argument method of the sport service's interface, as its AIDL proxy does.
+     * Calls a no-argument method of the sport service's interface, as its AIDL proxy does; with
+     * [readResult] the String it answers.
      */
-    private fun transactSportService(service: IBinder, code: Int) {
+    private fun transactSportService(service: IBinder, code: Int, readResult: Boolean = false): String? {
         val data = Parcel.obtain()
         val reply = Parcel.obtain()
         try {
             data.writeInterfaceToken(SPORT_SERVICE_DESCRIPTOR)
             service.transact(code, data, reply, 0)
             reply.readException()
+            return if (readResult) reply.readString() else null
         } catch (e: RemoteException) {
             e.printStackTrace()
+            return null
         } finally {
             reply.recycle()
             data.recycle()
@@ -327,9 +352,42 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         tickerJob?.cancel()
         tickerJob = lifecycleScope.launch {
             while (isActive) {
-                updateDuration()
+                sportService?.let { readServiceSummary(it) }
+                updateViews()
                 delay(1000)
             }
+        }
+    }
+
+    /**
+     * Takes the distance, calories, steps and pace that the service has recorded (its
+     * getSummary(); none before the session exists); a screen that reattached also takes the
+     * service's duration once.
+     */
+    private fun readServiceSummary(service: IBinder) {
+        val data = Parcel.obtain()
+        val reply = Parcel.obtain()
+        try {
+            data.writeInterfaceToken(SPORT_SERVICE_DESCRIPTOR)
+            service.transact(TRANSACTION_GET_SUMMARY, data, reply, 0)
+            reply.readException()
+            if (reply.readInt() == 0) return
+            val summary = SportDataBasic.CREATOR.createFromParcel(reply)
+            distance = summary.distanceMeters
+            calories = summary.caloriesKcal
+            steps = summary.steps
+            // Seconds per metre to km/h; 0 while standing still.
+            speed = if (summary.realTimePaceSecondsPerMeter > 0f) 3.6f / summary.realTimePaceSecondsPerMeter else 0f
+            if (syncDuration) {
+                syncDuration = false
+                activeMillis = summary.duration.toLong()
+                resumedAt = SystemClock.elapsedRealtime()
+            }
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        } finally {
+            reply.recycle()
+            data.recycle()
         }
     }
 
@@ -407,11 +465,13 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
 
     private fun pauseSport() {
         if (!running) return
+        sportService?.let { transactSportService(it, TRANSACTION_STOP) }
         onSportPaused()
     }
 
     private fun resumeSport() {
         if (running) return
+        sportService?.let { transactSportService(it, TRANSACTION_START) }
         onSportResumed()
     }
 
@@ -448,7 +508,8 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
     }
 
     override fun dialogStopSport() {
-        sportService?.let { transactSportService(it, TRANSACTION_STOP) }
+        // Ends the session: the service saves the record (answering its id) and stops.
+        sportService?.let { transactSportService(it, TRANSACTION_GET_CURRENT_REPORT, true) }
         finishSport()
     }
 

@@ -1,123 +1,142 @@
 package com.pritezo.melritec.pro.ui.device.alarm
 
 import androidx.lifecycle.viewModelScope
-import app.alarm.AlarmItem
-import app.alarm.AlarmListener
+import com.pritezo.melritec.sdk.v2.model.settings.FcAlarm as AlarmItem
 import app.alarm.AlarmState
 import app.alarm.Failure
+import app.alarm.IntArgFunction
+import app.alarm.IntHolder
+import app.alarm.IntPair
+import app.alarm.NavigateUp
+import app.alarm.NoOpFunction
 import timber.log.Timber
-import app.coroutines.awaitRequest
-import app.data.dao.SyncTask
 import app.device2.DeviceManager
-import app.device2.DeviceManagerImpl
 import app.flow.StateViewModel
-import app.flow2.ContactsErrorState
-import app.flow2.ContactsLoadingState
-import app.flow2.ContactsSuccessState
-import contacts.IdleState
-import kotlinx.coroutines.Job
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import com.pritezo.melritec.pro.ui.device.DeviceSetAction
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.rx3.await
 
+/**
+ * The watch's alarms, shared by the alarm list and an alarm's detail (AlarmFragment hosts both):
+ * loaded on creation, kept sorted by time of day; edits change the list here and mark it as not
+ * sent, [setAlarmsAction] sends it when the screen asks.
+ */
 class AlarmViewModel(
-    private val deviceManager: DeviceManager
-) : StateViewModel<AlarmState>(AlarmState(result = IdleState)) {
+    val deviceManager: DeviceManager
+) : StateViewModel<AlarmState>(AlarmState(Uninitialized)) {
 
-    // While a full sync runs, ALARM_CHANGED notifications are ignored.
-    @Volatile
-    private var syncing = false
-
-    // Set when a refresh is requested while the mutex is held.
-    @Volatile
-    private var refreshPending = false
-
-    // While active, ALARM_CHANGED notifications are ignored.
-    private var debounceJob: Job? = null
-
-    val alarmComparator = SyncTask(4)
-
-    private val mutex = Mutex()
-
-    private val alarmListener: AlarmListener
+    /**
+     * Orders the alarms by time of day, as the list shows them.
+     */
+    val alarmComparator: Comparator<AlarmItem> = compareBy<AlarmItem>({ it.hour }, { it.minute })
 
     init {
         viewModelScope.launch {
-            deviceManager.state.filter { it is DeviceManager.State.Ready }.collect { startSync() }
-        }
-        viewModelScope.launch {
-            deviceManager.alarmChanged.collect { loadAlarms() }
-        }
-        alarmListener = AlarmListener(this, viewModelScope, 0)
-    }
-
-    private fun startSync() {
-        // Set before launching so change notifications that arrive during the sync are dropped
-        // instead of loaded twice.
-        syncing = true
-        alarmListener.state.value = ContactsLoadingState(null)
-        viewModelScope.launch {
-            try {
-                deviceManager.awaitReady()
-            } finally {
-                syncing = false
-            }
-            // Runs only after awaitReady returns normally; if it throws, the exception skips this
-            // load.
             loadAlarms()
         }
     }
 
-    private suspend fun loadAlarms() {
-        // Skips while a debounced refresh is pending, since that refresh will load the list
-        // itself.
-        if (syncing || debounceJob?.isActive == true) {
-            Timber.Forest.d("Ignore ALARM_CHANGED: syncing=$syncing debounceActive=${debounceJob?.isActive}")
-            return
-        }
-        val result: Result<List<AlarmItem>> = try {
-            // Casts to DeviceManagerImpl, so any other DeviceManager throws here and takes the
-            // failure path below.
-            Result.success(
-                (deviceManager as DeviceManagerImpl).connector.alarmAbility.requestAlarms().awaitRequest()
-            )
+    /**
+     * Sends the edited list to the watch; edits only mark it, the screen starts the send.
+     */
+    val setAlarmsAction: DeviceSetAction = DeviceSetAction(viewModelScope) {
+        deviceManager.settingsFeature.setAlarms(ArrayList(requestAlarms() ?: emptyList())).await()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun requestAlarms(): ArrayList<AlarmItem>? = state.value.requestAlarms.invoke() as ArrayList<AlarmItem>?
+
+    /**
+     * Reads the alarms stored on the watch; the loading, the sorted list or the failure go to the
+     * state, a failure also goes out as an event.
+     */
+    suspend fun loadAlarms() {
+        state.value = AlarmState(Loading<ArrayList<AlarmItem>>())
+        try {
+            val list = ArrayList(deviceManager.settingsFeature.requestAlarms().await())
+            list.sortWith(alarmComparator)
+            state.value = AlarmState(Success(list))
         } catch (e: Throwable) {
             Timber.Forest.e(e)
-            Result.failure(e)
+            state.value = AlarmState(Fail<ArrayList<AlarmItem>>(e))
+            events.emit(Failure(e))
         }
-        result.onSuccess { list ->
-            alarmComparator.sort(list)
-            // Emits a copy of the list so the state does not share the list that was sorted.
-            emit(state.value.copy(result = ContactsSuccessState(ArrayList(list))))
-        }
-        // The success path returns here; only a failure goes on to emit an error state and a
-        // Failure event.
-        val error = result.exceptionOrNull() ?: return
-        emit(state.value.copy(result = ContactsErrorState(error, null)))
-        send(Failure(error))
     }
 
-    private fun requestRefresh() {
-        // While the mutex is held, the refresh is only recorded in refreshPending and not started.
-        if (mutex.isLocked) {
-            refreshPending = true
-            return
+    /**
+     * Adds [alarm] at its place in time; an alarm at a time already taken is refused (false).
+     */
+    suspend fun addAlarm(alarm: AlarmItem): Boolean {
+        val alarms = requestAlarms() ?: return false
+        //时间重复
+        if (alarms.contains(alarm)) {
+            events.emit(NoOpFunction.INSTANCE)
+            Timber.Forest.d("add alarm duplicate, skip")
+            return false
         }
-        // Cancelling the previous job restarts the one-second wait, so rapid requests give a
-        // single load.
-        debounceJob?.cancel(null)
-        alarmListener.state.value = ContactsLoadingState(null)
-        debounceJob = viewModelScope.launch {
-            delay(1_000L)
-            // Cleared before loading so loadAlarms does not see its own job as an active debounce.
-            debounceJob = null
-            loadAlarms()
+        val inserted = findInsertIndex(alarm, alarms)
+        alarms.add(inserted, alarm)
+        events.emit(IntArgFunction(inserted))
+        setAlarmsAction.track()
+        Timber.Forest.i("add alarm success")
+        return true
+    }
+
+    suspend fun deleteAlarm(position: Int) {
+        val alarms = requestAlarms() ?: return
+        // An out-of-range position, for example a stale one, is ignored with no event.
+        if (position in alarms.indices) {
+            alarms.removeAt(position)
+            events.emit(IntHolder(position))
+            setAlarmsAction.track()
+            Timber.Forest.i("delete alarm success")
+        }
+    }
+
+    /**
+     * 修改闹钟，如果时间跟已有的时间重复，则不发生修改 (false)
+     */
+    suspend fun modifyAlarm(position: Int, alarm: AlarmItem): Boolean {
+        val alarms = requestAlarms() ?: return false
+        if (position < 0 || position >= alarms.size) {
+            return false
+        }
+        //移除原来的item
+        val old = alarms.removeAt(position)
+        //时间重复
+        if (alarms.contains(alarm)) {
+            alarms.add(position, old)
+            events.emit(NoOpFunction.INSTANCE)
+            Timber.Forest.d("modify alarm duplicate, skip")
+            return false
+        }
+        //找出排序后插入的索引
+        val inserted = findInsertIndex(alarm, alarms)
+        alarms.add(inserted, alarm)
+        //更新UI
+        events.emit(IntPair(position, inserted))
+        setAlarmsAction.track()
+        Timber.Forest.d("modify alarm success")
+        return true
+    }
+
+    /**
+     * Leaves the screen a second after the alarms were sent, so the success shows first.
+     */
+    fun sendNavigateUpEvent() {
+        viewModelScope.launch {
+            delay(1000L)
+            events.emit(NavigateUp.INSTANCE)
         }
     }
 
     private fun findInsertIndex(item: AlarmItem, recyclerViewList: ArrayList<AlarmItem>): Int {
-        val comparator = alarmComparator.comparator
+        val comparator = alarmComparator
         var index = -1
         for (position in recyclerViewList.indices) {
             if (comparator.compare(item, recyclerViewList[position]) < 0) {

@@ -1,27 +1,27 @@
 package com.pritezo.melritec.pro.ui.device.gps;
 
-import app.lifecycle.LifecycleHelper;
+import com.pritezo.melritec.pro.utils.LifecycleExtKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
-import app.device2.GpsHotStartManager;
+import com.pritezo.melritec.pro.shared.data.device.GpsHotStartRepository;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.pritezo.melritec.pro.databinding.FragmentGpsHotStartBinding;
 
-import app.aigc.edit.HiltFragmentBase;
+import com.pritezo.melritec.pro.R;
 
-import app.ui.bridge.SwitchCheckListener;
+import gps.hotstart.GpsHotStartSwitchListener;
 
 import gps.hotstart.GpsHotStartCollector;
 
 import kotlin.reflect.KProperty;
 
-public final class GpsHotStartFragment extends HiltFragmentBase {
+public final class GpsHotStartFragment extends Hilt_GpsHotStartFragment {
 
     public static final KProperty[] DELEGATED_PROPERTIES;
 
@@ -34,10 +34,10 @@ public final class GpsHotStartFragment extends HiltFragmentBase {
     public final FragmentViewBindingDelegate viewBindDelegate =
             new FragmentViewBindingDelegate(FragmentGpsHotStartBinding.class, this);
 
-    public GpsHotStartManager gpsHotStartManager;
+    public GpsHotStartRepository gpsHotStartRepository;
 
     public GpsHotStartFragment() {
-        super(2);
+        super(R.layout.fragment_gps_hot_start);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class GpsHotStartFragment extends HiltFragmentBase {
         super.onViewCreated(view, savedInstanceState);
         // Collection is bound to the view lifecycle, so updates stop while the view is destroyed
         // and never touch a stale binding.
-        LifecycleHelper.launchWithLifecycle(LifecycleHelper.viewOwner(this), new GpsHotStartCollector(this, null));
+        LifecycleExtKt.launchRepeatOnStarted(LifecycleExtKt.getViewLifecycle(this), new GpsHotStartCollector(this, null));
         // Changes to the auto switch are sent through the listener, which refers to this fragment.
-        getBinding().itemAuto.getSwitchView().setOnCheckedChangeListener(new SwitchCheckListener(5, this));
+        getBinding().itemAuto.getSwitchView().setOnCheckedChangeListener(new GpsHotStartSwitchListener(this));
         // Every test item is hidden on each view creation, so none of these rows is ever visible
         // on this screen.
         getBinding().itemTestImmediately.setVisibility(View.GONE);

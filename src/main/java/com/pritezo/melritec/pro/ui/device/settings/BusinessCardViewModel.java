@@ -19,11 +19,11 @@ public final class BusinessCardViewModel extends AigcResultSource {
             SavedStateHandle savedStateHandle,
             DeviceManager deviceManager
     ) {
-        super(new AsyncState(null, 1, null), savedStateHandle);
+        super(new AsyncState(), savedStateHandle);
         this.deviceManager = deviceManager;
         // Support loading starts at construction; the FIRST mapping decides how the result becomes
         // screen state.
-        AigcResultSource.execute(this, new BusinessCardSupportLoader(this, null), null, ExecuteFunction.FIRST, 3);
+        execute(new BusinessCardSupportLoader(this), ExecuteFunction.FIRST);
     }
 
 }

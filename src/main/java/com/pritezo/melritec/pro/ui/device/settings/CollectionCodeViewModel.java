@@ -25,7 +25,7 @@ public final class CollectionCodeViewModel extends AigcResultSource {
         this.deviceManager = deviceManager;
         // The loader is started last so the device manager is already assigned when the task reads
         // it.
-        AigcResultSource.execute(this, new CollectionCodeLoader(this, null), null, ExecuteFunction.INSTANCE, 3);
+        execute(new CollectionCodeLoader(this), ExecuteFunction.SECOND);
     }
 
 }

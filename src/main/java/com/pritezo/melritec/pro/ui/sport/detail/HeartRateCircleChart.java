@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.sport.detail;
 
 import com.pritezo.melritec.pro.R;
 
-import app.download.AppUtils;
+import com.github.rennelio.tool.ui.DisplayUtil;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -30,7 +30,7 @@ public class HeartRateCircleChart extends View {
 
     public HeartRateCircleChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setStrokeWidth(AppUtils.dpToPx(getContext(), 14.0F));
+        paint.setStrokeWidth(DisplayUtil.dip2px(getContext(), 14.0F));
         paint.setStyle(Paint.Style.STROKE);
     }
 

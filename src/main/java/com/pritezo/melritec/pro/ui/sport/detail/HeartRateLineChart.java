@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.download.AppUtils;
+import com.github.rennelio.tool.ui.DisplayUtil;
 
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.model.data.SportHeartRate;
@@ -51,14 +51,14 @@ public class HeartRateLineChart extends View {
         int defaultColor = array.getColor(0, 0);
         array.recycle();
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        textPaint.setTextSize(AppUtils.dpToPx(getContext(), 14));
+        textPaint.setTextSize(DisplayUtil.dip2px(getContext(), 14));
         textPaint.setColor(defaultColor);
         chartPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         chartPaint.setStyle(Paint.Style.STROKE);
         chartPaint.setColor(defaultColor);
         chartBounds = new RectF();
-        thinStrokeWidth = AppUtils.dpToPx(getContext(), 1);
-        thickStrokeWidth = AppUtils.dpToPx(getContext(), 3);
+        thinStrokeWidth = DisplayUtil.dip2px(getContext(), 1);
+        thickStrokeWidth = DisplayUtil.dip2px(getContext(), 3);
         dashEffect = new DashPathEffect(new float[]{10, 4}, 0);
         path = new Path();
     }
@@ -85,7 +85,7 @@ public class HeartRateLineChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final float padding = AppUtils.dpToPx(getContext(), 3.5f);
+        final float padding = DisplayUtil.dip2px(getContext(), 3.5f);
         final Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         final float textHeight = fontMetrics.descent - fontMetrics.ascent;
         final float labelRight = textPaint.measureText(String.valueOf(yAxisMax));

@@ -14,6 +14,8 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.ActivitySportDetailBinding
 import com.pritezo.melritec.pro.ui.MainActivity
 import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
+import com.pritezo.melritec.pro.utils.promptToast
+import com.pritezo.melritec.pro.utils.showFailed
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,9 @@ class SportDetailActivity : Hilt_SportDetailActivity() {
     val viewModel: SportDetailViewModel by viewModels()
 
     private var pagesShown = false
+
+    /** Shows a failed load of the record. */
+    private val toastUtil by promptToast()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,6 +80,8 @@ class SportDetailActivity : Hilt_SportDetailActivity() {
                     viewModel.detailFlow.collect { state ->
                         if (state is SportDetailViewModel.DetailState.Success) {
                             showPages(!state.record.latLngs.isNullOrEmpty())
+                        } else if (state is SportDetailViewModel.DetailState.Fail) {
+                            toastUtil.showFailed(state.error)
                         }
                     }
                 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.sport.detail.SportChartFragment
-import app.sport.detail.SportDetailFragment
+import com.pritezo.melritec.pro.ui.sport.detail.SportChartFragment
+import com.pritezo.melritec.pro.ui.sport.detail.SportDetailFragment
 import com.pritezo.melritec.pro.R
 
 /**

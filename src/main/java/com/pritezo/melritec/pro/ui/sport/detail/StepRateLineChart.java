@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.sport.detail;
 
-import app.download.AppUtils;
+import com.github.rennelio.tool.ui.DisplayUtil;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -52,15 +52,15 @@ public class StepRateLineChart extends View {
         int defaultColor = array.getColor(0, 0);
         array.recycle();
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
-        textPaint.setTextSize(AppUtils.dpToPx(getContext(), 14));
+        textPaint.setTextSize(DisplayUtil.dip2px(getContext(), 14));
         textPaint.setColor(defaultColor);
         chartPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         chartPaint.setStyle(Paint.Style.STROKE);
         chartPaint.setColor(defaultColor);
         chartBounds = new RectF();
-        AppUtils.dpToPx(getContext(), 1);
-        thinStrokeWidth = AppUtils.dpToPx(getContext(), 1);
-        thickStrokeWidth = AppUtils.dpToPx(getContext(), 3);
+        DisplayUtil.dip2px(getContext(), 1);
+        thinStrokeWidth = DisplayUtil.dip2px(getContext(), 1);
+        thickStrokeWidth = DisplayUtil.dip2px(getContext(), 3);
         dashEffect = new DashPathEffect(new float[]{10, 4}, 0);
         path = new Path();
         new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP);
@@ -73,7 +73,7 @@ public class StepRateLineChart extends View {
         // Measure the width of the largest Y value (to establish left padding)
         float leftPadding = 0;
         float bottomPadding = 0;
-        final float PADDING = AppUtils.dpToPx(getContext(), 3.5f);
+        final float PADDING = DisplayUtil.dip2px(getContext(), 3.5f);
         final Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
 
         final float textHeight = fontMetrics.descent - fontMetrics.ascent;
@@ -170,22 +170,22 @@ public class StepRateLineChart extends View {
 
             int steps = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (((SportItem) list.get(i)).steps > 0) {
+                if (((SportItem) list.get(i)).step > 0) {
                     // The first item measures its interval from time 0, so its own time is the
                     // divisor.
                     if (i == 0) {
-                        steps = ((SportItem) list.get(i)).time;
+                        steps = ((SportItem) list.get(i)).dur;
                     } else
-                        steps = ((SportItem) list.get(i)).time - ((SportItem) list.get(i - 1)).time;
+                        steps = ((SportItem) list.get(i)).dur - ((SportItem) list.get(i - 1)).dur;
                     // Two items with the same time give a zero interval; skipping them keeps the
                     // rate from dividing by zero.
                     if (steps == 0) {
                         continue;
                     }
-                    float x = xForTime(((SportItem) list.get(i)).time);
+                    float x = xForTime(((SportItem) list.get(i)).dur);
                     // Rate is steps per minute over the interval since the previous item: 120
                     // steps over 60 s gives 120 / 60 * 60 = 120.
-                    final int value = (int) ((float) ((SportItem) list.get(i)).steps / (float) steps * 60);
+                    final int value = (int) ((float) ((SportItem) list.get(i)).step / (float) steps * 60);
                     float y = yForValue(value);
 
                     if (!isStarted) {
@@ -209,17 +209,17 @@ public class StepRateLineChart extends View {
             boolean first = true;
             float lastX = 0;
             for (int i = 0; i < list.size(); i++) {
-                if (((SportItem) list.get(i)).steps > 0) {
+                if (((SportItem) list.get(i)).step > 0) {
 
                     if (i == 0) {
-                        steps = ((SportItem) list.get(i)).time;
+                        steps = ((SportItem) list.get(i)).dur;
                     } else
-                        steps = ((SportItem) list.get(i)).time - ((SportItem) list.get(i - 1)).time;
+                        steps = ((SportItem) list.get(i)).dur - ((SportItem) list.get(i - 1)).dur;
                     // Same rule as the line pass: zero intervals are skipped, so the fill follows
                     // exactly the points of the drawn line.
                     if (steps != 0) {
-                        final float x = xForTime(((SportItem) list.get(i)).time);
-                        final int value = (int) ((float) ((SportItem) list.get(i)).steps / (float) steps * 60);
+                        final float x = xForTime(((SportItem) list.get(i)).dur);
+                        final int value = (int) ((float) ((SportItem) list.get(i)).step / (float) steps * 60);
                         final float y = yForValue(value);
                         lastX = x;
                         if (first) {

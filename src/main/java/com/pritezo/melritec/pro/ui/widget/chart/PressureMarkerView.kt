@@ -8,8 +8,8 @@ import com.pritezo.melritec.pro.utils.TextDisplayUtil
 
 class PressureMarkerView(context: Context) : HealthChartMarkerView(context, R.layout.layout_base_marker_view) {
 
-    private val tvTime: TextView = findViewById(R.id.tv_time)
-    private val tvValue: TextView = findViewById(R.id.tv_value)
+    private val tvTime: TextView = findViewById(R.id.tv_time)!!
+    private val tvValue: TextView = findViewById(R.id.tv_value)!!
 
     override fun showValue(xValue: String, yValue1: Float, yValue2: Float) {
         tvTime.text = xValue

@@ -56,9 +56,10 @@ class DialComponentViewModel @AssistedInject constructor(
      * Loads the dial spaces and their components from the watch again.
      */
     fun refresh() {
+        // The loaded parameters stay readable while they load again (the editor reads them).
         suspend {
             dialRepository.getDialPushParams()
-        }.execute { copy(getParams = it) }
+        }.execute(retainValue = State::getParams) { copy(getParams = it) }
     }
 
     /**
@@ -72,21 +73,25 @@ class DialComponentViewModel @AssistedInject constructor(
      * Sends the styles of the components of the dial space at [position] to the watch (one byte,
      * the current style, per component in order). When the watch has taken them, the space in
      * the loaded parameters gets these components and becomes the picked space; a failure leaves
-     * the parameters as they were.
+     * the parameters as they were. Null [components]: no style is sent, the space at [position]
+     * only becomes the one in use.
      */
-    fun setDialComponents(position: Int, components: List<DialComponent>) {
-        val styles = components.map { it.styleCurrent.toByte() }.toByteArray()
+    fun setDialComponents(position: Int, components: List<DialComponent>?) {
+        val styles = components?.map { it.styleCurrent.toByte() }?.toByteArray() ?: ByteArray(0)
         suspend {
             deviceManager.settingsFeature.setDialComponent(position, styles).await()
         }.execute { result ->
             val params = getParams()
             if (result is Success && getParams is Success && params != null) {
                 val packets = params.dialSpacePackets?.toMutableList()
-                packets?.removeAt(position)?.let {
-                    packets.add(position, it.copy(components = components))
+                if (components != null) {
+                    packets?.removeAt(position)?.let {
+                        packets.add(position, it.copy(components = components))
+                    }
                 }
+                // The watch shows the space it was just given: it is the dial in use now.
                 copy(
-                    getParams = Success(params.copy(spaceType = position, dialSpacePackets = packets)),
+                    getParams = Success(params.copy(spaceType = position, currentPosition = position, dialSpacePackets = packets)),
                     updateResult = result,
                 )
             } else {
