@@ -127,6 +127,27 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.squareup.moshi.Moshi
+import com.pritezo.melritec.pro.ui.data.BloodPressureFragment
+import com.pritezo.melritec.pro.ui.data.BloodPressureFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.BloodPressureFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.ExerciseFragment
+import com.pritezo.melritec.pro.ui.data.ExerciseFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ExerciseFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.HeartRateFragment
+import com.pritezo.melritec.pro.ui.data.HeartRateFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.HeartRateFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.OxygenFragment
+import com.pritezo.melritec.pro.ui.data.OxygenFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.OxygenFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.PressureFragment
+import com.pritezo.melritec.pro.ui.data.PressureFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.PressureFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.SleepFragment
+import com.pritezo.melritec.pro.ui.data.SleepFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.SleepFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.TemperatureFragment
+import com.pritezo.melritec.pro.ui.data.TemperatureFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.TemperatureFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory_Impl
@@ -261,6 +282,12 @@ import com.pritezo.melritec.pro.ui.camera.CameraActivity
 import com.pritezo.melritec.pro.ui.camera.CameraActivity_GeneratedInjector
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgFragment
+import com.pritezo.melritec.pro.ui.data.ecg.EcgFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment
@@ -319,6 +346,13 @@ import com.pritezo.melritec.pro.ui.sport.SportGoalActivity_MembersInjector
 import com.pritezo.melritec.pro.ui.sport.SportingActivity
 import com.pritezo.melritec.pro.ui.sport.SportingActivity_GeneratedInjector
 import com.pritezo.melritec.pro.ui.sport.SportingActivity_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.SportHistoryFragment
+import com.pritezo.melritec.pro.ui.sport.SportHistoryFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.SportHistoryFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.sport.SportDetailActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity
+import com.pritezo.melritec.pro.ui.sport.detail.SportDetailFragment
+import com.pritezo.melritec.pro.ui.sport.detail.SportDetailFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.sport.detail.SportPaceFragment
 import com.pritezo.melritec.pro.ui.sport.detail.SportPaceFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.sport.detail.SportTrackFragment
@@ -698,6 +732,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         CameraActivity_GeneratedInjector,
         SportGoalActivity_GeneratedInjector,
         SportingActivity_GeneratedInjector,
+        SportDetailActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -731,6 +766,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun injectSportingActivity(sportingActivity: SportingActivity) {
             SportingActivity_MembersInjector.injectUnitConfigRepository(sportingActivity, singletonComponent.unitConfigRepositoryProvider.get())
             SportingActivity_MembersInjector.injectUserInfoRepository(sportingActivity, singletonComponent.userInfoRepositoryProvider.get())
+        }
+
+        override fun injectSportDetailActivity(sportDetailActivity: SportDetailActivity) {
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -777,6 +815,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DeviceFragment_GeneratedInjector,
         MineFragment_GeneratedInjector,
         EcgDetailReportFragment_GeneratedInjector,
+        EcgDetailFragment_GeneratedInjector,
+        EcgFragment_GeneratedInjector,
         AlarmFragment_GeneratedInjector,
         DeviceConnectDialogFragment_GeneratedInjector,
         GamePushFragment_GeneratedInjector,
@@ -799,6 +839,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         WhSettingsFragment_GeneratedInjector,
         SportFragment_GeneratedInjector,
         SportPaceFragment_GeneratedInjector,
+        SportDetailFragment_GeneratedInjector,
+        SportHistoryFragment_GeneratedInjector,
         SportTrackFragment_GeneratedInjector,
         ContactsFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
@@ -810,6 +852,13 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         WechatSportFragment_GeneratedInjector,
         ExerciseGoalFragment_GeneratedInjector,
         ThemeDialogEntryPoint,
+        HeartRateFragment_GeneratedInjector,
+        OxygenFragment_GeneratedInjector,
+        BloodPressureFragment_GeneratedInjector,
+        PressureFragment_GeneratedInjector,
+        TemperatureFragment_GeneratedInjector,
+        SleepFragment_GeneratedInjector,
+        ExerciseFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
@@ -842,6 +891,16 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectEcgDetailReportFragment(ecgDetailReportFragment: EcgDetailReportFragment) {
+        }
+
+        override fun injectEcgDetailFragment(ecgDetailFragment: EcgDetailFragment) {
+            EcgDetailFragment_MembersInjector.injectUserInfoRepository(ecgDetailFragment, DoubleCheck.lazy<Provider<UserInfoRepository>, UserInfoRepository>(singletonComponent.userInfoRepositoryProvider))
+        }
+
+        override fun injectEcgFragment(ecgFragment: EcgFragment) {
+            EcgFragment_MembersInjector.injectDateMonitor(ecgFragment, singletonComponent.dateMonitorProvider.get())
+            EcgFragment_MembersInjector.injectDataRepository(ecgFragment, singletonComponent.dataRepositoryProvider.get())
+            EcgFragment_MembersInjector.injectDeviceManager(ecgFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectAlarmFragment(alarmFragment: AlarmFragment) {
@@ -927,6 +986,13 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun injectSportPaceFragment(sportPaceFragment: SportPaceFragment) {
         }
 
+        override fun injectSportDetailFragment(sportDetailFragment: SportDetailFragment) {
+        }
+
+        override fun injectSportHistoryFragment(sportHistoryFragment: SportHistoryFragment) {
+            SportHistoryFragment_MembersInjector.injectUnitConfigRepository(sportHistoryFragment, singletonComponent.unitConfigRepositoryProvider.get())
+        }
+
         override fun injectSportTrackFragment(sportTrackFragment: SportTrackFragment) {
         }
 
@@ -962,6 +1028,50 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             ExerciseGoalFragment_MembersInjector.injectUserId(exerciseGoalFragment, singletonComponent.authedUserIdProvider.get())
             ExerciseGoalFragment_MembersInjector.injectUnitConfigRepository(exerciseGoalFragment, singletonComponent.unitConfigRepositoryProvider.get())
             ExerciseGoalFragment_MembersInjector.injectExerciseGoalRepository(exerciseGoalFragment, singletonComponent.exerciseGoalRepositoryProvider.get())
+        }
+
+        override fun injectHeartRateFragment(heartRateFragment: HeartRateFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(heartRateFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(heartRateFragment, singletonComponent.dataRepositoryProvider.get())
+            HeartRateFragment_MembersInjector.injectDateMonitor(heartRateFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectOxygenFragment(oxygenFragment: OxygenFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(oxygenFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(oxygenFragment, singletonComponent.dataRepositoryProvider.get())
+            OxygenFragment_MembersInjector.injectDateMonitor(oxygenFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectBloodPressureFragment(bloodPressureFragment: BloodPressureFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(bloodPressureFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(bloodPressureFragment, singletonComponent.dataRepositoryProvider.get())
+            BloodPressureFragment_MembersInjector.injectDateMonitor(bloodPressureFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectPressureFragment(pressureFragment: PressureFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(pressureFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(pressureFragment, singletonComponent.dataRepositoryProvider.get())
+            PressureFragment_MembersInjector.injectDateMonitor(pressureFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectTemperatureFragment(temperatureFragment: TemperatureFragment) {
+            AbsHealthFragment_MembersInjector.injectDeviceManager(temperatureFragment, singletonComponent.deviceManagerProvider.get())
+            AbsHealthFragment_MembersInjector.injectDataRepository(temperatureFragment, singletonComponent.dataRepositoryProvider.get())
+            TemperatureFragment_MembersInjector.injectDateMonitor(temperatureFragment, singletonComponent.dateMonitorProvider.get())
+            TemperatureFragment_MembersInjector.injectUnitConfigRepository(temperatureFragment, singletonComponent.unitConfigRepositoryProvider.get())
+        }
+
+        override fun injectSleepFragment(sleepFragment: SleepFragment) {
+            SleepFragment_MembersInjector.injectDeviceManager(sleepFragment, singletonComponent.deviceManagerProvider.get())
+            SleepFragment_MembersInjector.injectDataRepository(sleepFragment, singletonComponent.dataRepositoryProvider.get())
+            SleepFragment_MembersInjector.injectDateMonitor(sleepFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectExerciseFragment(exerciseFragment: ExerciseFragment) {
+            ExerciseFragment_MembersInjector.injectUnitConfigRepository(exerciseFragment, singletonComponent.unitConfigRepositoryProvider.get())
+            ExerciseFragment_MembersInjector.injectExerciseGoalRepository(exerciseFragment, singletonComponent.exerciseGoalRepositoryProvider.get())
+            ExerciseFragment_MembersInjector.injectDataRepository(exerciseFragment, singletonComponent.dataRepositoryProvider.get())
+            ExerciseFragment_MembersInjector.injectDateMonitor(exerciseFragment, singletonComponent.dateMonitorProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {

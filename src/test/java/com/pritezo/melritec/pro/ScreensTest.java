@@ -37,7 +37,8 @@ public class ScreensTest {
             R.id.deviceFragment, R.id.mineFragment, R.id.settingsFragment, R.id.unitFragment,
             R.id.accountManageFragment, R.id.friendFragment, R.id.drinkWaterFragment,
             R.id.healthMonitorFragment, R.id.protectionReminderFragment, R.id.editUserFragment,
-            R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment
+            R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment,
+            R.id.sportHistoryFragment, R.id.dialComponentFragment
         };
         for (int id : destinations) {
             host.getNavController().navigate(id);

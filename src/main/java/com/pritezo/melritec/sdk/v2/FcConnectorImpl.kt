@@ -34,8 +34,8 @@ import java.io.File
  * The connector of the bound watch: opens the BLE link to the device given to connect and
  * publishes the connection state and errors.
  *
- * The link goes up to [FcConnectorState.PRE_CONNECTED]. The bind/login exchange that follows is
- * [FcAuthOperation], but it runs on a packet queue (an FcProtocolQueue turning packets into the
+ * The link goes up to [FcConnectorState.PRE_CONNECTED]. The bind/login exchange that follows
+ * (request 3/17 or 3/19 with the user id, reply 3/18 or 3/20) runs on a packet queue (an FcProtocolQueue turning packets into the
  * frames of the watch's GATT link and back, with sequence ids and acknowledgements) whose frame
  * layout is only partly in this tree, so no queue exists: the connector never reports
  * [FcConnectorState.CONNECTED]; operations fail with [BleDisconnectedException] as they do while
