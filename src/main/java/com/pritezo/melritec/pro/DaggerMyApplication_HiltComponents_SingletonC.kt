@@ -127,6 +127,32 @@ import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import com.squareup.moshi.Moshi
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailFragment
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailViewModel
+import com.pritezo.melritec.pro.ui.data.BloodPressureDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailFragment
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailViewModel
+import com.pritezo.melritec.pro.ui.data.HeartRateDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.OxygenDetailFragment
+import com.pritezo.melritec.pro.ui.data.OxygenDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.OxygenDetailViewModel
+import com.pritezo.melritec.pro.ui.data.OxygenDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.PressureDetailFragment
+import com.pritezo.melritec.pro.ui.data.PressureDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.PressureDetailViewModel
+import com.pritezo.melritec.pro.ui.data.PressureDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailViewModel
+import com.pritezo.melritec.pro.ui.data.TemperatureDetailViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.source.BloodPressureDetailSource_Factory
+import com.pritezo.melritec.pro.ui.data.source.HeartRateDetailSource_Factory
+import com.pritezo.melritec.pro.ui.data.source.OxygenDetailSource_Factory
+import com.pritezo.melritec.pro.ui.data.source.PressureDetailSource_Factory
+import com.pritezo.melritec.pro.ui.data.source.TemperatureDetailSource_Factory
 import com.pritezo.melritec.pro.ui.data.BloodPressureFragment
 import com.pritezo.melritec.pro.ui.data.BloodPressureFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.data.BloodPressureFragment_MembersInjector
@@ -859,6 +885,11 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         TemperatureFragment_GeneratedInjector,
         SleepFragment_GeneratedInjector,
         ExerciseFragment_GeneratedInjector,
+        HeartRateDetailFragment_GeneratedInjector,
+        BloodPressureDetailFragment_GeneratedInjector,
+        OxygenDetailFragment_GeneratedInjector,
+        PressureDetailFragment_GeneratedInjector,
+        TemperatureDetailFragment_GeneratedInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 
@@ -1072,6 +1103,22 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             ExerciseFragment_MembersInjector.injectExerciseGoalRepository(exerciseFragment, singletonComponent.exerciseGoalRepositoryProvider.get())
             ExerciseFragment_MembersInjector.injectDataRepository(exerciseFragment, singletonComponent.dataRepositoryProvider.get())
             ExerciseFragment_MembersInjector.injectDateMonitor(exerciseFragment, singletonComponent.dateMonitorProvider.get())
+        }
+
+        override fun injectHeartRateDetailFragment(heartRateDetailFragment: HeartRateDetailFragment) {
+        }
+
+        override fun injectBloodPressureDetailFragment(bloodPressureDetailFragment: BloodPressureDetailFragment) {
+        }
+
+        override fun injectOxygenDetailFragment(oxygenDetailFragment: OxygenDetailFragment) {
+        }
+
+        override fun injectPressureDetailFragment(pressureDetailFragment: PressureDetailFragment) {
+        }
+
+        override fun injectTemperatureDetailFragment(temperatureDetailFragment: TemperatureDetailFragment) {
+            TemperatureDetailFragment_MembersInjector.injectUnitConfigRepository(temperatureDetailFragment, singletonComponent.unitConfigRepositoryProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -1304,8 +1351,68 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val heartRateDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            HeartRateDetailViewModel_Factory.newInstance(
+                savedStateHandle,
+                HeartRateDetailSource_Factory.newInstance(
+                    singletonComponent.dateMonitorProvider.get(),
+                    DoubleCheck.lazy<Provider<DataRepository>, DataRepository>(singletonComponent.dataRepositoryProvider),
+                    DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+                ),
+            )
+        }
+
+        private val bloodPressureDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            BloodPressureDetailViewModel_Factory.newInstance(
+                savedStateHandle,
+                BloodPressureDetailSource_Factory.newInstance(
+                    singletonComponent.dateMonitorProvider.get(),
+                    DoubleCheck.lazy<Provider<DataRepository>, DataRepository>(singletonComponent.dataRepositoryProvider),
+                    DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+                ),
+            )
+        }
+
+        private val oxygenDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            OxygenDetailViewModel_Factory.newInstance(
+                savedStateHandle,
+                OxygenDetailSource_Factory.newInstance(
+                    singletonComponent.dateMonitorProvider.get(),
+                    DoubleCheck.lazy<Provider<DataRepository>, DataRepository>(singletonComponent.dataRepositoryProvider),
+                    DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+                ),
+            )
+        }
+
+        private val pressureDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            PressureDetailViewModel_Factory.newInstance(
+                savedStateHandle,
+                PressureDetailSource_Factory.newInstance(
+                    singletonComponent.dateMonitorProvider.get(),
+                    DoubleCheck.lazy<Provider<DataRepository>, DataRepository>(singletonComponent.dataRepositoryProvider),
+                    DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+                ),
+            )
+        }
+
+        private val temperatureDetailViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            TemperatureDetailViewModel_Factory.newInstance(
+                savedStateHandle,
+                TemperatureDetailSource_Factory.newInstance(
+                    singletonComponent.dateMonitorProvider.get(),
+                    DoubleCheck.lazy<Provider<DataRepository>, DataRepository>(singletonComponent.dataRepositoryProvider),
+                    DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+                ),
+            )
+        }
+
         override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
             return mapOf(
+                HeartRateDetailViewModel::class.java to heartRateDetailViewModelProvider,
+                BloodPressureDetailViewModel::class.java to bloodPressureDetailViewModelProvider,
+                OxygenDetailViewModel::class.java to oxygenDetailViewModelProvider,
+                PressureDetailViewModel::class.java to pressureDetailViewModelProvider,
+                TemperatureDetailViewModel::class.java to temperatureDetailViewModelProvider,
                 LaunchNavigationViewMode::class.java to launchNavigationViewModeProvider,
                 AskPolicyViewMode::class.java to askPolicyViewModeProvider,
                 MineViewModel::class.java to mineViewModelProvider,
@@ -1486,6 +1593,11 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
  * by ViewModelCImpl.
  */
 private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
+    HeartRateDetailViewModel::class.java to true,
+    BloodPressureDetailViewModel::class.java to true,
+    OxygenDetailViewModel::class.java to true,
+    PressureDetailViewModel::class.java to true,
+    TemperatureDetailViewModel::class.java to true,
     LaunchNavigationViewMode::class.java to true,
     AskPolicyViewMode::class.java to true,
     MineViewModel::class.java to true,

@@ -1,6 +1,7 @@
 package com.pritezo.melritec.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The home tab's health screens open through the app's Hilt component with a user signed in, and
- * the heart rate screen lists the day that the watch's measurements were saved for.
+ * the heart rate screen lists the day that the watch's measurements were saved for and opens its
+ * detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +68,18 @@ public class HealthScreensTest {
         assertEquals(1, adapter.getItemCount());
         assertEquals("the day's average of the saved measurements", 75, adapter.getSources().get(0).getAvgHeartRate());
         assertEquals(View.GONE, shown.requireView().findViewById(R.id.empty_view).getVisibility());
+
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertNotNull("the day's row is shown", row);
+        row.itemView.performClick();
+        Fragment detail = awaitShown(host, R.id.heartRateDetailFragment);
+        RecyclerView measurements = detail.requireView().findViewById(R.id.layout_content).findViewById(R.id.recycler_view);
+        end = System.currentTimeMillis() + TIMEOUT_MS;
+        while ((measurements.getAdapter() == null || measurements.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("the day's detail lists its measurements", 2, measurements.getAdapter().getItemCount());
 
         int[] others = {R.id.oxygenFragment, R.id.bloodPressureFragment, R.id.pressureFragment,
                 R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment};
