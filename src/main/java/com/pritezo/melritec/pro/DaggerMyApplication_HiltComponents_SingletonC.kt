@@ -123,6 +123,21 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
+import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment
+import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.NotificationFragment_MembersInjector
+import com.pritezo.melritec.pro.shared.data.device.GpsHotStartRepository
+import com.pritezo.melritec.pro.shared.data.device.GpsHotStartRepositoryImpl
+import com.pritezo.melritec.pro.shared.data.location.LocationEngine
+import com.pritezo.melritec.pro.shared.data.location.LocationRepository
+import com.pritezo.melritec.pro.shared.data.location.LocationRepositoryImpl
+import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment
+import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.gps.GpsHotStartFragment_MembersInjector
 import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -183,6 +198,18 @@ import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenViewModel
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.song.push.CancelTransferConfirmDialogFragment
+import com.pritezo.melritec.pro.ui.device.song.push.CancelTransferConfirmDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.song.push.CompressConfirmDialogFragment
+import com.pritezo.melritec.pro.ui.device.song.push.CompressConfirmDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.song.push.DeleteSongConfirmDialogFragment
+import com.pritezo.melritec.pro.ui.device.song.push.DeleteSongConfirmDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenFragment
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.song.push.SongSelectViewModel
+import com.pritezo.melritec.pro.ui.device.song.push.SongSelectViewModel_Factory
 import com.pritezo.melritec.pro.function.SportService
 import com.pritezo.melritec.pro.function.SportService_GeneratedInjector
 import com.pritezo.melritec.pro.function.SportService_MembersInjector
@@ -561,6 +588,23 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        val locationEngineProvider: Provider<LocationEngine> = singleton { applicationModule.provideLocationEngine(context) }
+
+        val locationRepositoryProvider: Provider<LocationRepository> = singleton {
+            dataModule.location(
+                LocationRepositoryImpl(
+                    context, appDatabaseProvider.get(), applicationScopeProvider.get(),
+                    DoubleCheck.lazy<Provider<LocationEngine>, LocationEngine>(locationEngineProvider), apiServiceProvider.get(),
+                )
+            )
+        }
+
+        val gpsHotStartRepositoryProvider: Provider<GpsHotStartRepository> = singleton {
+            dataModule.gpsHotStart(
+                GpsHotStartRepositoryImpl(locationRepositoryProvider.get(), apiServiceProvider.get(), userStorageManagerProvider.get())
+            )
+        }
+
         val deviceManagerProvider: Provider<DeviceManager> = singleton {
             dataModule.deviceManager(
                 DeviceManagerImpl_Factory.newInstance(
@@ -844,6 +888,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         EcgDetailFragment_GeneratedInjector,
         EcgFragment_GeneratedInjector,
         AlarmFragment_GeneratedInjector,
+        AlarmListFragment_GeneratedInjector,
         DeviceConnectDialogFragment_GeneratedInjector,
         GamePushFragment_GeneratedInjector,
         DrinkWaterFragment_GeneratedInjector,
@@ -870,7 +915,13 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportTrackFragment_GeneratedInjector,
         ContactsFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
+        GpsHotStartFragment_GeneratedInjector,
+        CancelTransferConfirmDialogFragment_GeneratedInjector,
+        CompressConfirmDialogFragment_GeneratedInjector,
+        DeleteSongConfirmDialogFragment_GeneratedInjector,
+        JalleRenFragment_GeneratedInjector,
         NotificationOtherFragment_GeneratedInjector,
+        NotificationFragment_GeneratedInjector,
         FriendListFragment_GeneratedInjector,
         FriendSearchFragment_GeneratedInjector,
         FriendAddFragment_GeneratedInjector,
@@ -932,6 +983,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             EcgFragment_MembersInjector.injectDateMonitor(ecgFragment, singletonComponent.dateMonitorProvider.get())
             EcgFragment_MembersInjector.injectDataRepository(ecgFragment, singletonComponent.dataRepositoryProvider.get())
             EcgFragment_MembersInjector.injectDeviceManager(ecgFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectAlarmListFragment(alarmListFragment: AlarmListFragment) {
         }
 
         override fun injectAlarmFragment(alarmFragment: AlarmFragment) {
@@ -1030,8 +1084,29 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun injectContactsFragment(contactsFragment: ContactsFragment) {
         }
 
+        override fun injectCancelTransferConfirmDialogFragment(cancelTransferConfirmDialogFragment: CancelTransferConfirmDialogFragment) {
+        }
+
+        override fun injectCompressConfirmDialogFragment(compressConfirmDialogFragment: CompressConfirmDialogFragment) {
+        }
+
+        override fun injectDeleteSongConfirmDialogFragment(deleteSongConfirmDialogFragment: DeleteSongConfirmDialogFragment) {
+        }
+
+        override fun injectJalleRenFragment(jalleRenFragment: JalleRenFragment) {
+        }
+
         override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {
             HeartRateAlarmFragment_MembersInjector.injectDeviceManager(heartRateAlarmFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectGpsHotStartFragment(gpsHotStartFragment: GpsHotStartFragment) {
+            GpsHotStartFragment_MembersInjector.injectGpsHotStartRepository(gpsHotStartFragment, singletonComponent.gpsHotStartRepositoryProvider.get())
+        }
+
+        override fun injectNotificationFragment(notificationFragment: NotificationFragment) {
+            NotificationFragment_MembersInjector.injectNotificationRepository(notificationFragment, singletonComponent.notificationRepositoryProvider.get())
+            NotificationFragment_MembersInjector.injectDeviceManager(notificationFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectNotificationOtherFragment(notificationOtherFragment: NotificationOtherFragment) {
@@ -1315,6 +1390,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val alarmViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AlarmViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(),
+            )
+        }
+
         private val contactsViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             ContactsViewModel_Factory.newInstance(
                 singletonComponent.deviceManagerProvider.get(),
@@ -1342,6 +1423,16 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         private val gamePushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             GamePushViewModel_Factory.newInstance(
                 singletonComponent.deviceManagerProvider.get(), singletonComponent.gameRepositoryProvider.get(),
+            )
+        }
+
+        private val songSelectViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            SongSelectViewModel_Factory.newInstance(savedStateHandle, singletonComponent.context)
+        }
+
+        private val jalleRenViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            JalleRenViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context, singletonComponent.deviceManagerProvider.get(),
             )
         }
 
@@ -1435,7 +1526,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 DialPushViewModel::class.java to dialPushViewModelProvider,
                 GamePushViewModel::class.java to gamePushViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
+                JalleRenViewModel::class.java to jalleRenViewModelProvider,
+                SongSelectViewModel::class.java to songSelectViewModelProvider,
                 ContactsViewModel::class.java to contactsViewModelProvider,
+                AlarmViewModel::class.java to alarmViewModelProvider,
                 FriendViewModel::class.java to friendViewModelProvider,
                 FriendSearchViewModel::class.java to friendSearchViewModelProvider,
             )
@@ -1620,7 +1714,10 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     DialPushViewModel::class.java to true,
     GamePushViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
+    JalleRenViewModel::class.java to true,
+    SongSelectViewModel::class.java to true,
     ContactsViewModel::class.java to true,
+    AlarmViewModel::class.java to true,
     FriendViewModel::class.java to true,
     FriendSearchViewModel::class.java to true,
 )

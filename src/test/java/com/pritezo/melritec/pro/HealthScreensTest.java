@@ -47,7 +47,7 @@ public class HealthScreensTest {
         Activity activity = StartApp.open(StartApp.launch("user"));
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         AppDatabase db = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent())
-                .appDatabaseProvider.get();
+                .getAppDatabaseProvider().get();
         long now = System.currentTimeMillis();
         StartApp.await((scope, c) -> db.heartRateDao().saveDeviceData(StartApp.USER_ID, Arrays.asList(
                 new HeartRateItemEntity(StartApp.USER_ID, new Date(now - 60_000L), 70, 0, 1, 0),

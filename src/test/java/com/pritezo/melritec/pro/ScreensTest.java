@@ -38,7 +38,8 @@ public class ScreensTest {
             R.id.accountManageFragment, R.id.friendFragment, R.id.drinkWaterFragment,
             R.id.healthMonitorFragment, R.id.protectionReminderFragment, R.id.editUserFragment,
             R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment,
-            R.id.sportHistoryFragment, R.id.dialComponentFragment
+            R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
+            R.id.gpsHotStartFragment, R.id.jalleRenFragment
         };
         for (int id : destinations) {
             host.getNavController().navigate(id);
