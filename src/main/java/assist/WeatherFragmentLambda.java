@@ -7,6 +7,10 @@ import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * caseIndex 0 handles a finished refresh job; any other value handles a refresh button click.
@@ -37,7 +41,7 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
                 WeatherFragment weatherFragment = this.fragment;
 
                 // once the refresh job completes, re-enable the refresh button
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(weatherFragment).b(new WeatherRefreshContinuation(weatherFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshContinuation(weatherFragment, null));
 
                 return Unit.INSTANCE;
             }
@@ -48,7 +52,8 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
                 WeatherFragment weatherFragment2 = this.fragment;
                 // Starts the refresh job and registers case 0 as its completion handler to undo
                 // the disabled state.
-                D6.a_2.v(weatherFragment2).b(new JalleRenManager(weatherFragment2, null)).u(new WeatherFragmentLambda(weatherFragment2, 0));
+                button.setEnabled(false);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRequestCoroutine(weatherFragment2, null)).invokeOnCompletion(new WeatherFragmentLambda(weatherFragment2, 0));
 
                 return Unit.INSTANCE;
             }

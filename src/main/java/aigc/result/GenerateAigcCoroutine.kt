@@ -20,7 +20,7 @@ class GenerateAigcCoroutine(
     suspend fun generate(): AigcEditCombineParams {
         val args = model.args
         // For example, type "Portrait" with algorithm "Anime" gives the label "Portrait-Anime".
-        val nameLabel = "${args.aigcType.name}-${algorithm.name}"
+        val nameLabel = "${args.aigcType.name}-${algorithm.Name}"
         Timber.Forest.d("MobclickAgent event:EVENT_AIGC_GENERATE label:$nameLabel")
         // Analytics is sent before submission, so it is recorded even if the submit fails.
         MobclickAgent.onEvent(
@@ -34,11 +34,11 @@ class GenerateAigcCoroutine(
             args.aigcType.id,
             text,
             image,
-            algorithm.id,
+            algorithm.Id,
             imageCount
         )
         // Failures from submission propagate to the caller; nothing is caught here.
-        val taskResult = model.aigcRepository.submitEditTask(
+        val taskResult = model.aigcRepository.submitAigcTask(
             deviceAddress = args.deviceAddress,
             deviceShape = args.deviceShape,
             editParams = params

@@ -1,12 +1,12 @@
 package app.book
 
-import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.MavericksState
-import com.airbnb.mvrx.Uninitialized
+import com.github.syleza.mvrx.Async
+import com.github.syleza.mvrx.MavericksState
+import com.github.syleza.mvrx.Uninitialized
 
 import java.io.File
 
-import jalleren.JalleRenParams
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenParams
 
 /**
  * Both fields start empty, so a new state has no params or pending file deletion.

@@ -1,7 +1,7 @@
 package app.book
 
-import com.airbnb.mvrx.Async
-import jalleren.JalleRenParams
+import com.github.syleza.mvrx.Async
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenParams
 import java.io.File
 
 /**

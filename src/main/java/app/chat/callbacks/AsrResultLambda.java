@@ -63,7 +63,7 @@ public final class AsrResultLambda extends Lambda implements Function1 {
             case 1: {
                 String json = (String) value;
                 Intrinsics.checkNotNullParameter(json, "json");
-                com.pritezo.melritec.sdk.v2.features.builtin.ai.ChatApiHelper.log("startInternalAsrOverseas: json => "
+                ChatApiHelper.log("startInternalAsrOverseas: json => "
                         .concat(json));
                 if (json.length() > 0) {
                     try {

@@ -40,12 +40,12 @@ public final class VersionInitCallback extends Lambda implements Function1 {
         ChatApiHelper.log(modelList);
         ChatApiHelper.log("mltCloud init Success -> mltcloud AI version == ".concat(versionName));
         // ASR is marked available before either callback runs, so the callbacks see it as ready.
-        ChatApiHelper.asrAvailable = true;
+        ChatApiHelper.isActive = true;
         Boolean trueValue = Boolean.TRUE;
         ((Function1) this.onInitSuccess).invoke(trueValue);
         // Cloud AI is enabled only for the domestic version, and that same flag is passed to the
         // version callback.
-        ChatApiHelper.cloudAiEnabled = version == 0;
+        ChatApiHelper.ttsEnabled = version == 0;
         Boolean bool = version == 0;
         ((Function1) this.onVersionResult).invoke(bool);
         return Unit.INSTANCE;

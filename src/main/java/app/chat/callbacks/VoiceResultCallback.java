@@ -1,6 +1,5 @@
 package app.chat.callbacks;
 
-import app.ui.handlers.ModeLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +8,7 @@ import com.daltenix.ctc.interfaces.ISimpleCallback;
 import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
-import app.chat.ResultHandler;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -42,16 +41,16 @@ public final class VoiceResultCallback implements ISimpleCallback {
                         String string = jsonObject.getJSONObject("rows").getString("DisplayText");
                         ChatApiHelper.log("pcmFileRecognition onSuccess: text => " + string);
                         Intrinsics.checkNotNullExpressionValue(string,"text");
-                        ((ResultHandler)lambda).invoke(string);
+                        ((Function1)lambda).invoke(string);
                     } else {
                         // In mode 1 the callback always gets one value, and an empty string marks
                         // a failure.
                         ChatApiHelper.log("pcmFileRecognition: Invalid JSON response");
-                        ((ResultHandler)lambda).invoke("");
+                        ((Function1)lambda).invoke("");
                     }
                 } catch (Exception e) {
                     ChatApiHelper.log("pcmFileRecognition Exception: " + e.getMessage());
-                        ((ResultHandler)lambda).invoke("");
+                        ((Function1)lambda).invoke("");
                 }
                 return;
             }default: {
@@ -63,7 +62,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                         String type = json.optString("type");
                         // Other message types are dropped without any callback.
                         if (Intrinsics.areEqual(type, "MID_TEXT") || "FIN_TEXT".equals(type)) {
-                            ModeLambda callback = (ModeLambda) (lambda);
+                            Function1 callback = (Function1) (lambda);
                             String result = json.optString("result");
                             Intrinsics.checkNotNullExpressionValue(result, "json.optString(\"result\")");
                             callback.invoke(result);

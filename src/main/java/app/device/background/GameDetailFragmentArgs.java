@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.util.helpers.HelperUtils;
+import app.nav.ArgsHelper;
 import text.StringBuilders;
 
 /**
@@ -19,7 +19,7 @@ public final class GameDetailFragmentArgs implements NavArgs {
 
     public static final GameDetailFragmentArgs fromBundle(Bundle bundle) {
         // type has no default, so a bundle without it is rejected rather than read as 0.
-        if (!HelperUtils.bundleHasKey(bundle, "bundle", GameDetailFragmentArgs.class, "type")) {
+        if (!ArgsHelper.hasArgument(bundle, "bundle", GameDetailFragmentArgs.class, "type")) {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         }
         int i = bundle.getInt("type");

@@ -198,6 +198,16 @@ import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
+import com.pritezo.melritec.pro.shared.data.device.AigcRepository
+import com.pritezo.melritec.pro.shared.data.device.AigcRepositoryImpl_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageViewModel
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewModel
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenViewModel
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.song.push.CancelTransferConfirmDialogFragment
@@ -326,6 +336,11 @@ import com.pritezo.melritec.pro.shared.data.friend.FriendDataRepository
 import com.pritezo.melritec.pro.shared.data.friend.FriendDataRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepository
 import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.work.WeatherRepository
+import com.pritezo.melritec.pro.shared.data.work.WeatherRepositoryImpl_Factory
+import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment
+import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.DeviceFragment
 import com.pritezo.melritec.pro.ui.DeviceFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.DeviceFragment_MembersInjector
@@ -599,6 +614,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        val weatherRepositoryProvider: Provider<WeatherRepository> = unscoped {
+            dataModule.weather(WeatherRepositoryImpl_Factory.newInstance(apiServiceProvider.get(), appDatabaseProvider.get()))
+        }
+
         val gpsHotStartRepositoryProvider: Provider<GpsHotStartRepository> = singleton {
             dataModule.gpsHotStart(
                 GpsHotStartRepositoryImpl(locationRepositoryProvider.get(), apiServiceProvider.get(), userStorageManagerProvider.get())
@@ -702,6 +721,15 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             dataModule.dial(
                 DialRepositoryImpl_Factory.newInstance(
                     context, moshiProvider.get(), deviceManagerProvider.get(), apiServiceProvider.get(), appDatabaseProvider.get(),
+                )
+            )
+        }
+
+        val aigcRepositoryProvider: Provider<AigcRepository> = singleton {
+            dataModule.aigc(
+                AigcRepositoryImpl_Factory.newInstance(
+                    context, apiServiceProvider.get(), appDatabaseProvider.get(), applicationScopeProvider.get(),
+                    internalStorageProvider.get(), deviceManagerProvider.get(),
                 )
             )
         }
@@ -908,6 +936,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         UnitFragment_GeneratedInjector,
         WhHomePageFragment_GeneratedInjector,
         WhSettingsFragment_GeneratedInjector,
+        WeatherFragment_GeneratedInjector,
         SportFragment_GeneratedInjector,
         SportPaceFragment_GeneratedInjector,
         SportDetailFragment_GeneratedInjector,
@@ -915,6 +944,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportTrackFragment_GeneratedInjector,
         ContactsFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
+        AigcEvaluateDialogFragment_GeneratedInjector,
         GpsHotStartFragment_GeneratedInjector,
         CancelTransferConfirmDialogFragment_GeneratedInjector,
         CompressConfirmDialogFragment_GeneratedInjector,
@@ -1063,6 +1093,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             WhSettingsFragment_MembersInjector.injectDeviceManager(whSettingsFragment, singletonComponent.deviceManagerProvider.get())
         }
 
+        override fun injectWeatherFragment(weatherFragment: WeatherFragment) {
+            WeatherFragment_MembersInjector.injectLocationRepository(weatherFragment, singletonComponent.locationRepositoryProvider.get())
+            WeatherFragment_MembersInjector.injectWeatherRepository(weatherFragment, singletonComponent.weatherRepositoryProvider.get())
+            WeatherFragment_MembersInjector.injectDeviceManager(weatherFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
         override fun injectSportFragment(sportFragment: SportFragment) {
             SportFragment_MembersInjector.injectUnitConfigRepository(sportFragment, singletonComponent.unitConfigRepositoryProvider.get())
             SportFragment_MembersInjector.injectSportRepository(sportFragment, singletonComponent.sportRepositoryProvider.get())
@@ -1094,6 +1130,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectJalleRenFragment(jalleRenFragment: JalleRenFragment) {
+        }
+
+        override fun injectAigcEvaluateDialogFragment(aigcEvaluateDialogFragment: AigcEvaluateDialogFragment) {
         }
 
         override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {
@@ -1420,6 +1459,20 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val aigcHomePageViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AigcHomePageViewModel_Factory.newInstance(savedStateHandle, singletonComponent.aigcRepositoryProvider.get())
+        }
+
+        private val aigcEditViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AigcEditViewModel_Factory.newInstance(savedStateHandle, singletonComponent.aigcRepositoryProvider.get())
+        }
+
+        private val aigcResultViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AigcResultViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context, singletonComponent.aigcRepositoryProvider.get(),
+            )
+        }
+
         private val gamePushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             GamePushViewModel_Factory.newInstance(
                 singletonComponent.deviceManagerProvider.get(), singletonComponent.gameRepositoryProvider.get(),
@@ -1525,6 +1578,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 SportingViewMode::class.java to sportingViewModeProvider,
                 DialPushViewModel::class.java to dialPushViewModelProvider,
                 GamePushViewModel::class.java to gamePushViewModelProvider,
+                AigcHomePageViewModel::class.java to aigcHomePageViewModelProvider,
+                AigcEditViewModel::class.java to aigcEditViewModelProvider,
+                AigcResultViewModel::class.java to aigcResultViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
                 JalleRenViewModel::class.java to jalleRenViewModelProvider,
                 SongSelectViewModel::class.java to songSelectViewModelProvider,
@@ -1713,6 +1769,9 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     SportingViewMode::class.java to true,
     DialPushViewModel::class.java to true,
     GamePushViewModel::class.java to true,
+    AigcHomePageViewModel::class.java to true,
+    AigcEditViewModel::class.java to true,
+    AigcResultViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
     JalleRenViewModel::class.java to true,
     SongSelectViewModel::class.java to true,

@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.navi.BdMapRouteFragment
 import com.github.rennelio.navi.NaviPoiInfo
 import com.github.rennelio.navi.NaviTTSConfig
 import com.github.rennelio.navi.NaviType

@@ -46,7 +46,7 @@ open class BdPoiSearchFragment : BdComponentFragment() {
 
     private val searchAdapter by lazy {
         PoiSearchAdapter(naviValueFormatter).apply {
-            setListener(searchAdapterListener)
+            listener = searchAdapterListener
         }
     }
 
@@ -57,8 +57,8 @@ open class BdPoiSearchFragment : BdComponentFragment() {
      */
     private val historyAdapter by lazy {
         if (isSupportHistory()) {
-            PoiHistoryAdapter(poiHistory).apply {
-                setListener(historyAdapterListener)
+            PoiHistoryAdapter(getPoiHistory() ?: emptyList()).apply {
+                listener = historyAdapterListener
             }
         } else {
             null
@@ -77,10 +77,10 @@ open class BdPoiSearchFragment : BdComponentFragment() {
         super.onCreate(savedInstanceState)
         // 动画设置
         sharedElementEnterTransition =
-            TransitionInflater.from(context)
+            TransitionInflater.from(requireContext())
                 .inflateTransition(R.transition.poi_search_enter)
         sharedElementReturnTransition =
-            TransitionInflater.from(context)
+            TransitionInflater.from(requireContext())
                 .inflateTransition(R.transition.poi_search_return)
         // The enter fade waits 250 ms, then runs for 250 ms, finishing 500 ms after the start. The
         // exit fade takes only 150 ms.
@@ -197,7 +197,7 @@ open class BdPoiSearchFragment : BdComponentFragment() {
                 }
             } else {
                 viewBind.recyclerView.adapter = searchAdapter
-                searchAdapter.setKeyword(text)
+                searchAdapter.keyword = text
                 poiSearch.searchNearby(viewModel.flowMyLocation.value, text)
             }
         }
@@ -243,7 +243,7 @@ open class BdPoiSearchFragment : BdComponentFragment() {
         override fun onGetPoiResult(result: PoiResult?) {
             // A null result is ignored and the list keeps its previous results.
             if (result == null) return
-            searchAdapter.setSources(result.allPoi)
+            searchAdapter.sources = result.allPoi
             searchAdapter.notifyDataSetChanged()
         }
     }

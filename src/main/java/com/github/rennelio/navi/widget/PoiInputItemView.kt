@@ -1,6 +1,5 @@
 package com.github.rennelio.navi.widget
 
-import app.ui.bridge.ViewActionHandler
 import android.app.Activity
 import android.content.Context
 import android.os.Parcelable
@@ -10,15 +9,11 @@ import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
-import app.spans.ClickBinder
 import com.github.rennelio.navi.R
 import com.github.rennelio.navi.databinding.LibNaviPoiInputItemViewBinding
-import app.sensing.NaviPoiInfo
-import poiinput.DeviceState
-import poiinput.PoiFocusListener
-import poiinput.PoiInputListener
-import poiinput.SavedState
-import app.auth.FormTextWatcher
+import com.github.rennelio.navi.NaviPoiInfo
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.doAfterTextChanged
 
 class PoiInputItemView : RelativeLayout {
 
@@ -35,10 +30,12 @@ class PoiInputItemView : RelativeLayout {
     var listener: PoiInputListener? = null
 
     constructor(context: Context, set: AttributeSet?) : super(context, set, 0) {
-        binding.editPoi.onFocusChangeListener = PoiFocusListener(0, this)
-        binding.editPoi.addTextChangedListener(FormTextWatcher(2, this))
-        binding.editPoi.setOnEditorActionListener(DeviceState(0, this))
-        ClickBinder.bind(ViewActionHandler(12, this), binding.editPoi)
+        binding.editPoi.setOnFocusChangeListener { _, hasFocus -> listener?.onFocusChange(this, hasFocus) }
+        binding.editPoi.doAfterTextChanged { listener?.onTextChange(this, it?.toString()) }
+        binding.editPoi.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) { listener?.onActionSearch(this); true } else false
+        }
+        binding.editPoi.setOnClickListener { listener?.onClick(this) }
     }
 
     private fun applyEditMode(enabled: Boolean) {
@@ -105,7 +102,7 @@ class PoiInputItemView : RelativeLayout {
         if (!searchText.isNullOrEmpty()) {
             binding.editPoi.setText(searchText)
         } else {
-            if (poi == NaviPoiInfo.EMPTY) {
+            if (poi == NaviPoiInfo.MY_POSITION) {
                 binding.editPoi.setText(R.string.lib_navi_my_location)
             } else {
                 binding.editPoi.setText(poi?.name)
@@ -133,7 +130,7 @@ class PoiInputItemView : RelativeLayout {
 
             // The my-location label comes from resources, so the comparison follows the current
             // locale.
-            poi == NaviPoiInfo.EMPTY && inputText == context.getString(R.string.lib_navi_my_location) -> null
+            poi == NaviPoiInfo.MY_POSITION && inputText == context.getString(R.string.lib_navi_my_location) -> null
 
             else -> inputText
         }

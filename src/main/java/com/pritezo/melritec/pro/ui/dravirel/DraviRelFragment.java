@@ -14,7 +14,7 @@ import Jb.DismissListener;
 
 import kotlin.reflect.KProperty;
 
-import Na.GaltaBexHelper;
+import galtabex.GaltaBexHelper;
 
 import kotlin.text.StringsKt;
 
@@ -22,7 +22,7 @@ import P5.ToastUtil;
 
 import V8.AdFlashLoader;
 
-import Va.DraviRelRepositoryImpl;
+import app.sync.DraviRelRepositoryImpl;
 import Va.SuspendRefreshTask;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
@@ -33,7 +33,7 @@ import app.spans.ClickBinder;
 import app.device2.DeviceManager;
 import app.device2.DeviceManagerImpl;
 
-import Za.DraviRelEntity;
+import entity.DraviRelEntity;
 
 import Zc.PictureSelectorHolder;
 

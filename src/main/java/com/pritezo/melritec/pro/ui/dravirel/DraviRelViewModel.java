@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Qe.DisposableHelper;
 
-import Va.DraviRelRepositoryImpl;
+import app.sync.DraviRelRepositoryImpl;
 
-import Wa.TaskHolder;
+import app.data.dao.TaskHolder;
 
-import Za.DraviRelEntity;
+import entity.DraviRelEntity;
 
 import androidx.lifecycle.ViewModel;
 

@@ -39,7 +39,7 @@ import delivery.RepeatOnStart
 import app.device2.DeviceManager
 import app.dispatch.AigcResultSource
 import dispatch.StateView
-import app.data.fetch.AdapterObserverDispatcher
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -169,7 +169,15 @@ class AlbumFragment : HiltFragment(16), AlbumHost, StateView {
         }
     }
 
-    private val adapterObserver = AdapterObserverDispatcher(this)
+    // On a removal that empties the list, the empty placeholder and the add button show again.
+    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            if (adapter.sources.isEmpty()) {
+                viewBind.emptyView.isVisible = true
+                viewBind.albumAddPicture.isVisible = true
+            }
+        }
+    }
 
     private fun confirmExit() {
         // While a push job is active, exit is held and a stop prompt is shown instead of

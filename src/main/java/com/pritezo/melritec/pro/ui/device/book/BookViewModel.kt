@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.book.BookPushState
-import book.ConnectError
-import book.ProgressState
-import client.Client
+import app.book.ErrorResult as ConnectError
+import app.book.PushProgressResult as ProgressState
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient as Client
 import com.realsil.sdk.bbpro.BeeProParams
 import com.realsil.sdk.bbpro.MultiPeripheralConnectionManager
 import com.realsil.sdk.bbpro.PeripheralConnectionManager
@@ -15,7 +15,9 @@ import com.realsil.sdk.bbpro.core.BeeError
 import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.device2.DeviceManager
-import app.device2.DeviceManagerImpl
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.rx3.asFlow
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -27,12 +29,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import mvi.AiViewModel
-import app.album.PushStateCallback
+import app.dispatch.AigcResultSource as AiViewModel
+import com.realsil.sdk.bbpro.BumblebeeCallback
 import sdk.DebugConfig
 import sdk.FragmentHelper
 import sdklog.Logger
-import jalleren.JalleRenConverter
+import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper as JalleRenConverter
 import support.ClearHelper
 
 class BookViewModel @Inject constructor(
@@ -51,7 +53,18 @@ class BookViewModel @Inject constructor(
      */
     var job: Job? = null
 
-    private val mPushUpdateCallback = PushStateCallback(this)
+    private val mPushUpdateCallback = object : BumblebeeCallback() {
+        override fun onStateChanged(state: Int) {
+            super.onStateChanged(state)
+            Timber.tag("BookVM").i("onStateChanged:%d", state)
+            // 0: no device, 1: disconnected, 2: connecting, 3: connected (257 and unknown codes: 1).
+            connectState.value = if (deviceState.value.isNullOrEmpty()) 0 else when (mConnectionManager.state) {
+                261 -> 2
+                513, 263, 264, 265 -> 3
+                else -> 1
+            }
+        }
+    }
 
     /**
      * A rendezvous channel, so each error is sent once to the collector and send suspends until it
@@ -67,7 +80,7 @@ class BookViewModel @Inject constructor(
      * Eagerly started so the device address is tracked from construction, even before any screen
      * collects it.
      */
-    val deviceState = (deviceManager as DeviceManagerImpl).flowState
+    val deviceState = deviceManager.settingsFeature.observerAudioDeviceAddress().asFlow().map { it.value }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     // 1: connecting failed, 2: connecting started
@@ -98,7 +111,7 @@ class BookViewModel @Inject constructor(
         // The manager is bound to the audio address known at construction time; later device
         // changes reuse it.
         mConnectionManager = MultiPeripheralConnectionManager.getInstance(context)
-            .getPeripheralConnectionManager((deviceManager as DeviceManagerImpl).getAudioDeviceAddress())
+            .getPeripheralConnectionManager(deviceManager.settingsFeature.getAudioDeviceAddress())
         // Must be initialized and given its model before any connect call from the collectors
         // below.
         mConnectionManager.initialize(mBeeProParams)
@@ -110,7 +123,7 @@ class BookViewModel @Inject constructor(
         viewModelScope.launch {
             // Each successful connection start (state 2) loads the book list.
             connectState.collect { state ->
-                if (state == 2) {
+                if (state == 3) {
                     launchConnectionCheck()
                 }
             }
@@ -119,13 +132,14 @@ class BookViewModel @Inject constructor(
             // A null device is skipped; each new non-null device starts a fresh connection
             // attempt.
             deviceState.collect { device ->
-                val address = device?.address ?: return@collect
+                val address = device ?: return@collect
                 connectDevice(address)
             }
         }
         // After any delete result the list is loaded again so the screen matches the device.
-        onEach(BookPushState::deleteResult) {
-            launchConnectionCheck()
+        viewModelScope.launch {
+            stateFlow.map { it.asyncDeleteFile }.distinctUntilChanged { a, b -> a === b }
+                .collect { if (it.complete) launchConnectionCheck() }
         }
     }
 
@@ -157,9 +171,6 @@ class BookViewModel @Inject constructor(
     }
 
     private fun launchConnectionCheck() {
-        launchConnectionCheckInVmScope(
-            { jalleRenConverter.queryBooks() },
-            BookPushState::books,
-        ) { copy(books = it) }
+        execute({ jalleRenConverter.getJalleRenParams() }) { copy(asyncParams = it) }
     }
 }

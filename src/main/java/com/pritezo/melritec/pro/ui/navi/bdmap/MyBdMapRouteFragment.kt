@@ -26,7 +26,7 @@ class MyBdMapRouteFragment : Hilt_MyBdMapRouteFragment(), NaviSyncDeviceDialogFr
         // over. Only a confirm in the sync dialog sets it back to true.
         BdNaviActivity.SEND_TO_DEVICE = false
         // With no device connected, the sync dialog is skipped and navigation starts at once.
-        if (deviceManager.isConnected) {
+        if (deviceManager.isConnected()) {
             NaviSyncDeviceDialogFragment().show(childFragmentManager, null)
         } else {
             navigateToNavi(naviType)

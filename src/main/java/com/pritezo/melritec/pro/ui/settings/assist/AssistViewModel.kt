@@ -13,8 +13,6 @@ import state.ErrorResult
 import app.download.DownloadUtils
 
 class AssistViewModel(
-        context: Context,
-        applicationScope: CoroutineScope,
         savedStateHandle: SavedStateHandle,
         private val deviceManager: DeviceManager
 ) : AigcResultSource(ErrorResult(), savedStateHandle) {

@@ -1,12 +1,14 @@
 package com.pritezo.melritec.pro.ui.settings.assist;
 
-import app.aigc.edit.HiltFragmentBase;
+import com.pritezo.melritec.pro.R;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import app.spans.ClickBinder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.device2.DeviceManager;
 
@@ -26,15 +28,15 @@ import com.pritezo.melritec.pro.databinding.FragmentWeatherBinding;
 import com.pritezo.melritec.pro.model.location.LocationInfo;
 import com.pritezo.melritec.pro.model.weather.WeatherInfo;
 
-import location.LocationTracker;
+import com.pritezo.melritec.pro.shared.data.location.LocationRepository;
 
-import app.sync3.WeatherRepository;
+import com.pritezo.melritec.pro.shared.data.work.WeatherRepository;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class WeatherFragment extends HiltFragmentBase {
+public final class WeatherFragment extends Hilt_WeatherFragment {
 
     public final FragmentViewBindingDelegate viewBindDelegate = new FragmentViewBindingDelegate(FragmentWeatherBinding.class, this);
     /**
@@ -43,12 +45,12 @@ public final class WeatherFragment extends HiltFragmentBase {
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US);
 
-    public LocationTracker locationModel;
-    public DeviceManager settingsModel;
-    public WeatherRepository weatherModel;
+    public LocationRepository locationRepository;
+    public DeviceManager deviceManager;
+    public WeatherRepository weatherRepository;
 
     public WeatherFragment() {
-        super(23);
+        super(R.layout.fragment_weather);
     }
 
     @Override
@@ -57,8 +59,8 @@ public final class WeatherFragment extends HiltFragmentBase {
 
         // The coroutine is tied to the fragment's lifecycle scope, so it stops when that scope is
         // cancelled.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
-                new WeatherFragmentCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new WeatherFragmentCoroutine(this, null));
 
         // Binding needs the view hierarchy, so it happens here after super.onViewCreated and not
         // in the constructor.
@@ -72,27 +74,27 @@ public final class WeatherFragment extends HiltFragmentBase {
             fragment.getViewBind().tvLocationTime.setText(null);
             fragment.getViewBind().tvLocationMsg.setText(null);
         } else {
-            fragment.getViewBind().tvLocationTime.setText(fragment.dateFormat.format(new Date(locationInfo.c)));
+            fragment.getViewBind().tvLocationTime.setText(fragment.dateFormat.format(new Date(locationInfo.getTime())));
             StringBuilder builder = new StringBuilder();
-            builder.append("lng:").append(locationInfo.b).append('\n');// 经度
-            builder.append("lat:").append(locationInfo.a).append('\n');// 纬度
+            builder.append("lng:").append(locationInfo.getLongitude()).append('\n');// 经度
+            builder.append("lat:").append(locationInfo.getLatitude()).append('\n');// 纬度
             builder.append("locality:");
             // The five parts are joined with no separator, and null parts are skipped. If all five
             // are null, the line reads just "locality:".
-            String string = locationInfo.e;
+            String string = locationInfo.getCountry();
             if (string != null) builder.append(string);
-            String string2 = locationInfo.f;
+            String string2 = locationInfo.getProvince();
             if (string2 != null) builder.append(string2);
-            String string3 = locationInfo.g;
+            String string3 = locationInfo.getCity();
             if (string3 != null) builder.append(string3);
-            String string4 = locationInfo.h;
+            String string4 = locationInfo.getDistrict();
             if (string4 != null) builder.append(string4);
-            String string5 = locationInfo.i;
+            String string5 = locationInfo.getTown();
             if (string5 != null) builder.append(string5);
             builder.append('\n');
             // Unlike the parts above, this is appended without a null check, so a null value
             // prints as "address:null".
-            builder.append("address:").append(locationInfo.j);
+            builder.append("address:").append(locationInfo.getAddress());
             fragment.getViewBind().tvLocationMsg.setText(builder.toString());
         }
     }
@@ -103,18 +105,18 @@ public final class WeatherFragment extends HiltFragmentBase {
             fragment.getViewBind().tvWeatherTime.setText(null);
             fragment.getViewBind().tvWeatherMsg.setText(null);
         } else {
-            fragment.getViewBind().tvWeatherTime.setText(fragment.dateFormat.format(new Date(weatherInfo.a)));
-            double lat = weatherInfo.c;
-            double lng = weatherInfo.d;
+            fragment.getViewBind().tvWeatherTime.setText(fragment.dateFormat.format(new Date(weatherInfo.getTime())));
+            double lat = weatherInfo.getLat();
+            double lng = weatherInfo.getLng();
             // String concatenation turns a null locality or text into the literal "null" instead
             // of failing.
-            String locality = weatherInfo.e;
-            int temperature = weatherInfo.f;
-            int code = weatherInfo.g;
-            String text = weatherInfo.h;
-            int pressure = weatherInfo.l;
-            int windScale = weatherInfo.m;
-            int vis = weatherInfo.n;
+            String locality = weatherInfo.getLocality();
+            int temperature = weatherInfo.getTmp();
+            int code = weatherInfo.getCode();
+            String text = weatherInfo.getText();
+            int pressure = weatherInfo.getPressure();
+            int windScale = weatherInfo.getWindScale();
+            int vis = weatherInfo.getVis();
             fragment.getViewBind().tvWeatherMsg.setText(
                     "lat:" + lat + '\n' +
                             "lng:" + lng + "\n" +

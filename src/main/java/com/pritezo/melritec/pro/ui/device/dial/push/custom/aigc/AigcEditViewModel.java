@@ -1,16 +1,21 @@
 package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
 
-import app.dispatch.AigcResultSource;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncViewModel;
 
-import app.device2.AigcService;
+import com.pritezo.melritec.pro.shared.data.device.AigcRepository;
 
 import aigc.result.AigcEditFragmentArgs;
+import aigc.result.AigcEditCombineParams;
+import aigc.result.GenerateAigcCoroutine;
+
+import android.net.Uri;
 
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
+import com.pritezo.melritec.pro.model.aigc.AigcAlgorithm;
 import com.pritezo.melritec.pro.model.aigc.AigcType;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
@@ -22,14 +27,14 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
  * Reads required navigation arguments from the saved state; any missing or null argument fails
  * construction.
  */
-public final class AigcEditViewModel extends AigcResultSource {
+public final class AigcEditViewModel extends AsyncViewModel<AigcEditCombineParams> {
 
     public final AigcEditFragmentArgs args;
-    public final AigcService aigcRepository;
+    public final AigcRepository aigcRepository;
 
-    public AigcEditViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcService aigcRepository) {
+    public AigcEditViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcRepository aigcRepository) {
         // Starts in an empty async state.
-        super(new AsyncState(null, 1, null), savedStateHandle);
+        super();
         this.aigcRepository = aigcRepository;
         // Each required argument is checked for presence first, then for null, with separate
         // messages for the two cases.
@@ -64,6 +69,16 @@ public final class AigcEditViewModel extends AigcResultSource {
         }
         // Args are built once here and stay fixed for the view model's life.
         this.args = new AigcEditFragmentArgs(str, fcShape, aigcType);
+    }
+
+    /**
+     * Submits an edit task with the picked algorithm, text, image and count; the combined
+     * parameters (with the analytics label) are the outcome the screen navigates to the result
+     * with (R8 AigcEditClickListener: execute(GenerateAigcCoroutine)).
+     */
+    public final void generate(@NonNull AigcAlgorithm algorithm, String text, Uri image, int imageCount) {
+        GenerateAigcCoroutine coroutine = new GenerateAigcCoroutine(this, algorithm, text, image, imageCount);
+        launchAction(0L, coroutine::generate);
     }
 
 

@@ -1,12 +1,11 @@
 package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
 
-import app.dispatch.AigcResultSource;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncViewModel;
 
-import app.device2.AigcService;
+import com.pritezo.melritec.pro.shared.data.device.AigcRepository;
 
 import aigc.result.AigcHomePageFragmentArgs;
-import aigc.result.StateUpdater;
-import result.BookViewModelCallback;
+import com.pritezo.melritec.pro.model.aigc.AigcParams;
 
 import android.os.Parcelable;
 
@@ -22,12 +21,12 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 /**
  * Unlike the edit view model, both arguments are optional and stay null when absent.
  */
-public final class AigcHomePageViewModel extends AigcResultSource {
+public final class AigcHomePageViewModel extends AsyncViewModel<AigcParams> {
     public final AigcHomePageFragmentArgs args;
-    public final AigcService aigcRepository;
+    public final AigcRepository aigcRepository;
 
-    public AigcHomePageViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcService aigcRepository) {
-        super(new AsyncState(null, 1, null), savedStateHandle);
+    public AigcHomePageViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcRepository aigcRepository) {
+        super();
         this.aigcRepository = aigcRepository;
         String str = null;
         if (savedStateHandle.contains("deviceAddress")) {
@@ -43,7 +42,7 @@ public final class AigcHomePageViewModel extends AigcResultSource {
         }
         this.args = new AigcHomePageFragmentArgs(str, fcShape);
         // Loading starts as soon as the view model is created, not when the view appears.
-        execute(this, new BookViewModelCallback(this, null), null, StateUpdater.executeSave, 3);
+        launchAction(0L, continuation -> aigcRepository.getAigcParams(args.deviceAddress, args.deviceShape, continuation));
     }
 
     
