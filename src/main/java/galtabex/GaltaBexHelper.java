@@ -95,19 +95,6 @@ public final class GaltaBexHelper {
      * result); blank or other text is false.
      */
     public static boolean isJsonString(String text) {
-        if (text == null || text.trim().isEmpty()) {
-            return false;
-        }
-        try {
-            new org.json.JSONObject(text);
-            return true;
-        } catch (org.json.JSONException notAnObject) {
-            try {
-                new org.json.JSONArray(text);
-                return true;
-            } catch (org.json.JSONException notAnArray) {
-                return false;
-            }
-        }
+        return ChatApiHelper.isJsonString(text);
     }
 }

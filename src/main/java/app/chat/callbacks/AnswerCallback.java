@@ -7,7 +7,6 @@ import app.sync.SelectResultHandler;
 import com.daltenix.ctc.base.ChatRequestBody;
 import com.daltenix.ctc.interfaces.IResultCallback;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
-import galtabex.GaltaBexHelper;
 
 import app.ui.bridge.ViewActionHandler;
 
@@ -41,7 +40,7 @@ public final class AnswerCallback implements IResultCallback {
             ChatApiHelper.log("getAnswer onAiResult: " + response);
             // Any response that passes this check is parsed. Otherwise the invalid-response log
             // below is written.
-            if (response == null || GaltaBexHelper.isJsonString(response)) {
+            if (response == null || ChatApiHelper.isJsonString(response)) {
                 JSONObject json = new JSONObject(response);
                 String qid = json.optString("qid");
                 if (Intrinsics.areEqual(ChatApiHelper.lastResult, qid)) {

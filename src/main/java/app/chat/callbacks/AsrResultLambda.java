@@ -3,7 +3,6 @@ package app.chat.callbacks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import java.util.List;
@@ -43,7 +42,7 @@ public final class AsrResultLambda extends Lambda implements Function1 {
                     try {
                         // Mode 0 checks the JSON first. Mode 1 parses it directly and relies on
                         // the catch for bad input.
-                        if (GaltaBexHelper.isJsonString(json)) {
+                        if (ChatApiHelper.isJsonString(json)) {
                             String text = new JSONObject(json).optString("text");
                             Intrinsics.checkNotNullExpressionValue(text, "text");
                             callback.invoke(text);

@@ -8,7 +8,6 @@ import helpers.DateColumnBinder;
 import app.sync.UrlCallback;
 
 import com.daltenix.ctc.interfaces.ISimpleCallback;
-import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 import app.ui.bridge.ViewActionHandler;
@@ -42,7 +41,7 @@ public final class DomesticResultCallback implements ISimpleCallback {
             case 0:
                 ChatApiHelper.log("getAnswerByDomesticV2 -> data == ".concat(data));
                 try {
-                    if (GaltaBexHelper.isJsonString(data)) {
+                    if (ChatApiHelper.isJsonString(data)) {
                         JSONObject json = new JSONObject(data);
                         String qid = json.optString("qid");
                         // Results for any qid other than the current lastResult are ignored.
@@ -71,7 +70,7 @@ public final class DomesticResultCallback implements ISimpleCallback {
                 ChatApiHelper.log("translateWithBody data = ".concat(data));
                 ChatApiHelper.log("currentPlayState == ".concat(DateColumnBinder.stateName(ChatApiHelper.mode)));
                 try {
-                    if (GaltaBexHelper.isJsonString(data)) {
+                    if (ChatApiHelper.isJsonString(data)) {
                         JSONArray items = new JSONObject(data).optJSONArray("data");
                         JSONObject item = items != null ? items.optJSONObject(0) : null;
                         String translation = item != null ? item.optString("data") : null;

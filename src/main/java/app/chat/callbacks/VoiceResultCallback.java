@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.daltenix.ctc.interfaces.ISimpleCallback;
-import galtabex.GaltaBexHelper;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
 
@@ -34,7 +33,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                 Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("pcmFileRecognition onSuccess: data => ".concat(data));
                 try {
-                    if (GaltaBexHelper.isJsonString(data)) {
+                    if (ChatApiHelper.isJsonString(data)) {
                         JSONObject jsonObject = new JSONObject(data);
                         // A missing rows or DisplayText field throws, which lands in the catch and
                         // sends an empty string.
@@ -57,7 +56,7 @@ public final class VoiceResultCallback implements ISimpleCallback {
                 Intrinsics.checkNotNullParameter(data, "data");
                 ChatApiHelper.log("startRealTimeAsr onSuccess  ===== ".concat(data));
                 try {
-                    if (GaltaBexHelper.isJsonString(data)) {
+                    if (ChatApiHelper.isJsonString(data)) {
                         JSONObject json = new JSONObject(data);
                         String type = json.optString("type");
                         // Other message types are dropped without any callback.

@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.chatapi;
 
-import app.dispatch.CallbackDispatcher;
+import app.chat.callbacks.InitFailCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.swipe.FunctionWrapper;
+import app.chat.callbacks.TtsPathCallback;
 
 import app.text.StringUtils;
 
@@ -93,7 +93,7 @@ public final class ChatApiHelper {
             // Strips the "###" and "**" markers before synthesis so they are not read aloud. Plain
             // text passes through unchanged.
             String filteredText = StringUtils.replace(StringUtils.replace(text, "###", ""), "**", "");
-            CtHelper.Companion.get().text2Audio(new Text2AudioBody(filteredText, null, null, null, 0, 0, 0, 0, 0, null, null, 2046, null), new VoiceResultCallback(doIt));
+            CtHelper.Companion.get().text2Audio(new Text2AudioBody(filteredText), new VoiceResultCallback(doIt));
             return;
         }
         synthesizeSpeech(text, doIt, false);
@@ -131,7 +131,7 @@ public final class ChatApiHelper {
         Intrinsics.checkNotNullParameter(language, "language");
         ChatApiHelper.log("startSpeechRecognition  language = " + language);
 
-        AsrSilkyModel model = new AsrSilkyModel(language, null, null, 0, null, null, null, 0, 254, null);
+        AsrSilkyModel model = new AsrSilkyModel(language);
         CtHelper.Companion.get().startSoftAsrByMicrophone(model, new AsrResultLambda(doIt, 0));
     }
 
@@ -175,10 +175,10 @@ public final class ChatApiHelper {
         String text2 = StringUtils.replace(StringUtils.replace(text, "###", ""), "**", "");
 
         String localeCode = translate ? (String) ChatApiHelper.englishLocale.getSecond() : ChatApiHelper.currentLanguageTag;
-        Text2AudioSilkyConfig text2AudioSilkyConfig = new Text2AudioSilkyConfig(localeCode, null, 0, null, null, null, null, null, null, null, null, null, 4094, null);
-        Text2AudioSilkyBody text2AudioSilkyBody = new Text2AudioSilkyBody(text2, text2AudioSilkyConfig, null, 4, null);
+        Text2AudioSilkyConfig text2AudioSilkyConfig = new Text2AudioSilkyConfig(localeCode);
+        Text2AudioSilkyBody text2AudioSilkyBody = new Text2AudioSilkyBody(text2, text2AudioSilkyConfig);
 
-        CtHelper.Companion.get().text2AudioInternalOverseas(text2AudioSilkyBody, new FunctionWrapper(callback, 3));
+        CtHelper.Companion.get().text2AudioInternalOverseas(text2AudioSilkyBody, new TtsPathCallback(callback));
     }
 
     /**
@@ -267,7 +267,7 @@ public final class ChatApiHelper {
         // Colons are removed from the identifier before it is passed on. A value with no colons
         // passes through unchanged.
         String normalizedMac = StringUtils.replace(macAddress, ":", "");
-        CtHelper.Companion.get().initMagicWithParams(context, normalizedMac, "YOUR_APP_KEY", FunctionType.AI, new CallbackDispatcher(doIt, doIt2), new VersionInitCallback(doIt, doIt2));
+        CtHelper.Companion.get().initMagicWithParams(context, normalizedMac, "YOUR_APP_KEY", FunctionType.AI, new InitFailCallback(doIt, doIt2), new VersionInitCallback(doIt, doIt2));
     }
 
     public static void log(Object msg) {
@@ -280,6 +280,27 @@ public final class ChatApiHelper {
     public static void log(Object msg, String tag) {
         Intrinsics.checkNotNullParameter(msg, "<this>");
         Timber.Forest.tag(tag).d(msg.toString());
+    }
+
+    /**
+     * True when text parses as a JSON object or a JSON array (the agent answers that carry a
+     * result); blank or other text is false. R8 merged it with log(msg, tag) (c_2.w / c_2.z).
+     */
+    public static boolean isJsonString(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return false;
+        }
+        try {
+            new org.json.JSONObject(text);
+            return true;
+        } catch (org.json.JSONException notAnObject) {
+            try {
+                new org.json.JSONArray(text);
+                return true;
+            } catch (org.json.JSONException notAnArray) {
+                return false;
+            }
+        }
     }
 
     public static void pcmStreamRecognition(byte[] bytes, boolean isLast, Function1 callback) {
