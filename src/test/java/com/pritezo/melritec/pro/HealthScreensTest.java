@@ -31,8 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The home tab's health screens open through the app's Hilt component with a user signed in, and
- * the heart rate screen lists the day that the watch's measurements were saved for and opens its
+ * With a user signed in, the heart rate screen of the home tab lists the day that the watch's measurements were saved for and opens its
  * detail.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,7 @@ public class HealthScreensTest {
     private static final long TIMEOUT_MS = 10_000L;
 
     @Test
-    public void heartRateScreenListsTheSavedDayAndTheOtherScreensOpen() throws Exception {
+    public void heartRateScreenListsTheSavedDayAndOpensItsDetail() throws Exception {
         Activity activity = StartApp.open(StartApp.launch("user"));
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         AppDatabase db = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent())
@@ -81,12 +80,6 @@ public class HealthScreensTest {
         }
         assertEquals("the day's detail lists its measurements", 2, measurements.getAdapter().getItemCount());
 
-        int[] others = {R.id.oxygenFragment, R.id.bloodPressureFragment, R.id.pressureFragment,
-                R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment};
-        for (int id : others) {
-            host.getNavController().navigate(id);
-            awaitShown(host, id);
-        }
     }
 
     private static Fragment awaitShown(NavHostFragment host, int id) {

@@ -39,7 +39,8 @@ public class ScreensTest {
             R.id.healthMonitorFragment, R.id.protectionReminderFragment, R.id.editUserFragment,
             R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment,
             R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
-            R.id.gpsHotStartFragment, R.id.jalleRenFragment
+            R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
+            R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment
         };
         for (int id : destinations) {
             host.getNavController().navigate(id);
