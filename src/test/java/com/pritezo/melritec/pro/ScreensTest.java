@@ -51,4 +51,17 @@ public class ScreensTest {
             assertTrue(name, shown != null && shown.isResumed());
         }
     }
+
+    @Test
+    public void drinkWaterIntervalOpensItsPicker() throws Exception {
+        Activity activity = StartApp.open(StartApp.launch("user"));
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host);
+        host.getNavController().navigate(R.id.drinkWaterFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        shown.requireView().findViewById(R.id.item_interval).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.getChildFragmentManager().findFragmentByTag("interval") != null);
+    }
 }

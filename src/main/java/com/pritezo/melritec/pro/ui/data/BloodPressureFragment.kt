@@ -2,31 +2,17 @@ package com.pritezo.melritec.pro.ui.data
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentBaseHealthBinding
 import com.pritezo.melritec.pro.function.DateMonitor
 import com.pritezo.melritec.pro.model.data.BloodPressureRealtime
 import com.pritezo.melritec.pro.model.data.BloodPressureRecord
-import com.pritezo.melritec.pro.ui.base.adapter.OnItemClickListener
-import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.ui.data.adapter.BloodPressureAdapter
-import com.pritezo.melritec.pro.utils.FormatterUtil
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
-import converter.DateConverter
 import dagger.hilt.android.AndroidEntryPoint
 import fc.sportdata.HealthDataResult as FcHealthDataResult
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
 
 /**
  * Blood pressure screen of the home tab: the latest systolic/diastolic pressure, a button that measures it
@@ -49,25 +35,17 @@ class BloodPressureFragment : Hilt_BloodPressureFragment(R.layout.fragment_base_
 
     private val adapter = BloodPressureAdapter()
 
-    /**
-     * Shows the empty view instead of the list while there are no records.
-     */
-    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() {
-            val empty = adapter.itemCount <= 0
-            viewBind.emptyView.isVisible = empty
-            viewBind.recyclerView.isVisible = !empty
-        }
-    }
+    private val helper = HealthListHelper<BloodPressureRecord, BloodPressureRealtime>(
+        this, { viewBind.emptyView }, { viewBind.recyclerView },
+        { viewBind.layoutContent.btnTest }, { viewBind.layoutContent.tvTestTime }, { viewBind.layoutContent.tvTime }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetch the cloud copies of the shown days once per screen.
-        val dateInfo = dateMonitor.flowDateInfo.value
-        dataRepository.checkBloodPressureUpdate(dateInfo.recordLimitDayStartTime, dateInfo.todayStartTime)
+        helper.checkUpdate(dateMonitor, dataRepository::checkBloodPressureUpdate)
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBind.toolbar.setTitle(R.string.qc_section_blood_pressure)
@@ -77,58 +55,25 @@ class BloodPressureFragment : Hilt_BloodPressureFragment(R.layout.fragment_base_
             // An air-pump sensor (device feature 21) measures at its own pace: no countdown.
             toggleTesting(HEALTH_TEST_TYPE, !deviceManager.configFeature.deviceInfo.isSupportFeature(21))
         }
-
-        adapter.listener = object : OnItemClickListener<BloodPressureRecord> {
-            override fun onItemClick(position: Int, item: BloodPressureRecord) {
-                try {
-                    findNavController().navigateDefaultAnim(BloodPressureFragmentDirections.toDetail(0L, DateConverter.format(item.date)))
-                } catch (e: Exception) {
-                    // A second tap while the first navigation runs finds no action on the new destination.
-                    e.printStackTrace()
-                }
-            }
-        }
-        adapter.registerAdapterDataObserver(adapterObserver)
-        viewBind.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        viewBind.recyclerView.adapter = adapter
-        adapterObserver.onChanged()
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    dataRepository.flowBloodPressureRealtime().collect {
-                        showRealtime(it)
-                    }
-                }
-                launch {
-                    // The 30 days end today, which changes at midnight.
-                    dateMonitor.flowDateInfo
-                        .flatMapLatest { dataRepository.flowBloodPressureRecords(it.recordLimitDayStartTime, it.todayStartTime) }
-                        .collect {
-                            adapter.sources = it
-                            adapter.notifyDataSetChanged()
-                        }
-                }
-            }
-        }
+        helper.onViewCreated(
+            adapter, { adapter.listener = it }, { adapter.sources = it }, dateMonitor,
+            BloodPressureFragmentDirections.Companion::toDetail, dataRepository::flowBloodPressureRecords,
+            dataRepository::flowBloodPressureRealtime, BloodPressureRealtime::time, ::showRealtime
+        )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter outlives the view: drop what refers to the old views.
-        adapter.listener = null
-        adapter.unregisterAdapterDataObserver(adapterObserver)
+        helper.onDestroyView()
     }
 
     private fun showRealtime(realtime: BloodPressureRealtime?) {
-        val content = viewBind.layoutContent
         if (realtime == null) {
+            val content = viewBind.layoutContent
             content.tvValue.text = TextDisplayUtil.bloodPressureStr(0, 0)
             content.tvResult.text = null
-            content.tvTime.text = null
         } else {
             showValue(realtime.avgSbp, realtime.avgDbp)
-            content.tvTime.text = FormatterUtil.formatterYYYYMMMddHHmm.format(realtime.time)
         }
     }
 
@@ -138,18 +83,11 @@ class BloodPressureFragment : Hilt_BloodPressureFragment(R.layout.fragment_base_
         content.tvResult.text = if (sbp > 0 && dbp > 0) TextDisplayUtil.bloodPressureResult(requireContext(), sbp, dbp) else null
     }
 
-    override fun startTesting() {
-        viewBind.layoutContent.btnTest.isSelected = true
-    }
+    override fun startTesting() = helper.startTesting()
 
-    override fun stopTesting() {
-        viewBind.layoutContent.btnTest.isSelected = false
-        viewBind.layoutContent.tvTestTime.text = null
-    }
+    override fun stopTesting() = helper.stopTesting()
 
-    override fun updateTestingTime(timeSecond: Int) {
-        viewBind.layoutContent.tvTestTime.text = timeSecond.toString()
-    }
+    override fun updateTestingTime(timeSecond: Int) = helper.updateTestingTime(timeSecond)
 
     /**
      * Shows the value being measured; 0 means the watch has not measured it yet.

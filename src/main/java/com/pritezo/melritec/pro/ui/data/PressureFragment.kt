@@ -2,31 +2,17 @@ package com.pritezo.melritec.pro.ui.data
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentBaseHealthBinding
 import com.pritezo.melritec.pro.function.DateMonitor
 import com.pritezo.melritec.pro.model.data.PressureRealtime
 import com.pritezo.melritec.pro.model.data.PressureRecord
-import com.pritezo.melritec.pro.ui.base.adapter.OnItemClickListener
-import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.ui.data.adapter.PressureAdapter
-import com.pritezo.melritec.pro.utils.FormatterUtil
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
-import converter.DateConverter
 import dagger.hilt.android.AndroidEntryPoint
 import fc.sportdata.HealthDataResult as FcHealthDataResult
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
 
 /**
  * Pressure (stress) screen of the home tab: the latest pressure value, a button that measures it on the
@@ -49,83 +35,42 @@ class PressureFragment : Hilt_PressureFragment(R.layout.fragment_base_health) {
 
     private val adapter = PressureAdapter()
 
-    /**
-     * Shows the empty view instead of the list while there are no records.
-     */
-    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() {
-            val empty = adapter.itemCount <= 0
-            viewBind.emptyView.isVisible = empty
-            viewBind.recyclerView.isVisible = !empty
-        }
-    }
+    private val helper = HealthListHelper<PressureRecord, PressureRealtime>(
+        this, { viewBind.emptyView }, { viewBind.recyclerView },
+        { viewBind.layoutContent.btnTest }, { viewBind.layoutContent.tvTestTime }, { viewBind.layoutContent.tvTime }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetch the cloud copies of the shown days once per screen.
-        val dateInfo = dateMonitor.flowDateInfo.value
-        dataRepository.checkPressureUpdate(dateInfo.recordLimitDayStartTime, dateInfo.todayStartTime)
+        helper.checkUpdate(dateMonitor, dataRepository::checkPressureUpdate)
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBind.toolbar.setTitle(R.string.healtha_pressure)
         viewBind.imgContentBg.setBackgroundResource(R.drawable.health_bg)
         viewBind.layoutContent.tvUnit.text = null
         viewBind.layoutContent.btnTest.setOnClickListener { toggleTesting(HEALTH_TEST_TYPE) }
-
-        adapter.listener = object : OnItemClickListener<PressureRecord> {
-            override fun onItemClick(position: Int, item: PressureRecord) {
-                try {
-                    findNavController().navigateDefaultAnim(PressureFragmentDirections.toDetail(0L, DateConverter.format(item.date)))
-                } catch (e: Exception) {
-                    // A second tap while the first navigation runs finds no action on the new destination.
-                    e.printStackTrace()
-                }
-            }
-        }
-        adapter.registerAdapterDataObserver(adapterObserver)
-        viewBind.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        viewBind.recyclerView.adapter = adapter
-        adapterObserver.onChanged()
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    dataRepository.flowPressureRealtime().collect {
-                        showRealtime(it)
-                    }
-                }
-                launch {
-                    // The 30 days end today, which changes at midnight.
-                    dateMonitor.flowDateInfo
-                        .flatMapLatest { dataRepository.flowPressureRecords(it.recordLimitDayStartTime, it.todayStartTime) }
-                        .collect {
-                            adapter.sources = it
-                            adapter.notifyDataSetChanged()
-                        }
-                }
-            }
-        }
+        helper.onViewCreated(
+            adapter, { adapter.listener = it }, { adapter.sources = it }, dateMonitor,
+            PressureFragmentDirections.Companion::toDetail, dataRepository::flowPressureRecords,
+            dataRepository::flowPressureRealtime, PressureRealtime::time, ::showRealtime
+        )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The adapter outlives the view: drop what refers to the old views.
-        adapter.listener = null
-        adapter.unregisterAdapterDataObserver(adapterObserver)
+        helper.onDestroyView()
     }
 
     private fun showRealtime(realtime: PressureRealtime?) {
-        val content = viewBind.layoutContent
         if (realtime == null) {
+            val content = viewBind.layoutContent
             content.tvValue.text = TextDisplayUtil.pressureStr(0)
             content.tvResult.text = null
-            content.tvTime.text = null
         } else {
             showValue(realtime.pressure)
-            content.tvTime.text = FormatterUtil.formatterYYYYMMMddHHmm.format(realtime.time)
         }
     }
 
@@ -135,18 +80,11 @@ class PressureFragment : Hilt_PressureFragment(R.layout.fragment_base_health) {
         content.tvResult.text = if (pressure > 0) TextDisplayUtil.pressureResult(requireContext(), pressure) else null
     }
 
-    override fun startTesting() {
-        viewBind.layoutContent.btnTest.isSelected = true
-    }
+    override fun startTesting() = helper.startTesting()
 
-    override fun stopTesting() {
-        viewBind.layoutContent.btnTest.isSelected = false
-        viewBind.layoutContent.tvTestTime.text = null
-    }
+    override fun stopTesting() = helper.stopTesting()
 
-    override fun updateTestingTime(timeSecond: Int) {
-        viewBind.layoutContent.tvTestTime.text = timeSecond.toString()
-    }
+    override fun updateTestingTime(timeSecond: Int) = helper.updateTestingTime(timeSecond)
 
     /**
      * Shows the value being measured; 0 means the watch has not measured it yet.

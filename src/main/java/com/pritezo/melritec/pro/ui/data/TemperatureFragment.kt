@@ -2,32 +2,18 @@ package com.pritezo.melritec.pro.ui.data
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentTemperatureBinding
 import com.pritezo.melritec.pro.function.DateMonitor
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
 import com.pritezo.melritec.pro.model.data.TemperatureRealtime
 import com.pritezo.melritec.pro.model.data.TemperatureRecord
-import com.pritezo.melritec.pro.ui.base.adapter.OnItemClickListener
-import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.ui.data.adapter.TemperatureAdapter
-import com.pritezo.melritec.pro.utils.FormatterUtil
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
-import converter.DateConverter
 import dagger.hilt.android.AndroidEntryPoint
 import fc.sportdata.HealthDataResult as FcHealthDataResult
 import javax.inject.Inject
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.launch
 
 /**
  * Temperature screen of the home tab: the latest body and wrist temperature, a button that measures them
@@ -59,84 +45,43 @@ class TemperatureFragment : Hilt_TemperatureFragment(R.layout.fragment_temperatu
 
     private var isTemperatureCentigrade = true
 
-    /**
-     * Shows the empty view instead of the list while there are no records.
-     */
-    private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun onChanged() {
-            val empty = adapter.itemCount <= 0
-            viewBind.emptyView.isVisible = empty
-            viewBind.recyclerView.isVisible = !empty
-        }
-    }
+    private val helper = HealthListHelper<TemperatureRecord, TemperatureRealtime>(
+        this, { viewBind.emptyView }, { viewBind.recyclerView },
+        { viewBind.layoutContent.btnTest }, { viewBind.layoutContent.tvTestTime }, { viewBind.layoutContent.tvTime }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fetch the cloud copies of the shown days once per screen.
-        val dateInfo = dateMonitor.flowDateInfo.value
-        dataRepository.checkTemperatureUpdate(dateInfo.recordLimitDayStartTime, dateInfo.todayStartTime)
+        helper.checkUpdate(dateMonitor, dataRepository::checkTemperatureUpdate)
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBind.imgContentBg.setBackgroundResource(R.drawable.health_bg)
         isTemperatureCentigrade = unitConfigRepository.flowCurrent.value.isTemperatureCentigrade
         adapter = TemperatureAdapter(isTemperatureCentigrade)
         viewBind.layoutContent.btnTest.setOnClickListener { toggleTesting(HEALTH_TEST_TYPE) }
-
-        adapter.listener = object : OnItemClickListener<TemperatureRecord> {
-            override fun onItemClick(position: Int, item: TemperatureRecord) {
-                try {
-                    findNavController().navigateDefaultAnim(TemperatureFragmentDirections.toDetail(0L, DateConverter.format(item.date)))
-                } catch (e: Exception) {
-                    // A second tap while the first navigation runs finds no action on the new destination.
-                    e.printStackTrace()
-                }
-            }
-        }
-        adapter.registerAdapterDataObserver(adapterObserver)
-        viewBind.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        viewBind.recyclerView.adapter = adapter
-        adapterObserver.onChanged()
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    dataRepository.flowTemperatureRealtime().collect {
-                        showRealtime(it)
-                    }
-                }
-                launch {
-                    // The 30 days end today, which changes at midnight.
-                    dateMonitor.flowDateInfo
-                        .flatMapLatest { dataRepository.flowTemperatureRecords(it.recordLimitDayStartTime, it.todayStartTime) }
-                        .collect {
-                            adapter.sources = it
-                            adapter.notifyDataSetChanged()
-                        }
-                }
-            }
-        }
+        helper.onViewCreated(
+            adapter, { adapter.listener = it }, { adapter.sources = it }, dateMonitor,
+            TemperatureFragmentDirections.Companion::toDetail, dataRepository::flowTemperatureRecords,
+            dataRepository::flowTemperatureRealtime, TemperatureRealtime::time, ::showRealtime
+        )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drop what refers to the old views.
-        adapter.listener = null
-        adapter.unregisterAdapterDataObserver(adapterObserver)
+        helper.onDestroyView()
     }
 
     private fun showRealtime(realtime: TemperatureRealtime?) {
-        val content = viewBind.layoutContent
         if (realtime == null) {
+            val content = viewBind.layoutContent
             val none = TextDisplayUtil.temperatureNoneUnitStr(requireContext(), isTemperatureCentigrade)
             content.tvBodyValue.text = none
             content.tvWristValue.text = none
-            content.tvTime.text = null
         } else {
             showValue(realtime.avgBody, realtime.avgWrist)
-            content.tvTime.text = FormatterUtil.formatterYYYYMMMddHHmm.format(realtime.time)
         }
     }
 
@@ -147,18 +92,11 @@ class TemperatureFragment : Hilt_TemperatureFragment(R.layout.fragment_temperatu
         content.tvWristValue.text = TextDisplayUtil.temperatureUnitStr(context, wrist, isTemperatureCentigrade)
     }
 
-    override fun startTesting() {
-        viewBind.layoutContent.btnTest.isSelected = true
-    }
+    override fun startTesting() = helper.startTesting()
 
-    override fun stopTesting() {
-        viewBind.layoutContent.btnTest.isSelected = false
-        viewBind.layoutContent.tvTestTime.text = null
-    }
+    override fun stopTesting() = helper.stopTesting()
 
-    override fun updateTestingTime(timeSecond: Int) {
-        viewBind.layoutContent.tvTestTime.text = timeSecond.toString()
-    }
+    override fun updateTestingTime(timeSecond: Int) = helper.updateTestingTime(timeSecond)
 
     /**
      * Shows the value being measured; 0 means the watch has not measured it yet.

@@ -2,24 +2,17 @@ package com.pritezo.melritec.pro.ui.device.settings
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
-import androidx.core.view.children
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentDrinkWaterBinding
-import com.pritezo.melritec.pro.shared.data.device.flowStateConnected
 import com.pritezo.melritec.pro.ui.dialog.IntSelectedListener
 import com.pritezo.melritec.pro.ui.dialog.SelectIntDialogFragment
 import com.pritezo.melritec.pro.ui.dialog.SelectIntListener
-import com.pritezo.melritec.pro.ui.dialog.TimePickerDialogFactory
-import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import com.pritezo.melritec.sdk.v2.model.config.FcDrinkWaterConfig
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
  * The watch's drink water reminder: on/off, the time span and the interval between reminders. The
@@ -27,31 +20,18 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class DrinkWaterFragment : Hilt_DrinkWaterFragment(R.layout.fragment_drink_water),
-    CompoundButton.OnCheckedChangeListener, IntSelectedListener, SelectIntListener {
+    IntSelectedListener, SelectIntListener {
 
     @Inject
     lateinit var deviceManager: DeviceManager
 
     private val viewBind: FragmentDrinkWaterBinding by FragmentViewBindingDelegate(FragmentDrinkWaterBinding::class.java, this)
 
-    private lateinit var config: FcDrinkWaterConfig
-
-    private val timeItemClickListener = View.OnClickListener { view ->
-        when (view) {
-            viewBind.itemStartTime -> TimePickerDialogFactory.create(config.start, getString(R.string.time_picker_title_start_time))
-                .show(childFragmentManager, "start_time")
-            viewBind.itemEndTime -> TimePickerDialogFactory.create(config.end, getString(R.string.common_end_time))
-                .show(childFragmentManager, "end_time")
-            viewBind.itemInterval -> SelectIntDialogFragment().apply {
-                // 1 to 6 steps of 30 minutes: the 30..180 the watch keeps.
-                arguments = Bundle().apply {
-                    putParcelable("parcelArgs", SelectIntDialogFragment.Arguments(
-                        1, 6, 30, config.interval, getString(R.string.setting_bh_interval_title), getString(R.string.unit_minute)
-                    ))
-                }
-            }.show(childFragmentManager, "interval")
-        }
-    }
+    private val helper = TimeRangeSettingsHelper<FcDrinkWaterConfig>(
+        this, { viewBind.run { TimeRangeViews(itemDetailEnabled, itemStartTime, itemEndTime, layoutContent, layoutDetail) } },
+        FcDrinkWaterConfig::isEnabled, FcDrinkWaterConfig::start, FcDrinkWaterConfig::end,
+        { update { setEnabled(it) } }, { update { setStart(it) } }, { update { setEnd(it) } }
+    )
 
     override fun getViewFitsTopSystemBars(view: View): View? {
         return viewBind.appbar
@@ -60,71 +40,35 @@ class DrinkWaterFragment : Hilt_DrinkWaterFragment(R.layout.fragment_drink_water
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBind.appbar.setCustomBackground(R.drawable.drink_water_reminder_080289)
-        config = deviceManager.configFeature.drinkWaterConfig
-        // Detail rows start disabled until updateUi applies the enabled state.
-        setAllChildEnabled(viewBind.layoutDetail, false)
-        viewBind.itemDetailEnabled.switchView.setOnCheckedChangeListener(this)
-        viewBind.itemStartTime.setOnClickListener(timeItemClickListener)
-        viewBind.itemEndTime.setOnClickListener(timeItemClickListener)
-        viewBind.itemInterval.setOnClickListener(timeItemClickListener)
-        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
-            launch {
-                deviceManager.flowStateConnected().collect { connected ->
-                    setAllChildEnabled(viewBind.layoutContent, connected)
-                    viewBind.layoutContent.isEnabled = connected
-                    updateUi()
+        viewBind.itemInterval.setOnClickListener {
+            // The texts come from this screen: the new dialog has no context yet.
+            val title = getString(R.string.setting_bh_interval_title)
+            val unit = getString(R.string.unit_minute)
+            SelectIntDialogFragment().apply {
+                // 1 to 6 steps of 30 minutes: the 30..180 the watch keeps.
+                arguments = Bundle().apply {
+                    putParcelable("parcelArgs", SelectIntDialogFragment.Arguments(1, 6, 30, helper.config.interval, title, unit))
                 }
-            }
-            launch {
-                deviceManager.configFeature.flowDrinkWaterConfig(false).collect { onlineConfig ->
-                    // Redraws only when the watch's config differs from the one shown.
-                    if (!onlineConfig.bytes.contentEquals(config.bytes)) {
-                        config = onlineConfig
-                        updateUi()
-                    }
-                }
-            }
+            }.show(childFragmentManager, "interval")
         }
-        updateUi()
+        helper.onViewCreated(deviceManager, deviceManager.configFeature.drinkWaterConfig,
+            { deviceManager.configFeature.flowDrinkWaterConfig(false) }, ::updateUi)
     }
 
-    /**
-     * Shows [config]; the detail rows follow the enabled switch only while the content is enabled
-     * (the watch connected).
-     */
     private fun updateUi() {
-        val enabled = config.isEnabled
-        viewBind.itemDetailEnabled.switchView.isChecked = enabled
-        if (viewBind.layoutContent.isEnabled) {
-            setAllChildEnabled(viewBind.layoutDetail, enabled)
-        }
-        viewBind.itemStartTime.textView.text = timeText(config.start)
-        viewBind.itemEndTime.textView.text = timeText(config.end)
-        viewBind.itemInterval.textView.text = getString(R.string.unit_minute_param, config.interval)
+        helper.showConfig()
+        viewBind.itemInterval.textView.text = getString(R.string.unit_minute_param, helper.config.interval)
     }
 
     private fun update(block: FcDrinkWaterConfig.Builder.() -> Unit) {
-        val builder = FcDrinkWaterConfig.Builder(config.bytes)
+        val builder = FcDrinkWaterConfig.Builder(helper.config.bytes)
         builder.block()
-        config = builder.create()
-        deviceManager.configFeature.setDrinkWaterConfig(config)
+        helper.config = builder.create()
+        deviceManager.configFeature.setDrinkWaterConfig(helper.config)
         updateUi()
     }
 
-    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // Changes made from code (updateUi) are not written back.
-        if (!buttonView.isPressed) return
-        if (buttonView == viewBind.itemDetailEnabled.switchView) {
-            update { setEnabled(isChecked) }
-        }
-    }
-
-    override fun onIntSelected(value: Int, tag: String?) {
-        when (tag) {
-            "start_time" -> update { setStart(value) }
-            "end_time" -> update { setEnd(value) }
-        }
-    }
+    override fun onIntSelected(value: Int, tag: String?) = helper.onIntSelected(value, tag)
 
     override fun onValueSelected(value: Int, tag: String?) {
         if (tag == "interval") {
@@ -134,15 +78,5 @@ class DrinkWaterFragment : Hilt_DrinkWaterFragment(R.layout.fragment_drink_water
 
     override fun formatValue(value: Int, tag: String?): String {
         return String.format(Locale.getDefault(), "%d", value)
-    }
-
-    private fun timeText(minutes: Int): String {
-        return String.format(Locale.getDefault(), "%d:%02d", minutes / 60, minutes % 60)
-    }
-
-    private fun setAllChildEnabled(group: ViewGroup, enabled: Boolean) {
-        for (child in group.children) {
-            child.isEnabled = enabled
-        }
     }
 }

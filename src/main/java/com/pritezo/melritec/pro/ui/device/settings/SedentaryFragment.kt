@@ -2,46 +2,32 @@ package com.pritezo.melritec.pro.ui.device.settings
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
-import androidx.core.view.children
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentSedentaryBinding
-import com.pritezo.melritec.pro.shared.data.device.flowStateConnected
 import com.pritezo.melritec.pro.ui.dialog.IntSelectedListener
-import com.pritezo.melritec.pro.ui.dialog.TimePickerDialogFactory
-import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import com.pritezo.melritec.sdk.v2.model.config.FcSedentaryConfig
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 /**
  * The watch's sedentary reminder: on/off and the time span in which it reminds. The settings can be
  * changed only while the watch is connected; each change is sent to it at once.
  */
 @AndroidEntryPoint
-class SedentaryFragment : Hilt_SedentaryFragment(R.layout.fragment_sedentary),
-    CompoundButton.OnCheckedChangeListener, IntSelectedListener {
+class SedentaryFragment : Hilt_SedentaryFragment(R.layout.fragment_sedentary), IntSelectedListener {
 
     @Inject
     lateinit var deviceManager: DeviceManager
 
     private val viewBind: FragmentSedentaryBinding by FragmentViewBindingDelegate(FragmentSedentaryBinding::class.java, this)
 
-    private lateinit var config: FcSedentaryConfig
-
-    private val timeItemClickListener = View.OnClickListener { view ->
-        when (view) {
-            viewBind.itemStartTime -> TimePickerDialogFactory.create(config.start, getString(R.string.time_picker_title_start_time))
-                .show(childFragmentManager, "start_time")
-            viewBind.itemEndTime -> TimePickerDialogFactory.create(config.end, getString(R.string.common_end_time))
-                .show(childFragmentManager, "end_time")
-        }
-    }
+    private val helper = TimeRangeSettingsHelper<FcSedentaryConfig>(
+        this, { viewBind.run { TimeRangeViews(itemDetailEnabled, itemStartTime, itemEndTime, layoutContent, layoutDetail) } },
+        FcSedentaryConfig::isEnabled, FcSedentaryConfig::start, FcSedentaryConfig::end,
+        { update { setEnabled(it) } }, { update { setStart(it) } }, { update { setEnd(it) } }
+    )
 
     override fun getViewFitsTopSystemBars(view: View): View? {
         return viewBind.appbar
@@ -49,77 +35,17 @@ class SedentaryFragment : Hilt_SedentaryFragment(R.layout.fragment_sedentary),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        config = deviceManager.configFeature.sedentaryConfig
-        // Detail rows start disabled until updateUi applies the enabled state.
-        setAllChildEnabled(viewBind.layoutDetail, false)
-        viewBind.itemDetailEnabled.switchView.setOnCheckedChangeListener(this)
-        viewBind.itemStartTime.setOnClickListener(timeItemClickListener)
-        viewBind.itemEndTime.setOnClickListener(timeItemClickListener)
-        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
-            launch {
-                deviceManager.flowStateConnected().collect { connected ->
-                    setAllChildEnabled(viewBind.layoutContent, connected)
-                    viewBind.layoutContent.isEnabled = connected
-                    updateUi()
-                }
-            }
-            launch {
-                deviceManager.configFeature.flowSedentaryConfig(false).collect { onlineConfig ->
-                    // Redraws only when the watch's config differs from the one shown.
-                    if (!onlineConfig.bytes.contentEquals(config.bytes)) {
-                        config = onlineConfig
-                        updateUi()
-                    }
-                }
-            }
-        }
-        updateUi()
-    }
-
-    /**
-     * Shows [config]; the detail rows follow the enabled switch only while the content is enabled
-     * (the watch connected).
-     */
-    private fun updateUi() {
-        val enabled = config.isEnabled
-        viewBind.itemDetailEnabled.switchView.isChecked = enabled
-        if (viewBind.layoutContent.isEnabled) {
-            setAllChildEnabled(viewBind.layoutDetail, enabled)
-        }
-        viewBind.itemStartTime.textView.text = timeText(config.start)
-        viewBind.itemEndTime.textView.text = timeText(config.end)
+        helper.onViewCreated(deviceManager, deviceManager.configFeature.sedentaryConfig,
+            { deviceManager.configFeature.flowSedentaryConfig(false) }, helper::showConfig)
     }
 
     private fun update(block: FcSedentaryConfig.Builder.() -> Unit) {
-        val builder = FcSedentaryConfig.Builder(config.bytes)
+        val builder = FcSedentaryConfig.Builder(helper.config.bytes)
         builder.block()
-        config = builder.create()
-        deviceManager.configFeature.setSedentaryConfig(config)
-        updateUi()
+        helper.config = builder.create()
+        deviceManager.configFeature.setSedentaryConfig(helper.config)
+        helper.showConfig()
     }
 
-    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // Changes made from code (updateUi) are not written back.
-        if (!buttonView.isPressed) return
-        if (buttonView == viewBind.itemDetailEnabled.switchView) {
-            update { setEnabled(isChecked) }
-        }
-    }
-
-    override fun onIntSelected(value: Int, tag: String?) {
-        when (tag) {
-            "start_time" -> update { setStart(value) }
-            "end_time" -> update { setEnd(value) }
-        }
-    }
-
-    private fun timeText(minutes: Int): String {
-        return String.format(Locale.getDefault(), "%d:%02d", minutes / 60, minutes % 60)
-    }
-
-    private fun setAllChildEnabled(group: ViewGroup, enabled: Boolean) {
-        for (child in group.children) {
-            child.isEnabled = enabled
-        }
-    }
+    override fun onIntSelected(value: Int, tag: String?) = helper.onIntSelected(value, tag)
 }
