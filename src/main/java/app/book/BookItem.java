@@ -1,6 +1,6 @@
 package app.book;
 
-import app.storage.StoredRecord;
+import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo;
 
 public final class BookItem {
 
@@ -8,9 +8,9 @@ public final class BookItem {
      * Used to detect duplicate imports by exact name match.
      */
     public final String name;
-    public final StoredRecord book;
+    public final SongInfo book;
 
-    public BookItem(String name, StoredRecord book) {
+    public BookItem(String name, SongInfo book) {
         this.name = name;
         this.book = book;
     }

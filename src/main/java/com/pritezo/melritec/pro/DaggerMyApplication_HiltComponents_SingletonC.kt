@@ -198,6 +198,8 @@ import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.book.BookViewModel
+import com.pritezo.melritec.pro.ui.device.book.BookViewModel_Factory
 import com.pritezo.melritec.pro.shared.data.device.AigcRepository
 import com.pritezo.melritec.pro.shared.data.device.AigcRepositoryImpl_Factory
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel
@@ -227,6 +229,9 @@ import com.pritezo.melritec.pro.shared.data.data.AppSportSaver
 import com.pritezo.melritec.pro.shared.data.data.AppSportSaverImpl_Factory
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.book.BookFragment
+import com.pritezo.melritec.pro.ui.device.book.BookFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.book.BookFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment
@@ -943,6 +948,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportHistoryFragment_GeneratedInjector,
         SportTrackFragment_GeneratedInjector,
         ContactsFragment_GeneratedInjector,
+        BookFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
         AigcEvaluateDialogFragment_GeneratedInjector,
         GpsHotStartFragment_GeneratedInjector,
@@ -1118,6 +1124,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectContactsFragment(contactsFragment: ContactsFragment) {
+        }
+
+        override fun injectBookFragment(bookFragment: BookFragment) {
+            BookFragment_MembersInjector.injectDeviceManager(bookFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectCancelTransferConfirmDialogFragment(cancelTransferConfirmDialogFragment: CancelTransferConfirmDialogFragment) {
@@ -1489,6 +1499,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val bookViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            BookViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context, singletonComponent.deviceManagerProvider.get(),
+            )
+        }
+
         private val feedbackViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             FeedbackViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.feedbackRepositoryProvider.get(),
@@ -1582,6 +1598,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 AigcEditViewModel::class.java to aigcEditViewModelProvider,
                 AigcResultViewModel::class.java to aigcResultViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
+                BookViewModel::class.java to bookViewModelProvider,
                 JalleRenViewModel::class.java to jalleRenViewModelProvider,
                 SongSelectViewModel::class.java to songSelectViewModelProvider,
                 ContactsViewModel::class.java to contactsViewModelProvider,
@@ -1773,6 +1790,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     AigcEditViewModel::class.java to true,
     AigcResultViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
+    BookViewModel::class.java to true,
     JalleRenViewModel::class.java to true,
     SongSelectViewModel::class.java to true,
     ContactsViewModel::class.java to true,

@@ -40,7 +40,8 @@ public class ScreensTest {
             R.id.contactsFragment, R.id.heartRateAlarmFragment, R.id.notificationOtherFragment, R.id.feedbackFragment,
             R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
-            R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment
+            R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
+            R.id.bookFragment
         };
         for (int id : destinations) {
             host.getNavController().navigate(id);

@@ -1,7 +1,6 @@
 package com.pritezo.melritec.pro.ui.device.book
 
-import app.sport.adapter.ManageAdapter
-import android.app.Dialog
+import app.book.BookAdapter as ManageAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -10,25 +9,26 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import base.BaseFragment
 import app.book.BookPushState
-import click.bindClick
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentBookBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.device2.DeviceManager
-import dialog.LoadingDialogHelper
-import mvi.Loading
-import mvi.StateView
-import scope.launchWhenStarted
-import scope.lifecycleScopeOf
-import jalleren.JalleRenParams
+import app.book.BookItem
+import com.github.syleza.mvrx.Fail
+import com.github.syleza.mvrx.Loading
+import com.github.syleza.mvrx.Success
+import com.pritezo.melritec.pro.utils.indicator
+import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
+import com.pritezo.melritec.pro.ui.device.song.push.JalleRenParams
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import app.swipe.SwipeTouchListener
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BookFragment : BaseFragment(), StateView {
+class BookFragment : Hilt_BookFragment(R.layout.fragment_book) {
 
     /**
      * The binding is only valid between view creation and view destruction, so it is read only
@@ -55,8 +55,6 @@ class BookFragment : BaseFragment(), StateView {
             }
         }
 
-    private var loadingDialogHelper: LoadingDialogHelper? = null
-    private var loadingDialog: Dialog? = null
     private var connectDialog: JalleRenParams? = null
 
     @Inject
@@ -75,13 +73,7 @@ class BookFragment : BaseFragment(), StateView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        //初始化加载弹框
-        loadingDialogHelper = LoadingDialogHelper().apply {
-            setup(requireContext(), childFragmentManager)
-        }
-        // The cast throws if the helper's dialog is null, so setup must run before this line.
-        loadingDialog = loadingDialogHelper?.dialog as Dialog
-        loadingDialogHelper!!.listener = this
+        // The loading dialog is PromptFragment's progress holder, created on first use.
 
         // Created once per fragment instance so it survives view recreation; the observer is
         // registered per view and removed in onDestroyView.
@@ -125,6 +117,7 @@ class BookFragment : BaseFragment(), StateView {
         viewBind.recyclerView.adapter = adapter
         viewBind.loadingView.setListener { }
 
+        fun bindClick(listener: View.OnClickListener, v: View) = v.setOnClickListener(listener)
         bindClick(viewClickHelper, viewBind.conLlAdd)
         bindClick(viewClickHelper, viewBind.btnAdd)
         bindClick(viewClickHelper, viewBind.conLlEdit)
@@ -132,32 +125,62 @@ class BookFragment : BaseFragment(), StateView {
         viewBind.toolbar.setOnMenuItemClickListener { false }
 
         // Every connection error shows the error state; the error value itself is not inspected.
-        launchWhenStarted(lifecycleScopeOf(this)) {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
             viewModel.event.collect {
                 viewBind.loadingView.showError()
             }
         }
 
-        viewModel.onEach(BookPushState::books) { books ->
+        // 0 no device, 1 disconnected, 2 connecting; at 3 (connected) the view model loads the list.
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
+            viewModel.connectState.collect { state ->
+                when (state) {
+                    0 -> viewBind.loadingView.showMessage(R.string.album_1500bf)
+                    1 -> viewBind.loadingView.showMessage(R.string.tip_load_error)
+                    2 -> viewBind.loadingView.showLoading()
+                }
+                if (state in 0..2) viewBind.bookRlLayout.isVisible = false
+            }
+        }
+
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
+            viewModel.stateFlow.map { it.asyncParams }.distinctUntilChanged().collect { books ->
             if (books is Loading) {
                 viewBind.loadingView.showLoading()
+            }
             }
         }
 
         // The dialog is visible only while a delete is loading; any other result dismisses it.
-        viewModel.onEach(BookPushState::deleteResult) { result ->
-            if (result is Loading) {
-                loadingDialog?.show()
-            } else {
-                loadingDialog?.dismiss()
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
+            viewModel.stateFlow.map { it.asyncDeleteFile }.distinctUntilChanged().collect { result ->
+                result.indicator(progress)
             }
         }
 
         // uniqueOnly keeps an unchanged book list from resetting the adapter again.
-        viewModel.onAsync(BookPushState::books, viewModel.uniqueOnly(), {
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
+            viewModel.stateFlow.map { it.asyncParams }.distinctUntilChanged().collect { books ->
+                if (books is Fail) {
             viewBind.loadingView.showError()
-        }) { items ->
+                    viewBind.bookRlLayout.isVisible = false
+                }
+                if (books is Success) showBooks(books.toBooks())
+            }
+        }
+    }
+
+    /** The books are the files on the watch whose name ends ".txt" (R8 app/book/BookListCoroutine). */
+    private fun Success<JalleRenParams?>.toBooks(): List<BookItem> =
+        invoke()?.songs.orEmpty().map { it.songName.trim() to it }.filter { it.first.endsWith(".txt") }
+            .map { BookItem(it.first, it.second) }
+
+    /** Success: the list replaces the adapter's items and shows; none shows the empty state. */
+    private fun showBooks(items: List<BookItem>) {
+        run {
+            viewBind.bookRlLayout.isVisible = true
             adapter.items = ArrayList(items)
+            adapter.notifyDataSetChanged()
             // An empty list keeps the loading view visible in its empty state; otherwise the list
             // shows on its own.
             if (items.isEmpty()) {

@@ -31,11 +31,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import app.dispatch.AigcResultSource as AiViewModel
 import com.realsil.sdk.bbpro.BumblebeeCallback
-import sdk.DebugConfig
-import sdk.FragmentHelper
-import sdklog.Logger
+import com.realsil.sdk.core.SdkLogSetup.Config as DebugConfig
+import com.realsil.sdk.core.SdkLogSetup as FragmentHelper
+import app.log.Logger
 import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper as JalleRenConverter
-import support.ClearHelper
+import app.book.TimberLogPrinter as ClearHelper
+import debug.DebugConfig as SdkDebugFlags
 
 class BookViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
@@ -96,8 +97,8 @@ class BookViewModel @Inject constructor(
         config.writeLog = false
         config.logTag = "AudioConnectSDK"
         config.logLevel = 1
-        FragmentHelper.setup(context, config)
-        FragmentHelper.debug = true
+        FragmentHelper.init(context, config)
+        SdkDebugFlags.debugEnabled = true
         Logger.printer = ClearHelper()
 
         val mBeeProParams = BeeProParams.Builder()
