@@ -366,6 +366,16 @@ import com.pritezo.melritec.pro.ui.device.alarm.AlarmFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment
 import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment
+import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceQrCodeActivity
+import com.pritezo.melritec.pro.ui.device.bind.DeviceQrCodeActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel
+import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment
@@ -836,6 +846,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportGoalActivity_GeneratedInjector,
         SportingActivity_GeneratedInjector,
         SportDetailActivity_GeneratedInjector,
+        DeviceQrCodeActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -872,6 +883,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectSportDetailActivity(sportDetailActivity: SportDetailActivity) {
+        }
+
+        override fun injectDeviceQrCodeActivity(deviceQrCodeActivity: DeviceQrCodeActivity) {
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -923,6 +937,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         AlarmFragment_GeneratedInjector,
         AlarmListFragment_GeneratedInjector,
         DeviceConnectDialogFragment_GeneratedInjector,
+        DeviceSpecifyFragment_GeneratedInjector,
+        DeviceBindFragment_GeneratedInjector,
         GamePushFragment_GeneratedInjector,
         DrinkWaterFragment_GeneratedInjector,
         HealthMonitorFragment_GeneratedInjector,
@@ -1025,6 +1041,14 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectAlarmFragment(alarmFragment: AlarmFragment) {
+        }
+
+        override fun injectDeviceSpecifyFragment(deviceSpecifyFragment: DeviceSpecifyFragment) {
+            DeviceSpecifyFragment_MembersInjector.injectDeviceManager(deviceSpecifyFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectDeviceBindFragment(deviceBindFragment: DeviceBindFragment) {
+            DeviceBindFragment_MembersInjector.injectDeviceManager(deviceBindFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectDeviceConnectDialogFragment(deviceConnectDialogFragment: DeviceConnectDialogFragment) {
@@ -1505,6 +1529,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val deviceSpecifyViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            DeviceSpecifyViewModel_Factory.newInstance(savedStateHandle, singletonComponent.shellRepositoryProvider.get())
+        }
+
         private val feedbackViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             FeedbackViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.feedbackRepositoryProvider.get(),
@@ -1598,6 +1626,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 AigcEditViewModel::class.java to aigcEditViewModelProvider,
                 AigcResultViewModel::class.java to aigcResultViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
+                DeviceSpecifyViewModel::class.java to deviceSpecifyViewModelProvider,
                 BookViewModel::class.java to bookViewModelProvider,
                 JalleRenViewModel::class.java to jalleRenViewModelProvider,
                 SongSelectViewModel::class.java to songSelectViewModelProvider,
@@ -1790,6 +1819,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     AigcEditViewModel::class.java to true,
     AigcResultViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
+    DeviceSpecifyViewModel::class.java to true,
     BookViewModel::class.java to true,
     JalleRenViewModel::class.java to true,
     SongSelectViewModel::class.java to true,

@@ -41,7 +41,7 @@ public class ScreensTest {
             R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
-            R.id.bookFragment
+            R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment
         };
         for (int id : destinations) {
             host.getNavController().navigate(id);

@@ -111,6 +111,8 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
         super.onViewCreated(view, savedInstanceState)
         // Leaving binding for later is offered only right after sign-up.
         viewBind.toolbar.menu.findItem(R.id.menu_qr_code_scanner)?.isVisible = false
+        // The specify screen's skip item (DeviceSpecifyCallbacks); this screen offers exit instead.
+        viewBind.toolbar.menu.findItem(R.id.menu_skip)?.isVisible = false
         viewBind.toolbar.menu.findItem(R.id.menu_exit)?.isVisible = args.isAfterFillUser
         viewBind.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
         viewBind.refreshLayout.setOnRefreshListener {

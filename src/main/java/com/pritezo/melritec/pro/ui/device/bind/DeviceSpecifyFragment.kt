@@ -68,10 +68,13 @@ class DeviceSpecifyFragment : Hilt_DeviceSpecifyFragment(R.layout.fragment_devic
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val isAfterFillUser = argsLazy.value.isAfterFillUser
-        viewBind.toolbar.menu.findItem(R.id.menu_qr_code_scanner)?.isVisible = false
+        // DeviceSpecifyCallbacks handles the QR code scanner and skip items; the bind screen's own
+        // items are hidden here.
+        viewBind.toolbar.menu.findItem(R.id.menu_scan_qr_code)?.isVisible = false
         viewBind.toolbar.menu.findItem(R.id.menu_help)?.isVisible = false
-        // Only right after sign-up may binding be left for later (exit goes on to the main screen).
-        viewBind.toolbar.menu.findItem(R.id.menu_exit)?.isVisible = isAfterFillUser
+        viewBind.toolbar.menu.findItem(R.id.menu_exit)?.isVisible = false
+        // Only right after sign-up may binding be left for later (skip goes on to the main screen).
+        viewBind.toolbar.menu.findItem(R.id.menu_skip)?.isVisible = isAfterFillUser
         viewBind.toolbar.setOnMenuItemClickListener { callbacks.onMenuItemClick(it) }
         viewBind.refreshLayout.setOnRefreshListener { callbacks.onRefresh() }
         viewBind.loadingView.setListener(callbacks)

@@ -4,11 +4,16 @@ import app.dispatch.AigcResultSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import devicebind.ErrorHandlers;
-import devicebind.RefreshLambda;
+import com.github.syleza.mvrx.Async;
+import com.github.syleza.mvrx.Fail;
+import com.github.syleza.mvrx.Loading;
+import com.github.syleza.mvrx.Success;
+import com.pritezo.melritec.pro.FlavorAppCompatInApp;
+import com.pritezo.melritec.pro.model.device.DeviceShellSpecify;
+import java.util.List;
 import app.devicebind.AsyncPropertyRefAlt;
 
-import repository.ShellRepository;
+import com.pritezo.melritec.pro.shared.data.device.ShellRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -17,12 +22,12 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 /**
  * View model whose async state starts from a default AsyncState and loads as soon as it is built.
  */
-public final class DeviceSpecifyViewModel extends AigcResultSource {
+public final class DeviceSpecifyViewModel extends AigcResultSource<AsyncState<List<DeviceShellSpecify>>> {
 
     public final ShellRepository shellRepository;
 
     public DeviceSpecifyViewModel(SavedStateHandle savedStateHandle, ShellRepository shellRepository) {
-        super(new AsyncState(null, 1, null), savedStateHandle);
+        super(new AsyncState<>(), savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(shellRepository, "shellRepository");
         this.shellRepository = shellRepository;
@@ -35,6 +40,28 @@ public final class DeviceSpecifyViewModel extends AigcResultSource {
      * The flag is passed through to RefreshLambda, which decides how it is used.
      */
     public final void refresh(boolean z10) {
-        AigcResultSource.execute(this, new RefreshLambda(this, z10, null), AsyncPropertyRefAlt.ASYNC, ErrorHandlers.INSTANCE, 1);
+        // The shells offered for this app (by the name it gives itself to the server); while
+        // loading and after a failure the list shown before stays (retained, as AsyncState::async).
+        this.<List<DeviceShellSpecify>>execute(
+                continuation -> shellRepository.requestShellSpecify(FlavorAppCompatInApp.INSTANCE.getXAppName(), z10, continuation),
+                (state, async) -> new AsyncState<>(toMavericks(async, state.getAsync().invoke())));
+    }
+
+    /**
+     * The base reports its own Async; the screen's AsyncState holds Mavericks' Async (the fragment
+     * tests Loading/Fail of it). Loading and Fail carry the retained value.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> com.airbnb.mvrx.Async<T> toMavericks(Async<? extends T> async, T retained) {
+        if (async instanceof Success) {
+            return new com.airbnb.mvrx.Success<>(async.invoke());
+        }
+        if (async instanceof Fail) {
+            return new com.airbnb.mvrx.Fail<>(((Fail<?>) async).getError(), retained);
+        }
+        if (async instanceof Loading) {
+            return new com.airbnb.mvrx.Loading<>(retained);
+        }
+        return (com.airbnb.mvrx.Async<T>) (Object) com.airbnb.mvrx.Uninitialized.INSTANCE;
     }
 }
