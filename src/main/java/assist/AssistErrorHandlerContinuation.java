@@ -9,7 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import util.DbUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 
 /**
  * Shows each emitted Throwable through the fragment's primary error display, as
@@ -43,9 +44,9 @@ public final class AssistErrorHandlerContinuation extends SuspendLambda implemen
         // Rethrows a failed resume value before the error is shown.
         kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
-        KProperty[] kPropertyArr = AssistFragment.properties;
+        KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
         AssistFragment assistFragment = this.fragment;
-        DbUtil.showError(assistFragment.getPrimary(), th);
+        PromptsKt.showFailed(assistFragment.getToast(), th, false, false, PromptAutoCancel.DEFAULT, 0);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.DbUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 
 /**
  * Coroutine block that takes a Throwable and passes it to DbUtil.handleError together with the
@@ -44,7 +45,7 @@ public final class AssistErrorHandlerSuspend extends SuspendLambda implements Fu
         // Rethrows if the coroutine resumed with a failure instead of running the handler.
         ResultKt.throwOnFailure(result);
         Throwable throwable = (Throwable) this.error;
-        DbUtil.handleError(fragment.getPrimary(), throwable);
+        PromptsKt.showFailed(fragment.getToast(), throwable, false, false, PromptAutoCancel.DEFAULT, 0);
         return Unit.INSTANCE;
     }
 }

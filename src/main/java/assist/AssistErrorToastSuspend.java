@@ -8,7 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import util.DbUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 
 /**
  * Coroutine block with the same behaviour as AssistErrorHandlerSuspend, routing a Throwable to
@@ -45,7 +46,7 @@ public final class AssistErrorToastSuspend extends SuspendLambda implements Func
         // A failed resume result is rethrown before any error handling happens.
         ResultKt.throwOnFailure(result);
         Throwable error = (Throwable) this.error;
-        DbUtil.handleError(fragment.getPrimary(), error);
+        PromptsKt.showFailed(fragment.getToast(), error, false, false, PromptAutoCancel.DEFAULT, 0);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import parser.ParserAssistInfo;
+import com.pritezo.melritec.sdk.v2.model.production.FcAssistInfo;
 
 /**
  * Coroutine block that logs the parsed assist info under the "AssistInfo" tag and shows it in a
@@ -36,8 +36,8 @@ public final class AssistInfoDialogSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // The first argument must be a ParserAssistInfo, and the cast fails on anything else.
-        AssistInfoDialogSuspend suspendLambda = (AssistInfoDialogSuspend) create((ParserAssistInfo) p1, (Continuation) p2);
+        // The first argument must be an FcAssistInfo, and the cast fails on anything else.
+        AssistInfoDialogSuspend suspendLambda = (AssistInfoDialogSuspend) create((FcAssistInfo) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         suspendLambda.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class AssistInfoDialogSuspend extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // The dialog text is the info's toString, so it changes whenever that format changes.
-        String infoText = ((ParserAssistInfo) info).toString();
+        String infoText = ((FcAssistInfo) info).toString();
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("AssistInfo");
         logger.i(infoText);

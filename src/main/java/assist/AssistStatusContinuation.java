@@ -1,6 +1,8 @@
 package assist;
 
-import app.imagepick.LazyViewModelFragment;
+import com.github.syleza.mvrx.Loading;
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.base.PromptFragment;
 
 import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
@@ -11,7 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-import app.timer.ToastUtil;
 
 /**
  * Shows or hides the progress indicator from each new view state.
@@ -48,23 +49,23 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
         kotlin.ResultKt.throwOnFailure(r8);
 
         ErrorResult viewState = (ErrorResult) this.result;
-        // Requests still in the x5.m_2 state keep the progress showing; only when all three have
+        // Requests still Loading keep the progress showing; only when all three have
         // left it is it hidden.
-        boolean uiInfoLoading = viewState.asyncUiInfo instanceof x5.m_2;
-        LazyViewModelFragment baseFragment = this.fragment;
+        boolean uiInfoLoading = viewState.asyncUiInfo instanceof Loading;
+        PromptFragment baseFragment = this.fragment;
 
         // progress stays visible while any of the requests is still in that state
         if (!uiInfoLoading
-                && !(viewState.asyncSleepRaw instanceof x5.m_2)
-                && !(viewState.asyncStatus instanceof x5.m_2)) {
-            KProperty[] kPropertyArr = AssistFragment.properties;
+                && !(viewState.asyncSleepRaw instanceof Loading)
+                && !(viewState.asyncStatus instanceof Loading)) {
+            KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
-            baseFragment.getSecondary().a();
+            baseFragment.getProgress().dismiss();
         } else {
-            KProperty[] kPropertyArr2 = AssistFragment.properties;
+            KProperty[] kPropertyArr2 = AssistFragment.$$delegatedProperties;
 
             // Same progress text every time, whichever request is still pending.
-            ToastUtil.showProgress(baseFragment.getSecondary(), 2132084919);
+            baseFragment.getProgress().showProgress(R.string.tip_please_wait);
         }
         return Unit.INSTANCE;
     }

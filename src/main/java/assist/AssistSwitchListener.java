@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
-import app.jsbridge.TimeUtils;
 
 import kotlin.reflect.KProperty;
 
@@ -26,21 +25,18 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
         switch (this.caseIndex  ) {
             case 0: {
 
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 // Only user presses are saved, so setting the checked state from code does not
                 // overwrite the stored value.
-                if (buttonView.isPressed()) {
-                    TimeUtils.enabled = isChecked;
-
-                }
+                // The sport filter flag is not in this tree (AssistFragment leaves this switch unbound).
                 return;
 
             }
 
 
              case 1: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                  if(buttonView.isPressed()) {
                      MmkvStore.putValue(isChecked, "MMKV_KEY_GPS_TRACK_CORRECTION_ENABLED");
@@ -48,7 +44,7 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 2: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 if(buttonView.isPressed()  ){
 
@@ -62,7 +58,7 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 3: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 // From here on no isPressed check is made, so programmatic changes are saved too.
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_API");
@@ -72,7 +68,7 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 4: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_JS_DEBUG");
 
@@ -82,7 +78,7 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 5: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_ABILITY_OFFLINE");
 
@@ -90,19 +86,19 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 6: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_GAME");
                 return;
             }
             case 7: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_WEATHER_API");
                 return;
             }
             default: {
-                KProperty[] kPropertyArr = AssistFragment.properties;
+                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(  isChecked, "MMKV_KEY_TEST_MOOD");
                 return;

@@ -6,7 +6,7 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.dialog.MessageDialogFactory;
 import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
-import epo.EpoInfo;
+import com.pritezo.melritec.sdk.v2.model.settings.gps.FcGpsTimeInfo;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public final class EpoInfoDialogSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EpoInfoDialogSuspend suspendLambda = (EpoInfoDialogSuspend) create((EpoInfo) p1, (Continuation) p2);
+        EpoInfoDialogSuspend suspendLambda = (EpoInfoDialogSuspend) create((FcGpsTimeInfo) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         suspendLambda.invokeSuspend(unit);
         return unit;
@@ -50,14 +50,14 @@ public final class EpoInfoDialogSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        EpoInfo info = (EpoInfo) this.info;
+        FcGpsTimeInfo info = (FcGpsTimeInfo) this.info;
         // A new formatter is made on each run because SimpleDateFormat is not thread-safe.
         // Locale.US keeps the digits ASCII.
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         // Both times are treated as epoch milliseconds. For example, 0 prints as 1970-01-01 in the
         // device time zone.
-        String infoText = "\u8bbe\u5907EPO\u6709\u6548\u65f6\u95f4\uff1a" + format.format(new Date(info.validTime))
-                + "\n\u6700\u540e\u66f4\u65b0EPO\u65f6\u95f4:" + format.format(new Date(info.lastUpdateTime));
+        String infoText = "\u8bbe\u5907EPO\u6709\u6548\u65f6\u95f4\uff1a" + format.format(new Date(info.getDeviceValidTime()))
+                + "\n\u6700\u540e\u66f4\u65b0EPO\u65f6\u95f4:" + format.format(new Date(info.getLastUpdateTime()));
         Fragment fragment = this.fragment;
         // requireContext throws if the fragment is detached when this block runs.
         MessageDialogFactory.createMessageDialog(

@@ -3,7 +3,7 @@ package assist;
 import com.pritezo.melritec.pro.ui.dialog.MessageDialogFactory;
 import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
-import firmware.FirmwareVersion;
+import com.pritezo.melritec.sdk.v2.model.settings.FcUiInfo;
 
 import java.util.Arrays;
 
@@ -28,21 +28,21 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         UiInfoContinuation uiInfoContinuation = new UiInfoContinuation(this.fragment, continuation);
-        // The emitted FirmwareVersion is kept here so invokeSuspend can read it.
+        // The emitted FcUiInfo is kept here so invokeSuspend can read it.
         uiInfoContinuation.result = obj;
         return uiInfoContinuation;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UiInfoContinuation) create((FirmwareVersion) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UiInfoContinuation) create((FcUiInfo) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        FirmwareVersion firmwareVersion = (FirmwareVersion) this.result;
+        FcUiInfo firmwareVersion = (FcUiInfo) this.result;
         // Three decimal lines, one value each, for example "UI Num:3\nUI Serial:12\nStyle
         // Index:0".
         String strFormat = String.format("UI Num:%d\nUI Serial:%d\nStyle Index:%d", Arrays.copyOf(new Object[]{new Integer(firmwareVersion.uiNum), new Integer(firmwareVersion.uiSerial), new Integer(firmwareVersion.styleIndex)}, 3));
@@ -52,7 +52,7 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
         logger.i(strFormat);
         AssistFragment assistFragment = this.fragment;
         // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
-        MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(2132082902), strFormat).M(assistFragment.getChildFragmentManager(), null);
+        MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(2132082902), strFormat).show(assistFragment.getChildFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

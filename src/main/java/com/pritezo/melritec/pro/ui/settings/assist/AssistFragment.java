@@ -5,42 +5,27 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.assist.AssistStartCoroutine;
-import app.assist.AssistStateAction;
+import assist.AssistErrorContinuation;
+import assist.AssistErrorHandlerContinuation;
+import assist.AssistErrorHandlerSuspend;
+import assist.AssistErrorToastSuspend;
+import assist.AssistInfoDialogSuspend;
+import assist.AssistItemClickListener;
+import assist.AssistStateSupport;
+import assist.AssistStatusContinuation;
 import assist.AssistSwitchListener;
-import app.assist.FirstAsyncErrorHandler;
-import app.assist.FirstAsyncProperty;
-import app.assist.FirstAsyncResultHandler;
-import app.assist.FourthAsyncErrorHandler;
-import app.assist.FourthAsyncProperty;
-import app.assist.FourthAsyncResultHandler;
-import app.assist.OwnerProducerLambda;
-import app.assist.SecondAsyncErrorHandler;
-import app.assist.SecondAsyncProperty;
-import app.assist.SecondAsyncResultHandler;
-import app.assist.ThirdAsyncErrorHandler;
-import app.assist.ThirdAsyncProperty;
-import app.assist.ThirdAsyncResultHandler;
-import app.base.BaseFragment;
-import app.data.dao.LazyViewModel;
-import app.binding.ViewBindingProperty;
+import assist.AsyncAssistInfoProperty;
+import assist.AsyncGpsTimeProperty;
+import assist.AsyncSleepRawProperty;
+import assist.AsyncUiInfoProperty;
+import assist.EpoInfoDialogSuspend;
 import app.spans.ClickBinder;
-import app.device.DeviceRepositoryImpl;
-import app.factory.DefaultFactoryLambda;
-import app.handler.ItemClickListener;
-import app.inject.DependencyProvider;
-import app.lambda.FragmentLambda;
-import app.lazy.LazyOwnerLambda;
-import app.listener.CheckedChangeLambda;
-import app.props.PropertyRefs;
-import app.scope.ScopeProvider;
-import app.sport.SportFilter;
-import app.state.DeliveryModes;
-import app.state.StateOwner;
-import app.store.ConfigStore;
 import app.sync.MmkvStore;
 
-import app.viewstate.ViewStateSupport;
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.shared.data.feedback.FeedbackFileHelper;
+import com.pritezo.melritec.pro.ui.settings.OwnerStoreProducer;
+import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import com.tencent.mmkv.MMKV;
 import com.pritezo.melritec.pro.databinding.FragmentAssistBinding;
@@ -53,28 +38,24 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SlidingWindowKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debug and assist settings screen. It binds the item clicks and test switches, and observes four
  * async results from AssistViewModel.
  */
-public final class AssistFragment extends BaseFragment implements StateOwner {
+public final class AssistFragment extends Hilt_AssistFragment {
 
     public static final KProperty[] $$delegatedProperties;
-    public DependencyProvider dependencyProvider;
-    public ConfigStore configStore;
-    public final ViewBindingProperty viewBind$delegate;
-    public final LazyViewModel viewModel$delegate;
-    public final ItemClickListener clickListener;
+    public FeedbackFileHelper feedbackFileHelper;
+    public final FragmentViewBindingDelegate viewBind$delegate;
+    public final Lazy viewModel$delegate;
+    public final AssistItemClickListener clickListener;
 
     static {
         // Index 0 of $$delegatedProperties must stay viewBind, because getViewBind reads it.
@@ -83,13 +64,13 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
     }
 
     public AssistFragment() {
-        super(21);
-        viewBind$delegate = new ViewBindingProperty(FragmentAssistBinding.class, this);
-        FragmentLambda ownerProducer = new FragmentLambda(29, this);
+        super(R.layout.fragment_assist);
+        viewBind$delegate = new FragmentViewBindingDelegate(FragmentAssistBinding.class, this);
+        kotlin.jvm.functions.Function0<androidx.fragment.app.Fragment> ownerProducer = () -> this;
         // NONE skips synchronization, so the owner lazy must only be read from the main thread.
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducerLambda(0, ownerProducer));
-        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AssistViewModel.class), new LazyOwnerLambda(owner, 3), new LazyOwnerLambda(owner, 4), new DefaultFactoryLambda(2, this, owner));
-        clickListener = new ItemClickListener(1, this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        viewModel$delegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AssistViewModel.class), new OwnerStoreProducer(owner, 0), new OwnerStoreProducer(owner, 1), () -> owner.getValue() instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory());
+        clickListener = new AssistItemClickListener(this);
     }
 
     public final FragmentAssistBinding getViewBind() {
@@ -168,9 +149,8 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
         return CollectionsKt.toByteArray(arrayList2);
     }
 
-    @Override
     public final androidx.lifecycle.LifecycleOwner getSubscriptionOwner() {
-        return ViewStateSupport.getSubscriptionOwner(this);
+        return getViewLifecycleOwner();
     }
 
     @Override
@@ -199,8 +179,8 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
         Intrinsics.checkNotNullExpressionValue(itemRawCommand, "viewBind.itemRawCommand");
         // 8 is View.GONE, so the raw command item stays hidden even though it is bound.
         itemRawCommand.setVisibility(8);
-        getViewBind().itemSportFilterSwitch.getSwitchView().setChecked(SportFilter.enabled);
-        getViewBind().itemSportFilterSwitch.getSwitchView().setOnCheckedChangeListener(new AssistSwitchListener(0));
+        // The sport filter switch (case 0 of AssistSwitchListener) is not bound: its flag and the sport
+        // filter that reads it are not in this tree.
         SwitchCompat switchView = getViewBind().itemGpsCorrectionSwitch.getSwitchView();
         MMKV mmkv = MmkvStore.mmkv;
         // GPS track correction defaults to on, while the other test flags below default to off.
@@ -231,18 +211,18 @@ public final class AssistFragment extends BaseFragment implements StateOwner {
         getViewBind().itemTestMood.getSwitchView().setOnCheckedChangeListener(new AssistSwitchListener(8));
         // The device-log switch reflects the repository's current value when the view is created,
         // and later changes go through CheckedChangeLambda.
-        getViewBind().itemDeviceLogSwitch.getSwitchView().setChecked((Boolean) ((DeviceRepositoryImpl) getViewModel().deviceRepository).deviceLogEnabled.getValue());
-        getViewBind().itemDeviceLogSwitch.getSwitchView().setOnCheckedChangeListener(new CheckedChangeLambda(8, this));
-        BuildersKt.launch(ScopeProvider.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AssistStartCoroutine(this, null));
+        // The device-log switch is not bound: the watch log recorder it starts and stops, and the
+        // running flag it shows, are not in DeviceManagerImpl in this tree.
         AssistViewModel viewModel = getViewModel();
-        AssistStateAction stateAction = new AssistStateAction(this, null);
+        AssistStatusContinuation stateAction = new AssistStatusContinuation(this, null);
         // State observation is tied to this fragment's view subscription owner.
-        ViewStateSupport.onEach(this, viewModel, PropertyRefs.assistStateProperty, stateAction);
+        AssistStateSupport.onEach(this, viewModel, stateAction);
         // Each async property gets its own error and result handler. All four share the delivery
         // mode taken from the view model.
-        ViewStateSupport.onAsync(this, getViewModel(), FirstAsyncProperty.INSTANCE, DeliveryModes.forViewModel(getViewModel()), new FirstAsyncErrorHandler(this, null), new FirstAsyncResultHandler(this, null));
-        ViewStateSupport.onAsync(this, getViewModel(), SecondAsyncProperty.INSTANCE, DeliveryModes.forViewModel(getViewModel()), new SecondAsyncErrorHandler(this, null), new SecondAsyncResultHandler(this, null));
-        ViewStateSupport.onAsync(this, getViewModel(), ThirdAsyncProperty.INSTANCE, DeliveryModes.forViewModel(getViewModel()), new ThirdAsyncErrorHandler(this, null), new ThirdAsyncResultHandler(this, null));
-        ViewStateSupport.onAsync(this, getViewModel(), FourthAsyncProperty.INSTANCE, DeliveryModes.forViewModel(getViewModel()), new FourthAsyncErrorHandler(this, null), new FourthAsyncResultHandler(this, null));
+        // The UI info result (UiInfoContinuation) waits on FcUiInfo's fields; no sleep raw result handler is in the tree.
+        AssistStateSupport.onAsync(this, getViewModel(), AsyncUiInfoProperty.asyncUiInfoProperty, new AssistErrorContinuation(this, null), null);
+        AssistStateSupport.onAsync(this, getViewModel(), AsyncSleepRawProperty.asyncSleepRawProperty, new AssistErrorHandlerContinuation(this, null), null);
+        AssistStateSupport.onAsync(this, getViewModel(), AsyncAssistInfoProperty.assistInfoProperty, new AssistErrorHandlerSuspend(this, null), new AssistInfoDialogSuspend(this, null));
+        AssistStateSupport.onAsync(this, getViewModel(), AsyncGpsTimeProperty.gpsTimeProperty, new AssistErrorToastSuspend(this, null), new EpoInfoDialogSuspend(this, null));
     }
 }

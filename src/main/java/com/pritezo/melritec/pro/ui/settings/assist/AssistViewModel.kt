@@ -1,21 +1,47 @@
 package com.pritezo.melritec.pro.ui.settings.assist
 
-import android.content.Context
-import androidx.core.content.edit
 import androidx.lifecycle.SavedStateHandle
 import app.dispatch.AigcResultSource
-import command.CommandFactory2
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
-import kotlinx.coroutines.CoroutineScope
-import logging.FloatHandler
-import state.ErrorResult
-import app.download.DownloadUtils
+import assist.ErrorResult
+import kotlinx.coroutines.rx3.await
+import timber.log.Timber
 
 class AssistViewModel(
         savedStateHandle: SavedStateHandle,
-        private val deviceManager: DeviceManager
-) : AigcResultSource(ErrorResult(), savedStateHandle) {
+        val deviceManager: DeviceManager
+) : AigcResultSource<ErrorResult>(ErrorResult(), savedStateHandle) {
+
+    /**
+     * The UI item: the watch's UI description into asyncUiInfo.
+     */
+    fun requestUiInfo() {
+        execute({ deviceManager.settingsFeature.requestUiInfo().await() }) { copy(asyncUiInfo = it) }
+    }
+
+    /**
+     * The sleep raw item: the watch's raw sleep data into asyncSleepRaw.
+     */
+    fun requestSleepRaw() {
+        execute({ productionFeature().requestSleepRaw().await() }) { copy(asyncSleepRaw = it) }
+    }
+
+    /**
+     * The assist info item: the watch's auxiliary (production) information into asyncAssistInfo.
+     */
+    fun requestAssistInfo() {
+        execute({ productionFeature().requestAssistInfo().await() }) { copy(asyncAssistInfo = it) }
+    }
+
+    /**
+     * The GPS time item: the device's EPO validity and last update times into asyncGpsTime.
+     */
+    fun requestGpsTime() {
+        execute({ deviceManager.settingsFeature.requestGpsHotStartTimeInfo().await() }) { copy(asyncGpsTime = it) }
+    }
+
+    private fun productionFeature() = requireNotNull((deviceManager as DeviceManagerImpl).connector.productionFeature())
 
     /**
      * Requests a forced EPO refresh and waits for its callback; any exception is only logged,
@@ -23,39 +49,21 @@ class AssistViewModel(
      */
     suspend fun setAssistEnabled() {
         try {
-            val assistSDK = (deviceManager as DeviceManagerImpl).connector.epoManager.refresh(true)
-            DownloadUtils.awaitCallback(assistSDK)
+            deviceManager.settingsFeature.updateGpsHotStart(true).await()
         } catch (e: Exception) {
-            FloatHandler.logger.log(e)
+            Timber.w(e)
         }
     }
 
     /**
-     * Stops after a failed send, so the stored "epo2_" value is only reset to zero once the
-     * command completed.
+     * Tells the watch that its EPO data has expired (the command 0x02/0xB5 with 1 of the older
+     * form), so the next hot start update sends it anew; a failure is only logged.
      */
     suspend fun resetEpo() {
         try {
-            DownloadUtils.awaitCallback(
-                    CommandFactory2.sendCommand(
-                            2.toByte(),
-                            (-75).toByte(),
-                            byteArrayOf(1),
-                            (deviceManager as DeviceManagerImpl).connector.epoManager.epoConfig.sender
-                    )
-            )
+            deviceManager.settingsFeature.setGpsEpoUpgradeMode(true).await()
         } catch (e: Exception) {
-            FloatHandler.logger.log(e)
-            return
-        }
-        // A failure clearing the stored value is logged and swallowed, leaving the sent command in
-        // effect.
-        try {
-            ((deviceManager as DeviceManagerImpl).connector.epoManager.epoConfig.prefs.let { sp ->
-                sp.edit { putLong("epo2_", 0L) }
-            })
-        } catch (e: Exception) {
-            FloatHandler.logger.log(e)
+            Timber.w(e)
         }
     }
 }
