@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import com.pritezo.melritec.pro.databinding.ItemDraviRelBinding;
 import com.pritezo.melritec.pro.ui.dravirel.DraviRelFragment;
-import com.pritezo.melritec.pro.ui.ad.SwitchClickListener;
+import com.pritezo.melritec.pro.ui.dravirel.DraviRelFragment.ChatAdapter;
 
-import app.sport.detail.MultiTypeAdapter;
 import asr.AsrResult;
 import entity.DraviRelEntity;
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class ChatCollector implements FlowCollector {
                 }
                 KProperty[] kPropertyArr = DraviRelFragment.viewBindProperties;
                 fragment.getViewBind16().loadingView.setVisibility(8);
-                MultiTypeAdapter chatAdapter = fragment.chatAdapter;
+                ChatAdapter chatAdapter = fragment.chatAdapter;
                 if (chatAdapter != null) {
                     ArrayList data = (ArrayList) chatAdapter.data;
                     data.clear();
@@ -86,7 +85,7 @@ public final class ChatCollector implements FlowCollector {
                     fragment.currentItemBinding = binding;
                     TextView textView2 = binding != null ? binding.tvQuestion : null;
                     if (textView2 != null) {
-                        textView2.setText(draviRelEntity.text);
+                        textView2.setText(draviRelEntity.ask);
                     }
                     ItemDraviRelBinding answerBinding = fragment.currentItemBinding;
                     TextView textView3 = answerBinding != null ? answerBinding.tvAnswer : null;
@@ -97,7 +96,7 @@ public final class ChatCollector implements FlowCollector {
                     View view = audioBinding != null ? audioBinding.ivAnswerAudio : null;
                     if (view != null) {
                         // The audio icon shows only when the entity has a file path.
-                        view.setVisibility(draviRelEntity.entityPath.length() > 0 ? 0 : 8);
+                        view.setVisibility(draviRelEntity.path.length() > 0 ? 0 : 8);
                     }
                     ItemDraviRelBinding tagBinding = fragment.currentItemBinding;
                     View childAt = tagBinding != null ? tagBinding.ivAnswerAudio : null;
@@ -109,7 +108,7 @@ public final class ChatCollector implements FlowCollector {
                     if (clickBinding != null) {
                         View audioView = clickBinding.ivAnswerAudio;
                         if (audioView != null) {
-                            audioView.setOnClickListener(new SwitchClickListener(13, fragment));
+                            audioView.setOnClickListener(fragment::onHistoryAudioClick);
                         }
                     }
                     // Scrolls after layout, once per drawn entry.
@@ -136,7 +135,7 @@ public final class ChatCollector implements FlowCollector {
             default: {
                 ChatEvent chatEvent = (ChatEvent) event;
                 if (chatEvent instanceof EntityFinished) {
-                    MultiTypeAdapter chatAdapter = fragment.chatAdapter;
+                    ChatAdapter chatAdapter = fragment.chatAdapter;
                     if (chatAdapter != null) {
                         DraviRelEntity data = ((EntityFinished) chatEvent).data;
                         Intrinsics.checkNotNullParameter(data, "data");
@@ -144,12 +143,12 @@ public final class ChatCollector implements FlowCollector {
                         // indexOf relies on entity equality; an entity not shown is skipped.
                         int indexOf = items.indexOf(data);
                         if (indexOf != -1) {
-                            ((DraviRelEntity) items.get(indexOf)).playing = false;
+                            ((DraviRelEntity) items.get(indexOf)).isPlaying = false;
                             chatAdapter.notifyItemChanged(indexOf);
                         }
                     }
                 } else if (chatEvent instanceof EntityChanged) {
-                    MultiTypeAdapter chatAdapter = fragment.chatAdapter;
+                    ChatAdapter chatAdapter = fragment.chatAdapter;
                     if (chatAdapter != null) {
                         DraviRelEntity data = ((EntityChanged) chatEvent).data;
                         Intrinsics.checkNotNullParameter(data, "data");

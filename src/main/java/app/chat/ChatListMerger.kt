@@ -1,7 +1,7 @@
 package app.chat
 
 import entity.DraviRelEntity
-import com.bumptech.glide.c_2
+import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper
 
 class ChatListMerger(
     private val viewModel: DraviRelManager,
@@ -47,7 +47,7 @@ class ChatListMerger(
         val list = ArrayList<DraviRelEntity>()
         list.addAll(t2TianList)
         list.addAll(diff)
-        c_2.z("list === $list", viewModel.tag)
+        ChatApiHelper.log("list === $list", viewModel.tag)
         viewModel.textState.value = list
     }
 }

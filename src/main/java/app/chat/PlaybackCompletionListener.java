@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import timber.log.Timber;
-import logging.Logger;
 
 /**
  * On playback end runs the callback, releases the player and restores the saved music volume.
@@ -16,13 +15,13 @@ import logging.Logger;
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 
     public final DraviRelManager owner;
-    public final Lambda onComplete;
+    public final Function0 onComplete;
     public final Ref.ObjectRef volumeRef;
     public final AudioManager audioManager;
 
     public PlaybackCompletionListener(DraviRelManager draviRelManager, Function0 function0, Ref.ObjectRef objectRef, AudioManager audioManager) {
         this.owner = draviRelManager;
-        this.onComplete = (Lambda) function0;
+        this.onComplete = function0;
         this.volumeRef = objectRef;
         this.audioManager = audioManager;
     }
@@ -31,7 +30,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         DraviRelManager manager = this.owner;
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        Lambda lambda = this.onComplete;
+        Function0 lambda = this.onComplete;
         Ref.ObjectRef objectRef = this.volumeRef;
         AudioManager audioManager = this.audioManager;
         Timber.Forest logger = Timber.Forest;

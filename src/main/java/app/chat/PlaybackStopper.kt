@@ -1,11 +1,12 @@
 package app.chat
 
 import entity.DraviRelEntity
+import kotlinx.coroutines.CoroutineScope
 
 class PlaybackStopper(
-    private val viewModel: ChatViewModel,
+    private val viewModel: DraviRelManager,
     private val message: DraviRelEntity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The end event is sent only if audio was actually playing; the player is reset in every case.
@@ -18,6 +19,11 @@ class PlaybackStopper(
             viewModel.sendEvent(EntityFinished(message))
         }
         viewModel.mediaPlayer?.reset()
+    }
+
+    /** Launched as a coroutine body (the view model's saveItem, in Java). */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 
 }

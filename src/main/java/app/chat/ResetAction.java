@@ -30,14 +30,14 @@ public final class ResetAction extends Lambda implements Function0 {
                 DraviRelEntity draviRelEntity = this.fragment.lastItem;
                 // No last item means nothing to reset.
                 if (draviRelEntity != null) {
-                    draviRelEntity.playing = false;
+                    draviRelEntity.isPlaying = false;
                 }
                 obj = Unit.INSTANCE;
                 break;
             case 1:
                 DraviRelEntity draviRelEntity2 = this.fragment.lastItem;
                 if (draviRelEntity2 != null) {
-                    draviRelEntity2.playing = false;
+                    draviRelEntity2.isPlaying = false;
                 }
                 obj = Unit.INSTANCE;
                 break;

@@ -2,6 +2,13 @@ package app.sync
 
 import android.content.Context
 import android.os.Build
+import app.api.MelritecApiService
+import app.chat.callbacks.AnswerCallback
+import app.device2.DeviceManager
+import com.pritezo.melritec.pro.shared.di.IoDispatcher
+import entity.DraviRelData
+import entity.DraviRelToken
+import timber.log.Timber
 import com.daltenix.ctc.CtHelper
 import com.daltenix.ctc.base.Audio2TextBodyRaw
 import com.daltenix.ctc.base.ChatBodyRequest
@@ -41,7 +48,7 @@ class DraviRelRepositoryImpl @Inject constructor(
 ) {
 
     /** SSE连接，用于中断 */
-    private var eventSource: RealEventSource? = null
+    @JvmField var eventSource: RealEventSource? = null
 
     /**
      * 获取聊天回答
@@ -61,9 +68,9 @@ class DraviRelRepositoryImpl @Inject constructor(
         // The version flag picks the backend: overseas uses a plain qid request, domestic adds the
         // per-user id and model name.
         val isDomestic = deviceManager.getIsDomesticVersion().value
-        LogHolder.logger.tag("DraviRelRepositoryImpl").d("isDomesticVersion == $isDomestic")
+        Timber.tag("DraviRelRepositoryImpl").d("isDomesticVersion == $isDomestic")
         if (!isDomestic) {
-            val onNext: (String?) -> Unit = { data ->
+            val onNext: (String?, String?) -> Unit = { data, _ ->
                 if (endMessage.isEmpty() && data != null) {
                     answer += data
                     // trySend on an unbuffered channel only succeeds while a collector is
@@ -72,7 +79,7 @@ class DraviRelRepositoryImpl @Inject constructor(
                     responseChannel.trySend(data)
                 }
             }
-            val onEnd: (String?) -> Unit = { message ->
+            val onEnd: (String?, String?) -> Unit = { message, _ ->
                 endMessage = message ?: ""
                 if (answer.isEmpty()) {
                     // With no streamed text at all, the end or error message is sent as the only
@@ -87,8 +94,8 @@ class DraviRelRepositoryImpl @Inject constructor(
             ChatApiHelper.log("getAnswer qid=$funId, prompt=$text, ")
             CtHelper.get().chatWithBodyOverseasNew(
                 NetChatBody(
-                    qid = ChatApiHelper.lastResult,
-                    chat = ChatRequestBody.Oversea(ChatApiHelper.lastResult, text, null, false, 4096, ChatApiHelper.pendingTexts, null, null, true)
+                    requestId = ChatApiHelper.lastResult,
+                    param = ChatRequestBody.Oversea(ChatApiHelper.lastResult, text, null, false, 4096, ChatApiHelper.pendingTexts as List<ChatRequestBody.Messages>, null, null, true)
                 ),
                 AnswerCallback(text, onNext, onEnd)
             )
@@ -134,7 +141,7 @@ class DraviRelRepositoryImpl @Inject constructor(
      * 建立Sse连接
      */
     suspend fun connectSse(text: String) : Flow<String> {
-        LogHolder.logger.tag("DraviRelFragment").d("cancelSse  cancelSse")
+        Timber.tag("DraviRelFragment").d("cancelSse  cancelSse")
         // Only one SSE stream is kept; starting a new one cancels the previous connection first.
         eventSource?.cancel()
 
@@ -244,8 +251,8 @@ class DraviRelRepositoryImpl @Inject constructor(
         try {
             data = api.synthesizeBaiduTts(text).data
         } catch (e: Exception) {
-            LogHolder.logger.tag("DraviRelRepositoryImpl")
-            LogHolder.logger.e(e)
+            Timber.tag("DraviRelRepositoryImpl")
+            Timber.e(e)
         }
         return data
     }
@@ -288,7 +295,7 @@ class DraviRelRepositoryImpl @Inject constructor(
                 return Pair(it.context, chatContext.data.context)
             }
         } catch (e: Exception) {
-            com.bumptech.glide.c_2.z(e, "DraviRelRepositoryImpl")
+            ChatApiHelper.log(e, "DraviRelRepositoryImpl")
         }
         return null
     }

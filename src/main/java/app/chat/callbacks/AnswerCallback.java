@@ -2,13 +2,12 @@ package app.chat.callbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.sync.SelectResultHandler;
+import kotlin.jvm.functions.Function2;
 
 import com.daltenix.ctc.base.ChatRequestBody;
 import com.daltenix.ctc.interfaces.IResultCallback;
 import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper;
 
-import app.ui.bridge.ViewActionHandler;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,10 +18,10 @@ import org.json.JSONObject;
  */
 public final class AnswerCallback implements IResultCallback {
     public final String question;
-    public final SelectResultHandler onDelta;
-    public final SelectResultHandler onFinish;
+    public final Function2 onDelta;
+    public final Function2 onFinish;
 
-    public AnswerCallback(String question, SelectResultHandler onDelta, SelectResultHandler onFinish) {
+    public AnswerCallback(String question, Function2 onDelta, Function2 onFinish) {
         this.question = question;
         this.onDelta = onDelta;
         this.onFinish = onFinish;
@@ -65,7 +64,7 @@ public final class AnswerCallback implements IResultCallback {
                         // Speech is requested only when the finish reason is "stop" in mode 2, and
                         // it reads just this final chunk's content.
                         if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.mode == 2)
-                            ChatApiHelper.requestSpeech(Boolean.FALSE, content, new ViewActionHandler(27, this.onFinish));
+                            ChatApiHelper.requestSpeech(Boolean.FALSE, content, voiceUrl -> this.onFinish.invoke(voiceUrl, ChatApiHelper.lastResult));
                     }
                 }
                 return;

@@ -264,6 +264,7 @@ import com.pritezo.melritec.pro.shared.data.device.DialRepository
 import com.pritezo.melritec.pro.shared.data.device.DialRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.device.GameRepository
 import com.pritezo.melritec.pro.shared.data.device.GameRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.feedback.FeedbackFileHelper
 import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepository
 import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepositoryImpl_Factory
 import com.pritezo.melritec.pro.ui.MineViewModel
@@ -346,6 +347,11 @@ import com.pritezo.melritec.pro.shared.data.work.WeatherRepositoryImpl_Factory
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.assist.AssistViewModel
+import com.pritezo.melritec.pro.ui.settings.assist.AssistViewModel_Factory
 import com.pritezo.melritec.pro.ui.DeviceFragment
 import com.pritezo.melritec.pro.ui.DeviceFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.DeviceFragment_MembersInjector
@@ -753,6 +759,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             dataModule.game(GameRepositoryImpl_Factory.newInstance(context, deviceManagerProvider.get(), apiServiceProvider.get()))
         }
 
+        val feedbackFileHelperProvider: Provider<FeedbackFileHelper> = unscoped { applicationModule.provideFeedbackFileHelper() }
+
         val feedbackRepositoryProvider: Provider<FeedbackRepository> = unscoped {
             dataModule.feedback(
                 FeedbackRepositoryImpl_Factory.newInstance(
@@ -958,6 +966,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         WhHomePageFragment_GeneratedInjector,
         WhSettingsFragment_GeneratedInjector,
         WeatherFragment_GeneratedInjector,
+        AssistFragment_GeneratedInjector,
         SportFragment_GeneratedInjector,
         SportPaceFragment_GeneratedInjector,
         SportDetailFragment_GeneratedInjector,
@@ -1127,6 +1136,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             WeatherFragment_MembersInjector.injectLocationRepository(weatherFragment, singletonComponent.locationRepositoryProvider.get())
             WeatherFragment_MembersInjector.injectWeatherRepository(weatherFragment, singletonComponent.weatherRepositoryProvider.get())
             WeatherFragment_MembersInjector.injectDeviceManager(weatherFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectAssistFragment(assistFragment: AssistFragment) {
+            AssistFragment_MembersInjector.injectFeedbackFileHelper(assistFragment, singletonComponent.feedbackFileHelperProvider.get())
         }
 
         override fun injectSportFragment(sportFragment: SportFragment) {
@@ -1533,6 +1546,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             DeviceSpecifyViewModel_Factory.newInstance(savedStateHandle, singletonComponent.shellRepositoryProvider.get())
         }
 
+        private val assistViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AssistViewModel_Factory.newInstance(savedStateHandle, singletonComponent.deviceManagerProvider.get())
+        }
+
         private val feedbackViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             FeedbackViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.feedbackRepositoryProvider.get(),
@@ -1626,6 +1643,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 AigcEditViewModel::class.java to aigcEditViewModelProvider,
                 AigcResultViewModel::class.java to aigcResultViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
+                AssistViewModel::class.java to assistViewModelProvider,
                 DeviceSpecifyViewModel::class.java to deviceSpecifyViewModelProvider,
                 BookViewModel::class.java to bookViewModelProvider,
                 JalleRenViewModel::class.java to jalleRenViewModelProvider,
@@ -1819,6 +1837,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     AigcEditViewModel::class.java to true,
     AigcResultViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
+    AssistViewModel::class.java to true,
     DeviceSpecifyViewModel::class.java to true,
     BookViewModel::class.java to true,
     JalleRenViewModel::class.java to true,

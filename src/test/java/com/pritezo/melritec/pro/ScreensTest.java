@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -41,10 +42,13 @@ public class ScreensTest {
             R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
-            R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment
+            R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment
         };
+        // The bind screens are opened with the sign-up flag, as the device tab and sign-up do.
+        Bundle args = new Bundle();
+        args.putBoolean("isAfterFillUser", false);
         for (int id : destinations) {
-            host.getNavController().navigate(id);
+            host.getNavController().navigate(id, args);
             shadowOf(Looper.getMainLooper()).idle();
             String name = activity.getResources().getResourceEntryName(id);
             assertEquals(name, activity.getResources().getResourceEntryName(host.getNavController().getCurrentDestination().getId()));

@@ -1,16 +1,16 @@
 package com.pritezo.melritec.pro.ui.dravirel;
 
-import Bb.DialogActionListener;
+import android.widget.Toast;
 
-import Bc.ClickDispatcher;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import Dc.MultiTypeAdapter;
+import app.chat.ChatCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 
-import Jb.DismissListener;
+import android.view.inputmethod.InputMethodManager;
 
 import kotlin.reflect.KProperty;
 
@@ -18,15 +18,15 @@ import galtabex.GaltaBexHelper;
 
 import kotlin.text.StringsKt;
 
-import P5.ToastUtil;
+import com.pritezo.melritec.pro.R;
 
 import V8.AdFlashLoader;
 
 import app.sync.DraviRelRepositoryImpl;
-import Va.SuspendRefreshTask;
+import kotlin.coroutines.Continuation;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
-import Wa.LazyViewModel;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.spans.ClickBinder;
 
@@ -37,7 +37,7 @@ import entity.DraviRelEntity;
 
 import Zc.PictureSelectorHolder;
 
-import app.dispatch3.Dispatcher;
+import app.chat.ChatViewHolder;
 
 import audio.recorder.Recorder;
 import audio.recorder.RecorderFactory;
@@ -61,7 +61,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritezo.melritec.pro.databinding.FragmentDraviRelBinding;
 import com.pritezo.melritec.pro.databinding.ItemDraviRelBinding;
 
-import app.aigc.edit.HiltFragmentBase;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,22 +70,20 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.devicesettings.coroutines.ViewActionLambda;
-import app.devicesettings.coroutines.ViewModelFactoryLambda;
 
 import app.reminder.ViewModelLambda;
 
-import jalleren.DeferredProvider;
 
 import app.config.DeviceConfig;
 
 import okhttp3.internal.sse.RealEventSource;
 
 import app.chat.CharacterFilter;
-import app.chat.ChatLaunchSuspend;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.chat.ChatListMerger;
 import app.chat.DraviRelManager;
-import app.chat.KeyboardLayoutListener;
+import android.graphics.Rect;
+import android.view.ViewGroup;
 import app.chat.ResetAction;
 import app.chat.ScrollRunnable;
 import app.chat.TouchListener;
@@ -93,22 +91,21 @@ import app.chat.TouchListener;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import y2.j_2;
 
 /**
  * Chat screen with text and voice questions, stored history shown through pull-to-refresh, and an
  * optional ad flash when the feature flag allows it.
  */
-public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
+public final class DraviRelFragment extends Hilt_DraviRelFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     @Inject
     public DeviceManager deviceManager;
 
     public static final KProperty[] viewBindProperties;
     public List<DraviRelEntity> historyList;
-    public MultiTypeAdapter chatAdapter;
+    public ChatAdapter chatAdapter;
     public LinearLayoutManager linearLayoutManager;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     public final FragmentViewBindingDelegate viewBindingDelegate;
     public EditText questionInput;
     /**
@@ -124,27 +121,29 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
     public boolean hasMore;
     public int retryCount;
 
-    public final KeyboardLayoutListener layoutListener;
-    public final ViewActionLambda askClickListener;
+    public final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    public final kotlin.jvm.functions.Function1 askClickListener;
     public long lastLoadTime;
 
     static {
         PropertyReference1Impl viewBindReference = new PropertyReference1Impl(DraviRelFragment.class, "viewBind",
                 "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentDraviRelBinding;", 0);
-        Reflection.factory.getClass();
         viewBindProperties = new KProperty[]{viewBindReference};
     }
 
     public DraviRelFragment() {
-        super(12);
+        super(R.layout.fragment_ernie_bot);
         this.logTag = "DraviRelFragment";
         ResetAction resetAction = new ResetAction(this, 2);
-        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredProvider(9, resetAction));
-        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraviRelViewModel.class), new ViewModelLambda(lazy, 15), new ViewModelLambda(lazy, 16), new ViewModelFactoryLambda(15, this, lazy));
+        final Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, resetAction);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DraviRelViewModel.class), new ViewModelLambda(lazy, 15), new ViewModelLambda(lazy, 16), () -> lazy.getValue() instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) lazy.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory());
         this.viewBindingDelegate = new FragmentViewBindingDelegate(FragmentDraviRelBinding.class, this);
         this.debounceDelayMillis = 300;
-        this.layoutListener = new KeyboardLayoutListener(0, this);
-        this.askClickListener = new ViewActionLambda(18, this);
+        this.layoutListener = this::onKeyboardLayout;
+        this.askClickListener = view -> {
+            onAskClick((View) view);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
 
@@ -191,7 +190,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         if (currentItemBinding != null) {
             ivAnswerAudio = currentItemBinding.ivAnswerAudio;
             if (ivAnswerAudio != null) {
-                ivAnswerAudio.setOnClickListener(new ClickDispatcher(13, this, item));
+                ivAnswerAudio.setOnClickListener(v -> onAnswerAudioClick(item));
             }
         }
 
@@ -200,6 +199,146 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         getViewBind16().chatScrollview.post(new ScrollRunnable(this, 2));
     }
 
+
+    /**
+     * Plays an answer's audio, or stops it when the last item is still playing.
+     */
+    public final void onAnswerAudioClick(DraviRelEntity item) {
+        DraviRelEntity playing = lastItem;
+        // A second click on a playing item stops playback instead of restarting it.
+        if (playing != null && playing.isPlaying) {
+            playing.isPlaying = false;
+            getViewModel().saveItem(item);
+            return;
+        }
+        if (playing != null) {
+            playing.isPlaying = true;
+        }
+        getViewModel().playAudio(item, new ResetAction(this, 1));
+    }
+
+    /**
+     * Ask button and the four suggested questions send a question; imgJp and imgVoice switch
+     * between the typing bar and the speak bar.
+     */
+    public final void onAskClick(View view) {
+        FragmentDraviRelBinding binding = getViewBind16();
+        if (view == binding.btnAsk) {
+            // The question is submitted before the field is cleared, because submitQuestion reads
+            // the text first.
+            submitQuestion(this, binding.etQuestion.getText().toString());
+            binding.etQuestion.setText("");
+            hideKeyboard();
+        } else if (view == binding.ask1) {
+            submitQuestion(this, binding.ask1.getText().toString());
+        } else if (view == binding.ask2) {
+            submitQuestion(this, binding.ask2.getText().toString());
+        } else if (view == binding.ask3) {
+            submitQuestion(this, binding.ask3.getText().toString());
+        } else if (view == binding.ask4) {
+            submitQuestion(this, binding.ask4.getText().toString());
+        } else if (view == binding.imgJp) {
+            binding.viewBottomAsk.setVisibility(View.VISIBLE);
+            binding.viewBottomSpeak.setVisibility(View.GONE);
+        } else if (view == binding.imgVoice) {
+            // The keyboard is hidden before switching to voice input, so it does not cover the
+            // speak bar.
+            hideKeyboard();
+            binding.viewBottomAsk.setVisibility(View.GONE);
+            binding.viewBottomSpeak.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void hideKeyboard() {
+        InputMethodManager inputMethodManager = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        View currentFocus = requireActivity().getCurrentFocus();
+        // Only a focused view has a window token to hide the keyboard from.
+        if (currentFocus != null) {
+            inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+        }
+    }
+
+    /**
+     * A stored-history item's audio icon (its tag is the index in historyList): only that entry
+     * may play; a playing one is stopped, every other entry is marked not playing.
+     */
+    public final void onHistoryAudioClick(View view) {
+        List history = historyList;
+        if (history == null) {
+            return;
+        }
+        int size = history.size();
+        for (int i = 0; i < size; i++) {
+            DraviRelEntity entry = (DraviRelEntity) history.get(i);
+            if (Intrinsics.areEqual(view.getTag(), Integer.valueOf(i))) {
+                lastItem = entry;
+                if (entry.isPlaying) {
+                    entry.isPlaying = false;
+                    getViewModel().saveItem(entry);
+                } else {
+                    entry.isPlaying = true;
+                    getViewModel().playAudio(entry, new ResetAction(this, 0));
+                }
+            } else {
+                entry.isPlaying = false;
+            }
+        }
+    }
+
+    /**
+     * Keeps the ask bar above the soft keyboard: the covered height of the root becomes the ask
+     * bar's bottom margin (0 when nothing is covered).
+     */
+    public final void onKeyboardLayout() {
+        try {
+            Rect r = new Rect();
+            View root = getViewBind16().getRoot();
+            root.getWindowVisibleDisplayFrame(r);
+            int heightDifference = root.getHeight() - r.bottom;
+            View viewBottomAsk = getViewBind16().viewBottomAsk;
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewBottomAsk.getLayoutParams();
+            layoutParams.bottomMargin = heightDifference > 0 ? heightDifference : 0;
+            // Reassigning layoutParams requests a new layout with the changed margin.
+            viewBottomAsk.setLayoutParams(layoutParams);
+        } catch (Exception e) {
+            timber.log.Timber.Forest.tag(logTag);
+            timber.log.Timber.Forest.e(e);
+        }
+    }
+
+    /**
+     * The chat list: question, answer ("..." until text arrives) and the audio icon, shown when the
+     * answer has audio and selected while it plays.
+     */
+    public static final class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
+        public final ArrayList data = new ArrayList();
+        public final DraviRelFragment fragment;
+
+        public ChatAdapter(DraviRelFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public ChatViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+            return new ChatViewHolder(ItemDraviRelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(ChatViewHolder holder, int position) {
+            DraviRelEntity item = (DraviRelEntity) data.get(position);
+            ItemDraviRelBinding binding = holder.viewBind;
+            binding.tvQuestion.setText(item.ask);
+            binding.tvAnswer.setText(item.answer.length() == 0 ? "..." : item.answer);
+            binding.ivAnswerAudio.setVisibility(item.path.length() > 0 ? View.VISIBLE : View.GONE);
+            binding.ivAnswerAudio.setSelected(item.isPlaying);
+            binding.ivAnswerAudio.setOnClickListener(v -> fragment.onAnswerAudioClick(item));
+        }
+
+        @Override
+        public int getItemCount() {
+            return data.size();
+        }
+    }
 
     public final DeviceManager getDeviceManager() {
         DeviceManager manager = deviceManager;
@@ -226,7 +365,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
      * list, then scrolls once the list has laid out.
      */
     @Override
-    public void b() {
+    public void onRefresh() {
         FragmentDraviRelBinding binding = getViewBind16();
         View askHistory = binding.askHistory;
         Intrinsics.checkNotNullExpressionValue(askHistory, "viewBind.askHistory");
@@ -240,7 +379,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         DraviRelManager manager = getViewModel().draviRelManager;
         // Runs the merge as blocking work, so the list is complete before the delayed scroll below
         // runs.
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ChatListMerger(manager, null));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> new ChatListMerger(manager).invoke((Continuation) cont));
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable scrollRunnable = new ScrollRunnable(this, 1);
         handler.postDelayed(scrollRunnable, 300L);
@@ -290,14 +429,14 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
     public void onStart() {
         super.onStart();
         ViewTreeObserver observer = getViewBind16().getRoot().getViewTreeObserver();
-        KeyboardLayoutListener listener = this.layoutListener;
+        ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
         observer.addOnGlobalLayoutListener(listener);
     }
 
     public void onStop() {
         super.onStop();
         ViewTreeObserver observer = getViewBind16().getRoot().getViewTreeObserver();
-        KeyboardLayoutListener listener = this.layoutListener;
+        ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
         observer.removeOnGlobalLayoutListener(listener);
         // Persists the last shown item when the screen stops. Nothing is saved if no item was ever
         // added.
@@ -318,16 +457,16 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         // The input field already caps typed text at 120 characters, so this check only affects
         // text that did not come through that filter.
         if (question.length() > 200) {
-            Context context = fragment.H();
+            Context context = fragment.requireContext();
             String string = fragment.getString(2132084800);
-            ToastUtil.show(context, string);
+            Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
             return;
         }
         DraviRelViewModel viewModel = fragment.getViewModel();
 
         FragmentDraviRelBinding binding = fragment.getViewBind16();
         // The loading indicator is started before the request is sent.
-        binding.loadingView.c();
+        binding.loadingView.showLoading();
 
         viewModel.draviRelManager.sendQuestion(question);
     }
@@ -336,13 +475,10 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        MultiTypeAdapter adapter = new MultiTypeAdapter(12);
-        adapter.data = new ArrayList();
+        ChatAdapter adapter = new ChatAdapter(this);
         this.chatAdapter = adapter;
-        adapter.extra = new Dispatcher(21, this);
 
-        requireContext();
-        this.linearLayoutManager = new LinearLayoutManager();
+        this.linearLayoutManager = new LinearLayoutManager(requireContext());
 
         RecyclerView recyclerView = getViewBind16().recyclerView;
         LinearLayoutManager layoutManager = this.linearLayoutManager;
@@ -353,7 +489,7 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
             DraviRelRepositoryImpl draviRelRepository = getViewModel().historyRepository;
             // Loads stored history by blocking on the main thread. A null or empty result counts
             // as no history.
-            Object history = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new SuspendRefreshTask(draviRelRepository, null));
+            Object history = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, cont) -> draviRelRepository.getChatHistory((Continuation) cont));
             boolean noHistory = false;
             if (history == null) {
                 noHistory = true;
@@ -411,17 +547,16 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
                     Context dialogContext = requireContext();
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(dialogContext, 0);
                     String dialogTitle = getString(2132083045);
-                    j.i_2 params = builder.a;
-                    params.f = dialogTitle;
+                    builder.setTitle(dialogTitle);
                     String positiveText = getString(2132083646);
-                    DialogActionListener positiveListener = new DialogActionListener(28, preferences);
-                    params.g = positiveText;
-                    params.h = positiveListener;
+                    // Stores false so this notice is not shown again.
+                    builder.setPositiveButton(positiveText, (d, which) -> {
+                        preferences.edit().putBoolean("isShowInit", false).apply();
+                        d.dismiss();
+                    });
                     String negativeText = getString(2132083647);
-                    DismissListener negativeListener = new DismissListener(2);
-                    params.i = negativeText;
-                    params.j = negativeListener;
-                    params.m = false;
+                    builder.setNegativeButton(negativeText, (d, which) -> d.dismiss());
+                    builder.setCancelable(false);
                     androidx.appcompat.app.AlertDialog dialog = alertDialog = builder.create();
                     // show() can throw if the window is no longer valid. That failure is logged
                     // rather than allowed to crash the screen.
@@ -449,7 +584,11 @@ public final class DraviRelFragment extends HiltFragmentBase implements j_2 {
             }
 
             // Starts the chat collection work in the view lifecycle scope.
-            kotlinx.coroutines.BuildersKt.launch(D6.a_2.u(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatLaunchSuspend(this, null));
+            LifecycleCoroutineScope viewScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            // The chat list, the item events and the recognition results are collected independently.
+            kotlinx.coroutines.BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> getViewModel().textFlow.collect(new ChatCollector(this, 0), (Continuation) cont));
+            kotlinx.coroutines.BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> getViewModel().eventSharedFlow.collect(new ChatCollector(this, 2), (Continuation) cont));
+            kotlinx.coroutines.BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> getViewModel().asrResultFlow.collect(new ChatCollector(this, 1), (Continuation) cont));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("linearLayoutManager");
             throw null;

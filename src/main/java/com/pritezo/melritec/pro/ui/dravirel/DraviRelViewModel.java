@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui.dravirel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Qe.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import app.sync.DraviRelRepositoryImpl;
 
@@ -33,9 +33,9 @@ import app.chat.PlaybackStopper;
 public final class DraviRelViewModel extends ViewModel {
     public final DraviRelManager draviRelManager;
     public final DraviRelRepositoryImpl historyRepository;
-    public final Sf.g0_2 asrResultFlow;
+    public final kotlinx.coroutines.flow.StateFlow asrResultFlow;
     public final kotlinx.coroutines.flow.SharedFlow eventSharedFlow;
-    public final Sf.g0_2 textFlow;
+    public final kotlinx.coroutines.flow.StateFlow textFlow;
     public DraviRelViewModel(DraviRelManager draviRelManager, DraviRelRepositoryImpl historyRepository) {
         super();
         Intrinsics.checkNotNullParameter(draviRelManager, "draviRelManager");
@@ -53,7 +53,7 @@ public final class DraviRelViewModel extends ViewModel {
      * buffers. Each reference is nulled after release, so running this twice is harmless.
      */
     @Override
-    public void b() {
+    protected void onCleared() {
         DraviRelManager manager = this.draviRelManager;
         manager.pendingStop = false;
         manager.flowState.setState(2);
@@ -74,7 +74,7 @@ public final class DraviRelViewModel extends ViewModel {
         }
 
         manager.asrJob = null;
-        Qe.a_2 transferHandle = manager.transferHandle;
+        java.util.concurrent.atomic.AtomicReference transferHandle = manager.transferHandle;
         if (transferHandle != null) {
             DisposableHelper.dispose(transferHandle);
         }
@@ -82,7 +82,7 @@ public final class DraviRelViewModel extends ViewModel {
         manager.transferHandle = null;
         io.reactivex.rxjava3.disposables.Disposable transferJob = manager.transferJob;
         if (transferJob != null) {
-            DisposableHelper.dispose(transferJob);
+            transferJob.dispose();
         }
 
         manager.transferJob = null;
@@ -113,7 +113,7 @@ public final class DraviRelViewModel extends ViewModel {
     public final void saveItem(DraviRelEntity item) {
         Intrinsics.checkNotNullParameter(item, "item");
         DraviRelManager manager = draviRelManager;
-        PlaybackStopper saveTask = new PlaybackStopper(manager, item, null);
+        PlaybackStopper saveTask = new PlaybackStopper(manager, item);
         kotlinx.coroutines.BuildersKt.launch(manager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, saveTask);
     }
 }

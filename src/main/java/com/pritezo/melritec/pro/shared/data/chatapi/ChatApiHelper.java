@@ -50,6 +50,7 @@ public final class ChatApiHelper {
     public static int mode = 2;
     public static boolean isActive;
     public static String currentText = "";
+    public static String lastResult = "";
     public static Pair chineseLocale = new Pair("zh", "zh");
     public static Pair englishLocale = new Pair("en", "en");
     public static String replyText = "";
