@@ -5,9 +5,13 @@ import android.content.Context
 import android.media.AudioFormat
 import android.media.AudioRecord
 import android.media.MediaRecorder
+import android.content.res.Resources
+import android.util.Base64
 import android.util.Log
+import androidx.core.os.ConfigurationCompat
 import com.daltenix.ctc.base.AsrModel
 import com.daltenix.ctc.base.AsrSilkyModel
+import com.daltenix.ctc.base.AzureConfigResult
 import com.daltenix.ctc.base.Audio2TextBodyRaw
 import com.daltenix.ctc.base.ChatPictureRequestBody
 import com.daltenix.ctc.base.FunctionType
@@ -48,7 +52,10 @@ import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
 
 /**
  * The entry of the cloud AI SDK: one shared helper ([get]) that is set up once per device
@@ -63,9 +70,13 @@ class CtHelper private constructor() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val gson = Gson()
+    // The SDK's client settings (HttpClientInitializer): five-minute timeouts for the slow
+    // generation calls, and no proxy.
     private val client: OkHttpClient = OkHttpClient.Builder()
-        .connectTimeout(15, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(5, TimeUnit.MINUTES)
+        .readTimeout(5, TimeUnit.MINUTES)
+        .writeTimeout(5, TimeUnit.MINUTES)
+        .proxy(Proxy.NO_PROXY)
         .build()
 
     private var context: Context? = null
@@ -151,7 +162,7 @@ class CtHelper private constructor() {
                     main { onFail(message) }
                     return@launch
                 }
-                val content = result.data ?: ""
+                val content = decryptData(result.data ?: "")
                 val key = try {
                     gson.fromJson(content, KeyResult::class.java)
                 } catch (e: Exception) {
@@ -161,11 +172,18 @@ class CtHelper private constructor() {
                     main { onFail("解码失败") }
                     return@launch
                 }
+                // A key without the Azure key or area gets them from the Azure settings request.
+                val overseasConfig = if (key.azureApiKey.isNullOrEmpty() || key.azureArea.isNullOrEmpty()) {
+                    val azure = requireNotNull(gson.fromJson(fetchAzureConfig(key), AzureConfigResult::class.java))
+                    OverseasConfigModel(azure.rows?.azureApiKey ?: "", azure.rows?.area ?: "")
+                } else {
+                    OverseasConfigModel(key.azureApiKey ?: "", key.azureArea ?: "")
+                }
                 keyResult = key.copy(
                     uniqueDeviceId = DeviceUtils.getUniqueDeviceId(),
                     mac = mac,
                     type = typeNumber,
-                    overseasConfig = OverseasConfigModel(key.azureApiKey ?: "", key.azureArea ?: "")
+                    overseasConfig = overseasConfig
                 )
                 log("init success, oversea = ${key.oversea}")
                 main { onInit(key.oversea) }
@@ -174,6 +192,19 @@ class CtHelper private constructor() {
                 main { onFail(e.message ?: "") }
             }
         }
+    }
+
+    /**
+     * Asks the Azure settings of the device (GET, ak = overSeaAk, sn = deviceId, language = the
+     * system's language without region); the answer's rows hold the Azure key and area.
+     */
+    private fun fetchAzureConfig(key: KeyResult): String? {
+        val url = AZURE_CONFIG_URL.toHttpUrl().newBuilder()
+            .addQueryParameter("ak", key.overSeaAk)
+            .addQueryParameter("sn", key.deviceId)
+            .addQueryParameter("language", ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]?.language)
+            .build()
+        return execute(Request.Builder().url(url).get().build())
     }
 
     /** The large models the device's key allows (empty before the set-up). */
@@ -207,6 +238,10 @@ class CtHelper private constructor() {
                 if (!text.contains("\"TYPE_HEARTBEAT\"")) {
                     call.onResult(text)
                 }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, "")
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -314,14 +349,27 @@ class CtHelper private constructor() {
     /**
      * Overseas text to speech: {"text", "language"} with the device's ak/sn; the language is the
      * service's code of the config's language ("zh-CN" when there is none). The callback gets the answer on the main thread.
+     * A device whose keys do not allow speech gets {"error": "unSupport tts overseas"}; an empty
+     * text or a failed request gets "".
      */
     fun text2AudioInternalOverseas(body: Text2AudioSilkyBody, callback: (String?) -> Unit) {
         val key = keyResult ?: return
         scope.launch {
+            if (key.supportFun?.isSupportTts() != true) {
+                val error = JsonObject()
+                error.addProperty("error", "unSupport tts overseas")
+                main { callback(error.toString()) }
+                return@launch
+            }
+            if (body.text.isNullOrEmpty()) {
+                log("text2AudioOverseas: 文本不能为空")
+                main { callback("") }
+                return@launch
+            }
             val language = TtsService.mapLanguage(body.config?.language).ifEmpty { "zh-CN" }
             val json = JSONObject(mapOf("text" to body.text, "language" to language)).toString()
             val result = post(withKeys(voiceBase() + "tts", key.overseasConfig), json)
-            main { callback(result) }
+            main { callback(result ?: "") }
         }
     }
 
@@ -501,6 +549,11 @@ class CtHelper private constructor() {
                 callback(text)
             }
         }
+
+        // The server's close is answered, so the socket ends (the SDK's listener does the same).
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(1000, "")
+        }
     }
 
     /**
@@ -527,6 +580,16 @@ class CtHelper private constructor() {
         if (isLast) {
             socket.send(JSONObject().put("type", "FINISH").toString())
         }
+    }
+
+    /**
+     * The device query's data comes encrypted: AES with the SDK's key over Base64 (no wrap), as
+     * the SDK's set-up decodes it (DeviceKeyLoader; the decrypt of app/sequence/ChecksumUtil).
+     */
+    private fun decryptData(data: String): String {
+        val cipher = Cipher.getInstance("AES")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(DATA_KEY.toByteArray(Charsets.UTF_8), "AES"))
+        return String(cipher.doFinal(Base64.decode(data, Base64.NO_WRAP)), Charsets.UTF_8)
     }
 
     private fun withKeys(url: String, config: OverseasConfigModel): String {
@@ -576,6 +639,8 @@ class CtHelper private constructor() {
         private const val CHAT_BASE = "https://chat.example/"
         private const val VOICE_BASE = "https://voice-service.example/"
         private const val QUERY_DEVICE_URL = "https://api.service.example/service/botwatch/api/queryDevcie"
+        private const val DATA_KEY = "YOUR_AES_KEY_16B"
+        private const val AZURE_CONFIG_URL = "https://api.service.example/dmp/llm/getAzureConfig"
         private const val TEXT2AUDIO_URL = "https://tsn.baidu.com/text2audio"
         private const val TRANSLATE_URL = "https://api.cognitive.microsofttranslator.com/translate?api-version=3.0&to="
         private val JSON = "application/json; charset=utf-8".toMediaType()
