@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.handlers.CommonWebCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.handlers.CallbackRunnable;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -80,7 +80,7 @@ public final class SaveBytesJob extends SuspendLambda implements Function2<Objec
         return Unit.INSTANCE;
     }
 
-    public SaveBytesJob(Context context, String fileName, byte[] data, String str, CommonWebCallback commonWebCallback, Continuation completion) {
+    public SaveBytesJob(Context context, String fileName, byte[] data, String str, Function1 commonWebCallback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.fileName = fileName;
@@ -94,5 +94,5 @@ public final class SaveBytesJob extends SuspendLambda implements Function2<Objec
     public final String fileName;
     public final byte[] data;
     public final String mimeType;
-    public final CommonWebCallback callback;
+    public final Function1 callback;
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import kotlin.jvm.functions.Function2;
 
-import app.swipe.FunctionWrapper;
+import kotlin.jvm.functions.Function1;
 import app.ui.handlers.CallbackRunnable;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -80,7 +80,7 @@ public final class SaveFileJob extends SuspendLambda implements Function2<Object
         return Unit.INSTANCE;
     }
 
-    public SaveFileJob(Context context, String fileName, String folder, String str, FunctionWrapper functionWrapper, Continuation completion) {
+    public SaveFileJob(Context context, String fileName, String folder, String str, Function1 functionWrapper, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.fileName = fileName;
@@ -94,5 +94,5 @@ public final class SaveFileJob extends SuspendLambda implements Function2<Object
     public final String fileName;
     public final String folder;
     public final String mimeType;
-    public final FunctionWrapper callback;
+    public final Function1 callback;
 }

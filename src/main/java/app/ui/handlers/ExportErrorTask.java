@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.timer.ToastUtil;
+import android.widget.Toast;
 
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
@@ -28,7 +28,7 @@ public final class ExportErrorTask extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ExportErrorTask(this.fragment, this.$error, continuation);
     }
 
@@ -45,7 +45,7 @@ public final class ExportErrorTask extends SuspendLambda implements Function2<Co
         // Errors are swallowed so that reporting one failure cannot raise another. A null message
         // shows as "null" after the prefix.
         try {
-            ToastUtil.show(this.fragment.requireHostContext(), "导出失败: " + this.$error.getMessage());
+            Toast.makeText(this.fragment.requireContext(), "导出失败: " + this.$error.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

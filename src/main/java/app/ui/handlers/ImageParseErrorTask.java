@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.timer.ToastUtil;
+import android.widget.Toast;
 
 import com.pritezo.melritec.pro.ui.CommonWebFragment;
 
@@ -25,7 +25,7 @@ public final class ImageParseErrorTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ImageParseErrorTask(this.fragment, continuation);
     }
 
@@ -42,7 +42,7 @@ public final class ImageParseErrorTask extends SuspendLambda implements Function
         // Any exception is swallowed. A detached fragment or a toast failure must not crash the
         // caller, so the message is simply lost.
         try {
-            ToastUtil.show(this.fragment.requireHostContext(), "图片数据解析失败");
+            Toast.makeText(this.fragment.requireContext(), "图片数据解析失败", Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -33,7 +33,7 @@ public final class OpenMarkdownTask extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same fragment, content and file name, so one
         // captured task can be started more than once.
         return new OpenMarkdownTask(this.fragment, this.$content, this.$fileName, continuation);
@@ -55,7 +55,7 @@ public final class OpenMarkdownTask extends SuspendLambda implements Function2<C
         Context requireContext = commonWebFragment.requireContext();
         // Fails fast with a named message if the fragment is no longer attached.
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FileSaver.saveFile(requireContext, this.$content, this.$fileName, "text/markdown", new CommonWebCallback(commonWebFragment, 2));
+        FileSaver.saveFile(requireContext, this.$content, this.$fileName, "text/markdown", commonWebFragment.exportResultCallback);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SaveImageTask(this.fragment, this.$content, this.$imageData, continuation);
     }
 
@@ -64,7 +64,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Coro
         }
         // The MIME type comes only from the name's suffix, and the match is case-sensitive.
         // "photo.png" gives image/png, while "photo.PNG" or "photo.webp" gives image/jpeg.
-        SaveBytesJob saveBytesJob = new SaveBytesJob(requireContext, str, this.$imageData, StringsKt.endsWith(str, ".png", false) ? "image/png" : "image/jpeg", new CommonWebCallback(commonWebFragment, 3), null);
+        SaveBytesJob saveBytesJob = new SaveBytesJob(requireContext, str, this.$imageData, StringsKt.endsWith(str, ".png", false) ? "image/png" : "image/jpeg", commonWebFragment.exportResultCallback, null);
         // This is a new standalone scope that is not tied to the fragment's lifecycle. The write
         // is fire-and-forget and may outlive the screen.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

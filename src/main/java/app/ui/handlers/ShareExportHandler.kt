@@ -5,6 +5,7 @@ import convert.ByteJson
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.JsonHelper
@@ -13,12 +14,13 @@ import util.JsonHelper
  * Handles a share request from the web page: the JSON names fileType, fileName and a fileData
  * array.
  */
+@Suppress("UNCHECKED_CAST")
 class ShareExportHandler(
     val fragment: CommonWebFragment,
     val json: String
 ) {
     suspend fun handle() {
-        val logTag = fragment.logTag
+        val logTag = fragment.LOG_TAG
         try {
             val fileType = JsonHelper.getValue(json, "fileType")
             val fileName = JsonHelper.getValue(json, "fileName")
@@ -38,12 +40,12 @@ class ShareExportHandler(
                 
                 // Execute on Main
                 withContext(Dispatchers.Main) {
-                    ShareTextAction(fragment, fileName, parsedBytes)
+                    (ShareTextAction(fragment, fileName, parsedBytes, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                 }
             } else if (fileType == "ShareMarkdown") {
                 val parsedBytes = ByteJson.toText(fileData.toString())
                 withContext(Dispatchers.Main) {
-                    OpenMarkdownTask(fragment, fileName, parsedBytes)
+                    (OpenMarkdownTask(fragment, fileName, parsedBytes, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                 }
             } else if (fileType == "ShareJpeg") {
                 // A null result means the array was not a list of ints, reported as an image parse
@@ -51,18 +53,18 @@ class ShareExportHandler(
                 val data = parseJsonArrayToByteArray(fileData.toString())
                 if (data != null) {
                     withContext(Dispatchers.Main) {
-                        SaveImageTask(fragment, fileName, data)
+                        (SaveImageTask(fragment, fileName, data, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        ImageParseErrorTask(fragment)
+                        (ImageParseErrorTask(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                     }
                 }
             }
         } catch (e: Exception) {
-            Timber.Forest.tag(logTag).logError(e, "parseExport failed")
+            Timber.Forest.tag(logTag).e(e, "parseExport failed")
             withContext(Dispatchers.Main) {
-                ExportErrorTask(fragment, e)
+                (ExportErrorTask(fragment, e, null) as suspend CoroutineScope.() -> Unit).invoke(this)
             }
         }
     }
@@ -77,7 +79,7 @@ class ShareExportHandler(
             }
             byteArray
         } catch (e: Exception) {
-            Timber.Forest.tag(fragment.logTag).logError(e, "parseJsonArrayToByteArray failed")
+            Timber.Forest.tag(fragment.LOG_TAG).e(e, "parseJsonArrayToByteArray failed")
             null
         }
     }

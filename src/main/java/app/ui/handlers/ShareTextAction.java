@@ -7,7 +7,7 @@ import com.pritezo.melritec.pro.ui.CommonWebFragment;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that shares the given text as plain text from the web page's context.
+ * Coroutine body that saves the page's text as a plain-text file in Downloads (FileSaver).
  */
 public final class ShareTextAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CommonWebFragment fragment;
@@ -38,8 +38,8 @@ public final class ShareTextAction extends kotlin.coroutines.jvm.internal.Suspen
         CommonWebFragment commonWebFragment = this.fragment;
         Context requireContext = commonWebFragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // The callback receives the share outcome on the fragment.
-        y3.a_2.p(requireContext, this.payload, this.text, "text/plain", new CommonWebCallback(commonWebFragment, 1));
+        // The fragment's callback receives the save outcome.
+        app.file.FileSaver.saveFile(requireContext, this.payload, this.text, "text/plain", commonWebFragment.exportResultCallback);
         return kotlin.Unit.INSTANCE;
     }
 }

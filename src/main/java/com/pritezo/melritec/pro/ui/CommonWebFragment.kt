@@ -26,21 +26,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.jsbridge.AppJsCallback
 import app.jsbridge.AppJsKit
+import app.connectivity.Failure
+import app.connectivity.ImageResult
+import app.connectivity.LoadSuccess
 import app.sync.MmkvStore
 import app.ui.handlers.CommonWebArgsLookup
 import app.ui.handlers.CommonWebCalibrateHeight
 import app.ui.handlers.CommonWebFragmentArgs
+import app.ui.handlers.ShareExportHandler
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding
 import com.pritezo.melritec.pro.ui.base.BaseFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
  * The in-app H5 screen (nav destination commonWebFragment): shows [CommonWebFragmentArgs.url] in a
  * WebView with the app's JS bridge [AppJsKit] under the name [CommonWebFragmentArgs.bridge], and
- * answers the page's calls through [jsCallback].
+ * answers the page's calls through [jsCallback]; the page's Export call saves text, markdown or
+ * JPEG/PNG files to Downloads ([ShareExportHandler]).
  */
 class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
 
@@ -88,6 +94,13 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
     val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         answerPendingRequest()
     }
+
+    /**
+     * Gets the outcome of saving an exported file (SaveBytesJob / SaveFileJob), on the main
+     * thread.
+     */
+    @JvmField
+    val exportResultCallback: (ImageResult) -> Unit = { handleImageResult(it) }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -177,6 +190,25 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
         try {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Tells the user where an exported file was saved, or why saving it failed.
+     */
+    private fun handleImageResult(result: ImageResult) {
+        when (result) {
+            is LoadSuccess -> {
+                // From Android 10 on the file is written through MediaStore and only its Uri is
+                // known; before, the absolute path in Downloads.
+                val location = result.absolutePath ?: result.uri?.toString()
+                Timber.tag(LOG_TAG).d("export saved: %s", location)
+                toast("成功导出到：$location")
+            }
+            is Failure -> {
+                Timber.tag(LOG_TAG).e(result.error, "export save failed")
+                toast("导出失败: " + result.error.message)
+            }
         }
     }
 
@@ -343,7 +375,13 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
             viewLifecycleOwner.lifecycleScope.launch(block = block)
         }
 
-        override fun onExport(str: String) = unserved("Export")
+        override fun onExport(str: String) {
+            // The page calls from its bridge thread: the JSON is read off the main thread, and
+            // ShareExportHandler moves to the main thread to save the file and report.
+            lifecycleScope.launch(Dispatchers.IO) {
+                ShareExportHandler(this@CommonWebFragment, str).handle()
+            }
+        }
 
         override fun onExportAudio(url: String) = unserved("ExportAudio")
 
@@ -389,8 +427,9 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
     }
 
     /**
-     * Calls whose handlers need the AI diet / slimming service and weight-plan store, which this
-     * program does not hold: they are logged and not answered.
+     * Calls whose handlers need the AI diet / slimming service and weight-plan store, or (ExportAudio)
+     * the download callback of the file-download library, which this program does not hold: they
+     * are logged and not answered.
      */
     private fun unserved(call: String) {
         Timber.tag(LOG_TAG).w("js call %s: not served on this screen", call)

@@ -19,8 +19,8 @@ import com.realsil.sdk.bbpro.PeripheralConnectionManager
 import com.realsil.sdk.bbpro.core.BeeError
 import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
 import com.realsil.sdk.bbpro.internal.BaseConnectionManager
-import connectsdk.DebugConfig
-import connectsdk.LogTool
+import com.realsil.sdk.core.SdkLogSetup.Config as DebugConfig
+import com.realsil.sdk.core.SdkLogSetup as LogTool
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import app.dispatch.AigcResultSource
@@ -34,8 +34,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import log.Logger
 import model.AudioModel
-import printer.Logger2
-import sdklog.LogImpHolder
+import app.book.TimberLogPrinter as Logger2
+import app.log.Logger as LogImpHolder
+import debug.DebugConfig as SdkDebugFlags
 import jalleren.JalleRenConverter
 import java.util.UUID
 
@@ -82,16 +83,16 @@ class AlbumViewModel(
                 as android.bluetooth.BluetoothManager)
 
         val debugConfig = DebugConfig().apply {
-            isPrintColor = true
-            isSupportAiSync = true
-            isEnableStackDump = false
-            stackDumpFileFolder = "AudioConnectSDK"
-            flag = 1
+            debugEnabled = true
+            printLog = true
+            writeLog = false
+            logTag = "AudioConnectSDK"
+            logLevel = 1
         }
 
         LogTool.init(context, debugConfig)
-        LogTool.globalDebugEnabled = true
-        LogImpHolder.logImp = Logger2()
+        SdkDebugFlags.debugEnabled = true
+        LogImpHolder.printer = Logger2()
 
         // Here the manager connects A2DP, listens to HFP and syncs data once connected; transport
         // 1 differs from the 0 used by connect().
