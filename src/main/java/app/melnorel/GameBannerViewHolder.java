@@ -2,11 +2,11 @@ package app.melnorel;
 
 import android.view.View;
 
-import app.ui.dispatch.BannerItemViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import com.pritezo.melritec.pro.databinding.ItemGameBannerBinding;
 
-public final class GameBannerViewHolder extends BannerItemViewHolder {
+public final class GameBannerViewHolder extends BaseViewHolder {
     /**
      * Not set by the constructor; it stays null until assigned from outside.
      */

@@ -3,16 +3,21 @@ package app.melnorel
 import android.os.Build
 import com.brinotor.smlibrary.utils.SMGameClient
 import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel
-import app.jsbridge.TimeUtils
+import com.pritezo.melritec.pro.getFcSDK
+import com.pritezo.melritec.pro.shared.utils.birthdayToAge
+import com.pritezo.melritec.pro.shared.utils.isFakeUserId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
-import app.exercise.goal.UserInfoRepository
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
 import java.util.Locale
 
 class GameClientSetup(
     private val viewModel: MelnoRelCategoryViewModel,
     private val gameRepository: UserInfoRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val context = viewModel.context
         try {
@@ -29,8 +34,8 @@ class GameClientSetup(
                 SMGameClient.getInstance().setLanguage("en")
             }
 
-            val userInfo = gameRepository.getUserInfo(viewModel.timestamp).first()
-            if (!TimeUtils.isExpired(viewModel.timestamp)) {
+            val userInfo = gameRepository.flowUserInfo(viewModel.userId).first()
+            if (userInfo != null && !viewModel.userId.isFakeUserId()) {
                 val userKey = if ("acmeproChina".contains("zenwear", false)) {
                     "YOUR_APP_KEY_A${userInfo.userId}"
                 } else {
@@ -43,12 +48,12 @@ class GameClientSetup(
                 )
             }
 
-            if (viewModel.deviceManager.settingsHolder.settings.features.isFeatureEnabled(
+            if (context.getFcSDK().connector.configFeature()?.deviceInfo?.isSupportFeature(
                     577
-                )
+                ) == true
             ) {
                 SMGameClient.getInstance().setShowGameHeartRate(7)
-                SMGameClient.getInstance().setUserAge(TimeUtils.ageFromBirthday(userInfo.birthday))
+                userInfo?.let { SMGameClient.getInstance().setUserAge(it.birthday.birthdayToAge()) }
             } else {
                 SMGameClient.getInstance().setShowGameHeartRate(0)
             }

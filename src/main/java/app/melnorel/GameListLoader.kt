@@ -3,18 +3,21 @@ package app.melnorel
 import com.brinotor.smlibrary.entity.SMGameListBannerParent
 import com.brinotor.smlibrary.entity.SMGameListParent
 import com.brinotor.smlibrary.utils.SMGameClient
+import com.pritezo.melritec.pro.ui.device.game.sensor.BannerCategoryList
 import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel
 import java.util.Collections
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class GameListLoader(private val viewModel: MelnoRelCategoryViewModel) {
+class GameListLoader(private val viewModel: MelnoRelCategoryViewModel) : suspend () -> BannerCategoryList {
+    override suspend fun invoke(): BannerCategoryList = load()
+
     suspend fun load(): BannerCategoryList {
         val banners = suspendCoroutine<List<SMGameListBannerParent>?> { continuation ->
-            SMGameClient.getInstance().getGameBannerList { list -> continuation.resume(list) }
+            SMGameClient.getInstance().getGameBannerList { list -> continuation.resume(list as List<SMGameListBannerParent>?) }
         }
         val categories = suspendCoroutine<List<SMGameListParent>?> { continuation ->
-            SMGameClient.getInstance().getTypeGameList { list -> continuation.resume(list) }
+            SMGameClient.getInstance().getTypeGameList { list -> continuation.resume(list as List<SMGameListParent>?) }
         }
 
         val allGameIds = HashSet<Int>()
@@ -34,7 +37,7 @@ class GameListLoader(private val viewModel: MelnoRelCategoryViewModel) {
             }
         }
 
-        val validGameIds = viewModel.repository.fetchAvailableIds(allGameIds)
+        val validGameIds = viewModel.freeGameUseCase(allGameIds)
 
         val filteredBanners = banners?.filter { banner ->
             Collections.binarySearch(validGameIds, banner.getGame().getGid()) >= 0

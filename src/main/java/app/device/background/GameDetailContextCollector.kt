@@ -8,5 +8,5 @@ internal suspend fun GameDetailFragment.locationCollect() {
     // Throws IllegalStateException if the fragment is not attached, so call this only while it is
     // attached.
     val context = requireContext()
-    callbackFlow(LocationStateCollector(context)).collect(::renderLocationState)
+    callbackFlow<Boolean> { LocationStateCollector(context, this) }.collect { renderLocationState(it) }
 }

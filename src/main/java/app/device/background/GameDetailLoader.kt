@@ -7,7 +7,7 @@ import com.pritezo.melritec.pro.ui.device.game.push.GameDetailFragment
  * cancelled.
  */
 internal suspend fun GameDetailFragment.loader() {
-    stateViewModel.stateFlow.collect {
+    viewModel.flowState.collect {
         renderState(it)
     }
 }

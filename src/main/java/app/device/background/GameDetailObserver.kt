@@ -6,7 +6,7 @@ import com.pritezo.melritec.pro.ui.device.game.push.GameDetailFragment
  * Renders each event as it arrives; suspends until the flow completes or the caller is cancelled.
  */
 internal suspend fun GameDetailFragment.observer() {
-    stateViewModel.eventFlow.collect {
+    viewModel.flowEvent.collect {
         renderEvent(it)
     }
 }

@@ -17,6 +17,7 @@ public class SMGameInfo implements Parcelable {
     private String angleMark;
     private String resourceUrl;
     private boolean isH5Game;
+    private String urls;
 
     public SMGameInfo() {
     }
@@ -30,6 +31,7 @@ public class SMGameInfo implements Parcelable {
         angleMark = in.readString();
         resourceUrl = in.readString();
         isH5Game = in.readByte() != 0;
+        urls = in.readString();
     }
 
     public static final Creator<SMGameInfo> CREATOR = new Creator<SMGameInfo>() {
@@ -54,6 +56,7 @@ public class SMGameInfo implements Parcelable {
         dest.writeString(angleMark);
         dest.writeString(resourceUrl);
         dest.writeByte((byte) (isH5Game ? 1 : 0));
+        dest.writeString(urls);
     }
 
     @Override
@@ -115,6 +118,15 @@ public class SMGameInfo implements Parcelable {
 
     public void setResourceUrl(String resourceUrl) {
         this.resourceUrl = resourceUrl;
+    }
+
+    /** The game's pictures, comma-separated urls (may be null). */
+    public String getUrls() {
+        return urls;
+    }
+
+    public void setUrls(String urls) {
+        this.urls = urls;
     }
 
     public boolean isH5Game() {

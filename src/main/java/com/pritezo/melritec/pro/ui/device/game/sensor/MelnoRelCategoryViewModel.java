@@ -1,12 +1,12 @@
 package com.pritezo.melritec.pro.ui.device.game.sensor;
 
-import app.dispatch.AigcResultSource;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncViewModel;
 
-import app.coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.exercise.goal.UserInfoRepository;
-
-import app.device2.DeviceManager;
+import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository;
 
 import android.content.Context;
 
@@ -15,44 +15,46 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.melnorel.GameListLoader;
 import app.melnorel.GameClientSetup;
-import app.melnorel.ExecuteStateMapper;
-
-import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
 import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase;
 
 /**
- * Keeps the category id and device and free-game collaborators for the loaders started below,
- * which receive this view model.
+ * The sensor game categories: sets up the game client for the signed-in user, then loads the
+ * banners and the categories, keeping only the free games. Keeps the user id, context and
+ * free-game use case for the loaders started below, which receive this view model.
  */
-public final class MelnoRelCategoryViewModel extends AigcResultSource {
+public final class MelnoRelCategoryViewModel extends AsyncViewModel<BannerCategoryList> {
 
     public final Context context;
-    public final long categoryId;
+    public final long userId;
     public final GetFreeGameUseCase freeGameUseCase;
-    public final DeviceManager deviceManager;
 
     public MelnoRelCategoryViewModel(
             SavedStateHandle savedStateHandle,
             Context context,
-            long categoryId,
+            long userId,
             UserInfoRepository userInfoRepository,
-            GetFreeGameUseCase freeGameUseCase,
-            DeviceManager deviceManager
+            GetFreeGameUseCase freeGameUseCase
     ) {
-        super(new AsyncState(null, 1, null), savedStateHandle);
+        super();
         this.context = context;
-        this.categoryId = categoryId;
+        this.userId = userId;
         this.freeGameUseCase = freeGameUseCase;
-        this.deviceManager = deviceManager;
 
         // Game client setup runs as its own coroutine in the view model scope, so it is cancelled
         // when the view model is cleared.
-        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(this), null, 0, new GameClientSetup(this, userInfoRepository, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameClientSetup(this, userInfoRepository));
 
         // The game list load starts at construction, so the screen begins in the initial async
         // state until results arrive.
-        AigcResultSource.execute(this, new GameListLoader(this, null), null, ExecuteStateMapper.INSTANCE, 3);
+        refresh();
+    }
+
+    /**
+     * Loads the banners and the game categories again (the retry of the loading view).
+     */
+    public final void refresh() {
+        launchAction(0L, new GameListLoader(this));
     }
 
 }

@@ -3,50 +3,44 @@ package com.pritezo.melritec.pro.ui.device.game.sensor
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import app.imagepick.BaseFragment2
-import app.spans.ClickBinder
+import com.pritezo.melritec.pro.ui.base.BaseFragment
+import androidx.navigation.fragment.navArgs
+import com.brinotor.smlibrary.entity.SMGameInfo
+import com.brinotor.smlibrary.utils.SMGameClient
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentMelnoRelDetailBinding
-import com.pritezo.melritec.pro.ui.ad.AdBannerDelegate
 import com.zhpan.bannerview.BannerViewPager
-import common.FragmentArgsLazy
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
-import helper.LifecycleHelper
-import java.util.Collections
-import l7.D_2
-import res.CodecConfig
+import com.google.android.material.internal.ToolbarUtils
 import app.melnorel.PageNumberView
-import app.melnorel.MelnoRelDetailFragmentArgs
 
-class MelnoRelDetailFragment : BaseFragment2(R.layout.fragment_sensor_game_detail) {
+class MelnoRelDetailFragment : BaseFragment(R.layout.fragment_sensor_game_detail) {
 
     private val viewBind: FragmentMelnoRelDetailBinding by FragmentViewBindingDelegate(FragmentMelnoRelDetailBinding::class.java, this)
 
-    private val viewModel by FragmentArgsLazy(MelnoRelDetailFragmentArgs::class) { requireArguments() }
+    private val viewModel by navArgs<MelnoRelDetailFragmentArgs>()
 
-    private lateinit var bannerAdapter: AdBannerDelegate
+    private lateinit var bannerAdapter: GameBannerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created once per fragment instance rather than per view, so it survives view recreation.
-        bannerAdapter = AdBannerDelegate(1)
+        bannerAdapter = GameBannerAdapter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bannerView = viewBind.bannerView as BannerViewPager<String>
         bannerView.setAdapter(bannerAdapter)
-            .setLifecycleRegistry(LifecycleHelper.lifecycleOf(this))
+            .setLifecycleRegistry(viewLifecycleOwner.lifecycle)
             .setIndicatorView(PageNumberView(requireContext()))
-        bannerView.g.a().d = 4
         bannerView.create(
             viewModel.game.urls?.split(",")
         )
 
         viewBind.toolbar.apply {
             // The title view is the topmost text view showing the toolbar title
-            val titleViews = D_2.b(this, title)
-            (if (titleViews.isEmpty()) null else Collections.min(titleViews, D_2.a))?.let {
+            ToolbarUtils.getTitleTextView(this)?.let {
                 it.isFocusable = true
                 it.isFocusableInTouchMode = true
                 it.ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -63,32 +57,24 @@ class MelnoRelDetailFragment : BaseFragment2(R.layout.fragment_sensor_game_detai
         // A localized string named after the game id wins; the server-supplied name is used only
         // when no such resource exists. The same lookup applies to the title and details below.
         viewBind.toolbar.title =
-            CodecConfig.getStringByName(requireContext(),
-                "sensor_game_name_" + viewModel.game.gid)
+            MelnoRelHelper.getGameName(requireContext(), viewModel.game.gid)
                 ?: viewModel.game.gname
 
         viewBind.tvTitle.text =
-            CodecConfig.getStringByName(requireContext(),
-                "sensor_game_title_" + viewModel.game.gid)
+            MelnoRelHelper.getGameTitle(requireContext(), viewModel.game.gid)
                 ?: viewModel.game.title
 
         viewBind.tvDes.text =
-            CodecConfig.getStringByName(requireContext(),
-                "sensor_game_details_" + viewModel.game.gid)
+            MelnoRelHelper.getGameDetails(requireContext(), viewModel.game.gid)
                 ?: viewModel.game.details
 
-        ClickBinder.bind({
+        viewBind.btnCommit.setOnClickListener {
             itemClick(viewModel.game)
-        }, viewBind.btnCommit)
+        }
     }
 
-    private fun itemClick(item: App_downloadGame) {
-        mian(GameVideoActivity::class) {
-            putString("gname", item.getGpath())
-            putLong("gid", item.getGid())
-            // fname falls back to the path when the stored value is null or blank, so the activity
-            // always gets a non-empty-looking name to open.
-            putString("fname", item.getsTime()?.takeIf { it.isNotBlank() } ?: item.getGpath())
-        }
+    private fun itemClick(item: SMGameInfo) {
+        // The game SDK opens the game once it knows the user; it ignores taps while one opens.
+        SMGameClient.getInstance().startGame(item, activity)
     }
 }

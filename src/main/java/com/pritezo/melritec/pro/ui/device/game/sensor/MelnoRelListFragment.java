@@ -1,8 +1,10 @@
 package com.pritezo.melritec.pro.ui.device.game.sensor;
 
-import app.sport.detail.MultiTypeAdapter;
+import com.pritezo.melritec.pro.ui.base.adapter.OnItemClickListener;
+import com.pritezo.melritec.pro.ui.base.NavigationsKt;
+import com.brinotor.smlibrary.entity.SMGameInfo;
 
-import app.imagepick.BaseFragment2;
+import com.pritezo.melritec.pro.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -11,7 +13,8 @@ import app.swipe.SpaceItemDecoration;
 
 import kotlin.reflect.KProperty;
 
-import app.data.dao.SyncTask;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
 import android.content.Context;
@@ -24,17 +27,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pritezo.melritec.pro.databinding.FragmentMelnoRelListBinding;
 
-import app.melnorel.MelnoRelListFragmentArgs;
 
 
 
 import timber.log.Timber;
 
-import app.device3.PictureSelectorHolder;
 
-import app.fragment.FragmentOwnerLambda;
-
-public final class MelnoRelListFragment extends BaseFragment2 {
+public final class MelnoRelListFragment extends BaseFragment {
 
     public static final KProperty[] DELEGATED_PROPERTIES;
 
@@ -48,7 +47,7 @@ public final class MelnoRelListFragment extends BaseFragment2 {
 
     public final FragmentViewBindingDelegate viewBindDelegate =
             new FragmentViewBindingDelegate(FragmentMelnoRelListBinding.class, this);
-    public MultiTypeAdapter adapter;
+    public GameListAdapter adapter;
 
     public MelnoRelListFragment() {
         super(2131624189);
@@ -59,10 +58,10 @@ public final class MelnoRelListFragment extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         // The adapter is created in onCreate, not per view, so it outlives view recreation and is
         // reused when the view returns.
-        adapter = new MultiTypeAdapter(9);
+        adapter = new GameListAdapter();
     }
 
-    public final SyncTask argsLazy = new SyncTask(Reflection.getOrCreateKotlinClass(MelnoRelListFragmentArgs.class), new FragmentOwnerLambda(27, this));
+    public final NavArgsLazy<MelnoRelListFragmentArgs> argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MelnoRelListFragmentArgs.class), () -> requireArguments());
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -71,7 +70,7 @@ public final class MelnoRelListFragment extends BaseFragment2 {
         Context context = requireContext();
         // The resource key is built from the category tag id, so each tag can ship its own
         // localized title.
-        String resourceName = "sensor_game_tag_name_" + ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagId();
+        String resourceName = "sensor_game_tag_name_" + ((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getTagId();
         Resources resources = context.getResources();
         // Prefer a localized tag name from the app resources, otherwise use the tag name as delivered
         String localizedName;
@@ -90,23 +89,28 @@ public final class MelnoRelListFragment extends BaseFragment2 {
             Timber.Forest.d(e);
             localizedName = null;
         }
-        toolbar.setTitle(localizedName == null ? ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getTagName() : localizedName);
+        toolbar.setTitle(localizedName == null ? ((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getTagName() : localizedName);
         final int spaceSize = getResources().getDimensionPixelOffset(2131165298);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(spaceSize));
         getBinding().recyclerView.setAdapter(adapter);
         // Games come straight from the navigation arguments, so the list shows without any further
         // loading.
-        adapter.data = ((MelnoRelListFragmentArgs) argsLazy.getValue()).category.getGameList();
+        adapter.setSources(((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getGameList());
         // The extra holder refers to this fragment and is cleared in onDestroyView so the reused
         // adapter never keeps a dead view.
-        adapter.extra = new PictureSelectorHolder(7, this);
+        adapter.setListener(new OnItemClickListener<SMGameInfo>() {
+            @Override
+            public void onItemClick(int position, SMGameInfo item) {
+                NavigationsKt.navigateDefaultAnim(NavHostFragment.findNavController(MelnoRelListFragment.this), MelnoRelListFragmentDirections.Companion.toGameDetail(item));
+            }
+        });
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        adapter.extra = null;
+        adapter.setListener(null);
     }
 
     public final FragmentMelnoRelListBinding getBinding() {
