@@ -25,7 +25,7 @@ public final class DialPushNavArgsProvider extends kotlin.jvm.internal.Lambda im
         // arguments and throws if they are null.
         switch (this.val$kind) {
             case 0:
-                return androidx.navigation.fragment.FragmentKt.findNavController(this.val$fragment).getBackStackEntry(R.id.dial_push);
+                return androidx.navigation.fragment.FragmentKt.findNavController(this.val$fragment).getBackStackEntry(R.id.dial_push_nav_graph);
             default:
                 Fragment fragment = this.val$fragment;
                 Bundle arguments = fragment.getArguments();

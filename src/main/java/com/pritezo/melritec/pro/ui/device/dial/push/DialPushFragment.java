@@ -3,13 +3,13 @@ package com.pritezo.melritec.pro.ui.device.dial.push;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.util3.DbUtil;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 
-import lazyutil.LazyFactory;
+import kotlin.LazyKt;
 
-import contacts.FactoryLambda;
+import androidx.hilt.navigation.HiltViewModelFactory;
 
-import app.data.dao.LazyViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
 import androidx.navigation.NavGraph;
@@ -32,22 +32,27 @@ import kotlin.Lazy;
 
 import app.ui.handlers.ViewModelStoreProvider;
 
-import uiutil.FragmentExt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DialPushFragment extends Hilt_DialPushFragment {
 
-    public final Object binding = DbUtil.lazyFragmentArg(this);
+    public final Lazy promptToast = PromptsKt.promptToast(this, null);
     public final NavArgsLazy argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DialPushFragmentArgs.class), new DialPushNavArgsProvider(this, 1));
-    public final LazyViewModel viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public DialPushFragment() {
         // The store producer and the factory producer share one lazily resolved owner.
-        Lazy owner = LazyFactory.create(new DialPushNavArgsProvider(this, 0));
-        viewModelDelegate = DbUtil.fragmentViewModels(
+        Lazy owner = LazyKt.lazy(new DialPushNavArgsProvider(this, 0));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(DialPushViewModel.class),
                 new ViewModelStoreProvider(owner, 10),
-                new FactoryLambda(3, this, owner));
+                new ViewModelStoreProvider(owner, 1),
+                () -> HiltViewModelFactory.create(requireActivity(), (NavBackStackEntry) owner.getValue()));
     }
 
     @Override
@@ -69,6 +74,6 @@ public final class DialPushFragment extends Hilt_DialPushFragment {
         // Throws at once if a null view is passed despite the @NonNull annotation.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FragmentExt.launch(FragmentExt.viewLifecycleScope(this), new PushCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushCollector(this, null));
     }
 }
