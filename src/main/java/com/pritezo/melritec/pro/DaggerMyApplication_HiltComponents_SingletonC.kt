@@ -194,8 +194,13 @@ import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory_Impl
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
+import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel
+import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel_Factory
+import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase_Factory
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.book.BookViewModel
@@ -384,6 +389,8 @@ import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel
 import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryFragment
+import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment
 import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.DrinkWaterFragment_MembersInjector
@@ -948,6 +955,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DeviceSpecifyFragment_GeneratedInjector,
         DeviceBindFragment_GeneratedInjector,
         GamePushFragment_GeneratedInjector,
+        MelnoRelCategoryFragment_GeneratedInjector,
         DrinkWaterFragment_GeneratedInjector,
         HealthMonitorFragment_GeneratedInjector,
         ProtectionReminderFragment_GeneratedInjector,
@@ -1065,6 +1073,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectGamePushFragment(gamePushFragment: GamePushFragment) {
+        }
+
+        override fun injectMelnoRelCategoryFragment(melnoRelCategoryFragment: MelnoRelCategoryFragment) {
         }
 
         override fun injectDrinkWaterFragment(drinkWaterFragment: DrinkWaterFragment) {
@@ -1500,6 +1511,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val dfuViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            DfuViewModel_Factory.newInstance(
+                singletonComponent.deviceManagerProvider.get(), singletonComponent.applicationScopeProvider.get(),
+            )
+        }
+
         private val dialPushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             DialPushViewModel_Factory.newInstance(
                 singletonComponent.deviceManagerProvider.get(), singletonComponent.dialRepositoryProvider.get(),
@@ -1523,6 +1540,14 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         private val gamePushViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             GamePushViewModel_Factory.newInstance(
                 singletonComponent.deviceManagerProvider.get(), singletonComponent.gameRepositoryProvider.get(),
+            )
+        }
+
+        private val melnoRelCategoryViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            MelnoRelCategoryViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context, singletonComponent.authedUserIdProvider.get(),
+                singletonComponent.userInfoRepositoryProvider.get(),
+                GetFreeGameUseCase_Factory.newInstance(singletonComponent.dispatcherProvider.get(), singletonComponent.apiServiceProvider.get()),
             )
         }
 
@@ -1638,7 +1663,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 SportHistoryViewModel::class.java to sportHistoryViewModelProvider,
                 SportingViewMode::class.java to sportingViewModeProvider,
                 DialPushViewModel::class.java to dialPushViewModelProvider,
+                DfuViewModel::class.java to dfuViewModelProvider,
                 GamePushViewModel::class.java to gamePushViewModelProvider,
+                MelnoRelCategoryViewModel::class.java to melnoRelCategoryViewModelProvider,
                 AigcHomePageViewModel::class.java to aigcHomePageViewModelProvider,
                 AigcEditViewModel::class.java to aigcEditViewModelProvider,
                 AigcResultViewModel::class.java to aigcResultViewModelProvider,
@@ -1832,7 +1859,9 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     SportHistoryViewModel::class.java to true,
     SportingViewMode::class.java to true,
     DialPushViewModel::class.java to true,
+    DfuViewModel::class.java to true,
     GamePushViewModel::class.java to true,
+    MelnoRelCategoryViewModel::class.java to true,
     AigcHomePageViewModel::class.java to true,
     AigcEditViewModel::class.java to true,
     AigcResultViewModel::class.java to true,

@@ -42,7 +42,8 @@ public class ScreensTest {
             R.id.sportHistoryFragment, R.id.dialComponentFragment, R.id.notificationFragment, R.id.alarmFragment,
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
-            R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment
+            R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment,
+            R.id.melnoRelCategoryFragment, R.id.gamePushFragment
         };
         // The bind screens are opened with the sign-up flag, as the device tab and sign-up do.
         Bundle args = new Bundle();
