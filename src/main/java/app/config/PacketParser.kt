@@ -3,7 +3,7 @@ package app.config
 import android.bluetooth.BluetoothGattService
 import app.config.model.AlarmItem
 import app.config.model.AlbumAssetRef
-import app.config.model.FirmwareVersion
+import com.pritezo.melritec.sdk.v2.model.settings.FcUiInfo as FirmwareVersion
 import app.config.model.ParserAssistDate
 import app.config.model.ParserAssistFlags
 import app.config.model.ParserAssistInfo

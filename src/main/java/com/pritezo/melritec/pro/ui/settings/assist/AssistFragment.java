@@ -19,6 +19,7 @@ import assist.AsyncGpsTimeProperty;
 import assist.AsyncSleepRawProperty;
 import assist.AsyncUiInfoProperty;
 import assist.EpoInfoDialogSuspend;
+import assist.UiInfoContinuation;
 import app.spans.ClickBinder;
 import app.sync.MmkvStore;
 
@@ -219,8 +220,8 @@ public final class AssistFragment extends Hilt_AssistFragment {
         AssistStateSupport.onEach(this, viewModel, stateAction);
         // Each async property gets its own error and result handler. All four share the delivery
         // mode taken from the view model.
-        // The UI info result (UiInfoContinuation) waits on FcUiInfo's fields; no sleep raw result handler is in the tree.
-        AssistStateSupport.onAsync(this, getViewModel(), AsyncUiInfoProperty.asyncUiInfoProperty, new AssistErrorContinuation(this, null), null);
+        // No sleep raw result handler is in the tree.
+        AssistStateSupport.onAsync(this, getViewModel(), AsyncUiInfoProperty.asyncUiInfoProperty, new AssistErrorContinuation(this, null), new UiInfoContinuation(this, null));
         AssistStateSupport.onAsync(this, getViewModel(), AsyncSleepRawProperty.asyncSleepRawProperty, new AssistErrorHandlerContinuation(this, null), null);
         AssistStateSupport.onAsync(this, getViewModel(), AsyncAssistInfoProperty.assistInfoProperty, new AssistErrorHandlerSuspend(this, null), new AssistInfoDialogSuspend(this, null));
         AssistStateSupport.onAsync(this, getViewModel(), AsyncGpsTimeProperty.gpsTimeProperty, new AssistErrorToastSuspend(this, null), new EpoInfoDialogSuspend(this, null));
