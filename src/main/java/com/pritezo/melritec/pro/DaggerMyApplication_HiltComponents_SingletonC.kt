@@ -194,6 +194,18 @@ import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_
 import com.pritezo.melritec.pro.ui.device.dial.component.DialComponentViewModel_Factory_Impl
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketDfuDialogFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketDfuDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketListFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketListFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketListFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketListViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketListViewModel_Factory_Impl
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPacketParentFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
@@ -241,6 +253,8 @@ import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel
 import com.pritezo.melritec.pro.ui.device.contacts.ContactsViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
+import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_GeneratedInjector
@@ -983,6 +997,11 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         ContactsFragment_GeneratedInjector,
         BookFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
+        SportDfuDialogFragment_GeneratedInjector,
+        DialPushFragment_GeneratedInjector,
+        DialPacketParentFragment_GeneratedInjector,
+        DialPacketListFragment_GeneratedInjector,
+        DialPacketDfuDialogFragment_GeneratedInjector,
         AigcEvaluateDialogFragment_GeneratedInjector,
         GpsHotStartFragment_GeneratedInjector,
         CancelTransferConfirmDialogFragment_GeneratedInjector,
@@ -1191,6 +1210,25 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectAigcEvaluateDialogFragment(aigcEvaluateDialogFragment: AigcEvaluateDialogFragment) {
+        }
+
+        override fun injectDialPushFragment(dialPushFragment: DialPushFragment) {
+        }
+
+        override fun injectDialPacketParentFragment(dialPacketParentFragment: DialPacketParentFragment) {
+            DialPacketParentFragment_MembersInjector.injectDeviceManager(dialPacketParentFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectDialPacketListFragment(dialPacketListFragment: DialPacketListFragment) {
+            DialPacketListFragment_MembersInjector.injectCustomFactory(
+                dialPacketListFragment, DialPacketListViewModel_Factory_Impl.create(DialPacketListViewModel_Factory.create()).get(),
+            )
+        }
+
+        override fun injectDialPacketDfuDialogFragment(dialPacketDfuDialogFragment: DialPacketDfuDialogFragment) {
+        }
+
+        override fun injectSportDfuDialogFragment(sportDfuDialogFragment: SportDfuDialogFragment) {
         }
 
         override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {

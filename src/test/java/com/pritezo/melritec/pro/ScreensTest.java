@@ -43,11 +43,12 @@ public class ScreensTest {
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
             R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment,
-            R.id.melnoRelCategoryFragment, R.id.gamePushFragment
+            R.id.melnoRelCategoryFragment, R.id.gamePushFragment, R.id.dialPushFragment
         };
-        // The bind screens are opened with the sign-up flag, as the device tab and sign-up do.
+        // The bind and dial push screens get the arguments that the device tab gives them.
         Bundle args = new Bundle();
         args.putBoolean("isAfterFillUser", false);
+        args.putBoolean("aigc", false);
         for (int id : destinations) {
             host.getNavController().navigate(id, args);
             shadowOf(Looper.getMainLooper()).idle();
