@@ -37,7 +37,7 @@ public final class DeviceSpecifyViewModel extends AigcResultSource<AsyncState<Li
     }
 
     /**
-     * The flag is passed through to RefreshLambda, which decides how it is used.
+     * The flag is the repository's refresh: true asks the server again instead of a cached list.
      */
     public final void refresh(boolean z10) {
         // The shells offered for this app (by the name it gives itself to the server); while
