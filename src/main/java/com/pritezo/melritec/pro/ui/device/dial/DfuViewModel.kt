@@ -1,12 +1,14 @@
 package com.pritezo.melritec.pro.ui.device.dial
 
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException
 import com.pritezo.melritec.pro.shared.di.ApplicationScope
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent
+import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -73,6 +75,27 @@ class DfuViewModel @Inject constructor(
             }
             _flowProgress.value = null
             _flowEvent.emit(event)
+        }
+    }
+
+    /**
+     * Follows the transfer for a push dialog while [lifecycle] is started: each progress (null
+     * while none runs) to [onProgress], a success to [onSuccess], a failure to [onFail].
+     */
+    fun observe(lifecycle: Lifecycle, onProgress: (Int?) -> Unit, onSuccess: () -> Unit, onFail: (Throwable) -> Unit) {
+        lifecycle.launchRepeatOnStarted {
+            launch {
+                flowProgress.collect { onProgress(it) }
+            }
+            launch {
+                flowEvent.collect { event ->
+                    if (event is AsyncEvent.OnSuccess) {
+                        onSuccess()
+                    } else if (event is AsyncEvent.OnFail) {
+                        onFail(event.error)
+                    }
+                }
+            }
         }
     }
 

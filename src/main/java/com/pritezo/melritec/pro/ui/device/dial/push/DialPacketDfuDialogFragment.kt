@@ -17,9 +17,7 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.DialogDialPacketDfuBinding
 import com.pritezo.melritec.pro.model.dial.DialPacket
 import com.pritezo.melritec.pro.model.dial.DialPushParams
-import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
-import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.promptToast
 import com.pritezo.melritec.pro.utils.showFailed
 import dagger.hilt.android.AndroidEntryPoint
@@ -95,27 +93,14 @@ class DialPacketDfuDialogFragment : Hilt_DialPacketDfuDialogFragment() {
             }
         }
 
-        lifecycle.launchRepeatOnStarted {
-            launch {
-                dfuViewModel.flowProgress.collect { progress ->
-                    updateStateView(progress)
-                }
+        dfuViewModel.observe(lifecycle, ::updateStateView, onSuccess = {
+            toast.showSuccess(R.string.game_dfu_1501f0)
+            // The dialog stays a moment so the success can be read.
+            lifecycleScope.launch {
+                delay(2000L)
+                dismiss()
             }
-            launch {
-                dfuViewModel.flowEvent.collect { event ->
-                    if (event is AsyncEvent.OnSuccess) {
-                        toast.showSuccess(R.string.game_dfu_1501f0)
-                        // The dialog stays a moment so the success can be read.
-                        lifecycleScope.launch {
-                            delay(2000L)
-                            dismiss()
-                        }
-                    } else if (event is AsyncEvent.OnFail) {
-                        toast.showFailed(event.error)
-                    }
-                }
-            }
-        }
+        }, onFail = { toast.showFailed(it) })
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(viewBind.root)

@@ -17,10 +17,8 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.DialogGameDfuBinding
 import com.pritezo.melritec.pro.model.game.push.GameSkin
 import com.pritezo.melritec.pro.model.game.push.GameSpaceSkin
-import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
 import com.pritezo.melritec.pro.utils.AppUtil
-import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.promptToast
 import com.pritezo.melritec.pro.utils.showFailed
 import kotlinx.coroutines.delay
@@ -104,28 +102,15 @@ class GameDfuDialogFragment : AppCompatDialogFragment() {
             }
         }
 
-        lifecycle.launchRepeatOnStarted {
-            launch {
-                dfuViewModel.flowProgress.collect { progress ->
-                    updateStateView(progress)
-                }
+        dfuViewModel.observe(lifecycle, ::updateStateView, onSuccess = {
+            toast.showSuccess(R.string.game_dfu_1501f0)
+            // The watch's games changed: reload them after a moment, then close.
+            lifecycleScope.launch {
+                delay(2000L)
+                gamePushViewModel.refresh()
+                dismiss()
             }
-            launch {
-                dfuViewModel.flowEvent.collect { event ->
-                    if (event is AsyncEvent.OnSuccess) {
-                        toast.showSuccess(R.string.game_dfu_1501f0)
-                        // The watch's games changed: reload them after a moment, then close.
-                        lifecycleScope.launch {
-                            delay(2000L)
-                            gamePushViewModel.refresh()
-                            dismiss()
-                        }
-                    } else if (event is AsyncEvent.OnFail) {
-                        toast.showFailed(event.error)
-                    }
-                }
-            }
-        }
+        }, onFail = { toast.showFailed(it) })
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(viewBind.root)

@@ -14,13 +14,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.DialogSportDfuBinding
 import com.pritezo.melritec.pro.model.sport.push.SportPacket
-import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
 import com.pritezo.melritec.pro.utils.AppUtil
-import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.promptToast
 import com.pritezo.melritec.pro.utils.showFailed
-import kotlinx.coroutines.launch
 
 /**
  * Pushes one sport UI packet to the watch: shows its image, name and file size and sends its file
@@ -88,23 +85,10 @@ class SportDfuDialogFragment : AppCompatDialogFragment() {
             }
         }
 
-        lifecycle.launchRepeatOnStarted {
-            launch {
-                dfuViewModel.flowProgress.collect { progress ->
-                    updateStateView(progress)
-                }
-            }
-            launch {
-                dfuViewModel.flowEvent.collect { event ->
-                    if (event is AsyncEvent.OnSuccess) {
-                        toast.showSuccess(R.string.game_dfu_150263)
-                        dismiss()
-                    } else if (event is AsyncEvent.OnFail) {
-                        toast.showFailed(event.error)
-                    }
-                }
-            }
-        }
+        dfuViewModel.observe(lifecycle, ::updateStateView, onSuccess = {
+            toast.showSuccess(R.string.game_dfu_150263)
+            dismiss()
+        }, onFail = { toast.showFailed(it) })
 
         return MaterialAlertDialogBuilder(requireContext())
             .setView(viewBind.root)
