@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.di.AppComponent;
+import app.nav.AppComponent;
 
-import app.nav.FragmentCallbacks;
+import androidx.navigation.NavOptions;
 import androidx.navigation.NavController;
 
 import com.pritezo.melritec.pro.R;
@@ -38,7 +38,7 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
-                FragmentCallbacks fragmentCallbacks = AppComponent.get().getFragmentCallbacks();
+                NavOptions fragmentCallbacks = AppComponent.defaultNavOptions().build();
                 try {
                     Bundle bundle = new Bundle();
                     // A title of 0 is passed as is, so the web screen receives no title resource
@@ -47,7 +47,7 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
                     bundle.putString("url", "https://app.example/oss/static/ladder/aihealth/analyze.html");
                     // Navigation errors, such as a destination that is missing from the current
                     // graph, are only printed. The click then does nothing.
-                    navControllerFindNavController.navigate(R.id.nav_common_web, bundle, fragmentCallbacks);
+                    navControllerFindNavController.navigate(R.id.webViewFragment, bundle, fragmentCallbacks);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -57,12 +57,12 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
-                FragmentCallbacks fragmentCallbacks = AppComponent.get().getFragmentCallbacks();
+                NavOptions fragmentCallbacks = AppComponent.defaultNavOptions().build();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putInt("title", 0);
                     bundle.putString("url", "https://app.example/oss/static/ladder/aihealth/aiHealthadvice.html");
-                    navControllerFindNavController.navigate(R.id.nav_common_web, bundle, fragmentCallbacks);
+                    navControllerFindNavController.navigate(R.id.webViewFragment, bundle, fragmentCallbacks);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,7 +18,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
      */
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        int stable = VideoPlayerActivity.stable;
+        int stable = VideoPlayerActivity.DEFAULT_VALUE;
         VideoPlayerActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // 701: buffering started, 702: buffering ended

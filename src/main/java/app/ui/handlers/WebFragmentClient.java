@@ -11,14 +11,13 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.imagepick.LazyViewModelFragment;
+import com.pritezo.melritec.pro.ui.base.BaseFragment;
 import app.jsbridge.AppJsCallback;
 import app.jsbridge.AppJsKit;
 import timber.log.Timber;
 import timber.log.Timber;
 import kotlin.text.StringsKt;
 import app.text.StringUtils;
-import app.text.TextSearch;
 
 import com.pritezo.melritec.pro.databinding.FragmentCommonWebBinding;
 import com.pritezo.melritec.pro.databinding.FragmentWebViewBinding;
@@ -33,10 +32,10 @@ import kotlin.jvm.internal.Intrinsics;
  * fails with ClassCastException on the first callback.
  */
 public final class WebFragmentClient extends WebViewClient {
-    public final LazyViewModelFragment host;
+    public final BaseFragment host;
     public final int mode; // 0 = common, 1 = web
 
-    public WebFragmentClient(LazyViewModelFragment host, int mode) {
+    public WebFragmentClient(BaseFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -79,7 +78,7 @@ public final class WebFragmentClient extends WebViewClient {
                     // the page looks up whatever object name that interface registered. writeText
                     // tries the native copy first, then the page's original writeText, and only
                     // then rejects.
-                    String js = StringsKt.trimIndent("\n                        (function(){\n                          if (window.__melritecClipboardInjected) return;\n                          window.__melritecClipboardInjected = true;\n                          try{\n                            var BRIDGE = \"" + commonWebFragment.getJsInterface().name + "\";\n                            function callNativeCopy(text){\n                              try{\n                                var b = window[BRIDGE];\n                                if (b && typeof b.copyText === 'function') {\n                                  return !!b.copyText(String(text));\n                                }\n                              }catch(e){}\n                              return false;\n                            }\n                            // polyfill navigator.clipboard.writeText\n                            if (!navigator.clipboard) navigator.clipboard = {};\n                            var oldWrite = navigator.clipboard.writeText;\n                            navigator.clipboard.writeText = function(text){\n                              return new Promise(function(resolve, reject){\n                                try{\n                                  if (callNativeCopy(text)) return resolve();\n                                  if (oldWrite) return oldWrite.call(navigator.clipboard, text).then(resolve).catch(reject);\n                                  reject(new Error('clipboard unavailable'));\n                                }catch(e){ reject(e); }\n                              });\n                            };\n                            // \u515c\u5e95\uff1a\u66b4\u9732\u4e00\u4e2a\u5168\u5c40\u65b9\u6cd5\u4f9b\u9875\u9762\u6309\u94ae\u76f4\u63a5\u8c03\u7528\n                            window.__melritecCopyText = function(text){\n                              return callNativeCopy(text);\n                            };\n                          }catch(e){}\n                        })();\n                        ");
+                    String js = StringsKt.trimIndent("\n                        (function(){\n                          if (window.__melritecClipboardInjected) return;\n                          window.__melritecClipboardInjected = true;\n                          try{\n                            var BRIDGE = \"" + commonWebFragment.getArgs().bridge + "\";\n                            function callNativeCopy(text){\n                              try{\n                                var b = window[BRIDGE];\n                                if (b && typeof b.copyText === 'function') {\n                                  return !!b.copyText(String(text));\n                                }\n                              }catch(e){}\n                              return false;\n                            }\n                            // polyfill navigator.clipboard.writeText\n                            if (!navigator.clipboard) navigator.clipboard = {};\n                            var oldWrite = navigator.clipboard.writeText;\n                            navigator.clipboard.writeText = function(text){\n                              return new Promise(function(resolve, reject){\n                                try{\n                                  if (callNativeCopy(text)) return resolve();\n                                  if (oldWrite) return oldWrite.call(navigator.clipboard, text).then(resolve).catch(reject);\n                                  reject(new Error('clipboard unavailable'));\n                                }catch(e){ reject(e); }\n                              });\n                            };\n                            // \u515c\u5e95\uff1a\u66b4\u9732\u4e00\u4e2a\u5168\u5c40\u65b9\u6cd5\u4f9b\u9875\u9762\u6309\u94ae\u76f4\u63a5\u8c03\u7528\n                            window.__melritecCopyText = function(text){\n                              return callNativeCopy(text);\n                            };\n                          }catch(e){}\n                        })();\n                        ");
                     webView.evaluateJavascript(js, null);
                 }
 
@@ -189,13 +188,13 @@ public final class WebFragmentClient extends WebViewClient {
                 logger.d("webView target  onPageFinished url = " + str);
                 // Checks run in this order and only the first match acts. A URL containing both
                 // analyze.html and history.html takes the first branch.
-                if (str != null && TextSearch.contains(str, "analyze.html", false)) {
+                if (str != null && StringsKt.contains(str, "analyze.html", false)) {
                     ((WebViewFragment) host).showIconAndLoad(34);
-                } else if (str != null && TextSearch.contains(str, "aiHealthadvice.html", false)) {
+                } else if (str != null && StringsKt.contains(str, "aiHealthadvice.html", false)) {
                     ((WebViewFragment) host).showIconAndLoad(35);
-                }else if(str != null && TextSearch.contains(str, "healthDataAnalysis.html", false)){
+                }else if(str != null && StringsKt.contains(str, "healthDataAnalysis.html", false)){
                     ((WebViewFragment) host).hideIconAndLoad(34);
-                }else if(str != null && TextSearch.contains(str, "history.html", false)){
+                }else if(str != null && StringsKt.contains(str, "history.html", false)){
                     ((WebViewFragment) host).hideIconAndLoad(35);
                 }
                 if (webView != null) {
@@ -208,7 +207,7 @@ public final class WebFragmentClient extends WebViewClient {
                 // is shown instead. Here a null title is passed straight to the toolbar.
                 WebViewArgs args = (WebViewArgs) ((WebViewFragment) host).viewModel.getValue();
                 if (args.titleResId == 0) {
-                    FragmentWebViewBinding binding2 = ((WebViewFragment) host).viewBind;
+                    FragmentWebViewBinding binding2 = ((WebViewFragment) host).binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
@@ -224,13 +223,13 @@ public final class WebFragmentClient extends WebViewClient {
                 // stays shown even though the page reports finished. Otherwise 8 is GONE for the
                 // error layout and 0 is VISIBLE for the web content.
                 if (((WebViewFragment) host).backEnabled) {
-                    FragmentWebViewBinding binding3 = ((WebViewFragment) host).viewBind;
+                    FragmentWebViewBinding binding3 = ((WebViewFragment) host).binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
                     binding3.layoutError.setVisibility(8);
-                    FragmentWebViewBinding binding4 = ((WebViewFragment) host).viewBind;
+                    FragmentWebViewBinding binding4 = ((WebViewFragment) host).binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
@@ -254,7 +253,7 @@ public final class WebFragmentClient extends WebViewClient {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
                 logger.d("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
-                android.support.v4.media.session.b_2.q(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
+                Timber.Forest.log(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
 
                 break;
             }
@@ -263,7 +262,7 @@ public final class WebFragmentClient extends WebViewClient {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
                 logger.d("onReceivedHttpError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (webResourceResponse != null ? Integer.valueOf(webResourceResponse.getStatusCode()) : null));
-                android.support.v4.media.session.b_2.q(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
+                Timber.Forest.log(1, "onReceivedHttpError：" + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "; errorResponse= " + webResourceResponse);
             }
         }
     }
@@ -283,7 +282,7 @@ public final class WebFragmentClient extends WebViewClient {
                 if (sslErrorHandler != null) {
                     sslErrorHandler.cancel();
                 }
-                android.support.v4.media.session.b_2.q(1, "onReceivedSslError：" + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
+                Timber.Forest.log(1, "onReceivedSslError：" + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
                 break;
             }
             default: {
@@ -294,7 +293,7 @@ public final class WebFragmentClient extends WebViewClient {
                 if (sslErrorHandler != null) {
                     sslErrorHandler.cancel();
                 }
-                android.support.v4.media.session.b_2.q(1, "onReceivedSslError：" + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
+                Timber.Forest.log(1, "onReceivedSslError：" + (webView != null ? webView.getUrl() : null) + "; error= " + sslError);
             }
         }
     }
@@ -312,7 +311,7 @@ public final class WebFragmentClient extends WebViewClient {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
                 logger.e("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
-                android.support.v4.media.session.b_2.q(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
+                Timber.Forest.log(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
 
                 break;
             }
@@ -321,7 +320,7 @@ public final class WebFragmentClient extends WebViewClient {
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
                 logger.e("onReceivedError url= " + (webView != null ? webView.getUrl() : null) + "; errorCode= " + (error != null ? Integer.valueOf(error.getErrorCode()) : null));
-                android.support.v4.media.session.b_2.q(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
+                Timber.Forest.log(1, "onReceivedError：" + (request != null ? request.getUrl() : null) + "; error= " + error);
                 if (request != null && request.isForMainFrame()) {
                     ((WebViewFragment) host).showErrorState();
                     ((WebViewFragment) host).backEnabled = false;

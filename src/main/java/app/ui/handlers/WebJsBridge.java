@@ -20,7 +20,7 @@ public final class WebJsBridge {
         // Calls made from page script arrive off the main thread, so the view must be used with
         // that in mind.
         timber.log.Timber.Forest.i("onWebViewLoaded");
-        FragmentWebViewBinding binding = this.fragment.viewBind;
+        FragmentWebViewBinding binding = this.fragment.binding;
         if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBind");
             throw null;

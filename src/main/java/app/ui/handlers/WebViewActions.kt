@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
-import app.dispatch.CallbackDispatcher
-import app.timer.ToastUtil
+import app.spans.ClickBinder
+import android.widget.Toast
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.ui.WebViewFragment
 import kotlin.Unit
@@ -32,18 +32,15 @@ class WebViewActions(
                     2 -> R.string.target_body_fat_descrip
                     else -> return
                 }
-                fragment.activity?.runOnUiThread(
-                    DispatchRunnable(
-                        resId,
-                        0,
-                        fragment
-                    )
-                )
+                fragment.activity?.runOnUiThread {
+                    // No context means the fragment has detached, so the message is dropped.
+                    fragment.context?.let { Toast.makeText(it, fragment.getString(resId), Toast.LENGTH_SHORT).show() }
+                }
             }
 
             1 -> {
                 an as ImageView
-                val mBinding = fragment.viewBind
+                val mBinding = fragment.binding
 
                 val bn = LayoutInflater.from(fragment.context).inflate(R.layout.layout_web_title_menu, null)
                 // Size -2 is WRAP_CONTENT, and the transparent background lets outside touches
@@ -85,7 +82,16 @@ class WebViewActions(
                     )
                 }
                 ClickBinder.bind(
-                    CallbackDispatcher(2, fragment, popupWindow),
+                    { _: Any? ->
+                        // The menu opens the history page of the analysis page shown.
+                        val url = fragment.binding.webViewWrapper.url
+                        if (url != null && url.contains("analyze.html")) {
+                            fragment.binding.webViewWrapper.loadUrl("https://health.example/oss/static/ladder/aihealth/healthDataAnalysis.html")
+                        } else if (url != null && url.contains("aiHealthadvice.html")) {
+                            fragment.binding.webViewWrapper.loadUrl("https://health.example/oss/static/ladder/aihealth/history.html")
+                        }
+                        popupWindow.dismiss()
+                    },
                     bn
                 )
             }
@@ -101,13 +107,13 @@ class WebViewActions(
                 // With no active or connected network, the error state is shown instead of
                 // reloading the page.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
-                    val hostContext = fragment.hostContext()
+                    val hostContext = fragment.requireContext()
                     val string = fragment.getString(R.string.network_not_connect)
-                    ToastUtil.showToast(hostContext, string)
+                    Toast.makeText(hostContext, string, Toast.LENGTH_SHORT).show()
                     fragment.showErrorState()
                     return
                 }
-                val mBinding = fragment.viewBind
+                val mBinding = fragment.binding
                 mBinding.webViewWrapper.reload()
             }
         }

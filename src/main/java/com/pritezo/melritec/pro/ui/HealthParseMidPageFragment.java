@@ -2,7 +2,7 @@ package com.pritezo.melritec.pro.ui;
 
 import app.ui.handlers.HealthAdviceLinkAction;
 
-import app.imagepick.LazyViewModelFragment;
+import com.pritezo.melritec.pro.ui.base.PromptFragment;
 
 import app.spans.ClickBinder;
 
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.databinding.FragmentHealthParseMidPageBinding;
 
-public final class HealthParseMidPageFragment extends LazyViewModelFragment {
+public final class HealthParseMidPageFragment extends PromptFragment {
     public FragmentHealthParseMidPageBinding binding;
 
     public HealthParseMidPageFragment() {

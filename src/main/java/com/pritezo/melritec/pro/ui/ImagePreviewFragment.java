@@ -1,10 +1,10 @@
 package com.pritezo.melritec.pro.ui;
 
-import app.dispatch.ProviderLambda;
+import com.pritezo.melritec.pro.R;
 
-import app.ui.bridge.HiltFragment;
+import com.pritezo.melritec.pro.ui.base.BaseFragment;
 
-import app.ui.handlers.ClickHandler;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.handlers.ImagePreviewArgs;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
-import app.data.dao.SyncTask;
+import androidx.navigation.NavArgsLazy;
 
 import app.connectivity.FormatUtils;
 
@@ -24,7 +24,7 @@ import android.view.View;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.pritezo.melritec.pro.databinding.FragmentImagePreviewBinding;
 
-public final class ImagePreviewFragment extends HiltFragment {
+public final class ImagePreviewFragment extends BaseFragment {
 
     // Property metadata handed to the view-binding delegate.
     public static final KProperty[] $$delegatedProperties = new KProperty[]{
@@ -37,10 +37,10 @@ public final class ImagePreviewFragment extends HiltFragment {
      * The arguments object is resolved lazily through the provider, so it is only read once the
      * view exists.
      */
-    public final SyncTask viewModel = new SyncTask(Reflection.getOrCreateKotlinClass(ImagePreviewArgs.class), new ProviderLambda(5, this));
+    public final NavArgsLazy<ImagePreviewArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ImagePreviewArgs.class), this::requireArguments);
 
     public ImagePreviewFragment() {
-        super(4);
+        super(R.layout.fragment_image_preview);
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class ImagePreviewFragment extends HiltFragment {
         super.onViewCreated(view, savedInstanceState);
         PhotoView photoView = ((FragmentImagePreviewBinding) binding.getValue(this, $$delegatedProperties[0])).ivPhoto;
 
-        photoView.setOnClickListener(new ClickHandler(3, this));
+        photoView.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
 
         String imageUrl = ((ImagePreviewArgs) viewModel.getValue()).imageUrl;
         // Uri.parse does not accept a null string, so the arguments must always carry an image
         // URL.
-        FormatUtils.loadImage(photoView, Uri.parse(imageUrl), false, 4);
+        FormatUtils.loadImage(photoView, Uri.parse(imageUrl));
 
     }
 }

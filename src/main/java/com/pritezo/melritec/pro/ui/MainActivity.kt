@@ -96,6 +96,22 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         }
+        // Badges on the bottom navigation: a firmware update on the device tab, an app update or
+        // an unread friend message on the mine tab.
+        lifecycleScope.launch {
+            noticeRepository.state.collect { notice ->
+                if (notice != null && notice.hardwareUpgradeable) {
+                    viewBind.bottomNavView.getOrCreateBadge(R.id.deviceFragment).isVisible = true
+                } else {
+                    viewBind.bottomNavView.getBadge(R.id.deviceFragment)?.isVisible = false
+                }
+                if (notice != null && (notice.appUpgradeable || notice.friendMsgUnread)) {
+                    viewBind.bottomNavView.getOrCreateBadge(R.id.mineFragment).isVisible = true
+                } else {
+                    viewBind.bottomNavView.getBadge(R.id.mineFragment)?.isVisible = false
+                }
+            }
+        }
     }
 
     /**

@@ -1,12 +1,8 @@
 package com.pritezo.melritec.pro.ui;
 
-import app.ui.handlers.ActivityInjector;
-import app.ui.handlers.ClickHandler;
-import app.ui.handlers.VideoErrorListener;
 import app.ui.handlers.VideoInfoListener;
-import app.ui.handlers.VideoPreparedListener;
 
-import app.imagepick.BaseActivity2;
+import com.pritezo.melritec.pro.ui.base.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -14,7 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.download.AppUtils;
+import com.pritezo.melritec.pro.ui.base.BaseActivityKtKt;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,7 +26,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import androidx.core.view.WindowCompat;
 
-public final class VideoPlayerActivity extends BaseActivity2 implements GeneratedComponentManager {
+public final class VideoPlayerActivity extends BaseActivity implements GeneratedComponentManager {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -44,7 +40,13 @@ public final class VideoPlayerActivity extends BaseActivity2 implements Generate
      * injector.
      */
     public VideoPlayerActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(context -> {
+            // Nothing is injected into this activity: only the flag is set and the component made.
+            if (!injected) {
+                injected = true;
+                generatedComponent();
+            }
+        });
     }
 
     // The component manager is created lazily with double-checked locking.
@@ -86,16 +88,24 @@ public final class VideoPlayerActivity extends BaseActivity2 implements Generate
         if (binding != null) {
             ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            AppUtils.clearViewListeners(root);
+            BaseActivityKtKt.fitsExcludeTopSystemBars(root);
 
             FitPaddingMaterialToolbar toolbar = binding.toolbar;
             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-            AppUtils.clearViewTouchListeners(toolbar);
-            binding.toolbar.setNavigationOnClickListener(new ClickHandler(5, this));
+            BaseActivityKtKt.fitsTopSystemBars(toolbar);
+            binding.toolbar.setNavigationOnClickListener(v -> finish());
 
-            binding.videoView.setOnPreparedListener(new VideoPreparedListener(0, this));
+            binding.videoView.setOnPreparedListener(mediaPlayer -> {
+                // Once the video can play the spinner goes and playback starts.
+                this.binding.progressBar.setVisibility(View.GONE);
+                this.binding.videoView.start();
+            });
             binding.videoView.setOnInfoListener(new VideoInfoListener(this));
-            binding.videoView.setOnErrorListener(new VideoErrorListener(0, this));
+            binding.videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
+                // The spinner goes and the error counts as handled.
+                this.binding.progressBar.setVisibility(View.GONE);
+                return true;
+            });
 
             // Without a "url" extra nothing is loaded, and the screen is left showing no progress
             // indicator.

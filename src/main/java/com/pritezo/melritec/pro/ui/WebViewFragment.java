@@ -1,11 +1,11 @@
 package com.pritezo.melritec.pro.ui;
 
-import app.ui.handlers.BackPressCallback;
-import app.ui.handlers.ClickHandler;
-import app.ui.handlers.HealthAnalysisLoader;
-import app.ui.handlers.HealthDataSender;
-import app.ui.handlers.Marker2;
-import app.ui.handlers.TypedWebChromeClient;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import android.webkit.ConsoleMessage;
+import android.widget.Toast;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavArgsLazy;
 import app.ui.handlers.WebFragmentClient;
 import app.ui.handlers.WebJsBridge;
 import app.ui.handlers.WebViewActions;
@@ -13,40 +13,36 @@ import app.ui.handlers.WebViewArgs;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.imagepick.LazyViewModelFragment;
+import com.pritezo.melritec.pro.ui.base.PromptFragment;
 
-import app.di.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 
-import app.coroutines.CoroutineBuildersKt;
+import java.util.Locale;
 
-import app.ui.holder.ActivityHolder;
+import app.jsbridge.AppJsCallback;
 
-import app.download.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.sync.HealthDataProvider;
 import app.sync.MmkvStore;
 
-import app.data.dao.SyncTask;
 
 import app.spans.ClickBinder;
 
-import app.dispatch.ProviderLambda;
+import android.content.Intent;
 
 import app.jsbridge.AppJsKit;
-import app.jsbridge.AppJsKitCompanion;
 
 import timber.log.Timber;
 
-import app.di.AppComponent;
 
-import app.util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import app.resource.ResourceHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,23 +71,23 @@ import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.FragmentWebViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-public final class WebViewFragment extends LazyViewModelFragment implements ComponentSource {
+public final class WebViewFragment extends PromptFragment implements GeneratedComponentManager<Object> {
 
-    public final String tag;
+    public final String LOG_TAG;
 
     public WebViewFragment() {
         super(R.layout.fragment_web_view);
-        tag = "WebViewFragment";
-        viewModel = new SyncTask(Reflection.getOrCreateKotlinClass(WebViewArgs.class), new ProviderLambda(8, this));
+        LOG_TAG = "WebViewFragment";
+        viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewArgs.class), this::requireArguments);
 
         this.cookieManager = CookieManager.getInstance();
     }
 
     public FragmentWebViewBinding binding;
 
-    public final SyncTask viewModel;
+    public final NavArgsLazy<WebViewArgs> viewModel;
 
     public HealthDataProvider helper;
 
@@ -142,8 +138,8 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                         }
 
                         if (previousUrl != null) {
-                            String cleanCurrentUrl = StringsKt.substringBefore(StringsKt.substringBefore(currentUrl, '?'), '#');
-                            String cleanPreviousUrl = StringsKt.substringBefore(StringsKt.substringBefore(previousUrl, '?'), '#');
+                            String cleanCurrentUrl = substringBefore(substringBefore(currentUrl, '?'), '#');
+                            String cleanPreviousUrl = substringBefore(substringBefore(previousUrl, '?'), '#');
                             equals = cleanCurrentUrl.equals(cleanPreviousUrl);
                         }
                     }
@@ -166,7 +162,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                 View iconRight1 = binding.iconRight;
                 Intrinsics.checkNotNullExpressionValue(iconRight1, "viewBind.iconRight");
                 iconRight1.setVisibility(View.VISIBLE);
-                CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HealthAnalysisLoader(this, t, null), 3);
+                healthAnalysisNotServed(t);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBind");
@@ -180,7 +176,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                 View iconRight = binding.iconRight;
                 Intrinsics.checkNotNullExpressionValue(iconRight, "viewBind.iconRight");
                 iconRight.setVisibility(View.GONE);
-                CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new HealthDataSender(this, t, null), 3);
+                healthAnalysisNotServed(t);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                 throw null;
@@ -218,7 +214,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
     @Override
     public final void onAttach(Activity activity) {
             super.onAttach(activity);
-            ViewComponentManager.FragmentContextWrapper currentManager = this.componentManager;
+            ContextWrapper currentManager = this.componentManager;
             Preconditions.checkState(currentManager == null || FragmentComponentManager.findActivity(currentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.ensureComponentManager();
             this.injectOnce();
@@ -235,7 +231,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
     public final void onResume() {
 
             super.onResume();
-            BackPressCallback backCallback = new BackPressCallback(this, 1);
+            OnBackPressedCallback backCallback = new BackCallback();
 
 
             OnBackPressedDispatcher backPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
@@ -249,7 +245,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
         }
 
     public volatile FragmentComponentManager componentHolder;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -258,15 +254,17 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
         if (!this.injected) {
             this.injected = true;
 
-            this.helper = (HealthDataProvider) ((AppComponent) (Marker2) this.generatedComponent()).singleton.healthDataProvider.get();
+            // Nothing is bound to HealthDataProvider in the program's component (its health-analysis
+            // service is not held), so helper stays null; the component is still made for the views.
+            this.generatedComponent();
 
         }
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextHelper.checkContext(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -304,7 +302,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -316,7 +314,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
 
         if (binding != null) {
             // 设置进度条的样式
-            binding.progressBar.setProgressDrawable(ResourceHelper.getDrawable(this.requireContext(), 2131231905));
+            binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.requireContext(), 2131231905));
             Timber.Forest.d("webView target url = ".concat(((WebViewArgs) this.viewModel.getValue()).url));
 
             // 有标题资源时，设置为工具栏标题
@@ -338,7 +336,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
 
             MMKV mmkv = MmkvStore.mmkv;
             boolean onOff = MmkvStore.getBoolean("MMKV_KEY_TEST_JS_DEBUG", false);
-            appJsKit = AppJsKitCompanion.getInstance();
+            appJsKit = AppJsKit.getInstance();
             FragmentWebViewBinding toolbarBinding = this.binding;
             if (toolbarBinding != null) {
                 appJsKit.setWebView(toolbarBinding.webViewWrapper);
@@ -351,7 +349,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                         FragmentWebViewBinding fragmentWebViewBinding = this.binding;
                         if (fragmentWebViewBinding != null) {
                             WebView webViewWrapper = fragmentWebViewBinding.webViewWrapper;
-                            webViewWrapper.addJavascriptInterface(AppJsKitCompanion.getInstance(), "NativeLadder");
+                            webViewWrapper.addJavascriptInterface(AppJsKit.getInstance(), "NativeLadder");
                             webSettings = webViewWrapper.getSettings();
                             webSettings.setJavaScriptEnabled(true);
                             webSettings.setDomStorageEnabled(true);
@@ -386,7 +384,7 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                             // cookies 设置完毕
 
                             webViewWrapper.setWebViewClient(new WebFragmentClient(this, 1));
-                            WebChromeClient chromeClient = new TypedWebChromeClient(1, this);
+                            WebChromeClient chromeClient = new ChromeClient();
                             webViewWrapper.setWebChromeClient(chromeClient);
                             webViewWrapper.getSettings().setJavaScriptEnabled(true);
                             webViewWrapper.loadUrl(((WebViewArgs)this.viewModel.getValue()).url);
@@ -401,9 +399,14 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
                                     FragmentWebViewBinding navBinding = this.binding;
 
                                     if (navBinding != null) {
-                                        navBinding.toolbar.setNavigationOnClickListener(new ClickHandler(6, this));
+                                        navBinding.toolbar.setNavigationOnClickListener(v -> {
+                                            // Without a history entry to go back to, the page is left.
+                                            if (!goBackInHistory()) {
+                                                popBack();
+                                            }
+                                        });
 
-                                        AppJsKitCompanion.getInstance().setAppJsCallback(new ActivityHolder(2, this));
+                                        AppJsKit.getInstance().setAppJsCallback(new JsCallback());
 
                                         return;
                                     } else {
@@ -447,8 +450,136 @@ public final class WebViewFragment extends LazyViewModelFragment implements Comp
         FragmentWebViewBinding binding = FragmentWebViewBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
-        LinearLayout root = binding.getRoot();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "viewBind.root");
         return root;
+    }
+
+    private static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /**
+     * The AI health-analysis pages (analyze.html, aiHealthadvice.html and their history pages) ask
+     * the health-analysis service for their data; this program holds no such service (helper is
+     * not bound), so the request is only logged.
+     */
+    private void healthAnalysisNotServed(int type) {
+        Timber.Forest.tag(LOG_TAG).w("health analysis %d: not served, no health-analysis service", type);
+    }
+
+    /** Leaves the page. */
+    public final void popBack() {
+        NavHostFragment.findNavController(this).popBackStack();
+    }
+
+    /**
+     * Starts the FAQ video of the page; the page itself goes back a step, or is cleared when it has
+     * no history.
+     */
+    public final void playFaqVideo(String videoId) {
+        Intent intent = new Intent().setClass(requireContext(), VideoPlayerActivity.class);
+        // A null videoId is concatenated as the text "null".
+        intent.putExtra("url", "https://media.example/oss/static/app/faq/video/" + videoId + ".mp4");
+        startActivity(intent);
+        WebView webView = binding.webViewWrapper;
+        if (webView.canGoBack()) {
+            webView.post(webView::goBack);
+        } else {
+            webView.loadUrl("about:blank");
+        }
+    }
+
+    /** System back: web history first, then the page is left and this callback removed. */
+    private final class BackCallback extends OnBackPressedCallback {
+        BackCallback() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            if (!goBackInHistory()) {
+                NavHostFragment.findNavController(WebViewFragment.this).popBackStack();
+                // Removed after popping so later back presses are not intercepted.
+                remove();
+            }
+        }
+    }
+
+    /** Progress bar, title and console log of the page. */
+    private final class ChromeClient extends WebChromeClient {
+        @Override
+        public void onProgressChanged(WebView webView, int progress) {
+            super.onProgressChanged(webView, progress);
+            Timber.Forest.tag(LOG_TAG).i("onProgressChanged -- > " + progress);
+            if (progress >= 100) {
+                binding.progressBar.setVisibility(View.GONE);
+                return;
+            }
+            if (binding.progressBar.getVisibility() == View.GONE) {
+                binding.progressBar.setVisibility(View.VISIBLE);
+            }
+            binding.progressBar.setProgress(progress);
+        }
+
+        @Override
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
+            Timber.Forest.tag(LOG_TAG).i("onReceivedTitle -- > " + title);
+            // A title such as "404 Error" shows the error page; the check ignores the device language.
+            if (title != null && title.toLowerCase(Locale.ROOT).contains("error")) {
+                showErrorState();
+            }
+        }
+
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            if (consoleMessage != null && consoleMessage.messageLevel() == ConsoleMessage.MessageLevel.ERROR) {
+                Timber.Forest.tag(LOG_TAG).d("js -- > " + consoleMessage.message());
+            }
+            return super.onConsoleMessage(consoleMessage);
+        }
+    }
+
+    /**
+     * The page calls of AppJsKit while this screen shows: the FAQ video is played; the other calls
+     * belong to the H5 pages of the common web screen and are only logged here.
+     */
+    private final class JsCallback implements AppJsCallback {
+        private void notServed(String call) {
+            Timber.Forest.tag(LOG_TAG).w("js call %s: not served on this screen", call);
+        }
+
+        @Override
+        public void onPlayFaqVideo(String type) {
+            // Page calls arrive off the main thread.
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() -> playFaqVideo(type));
+            }
+        }
+
+        @Override public void onBack() { notServed("BackNative"); }
+        @Override public void onExport(String str) { notServed("Export"); }
+        @Override public void onExportAudio(String url) { notServed("ExportAudio"); }
+        @Override public void onAddDiet(int dietType) { notServed("addDiet"); }
+        @Override public void onCalibrateHeight() { notServed("calibrateHeight"); }
+        @Override public void onDietSettings(String allergy, String dislikedFood, String cuisine) { notServed("dietSettings"); }
+        @Override public void onGenerateDiet() { notServed("generateDiet"); }
+        @Override public void onGenerateSlimmingPlan(float weight, float targetWeight, int week, boolean isCache) { notServed("generateSlimmingPlan"); }
+        @Override public void onAllDietResult() { notServed("getAllDietResult"); }
+        @Override public void onAllSlimmingDiet() { notServed("getAllSlimmingDiet"); }
+        @Override public void onCurrentSlimmingDiet() { notServed("getCurrentSlimmingDiet"); }
+        @Override public void onDietResultByDate(String date) { notServed("getDietResultByDate"); }
+        @Override public void onSlimmingDate() { notServed("getSlimmingDate"); }
+        @Override public void onSlimmingDietByDate(String date) { notServed("getSlimmingDietByDate"); }
+        @Override public void onTodayDiet() { notServed("getTodayDiet"); }
+        @Override public void onRequestDietSettings() { notServed("requestDietSettings"); }
+        @Override public void onRequestWeight(boolean isCurrentWeight) { notServed("requestWeight"); }
+        @Override public void onSelectCurrentWeight(float currentWeight, float targetWeight, boolean isCurrentWeight) { notServed("selectCurrentWeight"); }
+        @Override public void onSelectWeek(int week, boolean isHeightPlan) { notServed("selectWeek"); }
+        @Override public void onToast(boolean isSuccess, String message) { notServed("showToast"); }
+        @Override public void setPageActive(boolean active) { }
+        @Override public void onPageLoaded() { }
     }
 }

@@ -26,4 +26,14 @@ class AccountBindViewModel(initState: AsyncState<Unit>) : MavericksViewModel<Asy
         override fun create(state: AsyncState<Unit>): AccountBindViewModel
     }
 
+    /**
+     * Binds the phone number or email (proven by its auth code) to the signed-in account; Loading,
+     * then Success or Fail, go into async.
+     */
+    fun bind(username: String, password: String, authCode: String) {
+        suspend {
+            accountBindUseCase.get()(AccountBindUseCase.Params(username, password, authCode))
+        }.execute { copy(async = it) }
+    }
+
 }

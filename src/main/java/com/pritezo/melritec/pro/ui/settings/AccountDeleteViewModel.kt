@@ -34,6 +34,17 @@ class AccountDeleteViewModel @AssistedInject constructor(
     lateinit var platformAuthUseCase: Lazy<PlatformAuthUseCase>
 
     /**
+     * Signs in again on the third-party platform (ShareSDK name) the account was made with; what
+     * it returns (openAppId, openAppName) proves the deletion. Loading, then Success or Fail, go
+     * into platformAuth.
+     */
+    fun platformAuth(platform: String) {
+        suspend {
+            platformAuthUseCase.get()(platform)
+        }.execute { copy(platformAuth = it) }
+    }
+
+    /**
      * Loading, then Success or Fail, are copied into accountDelete.
      */
     fun accountDelete(params: AccountDeleteUseCase.Params) {
