@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The one click listener of the assist screen's items (AssistFragment binds it to all of them and
- * it tells them apart by the clicked view). Items without a case here (device info, local DFU,
- * common, raw command, adflash, slimming test) have no action in this build.
+ * it tells them apart by the clicked view). Items without a case here (local DFU, common, raw
+ * command, adflash, slimming test) have no action in this build.
  */
 class AssistItemClickListener(private val fragment: AssistFragment) : (View) -> Unit {
 
@@ -29,6 +29,7 @@ class AssistItemClickListener(private val fragment: AssistFragment) : (View) -> 
             viewBind.itemSleepRaw -> viewModel.requestSleepRaw()
             viewBind.itemAssistInfo -> viewModel.requestAssistInfo()
             viewBind.itemGpsTime -> viewModel.requestGpsTime()
+            viewBind.itemDeviceInfo -> fragment.findNavController().navigateDefaultAnim(AssistFragmentDirections.toDeviceInfo())
 
             // The weather screen requests a location, so it opens once the location permission is held.
             viewBind.itemWeather -> {

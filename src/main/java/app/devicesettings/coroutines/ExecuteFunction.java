@@ -1,6 +1,6 @@
 package app.devicesettings.coroutines;
 
-import com.airbnb.mvrx.Async;
+import com.github.syleza.mvrx.Async;
 
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 
@@ -27,13 +27,30 @@ public final class ExecuteFunction extends Lambda implements Function2 {
             Async it = (Async) database;
             Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
             Intrinsics.checkNotNullParameter(it, "it");
-            return new AsyncState(it);
+            return new AsyncState(toMavericks(it));
         }
         AsyncState $this$execute = (AsyncState) serialization;
         Async it = (Async) database;
         Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new AsyncState(it);
+        return new AsyncState(toMavericks(it));
+    }
+
+    /**
+     * AigcResultSource.execute hands the reducer its own Async; AsyncState holds Mavericks' Async,
+     * so each kind is carried over (no value is retained while loading or after a failure).
+     */
+    private static com.airbnb.mvrx.Async<Object> toMavericks(Async<?> async) {
+        if (async instanceof com.github.syleza.mvrx.Success) {
+            return new com.airbnb.mvrx.Success<Object>(async.invoke());
+        }
+        if (async instanceof com.github.syleza.mvrx.Fail) {
+            return new com.airbnb.mvrx.Fail<Object>(((com.github.syleza.mvrx.Fail<?>) async).getError(), null);
+        }
+        if (async instanceof com.github.syleza.mvrx.Loading) {
+            return new com.airbnb.mvrx.Loading<Object>(null);
+        }
+        return (com.airbnb.mvrx.Async<Object>) (Object) com.airbnb.mvrx.Uninitialized.INSTANCE;
     }
 
     public ExecuteFunction(int n, int variant) {

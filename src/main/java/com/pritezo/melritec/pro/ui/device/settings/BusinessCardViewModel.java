@@ -26,4 +26,11 @@ public final class BusinessCardViewModel extends AigcResultSource {
         execute(new BusinessCardSupportLoader(this), ExecuteFunction.FIRST);
     }
 
+    /**
+     * Asks the watch again for the code types it supports (the screen's pull to refresh).
+     */
+    public void refresh() {
+        execute(new BusinessCardSupportLoader(this), ExecuteFunction.FIRST);
+    }
+
 }

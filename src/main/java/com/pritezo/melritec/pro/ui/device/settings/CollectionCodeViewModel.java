@@ -28,4 +28,11 @@ public final class CollectionCodeViewModel extends AigcResultSource {
         execute(new CollectionCodeLoader(this), ExecuteFunction.SECOND);
     }
 
+    /**
+     * Asks the watch again for the code types it supports (the screen's pull to refresh).
+     */
+    public void refresh() {
+        execute(new CollectionCodeLoader(this), ExecuteFunction.SECOND);
+    }
+
 }
