@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import com.airbnb.mvrx.Async;
-import util.DbUtil;
+import com.airbnb.mvrx.Loading;
 
 /**
  * Forwards the async field of each received state to the shared async error display.
@@ -42,10 +42,15 @@ public final class AigcEditAsyncHandler extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Async async = ((AsyncState) this.asyncValue).async;
+        Async async = ((AsyncState) this.asyncValue).getAsync();
         // The activity is required rather than the context, so this throws if the fragment is no
         // longer attached.
-        DbUtil.showAsyncError(async, this.fragment.requireActivity(), 2132082851);
+        // The progress prompt shows while the task runs (as Async.indicator, with this screen's message).
+        if (async instanceof Loading) {
+            this.fragment.getProgress().showProgress(2132082851, true, false, 0, null);
+        } else {
+            this.fragment.getProgress().dismiss();
+        }
         return Unit.INSTANCE;
     }
 }

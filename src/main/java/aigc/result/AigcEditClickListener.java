@@ -10,13 +10,11 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewMode
 
 import java.util.List;
 
-import adapter.SelectableAdapter;
-import app.dispatch.AigcResultSource;
-import collections.ListUtils;
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcAlgorithmAdapter;
+import com.pritezo.melritec.pro.utils.EditTextExtKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import viewutil.ViewUtils;
 
 /**
  * Click handlers of the AIGC edit screen; {@code type} selects which one.
@@ -61,13 +59,13 @@ public final class AigcEditClickListener extends Lambda implements Function1 {
                 return unit;
             default:
                 {
-                    SelectableAdapter algorithmAdapter = fragment.algorithmAdapter;
-                    Integer selectedPosition = (Integer) algorithmAdapter.selectedPosition;
+                    AigcAlgorithmAdapter algorithmAdapter = fragment.algorithmAdapter;
+                    Integer selectedPosition = algorithmAdapter.getSelectedIndex();
                     AigcAlgorithm algorithm;
                     // No selected position, or one past the end of the item list, leaves the
                     // algorithm null and the click does nothing.
                     if (selectedPosition != null) {
-                        algorithm = (AigcAlgorithm) ListUtils.getOrNull(selectedPosition, (List) algorithmAdapter.items);
+                        algorithm = algorithmAdapter.getSelectedItem();
                     } else {
                         algorithm = null;
                     }
@@ -83,9 +81,9 @@ public final class AigcEditClickListener extends Lambda implements Function1 {
                             EditText editTextContent = fragment.getViewBind().editTextContent;
                             // Content and image URI are read at click time, so later edits do not
                             // affect a task already started.
-                            String content = ViewUtils.getText(editTextContent);
+                            String content = EditTextExtKt.getTrimText(editTextContent);
                             Uri imageUri = fragment.imageUri;
-                            AigcResultSource.execute(model, new GenerateAigcCoroutine(model, algorithm, content, imageUri, times, null), null, StateUpdater.executeTask, 3);
+                            model.generate(algorithm, content, imageUri, times);
                         }
                     }
                     return unit;

@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.timer.ToastUtil;
-import util.DbUtil;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 
 /**
  * Receives a failure from the edit screen and shows it to the user.
@@ -48,9 +48,9 @@ public final class AigcEditErrorHandler extends SuspendLambda implements Functio
         AigcEditFragment fragment = this.fragment;
         // Timeouts get their own toast; every other error goes through the shared error display.
         if (error instanceof TimeoutException) {
-            ToastUtil.showToast(fragment.requireContext(), 2132082858, null, 30);
+            fragment.getToast().showFailed(2132082858, false, false, PromptAutoCancel.DEFAULT, 0, null);
         } else {
-            DbUtil.showError(fragment.requireContext(), error);
+            PromptsKt.showFailed(fragment.getToast(), error, false, false, PromptAutoCancel.DEFAULT, 0);
         }
         return Unit.INSTANCE;
     }

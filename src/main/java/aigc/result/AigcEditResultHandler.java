@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import navext.NavigationExt;
+import app.nav.AppComponent;
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragmentDirections;
 
 import androidx.navigation.NavController;
-import app.timer.ToastUtil;
 
 /**
  * Receives the combined params after a task finishes and either opens the result screen or reports
@@ -61,9 +61,9 @@ public final class AigcEditResultHandler extends SuspendLambda implements Functi
             FcShape deviceShape = fragment.getViewModel().args.deviceShape;
             // Device address and shape come from the view model's arguments, while the task
             // result, edit params and event value come from the combined params.
-            NavigationExt.navigate(navController, new ToAigcResultAction(deviceAddress, deviceShape, params.taskResult, params.editParams, params.eventValue));
+            AppComponent.navigate(navController, AigcEditFragmentDirections.Companion.toAigcResult(deviceAddress, deviceShape, params.taskResult, params.editParams, params.eventValue));
         } else {
-            ToastUtil.showToast(fragment.requireContext(), 2132082857, null, 30);
+            fragment.getToast().showFailed(2132082857, false, false, com.github.rennelio.tool.dialog.prompt.PromptAutoCancel.DEFAULT, 0, null);
         }
         return Unit.INSTANCE;
     }

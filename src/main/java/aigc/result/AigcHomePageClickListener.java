@@ -9,8 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
-import types.AigcTypeBundle;
-import viewstate.ViewModelStates;
+import com.pritezo.melritec.pro.model.aigc.AigcParams;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,12 +36,12 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 0: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                AigcParams bundle = (AigcParams) it.getAsync().invoke();
                 // Nothing happens if the payload has not loaded or holds no type of this kind.
                 if (bundle != null) {
-                    AigcType anime = bundle.anime;
+                    AigcType anime = bundle.getAnimeType();
                     if (anime != null) {
-                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, anime);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, anime);
                     }
                 }
                 return unit;
@@ -50,17 +49,17 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 1: {
                 Intrinsics.checkNotNullParameter((Button) obj, "it");
                 // Reads the current state and continues with action 0, which opens the anime type.
-                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 0));
+                new AigcHomePageClickListener(aigcHomePageFragment, 0).invoke(aigcHomePageFragment.getViewModel().getFlowState().getValue());
                 return unit;
             }
             case 2: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                AigcParams bundle = (AigcParams) it.getAsync().invoke();
                 if (bundle != null) {
-                    AigcType text = bundle.text;
+                    AigcType text = bundle.getTextType();
                     if (text != null) {
-                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, text);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, text);
                     }
                 }
                 return unit;
@@ -68,17 +67,17 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 3: {
                 Intrinsics.checkNotNullParameter((Button) obj, "it");
                 // Continues with action 2, which opens the text type.
-                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 2));
+                new AigcHomePageClickListener(aigcHomePageFragment, 2).invoke(aigcHomePageFragment.getViewModel().getFlowState().getValue());
                 return unit;
             }
             case 4: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcTypeBundle bundle = (AigcTypeBundle) it.async.getPayload();
+                AigcParams bundle = (AigcParams) it.getAsync().invoke();
                 if (bundle != null) {
-                    AigcType imageText = bundle.imageText;
+                    AigcType imageText = bundle.getImageTextType();
                     if (imageText != null) {
-                        AigcHomePageFragment.openAigcEdit(aigcHomePageFragment, bundle, imageText);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, imageText);
                     }
                 }
                 return unit;
@@ -87,7 +86,7 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter((Button) obj, "it");
                 // Every action above 4 falls here and continues with action 4, which opens the
                 // image text type.
-                ViewModelStates.withState(aigcHomePageFragment.getViewModel(), new AigcHomePageClickListener(aigcHomePageFragment, 4));
+                new AigcHomePageClickListener(aigcHomePageFragment, 4).invoke(aigcHomePageFragment.getViewModel().getFlowState().getValue());
                 return unit;
             }
         }

@@ -4,7 +4,8 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFrag
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import helpers.FragmentHelpers;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.utils.PromptsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,7 +46,7 @@ public final class AigcHomePageErrorCollector extends SuspendLambda implements F
         // Rethrows if the coroutine resumed with a failure, before the throwable is used.
         ResultKt.throwOnFailure(result);
         Throwable e = (Throwable) this.throwable;
-        FragmentHelpers.showError(this.aigcHomePageFragment.getErrorHost(), e);
+        PromptsKt.showFailed(this.aigcHomePageFragment.getToast(), e, false, false, PromptAutoCancel.DEFAULT, 0);
         return Unit.INSTANCE;
     }
 }

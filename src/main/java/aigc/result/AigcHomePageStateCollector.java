@@ -5,16 +5,16 @@ import android.view.View;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment;
 
-import async.Loading;
-import async.StateWrapper;
-import com.github.syleza.mvrx.Success;
+import com.airbnb.mvrx.Fail;
+import com.airbnb.mvrx.Loading;
+import com.airbnb.mvrx.Success;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import types.AigcTypeBundle;
+import com.pritezo.melritec.pro.model.aigc.AigcParams;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,23 +51,23 @@ public final class AigcHomePageStateCollector extends SuspendLambda implements F
         AsyncState asyncState = (AsyncState) this.state;
         // On success the loading view is hidden and each section is shown only if the payload
         // holds its type.
-        if (asyncState.async instanceof Success) {
-            this.aigcHomePageFragment.getViewBind6().loadingView.setVisibility(8);
-            AigcTypeBundle bundle = (AigcTypeBundle) asyncState.async.getPayload();
-            View layoutAnime = this.aigcHomePageFragment.getViewBind6().layoutAnime;
+        if (asyncState.getAsync() instanceof Success) {
+            this.aigcHomePageFragment.getViewBind().loadingView.setVisibility(8);
+            AigcParams bundle = (AigcParams) asyncState.getAsync().invoke();
+            View layoutAnime = this.aigcHomePageFragment.getViewBind().layoutAnime;
             Intrinsics.checkNotNullExpressionValue(layoutAnime, "viewBind.layoutAnime");
             // A null bundle hides all three sections; 0 is VISIBLE and 8 is GONE.
-            layoutAnime.setVisibility((bundle != null ? bundle.anime : null) != null ? 0 : 8);
-            View layoutText = this.aigcHomePageFragment.getViewBind6().layoutText;
+            layoutAnime.setVisibility((bundle != null ? bundle.getAnimeType() : null) != null ? 0 : 8);
+            View layoutText = this.aigcHomePageFragment.getViewBind().layoutText;
             Intrinsics.checkNotNullExpressionValue(layoutText, "viewBind.layoutText");
-            layoutText.setVisibility((bundle != null ? bundle.text : null) != null ? 0 : 8);
-            View layoutImageText = this.aigcHomePageFragment.getViewBind6().layoutImageText;
+            layoutText.setVisibility((bundle != null ? bundle.getTextType() : null) != null ? 0 : 8);
+            View layoutImageText = this.aigcHomePageFragment.getViewBind().layoutImageText;
             Intrinsics.checkNotNullExpressionValue(layoutImageText, "viewBind.layoutImageText");
-            layoutImageText.setVisibility((bundle != null ? bundle.imageText : null) != null ? 0 : 8);
-        } else if (asyncState.async instanceof Loading) {
-            this.aigcHomePageFragment.getViewBind6().loadingView.showLoading(R.string.loading);
-        } else if (asyncState.async instanceof StateWrapper) {
-            this.aigcHomePageFragment.getViewBind6().loadingView.showError();
+            layoutImageText.setVisibility((bundle != null ? bundle.getImageTextType() : null) != null ? 0 : 8);
+        } else if (asyncState.getAsync() instanceof Loading) {
+            this.aigcHomePageFragment.getViewBind().loadingView.showLoading(R.string.loading);
+        } else if (asyncState.getAsync() instanceof Fail) {
+            this.aigcHomePageFragment.getViewBind().loadingView.showError();
         }
         return Unit.INSTANCE;
     }

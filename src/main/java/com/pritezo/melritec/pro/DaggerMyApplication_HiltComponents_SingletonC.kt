@@ -447,6 +447,12 @@ import com.pritezo.melritec.pro.ui.settings.wh.WhHomePageFragment_MembersInjecto
 import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment
 import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.settings.wh.WhSettingsFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhDetailFragment
+import com.pritezo.melritec.pro.ui.settings.wh.WhDetailFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.wh.WhDetailFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.settings.assist.DeviceInfoFragment
+import com.pritezo.melritec.pro.ui.settings.assist.DeviceInfoFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.settings.assist.DeviceInfoFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.sport.SportFragment
 import com.pritezo.melritec.pro.ui.sport.SportFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.sport.SportFragment_MembersInjector
@@ -987,6 +993,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         UnitFragment_GeneratedInjector,
         WhHomePageFragment_GeneratedInjector,
         WhSettingsFragment_GeneratedInjector,
+        WhDetailFragment_GeneratedInjector,
+        DeviceInfoFragment_GeneratedInjector,
         WeatherFragment_GeneratedInjector,
         AssistFragment_GeneratedInjector,
         SportFragment_GeneratedInjector,
@@ -1160,6 +1168,14 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun injectWhSettingsFragment(whSettingsFragment: WhSettingsFragment) {
             WhSettingsFragment_MembersInjector.injectConfigRepository(whSettingsFragment, singletonComponent.womenHealthRepositoryProvider.get())
             WhSettingsFragment_MembersInjector.injectDeviceManager(whSettingsFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectWhDetailFragment(whDetailFragment: WhDetailFragment) {
+            WhDetailFragment_MembersInjector.injectConfigRepository(whDetailFragment, singletonComponent.womenHealthRepositoryProvider.get())
+        }
+
+        override fun injectDeviceInfoFragment(deviceInfoFragment: DeviceInfoFragment) {
+            DeviceInfoFragment_MembersInjector.injectDeviceManager(deviceInfoFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectWeatherFragment(weatherFragment: WeatherFragment) {

@@ -1,11 +1,13 @@
 package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
 
-import dispatch.AckRegistry;
-import app.dispatch.AigcResultSource;
+import com.pritezo.melritec.pro.ui.base.CropParam;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent;
+import com.pritezo.melritec.pro.utils.EditTextExtKt;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.auth.FormTextWatcher;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -13,25 +15,21 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import connectivity.ViewSubscriptions;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
 
 import kotlin.reflect.KProperty;
 
-import app.alarm.ViewModelDelegateLambda;
-import app.alarm.MultiTypeAdapter;
-
-import contacts.FactoryLambda;
-
-import app.data.dao.LazyViewModel;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
-import app.dial.custom.HiltFragmentBase;
 
 import aigc.result.AigcEditClickListener;
 import aigc.result.AigcEditResultHandler;
 import aigc.result.AigcEditAsyncHandler;
 import aigc.result.AigcEditErrorHandler;
-import aigc.result.AigcAsyncProperty;
 
 import android.content.Context;
 import android.net.Uri;
@@ -57,33 +55,19 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-
-import lazyinit.LazyProvider;
-
-import owner.FragmentOwnerLambda;
 
 import app.dial.DialImageFiles;
 
-import arrays.ByteArrayUtils;
-
-import app.imagepick.CropParam;
-
-import app.model.parcel.BundleExtras;
-
-import props.StateProperties;
-
-import views.EditTextUtils;
+import java.util.Arrays;
 
 import app.spans.ClickBinder;
 
-import selection.ItemSelectListener;
 
 /**
  * Screen for editing one AIGC request; the type id from the view model args decides which inputs
  * are shown and which are required before the action button is enabled.
  */
-public final class AigcEditFragment extends HiltFragmentBase implements AckRegistry {
+public final class AigcEditFragment extends Hilt_AigcEditFragment {
 
     /**
      * Holds the single property reference used to key the view binding delegate; filled in the
@@ -99,17 +83,16 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
     }
 
     public AigcEditFragment() {
-        super(1);
-        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(3, this);
-        Lazy viewModelLazy = LazyProvider.create(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(4, ownerLambda));
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcEditViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 17), new ViewModelDelegateLambda(viewModelLazy, 18), new FactoryLambda(7, this, viewModelLazy));
+        super(R.layout.fragment_aigc_edit);
+        // The view model lives in this fragment's own store, made by Hilt's factory.
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcEditViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
     }
 
     public Integer selectedCount;
     public Uri imageUri;
-    public MultiTypeAdapter algorithmAdapter;
+    public AigcAlgorithmAdapter algorithmAdapter;
     public List<CheckedTextView> countViews;
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     public final AigcEditClickListener countClickListener = new AigcEditClickListener(this, 0);
 
@@ -122,7 +105,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
     public final File getCropFile() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        return DialImageFiles.createCacheImageFile(requireContext);
+        return DialImageFiles.INSTANCE.createCacheImageFile(requireContext);
     }
 
     @NonNull
@@ -136,7 +119,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
     public final File getCaptureFile() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        return DialImageFiles.createCacheImageFile(requireContext);
+        return DialImageFiles.INSTANCE.createCacheImageFile(requireContext);
     }
 
     @Override
@@ -145,9 +128,8 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         setImageUri(uri);
     }
 
-    @Override
     public final LifecycleOwner subscriptionOwner() {
-        return ViewSubscriptions.ownerOf(this);
+        return getViewLifecycleOwner();
     }
 
     public final AigcEditViewModel getViewModel() {
@@ -158,6 +140,13 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
      * Index num checks only the matching view; null unchecks all four, and an index of 4 or more
      * also leaves none checked. Before the views exist only the field is stored.
      */
+    /**
+     * A count label was tapped (R8 AigcEditClickListener case 0): index 0..3 for 1..4 images.
+     */
+    public final void selectCount(int index) {
+        setSelectedCount(index);
+    }
+
     public final void setSelectedCount(Integer num) {
         List<CheckedTextView> list;
         this.selectedCount = num;
@@ -211,20 +200,20 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
             EditText editTextContent = getViewBind().editTextContent;
             Intrinsics.checkNotNullExpressionValue(editTextContent, "viewBind.editTextContent");
             // For type 0 the text must be non-empty; other types skip the text check.
-            if (EditTextUtils.textOf(editTextContent).length() > 0) {
+            if (EditTextExtKt.getTrimText(editTextContent).length() > 0) {
                 z = true;
             }
         } else {
             z = true;
         }
-        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
         // The adapter's entries field holds the chosen algorithm index, null while nothing is
         // picked.
-        boolean z3 = ((Integer) multiTypeAdapter.entries) != null;
+        boolean z3 = multiTypeAdapter.getSelectedIndex() != null;
         boolean z4 = this.selectedCount != null;
         Button button = getViewBind().btnAction;
         if (!z2 || !z || !z3 || !z4) {
@@ -236,24 +225,24 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.algorithmAdapter = new MultiTypeAdapter(getViewModel().args.aigcType.getAlgorithm());
+        this.algorithmAdapter = new AigcAlgorithmAdapter(getViewModel().args.aigcType.getAlgorithm());
         AigcEditViewModel viewModel = getViewModel();
         AigcEditErrorHandler errorHandler = new AigcEditErrorHandler(this, null);
         AigcEditResultHandler successHandler = new AigcEditResultHandler(this, null);
         // Async results are subscribed once per fragment, not per view, so they survive view
         // recreation.
-        ViewSubscriptions.onAsync(this, viewModel, AigcAsyncProperty.asyncProperty, AigcResultSource.deliveryModeOf(viewModel), errorHandler, successHandler);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getFlowEvent(), (event, continuation) -> event instanceof AsyncEvent.OnFail ? errorHandler.invoke(((AsyncEvent.OnFail) event).getError(), continuation) : successHandler.invoke(((AsyncEvent.OnSuccess) event).getResult(), continuation)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        multiTypeAdapter.itemSelected = null;
+        multiTypeAdapter.setListener(null);
         getViewBind().recyclerView.setAdapter(null);
         this.countViews = null;
     }
@@ -269,12 +258,12 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         if (number != null) {
             bundle.putInt("count", number.intValue());
         }
-        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        Number number2 = (Integer) multiTypeAdapter.entries;
+        Number number2 = multiTypeAdapter.getSelectedIndex();
         if (number2 != null) {
             bundle.putInt("algorithm", number2.intValue());
         }
@@ -287,19 +276,19 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         if (bundle != null) {
             // API 34 and above use the typed lookup through BundleExtras; older levels use the
             // untyped getParcelable.
-            this.imageUri = (Uri) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) BundleExtras.getImageUri(bundle) : bundle.getParcelable("image"));
+            this.imageUri = (Uri) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) bundle.getParcelable("image", Uri.class) : bundle.getParcelable("image"));
             if (bundle.containsKey("count")) {
                 this.selectedCount = bundle.getInt("count");
             }
             if (bundle.containsKey("algorithm")) {
-                MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+                AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
                 if (multiTypeAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
                     throw null;
                 }
                 // Restored before the adapter is attached below, so the list shows the saved
                 // choice.
-                multiTypeAdapter.entries = bundle.getInt("algorithm");
+                multiTypeAdapter.setSelectedIndex(bundle.getInt("algorithm"));
             }
         }
         long id = getViewModel().args.aigcType.getId();
@@ -322,23 +311,38 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         }
         ClickBinder.bind(new AigcEditClickListener(this, 1), getViewBind().layoutImageSelect);
         ClickBinder.bind(new AigcEditClickListener(this, 2), getViewBind().imgClear);
-        getViewBind().editTextContent.addTextChangedListener(new FormTextWatcher(3, this));
+        getViewBind().editTextContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            // R8 FormTextWatcher case 3: the length against the limit of 100, e.g. "42/100".
+            @Override
+            public void afterTextChanged(Editable s) {
+                getViewBind().tvContentLimitTips.setText(getViewBind().editTextContent.length() + "/100");
+                updateActionButton();
+            }
+        });
         RecyclerView recyclerView = getViewBind().recyclerView;
         // Horizontal, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         RecyclerView recyclerView2 = getViewBind().recyclerView;
-        MultiTypeAdapter multiTypeAdapter = this.algorithmAdapter;
+        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
         if (multiTypeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
         recyclerView2.setAdapter(multiTypeAdapter);
-        MultiTypeAdapter multiTypeAdapter2 = this.algorithmAdapter;
+        AigcAlgorithmAdapter multiTypeAdapter2 = this.algorithmAdapter;
         if (multiTypeAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        multiTypeAdapter2.itemSelected = new ItemSelectListener(29, this);
+        multiTypeAdapter2.setListener((position, item) -> updateActionButton());
         CheckedTextView checkedTextView = getViewBind().tvCount1;
         Intrinsics.checkNotNullExpressionValue(checkedTextView, "viewBind.tvCount1");
         CheckedTextView checkedTextView2 = getViewBind().tvCount2;
@@ -348,7 +352,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         CheckedTextView checkedTextView4 = getViewBind().tvCount4;
         Intrinsics.checkNotNullExpressionValue(checkedTextView4, "viewBind.tvCount4");
         // Order of this list defines the count index: tvCount1 is 0 through tvCount4 is 3.
-        this.countViews = ByteArrayUtils.listOf(new CheckedTextView[]{checkedTextView, checkedTextView2, checkedTextView3, checkedTextView4});
+        this.countViews = Arrays.asList(checkedTextView, checkedTextView2, checkedTextView3, checkedTextView4);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount1);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount2);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount3);
@@ -360,7 +364,7 @@ public final class AigcEditFragment extends HiltFragmentBase implements AckRegis
         ClickBinder.bind(new AigcEditClickListener(this, 3), getViewBind().btnAction);
         AigcEditViewModel viewModel = getViewModel();
         AigcEditAsyncHandler successHandler = new AigcEditAsyncHandler(this, null);
-        ViewSubscriptions.onEach(this, viewModel, StateProperties.state, successHandler);
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(viewModel.getFlowState(), subscriptionOwner().getLifecycle(), Lifecycle.State.STARTED), successHandler), LifecycleOwnerKt.getLifecycleScope(subscriptionOwner()));
     }
 
     static {

@@ -1,12 +1,14 @@
 package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc;
 
-import dispatch.AckRegistry;
-import app.dispatch.AigcResultSource;
+import com.pritezo.melritec.pro.R;
+import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent;
 
-import app.ui.bridge.HiltFragment;
-
-import app.ui.handlers.BackPressCallback;
-import app.ui.handlers.ClickHandler;
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -14,23 +16,15 @@ import kotlin.jvm.internal.Reflection;
 
 
 
-import connectivity.ViewSubscriptions;
 import app.connectivity.FormatUtils;
 
 import kotlin.reflect.KProperty;
 
-import app.alarm.ViewModelDelegateLambda;
-
-import contacts.FactoryLambda;
-
-import app.data.dao.LazyViewModel;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
-import aigc.result.AigcResultAsyncProperty;
 import aigc.result.AigcHomePageErrorCollector;
 import aigc.result.AigcHomePageStateCollector;
 import aigc.result.AigcHomePageClickListener;
-import result.AigcEditDirections;
 
 import android.os.Bundle;
 import android.view.View;
@@ -48,16 +42,11 @@ import com.umeng.analytics.MobclickAgent;
 
 
 
-import nav.PageNavigator;
+import androidx.navigation.NavController;
 
 import java.util.Locale;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-
-import lazyinit.LazyProvider;
-
-import owner.FragmentOwnerLambda;
 
 import app.core.CommonUtils;
 
@@ -65,20 +54,18 @@ import text.StringConcat;
 
 import timber.log.Timber;
 
-import aigcstate.AigcTypeBundle;
+import com.pritezo.melritec.pro.model.aigc.AigcParams;
 
 import app.spans.ClickBinder;
 
-import app.devicebind.MultiCallback;
 
 import app.nav.AppComponent;
 
-import props.StateProperties;
 
 /**
  * Entry page that lists AIGC abilities and opens the edit screen for the chosen type.
  */
-public final class AigcHomePageFragment extends HiltFragment implements AckRegistry {
+public final class AigcHomePageFragment extends Hilt_AigcHomePageFragment {
 
     public static final KProperty[] viewBindingProperties;
 
@@ -90,23 +77,22 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
     }
 
     public AigcHomePageFragment() {
-        super(23);
-        FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(7, this);
-        Lazy viewModelLazy = LazyProvider.create(LazyThreadSafetyMode.NONE, new FragmentOwnerLambda(8, ownerLambda));
-        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcHomePageViewModel.class), new ViewModelDelegateLambda(viewModelLazy, 21), new ViewModelDelegateLambda(viewModelLazy, 22), new FactoryLambda(9, this, viewModelLazy));
+        super(R.layout.fragment_aigc_home_page);
+        // The view model lives in this fragment's own store, made by Hilt's factory.
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AigcHomePageViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
     }
 
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
 
     /**
      * Logs and reports an analytics event, then navigates to the edit screen with the state's
      * device address, shape and the chosen type.
      */
-    public static final void onAigcTypeClick(AigcHomePageFragment fragment, AigcTypeBundle state, AigcType type) {
+    public static final void onAigcTypeClick(AigcHomePageFragment fragment, AigcParams state, AigcType type) {
         String name = type.getName();
         Timber.Forest.i(StringConcat.concat("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:", name));
         MyApplication instance = MyApplication.instance;
-        MyApplication application = CommonUtils.getApplication();
+        MyApplication application = instance;
         // Without a type name the system locale is reported as label
         if (name == null || name.length() == 0) {
             Locale systemLocale = FormatUtils.systemLocale;
@@ -118,14 +104,14 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
             name = systemLocale.toString();
         }
         MobclickAgent.onEvent(application, "EVENT_VISIT_AIGC_ABILITY", name);
-        PageNavigator navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-        String deviceAddress = state.deviceAddress;
+        NavController navigator = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+        String deviceAddress = state.getDeviceAddress();
         // Fails here if the state has no device address or shape, since the edit screen requires
         // both.
         Intrinsics.checkNotNullParameter(deviceAddress, "deviceAddress");
-        FcShape deviceShape = state.deviceShape;
+        FcShape deviceShape = state.getDeviceShape();
         Intrinsics.checkNotNullParameter(deviceShape, "deviceShape");
-        AppComponent.navigate(navigator, new AigcEditDirections(deviceAddress, deviceShape, type));
+        AppComponent.navigate(navigator, AigcHomePageFragmentDirections.Companion.toAigcEdit(deviceAddress, deviceShape, type));
     }
 
     public final AigcHomePageViewModel getViewModel() {
@@ -136,10 +122,10 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
      * Closes first, then reports the cancel event labelled with the system locale.
      */
     public final void onCancel() {
-        close();
+        nestedNavigateUp();
         Timber.Forest.i("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
         MyApplication instance = MyApplication.instance;
-        MyApplication application = CommonUtils.getApplication();
+        MyApplication application = instance;
         Locale systemLocale = FormatUtils.systemLocale;
         if (systemLocale == null) {
             Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
@@ -148,9 +134,8 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
         MobclickAgent.onEvent(application, "EVENT_AIGC_CANCEL", systemLocale.toString());
     }
 
-    @Override
     public final LifecycleOwner subscriptionOwner() {
-        return ViewSubscriptions.ownerOf(this);
+        return getViewLifecycleOwner();
     }
 
     @Override
@@ -159,23 +144,28 @@ public final class AigcHomePageFragment extends HiltFragment implements AckRegis
         AigcHomePageViewModel viewModel = getViewModel();
         AigcHomePageErrorCollector errorCollector = new AigcHomePageErrorCollector(this, null);
         // No success handler is given; only errors from the async result are handled here.
-        ViewSubscriptions.onAsync(this, viewModel, AigcResultAsyncProperty.INSTANCE, AigcResultSource.deliveryModeOf(viewModel), errorCollector, null);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getFlowEvent(), (event, continuation) -> event instanceof AsyncEvent.OnFail ? errorCollector.invoke(((AsyncEvent.OnFail) event).getError(), continuation) : Unit.INSTANCE), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getViewBind().toolbar.setNavigationOnClickListener(new ClickHandler(26, this));
+        getViewBind().toolbar.setNavigationOnClickListener(v -> onCancel());
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Tied to the view lifecycle so the back callback is removed when the view is destroyed.
-        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressCallback(this, 6));
-        getViewBind().loadingView.setListener(new MultiCallback(18, this));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                onCancel();
+            }
+        });
+        getViewBind().loadingView.setListener(() -> getViewModel().load());
         AigcHomePageViewModel viewModel = getViewModel();
         AigcHomePageStateCollector stateCollector = new AigcHomePageStateCollector(this, null);
-        ViewSubscriptions.onEach(this, viewModel, StateProperties.state, stateCollector);
+        FlowKt.launchIn(FlowKt.onEach(FlowExtKt.flowWithLifecycle(viewModel.getFlowState(), subscriptionOwner().getLifecycle(), Lifecycle.State.STARTED), stateCollector), LifecycleOwnerKt.getLifecycleScope(subscriptionOwner()));
         Button btnAnime = getViewBind().btnAnime;
         ClickBinder.bind(new AigcHomePageClickListener(this, 1), btnAnime);
         Button btnText = getViewBind().btnText;

@@ -42,6 +42,13 @@ public final class AigcHomePageViewModel extends AsyncViewModel<AigcParams> {
         }
         this.args = new AigcHomePageFragmentArgs(str, fcShape);
         // Loading starts as soon as the view model is created, not when the view appears.
+        load();
+    }
+
+    /**
+     * Loads the AIGC types of the device again (the loading view's retry: R8 MultiCallback default case).
+     */
+    public final void load() {
         launchAction(0L, continuation -> aigcRepository.getAigcParams(args.deviceAddress, args.deviceShape, continuation));
     }
 
