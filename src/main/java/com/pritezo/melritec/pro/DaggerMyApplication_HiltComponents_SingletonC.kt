@@ -378,6 +378,9 @@ import com.pritezo.melritec.pro.ui.MineFragment
 import com.pritezo.melritec.pro.ui.MineFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.camera.CameraActivity
 import com.pritezo.melritec.pro.ui.camera.CameraActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.camera.CameraFragment
+import com.pritezo.melritec.pro.ui.camera.CameraFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.camera.CameraFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailFragment
@@ -1005,6 +1008,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         ContactsFragment_GeneratedInjector,
         BookFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
+        CameraFragment_GeneratedInjector,
         SportDfuDialogFragment_GeneratedInjector,
         DialPushFragment_GeneratedInjector,
         DialPacketParentFragment_GeneratedInjector,
@@ -1245,6 +1249,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectSportDfuDialogFragment(sportDfuDialogFragment: SportDfuDialogFragment) {
+        }
+
+        override fun injectCameraFragment(cameraFragment: CameraFragment) {
+            CameraFragment_MembersInjector.injectDeviceManager(cameraFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -211,9 +212,9 @@ class CoreMonitor @Inject constructor(
                 }
             }
         }
-        context.registerReceiver(
+        ContextCompat.registerReceiver(context,
             broadcastReceiver,
-            IntentFilter("com.pritezo.fitcloudpro.action.CameraLaunch")
+            IntentFilter("com.pritezo.fitcloudpro.action.CameraLaunch"), ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // Cleanup for the timeout path: without this the receiver would stay registered on the
         // application context after the wait is abandoned.

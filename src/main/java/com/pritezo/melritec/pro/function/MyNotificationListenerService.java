@@ -1,51 +1,53 @@
 package com.pritezo.melritec.pro.function;
 
-import app.notification.NotificationListener;
+import android.content.Context;
+import android.os.PowerManager;
+import android.service.notification.StatusBarNotification;
 
+import com.pritezo.melritec.pro.FcSdkKt;
+import com.pritezo.melritec.pro.shared.data.device.NotificationRepository;
+import com.pritezo.melritec.sdk.v2.FcSDK;
+import com.pritezo.melritec.sdk.v2.model.config.FcNotificationConfig;
+import com.pritezo.melritec.sdk.v2.utils.notification.AbsNotificationListenerService2;
+
+import dagger.Lazy;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-
-import java.util.HashMap;
-import java.util.List;
-
-import app.di.ApplicationHolder;
-import app.di.AppComponentImpl;
-
-import dispatch.DeviceManager2;
-import dispatch.PoiSearchFragment;
-import dispatch.CoroutineConstants;
-import dispatch.BookViewModelCallback;
-
-import inject.AudioHelper;
-
-import providers.ActivityHelper;
-
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import timber.log.Timber;
 
 /**
- * Component creation is lazy and double-checked; injection happens once, from onCreate.
+ * Forwards the phone's notifications to the watch (the SDK's listener does the parsing and the
+ * sending). Component creation is lazy and double-checked; injection happens once, from onCreate.
  */
-public final class MyNotificationListenerService extends NotificationListener implements GeneratedComponentManager {
+public final class MyNotificationListenerService extends AbsNotificationListenerService2 implements GeneratedComponentManager {
    public volatile ServiceComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected;
-   public final HashMap channelMap = new HashMap<>();
 
-   public AudioHelper primaryProvider;
+   /**
+    * Assigned by MyNotificationListenerService_MembersInjector.
+    */
+   public Lazy<NotificationRepository> notificationRepository;
 
-    public AudioHelper secondaryProvider;
+    /**
+     * The apps the notification settings offer (NotificationFragment.NOTIFICATION_TYPES), each as the
+     * bit 1 << flag; OTHERS_APP (the sign bit) lets the apps of the user's own list through.
+     */
+    private static final int APP_SUPPORT_FLAGS = (1 << FcNotificationConfig.Flag.EMAIL) | (1 << FcNotificationConfig.Flag.QQ)
+            | (1 << FcNotificationConfig.Flag.WECHAT) | (1 << FcNotificationConfig.Flag.FACEBOOK) | (1 << FcNotificationConfig.Flag.TWITTER)
+            | (1 << FcNotificationConfig.Flag.WHATSAPP) | (1 << FcNotificationConfig.Flag.SKYPE) | (1 << FcNotificationConfig.Flag.INSTAGRAM)
+            | (1 << FcNotificationConfig.Flag.KAKAO) | (1 << FcNotificationConfig.Flag.LINE) | (1 << FcNotificationConfig.Flag.LINKEDIN)
+            | (1 << FcNotificationConfig.Flag.FACEBOOK_MESSENGER) | (1 << FcNotificationConfig.Flag.VIBER) | (1 << FcNotificationConfig.Flag.SNAPCHAT)
+            | (1 << FcNotificationConfig.Flag.OTHERS_APP);
 
     @Override
     public final void onCreate() {
         this.inject();
-        // Builds one BookViewModelCallback per entry and maps each of its keys to it. Where a key
-        // repeats across entries, the later entry wins.
-        for (PoiSearchFragment s : (List<PoiSearchFragment>) CoroutineConstants.entries) {
-            BookViewModelCallback vo = new BookViewModelCallback(s.type, s.name, s.option);
-            List<String> psList1 = (List<String>) s.keys;
-            for (String ps : psList1) {
-                this.channelMap.put(ps, vo);
-            }
-        }
     }
 
    public MyNotificationListenerService() {
@@ -67,14 +69,10 @@ public final class MyNotificationListenerService extends NotificationListener im
 
     // Injects the dependencies once, then runs the base onCreate.
     public final void inject() {
-        // The flag keeps a repeated call from building the providers twice.
+        // The flag keeps a repeated call from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            // Needs the generated component to be an ApplicationHolder, or the cast fails.
-            DeviceManager2 bindingManager = (DeviceManager2) this.generatedComponent();
-            AppComponentImpl appComponent = ((ApplicationHolder) bindingManager).appComponent;
-            this.primaryProvider = ActivityHelper.create(appComponent.primaryAudio);
-            this.secondaryProvider = ActivityHelper.create(appComponent.secondaryAudio);
+            ((MyNotificationListenerService_GeneratedInjector) this.generatedComponent()).injectMyNotificationListenerService(UnsafeCasts.<MyNotificationListenerService>unsafeCast(this));
         }
 
         // Runs even when injection was skipped, so a second inject call also calls the base
@@ -82,5 +80,48 @@ public final class MyNotificationListenerService extends NotificationListener im
         super.onCreate();
     }
 
+    @Override
+    public FcSDK getFcSDK(Context context) {
+        return FcSdkKt.getFcSDK(context);
+    }
 
+    @Override
+    public int getAppSupportFlags() {
+        return APP_SUPPORT_FLAGS;
+    }
+
+    /**
+     * Adds the user's settings to the SDK's check: nothing while the screen is on when the user
+     * chose "only with the screen off", and of the apps outside the built-in list only those the
+     * user added to the other apps' list.
+     */
+    @Override
+    public Integer getNotificationType(Context context, StatusBarNotification sbn) {
+        NotificationRepository repository = this.notificationRepository.get();
+        if (repository.isNotificationScreenOff()) {
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            if (powerManager.isInteractive()) {
+                Timber.tag(TAG).d("Skip ScreenOff");
+                return null;
+            }
+        }
+        Integer type = super.getNotificationType(context, sbn);
+        if (type != null && type == 0xFF) {
+            String packageName = sbn.getPackageName();
+            Boolean support;
+            try {
+                // The user's list is in the database; the listener's callbacks wait for it.
+                support = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, continuation) -> repository.isPackageSupport(packageName, continuation));
+            } catch (InterruptedException e) {
+                Timber.tag(TAG).w(e);
+                return null;
+            }
+            if (!support) {
+                Timber.tag(TAG).i("other app not in the list:%s", packageName);
+                return null;
+            }
+        }
+        return type;
+    }
 }

@@ -29,7 +29,7 @@ internal class FcMessageFeatureImpl(private val connector: FcConnectorImpl) : Fc
 
     override fun setMusicState(state: Int, position: Long, speed: Float): Completable = send()
 
-    override fun sendNotification(type: Int, name: String, content: String): Completable = send()
+    override fun sendNotification(type: Int, name: String?, content: String?): Completable = send()
 
     override fun setCameraStatus(enterCameraApp: Boolean): Completable = send()
 

@@ -39,7 +39,7 @@ public final class InFileStream {
         try {
             BytePipe pipe = INSTANCE.getInPipedStream();
             if(pipe != null){
-                PipedInputStream pipedInputStream = pipe.inputStream;
+                PipedInputStream pipedInputStream = pipe.input;
                 if(pipedInputStream != null){
                     return pipedInputStream;
                 }
@@ -80,14 +80,14 @@ public final class InFileStream {
             try {
                 // Each end is closed in its own try so a failure on the writing end still lets the
                 // reading end close.
-                inPipedStream.outputStream.close();
+                inPipedStream.output.close();
             } catch (Exception e) {
                 Timber.Forest pipeLog = Timber.Forest;
                 pipeLog.tag("InPipedStream");
                 pipeLog.e(e, "Error closing PipedOutputStream");
             }
             try {
-                inPipedStream.inputStream.close();
+                inPipedStream.input.close();
             } catch (Exception e) {
                 Timber.Forest pipeLog = Timber.Forest;
                 pipeLog.tag("InPipedStream");

@@ -43,5 +43,8 @@ class CameraActivity : Hilt_CameraActivity() {
         // The preview runs under the system bars, and the screen stays on while taking pictures.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // Tells CoreMonitor the launch succeeded (it posts the camera notification when this does not
+        // arrive within 750 ms of a background start); its receiver is not exported, so the package is set.
+        sendBroadcast(Intent("com.pritezo.fitcloudpro.action.CameraLaunch").setPackage(packageName))
     }
 }

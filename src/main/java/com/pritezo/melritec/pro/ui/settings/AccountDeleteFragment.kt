@@ -104,8 +104,9 @@ class AccountDeleteFragment : PromptFragment(R.layout.fragment_account_delete), 
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
+        // The binding is gone once the view is destroyed.
         viewBind.editPwd.removeTextChangedListener(pwdWatcher)
+        super.onDestroyView()
     }
 
     override fun invalidate() {

@@ -61,9 +61,10 @@ class ModifyPwdFragment : PromptFragment(R.layout.fragment_modify_pwd), Maverick
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
+        // The binding is gone once the view is destroyed.
         viewBind.editOldPwd.removeTextChangedListener(inputWatcher)
         viewBind.editNewPwd.removeTextChangedListener(inputWatcher)
+        super.onDestroyView()
     }
 
     override fun invalidate() {

@@ -47,9 +47,10 @@ interface FcMessageFeature {
     fun setMusicState(state: Int, position: Long, speed: Float): Completable
 
     /**
-     * type selects the kind of notification the watch shows for name and content.
+     * type selects the kind of notification the watch shows for name and content; either may be
+     * null (calls carry no content, app notifications no separate name).
      */
-    fun sendNotification(type: Int, name: String, content: String): Completable
+    fun sendNotification(type: Int, name: String?, content: String?): Completable
 
     /**
      * true when the phone camera app is entered, false when it is left.

@@ -119,7 +119,7 @@ abstract class AbsNotificationListenerService : NotificationListenerService() {
         }
 
         // send notification
-        getFcSDK(this).connector.messageFeature()
+        (getFcSDK(this).connector.messageFeature() ?: return)
             .sendNotification(notificationType, null, content)
             .onErrorComplete()
             .subscribe()

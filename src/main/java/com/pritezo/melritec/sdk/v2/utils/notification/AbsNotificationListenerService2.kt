@@ -21,7 +21,7 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
         }
 
         // Check if notification's flag is enabled for device
-        val notificationConfig = getFcSDK(this).connector.configFeature().notificationConfig
+        val notificationConfig = getFcSDK(this).connector.configFeature()?.notificationConfig ?: return null
 
         if (packageConfig != null) {
             if (!notificationConfig.isFlagEnabled(packageConfig.flag)) {
