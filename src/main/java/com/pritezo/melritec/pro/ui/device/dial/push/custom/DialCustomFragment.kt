@@ -5,8 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +23,8 @@ import com.pritezo.melritec.pro.model.dial.DialCustomParams
 import com.pritezo.melritec.pro.shared.data.UnSupportDialCustomException
 import com.pritezo.melritec.pro.shared.data.UnSupportDialLcdException
 import com.pritezo.melritec.pro.shared.data.device.isConnected
+import com.pritezo.melritec.pro.ui.base.CropParam
+import com.pritezo.melritec.pro.ui.base.GetPhotoFragment
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncEvent
 import com.pritezo.melritec.pro.ui.device.dial.DialPushViewModel
 import com.pritezo.melritec.pro.utils.AppUtil
@@ -76,21 +76,18 @@ class DialCustomFragment : Hilt_DialCustomFragment(R.layout.fragment_dial_custom
     /** The ability event is reported once per screen, not on each reload. */
     private var aigcEventReported = false
 
-    /** Where the camera writes the photo being taken. */
-    private var takePhotoFile: File? = null
-
-    private val choosePhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            addBackground(uri, null)
-        }
+    /**
+     * A new background is cropped to the dial's ratio and size; before the dial's shape is known it
+     * is kept as picked.
+     */
+    override fun getCropParam(): CropParam? {
+        val shape = viewModel.flowState.value.async()?.pushParams?.shape ?: return null
+        return CropParam(shape.width, shape.height, shape.width, shape.height)
     }
 
-    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-        val file = takePhotoFile
-        takePhotoFile = null
-        if (taken && file != null) {
-            addBackground(null, file)
-        }
+    /** The picked or taken (and cropped) picture becomes a background. */
+    override fun onImageResult(uri: Uri) {
+        addBackground(uri, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -243,17 +240,11 @@ class DialCustomFragment : Hilt_DialCustomFragment(R.layout.fragment_dial_custom
             .create()
         dialogBind.tvChoosePhoto.setOnClickListener {
             dialog.dismiss()
-            choosePhoto.launch("image/*")
+            pickImage(GetPhotoFragment.MODE_GALLERY)
         }
         dialogBind.tvTakePhoto.setOnClickListener {
             dialog.dismiss()
-            val file = DialImageFiles.createCacheImageFile(requireContext())
-            if (file == null) {
-                toast.showFailed(R.string.tip_load_error)
-            } else {
-                takePhotoFile = file
-                takePhoto.launch(FileProvider.getUriForFile(requireContext(), AppUtil.fileProviderAuthority, file))
-            }
+            pickImage(GetPhotoFragment.MODE_CAMERA)
         }
         dialog.show()
     }
