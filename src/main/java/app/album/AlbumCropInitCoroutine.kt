@@ -10,7 +10,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.device2.DeviceManagerImpl
 import app.coroutine.awaitRequest
 import app.util.showToast
-import sensor.AlbumAssetRef
+import app.config.model.AlbumAssetRef
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.album
 import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel
 import app.device2.DeviceManagerImpl
 import app.coroutine.awaitRequest
-import sensor.AlbumAssetRef
+import app.config.model.AlbumAssetRef
 import timber.log.Timber
 
 internal class AlbumLoadCoroutine(private val viewModel: AlbumViewModel) {

@@ -1,8 +1,8 @@
 package app.album
 
-import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.MavericksState
-import com.airbnb.mvrx.Uninitialized
+import com.github.syleza.mvrx.Async
+import com.github.syleza.mvrx.MavericksState
+import com.github.syleza.mvrx.Uninitialized
 
 /**
  * Both async fields start empty, so nothing counts as loaded or deleted yet.

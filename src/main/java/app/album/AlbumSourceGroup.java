@@ -1,6 +1,6 @@
 package app.album;
 
-import app.model.AlbumAssetRef;
+import app.config.model.AlbumAssetRef;
 import kotlin.jvm.internal.Intrinsics;
 import jalleren.DeviceInfo2;
 

@@ -1,6 +1,6 @@
 package app.album
 
-import state.AsyncValue
+import com.github.syleza.mvrx.Async as AsyncValue
 
 /**
  * Reducers that replace one async field and keep the other unchanged.

@@ -14,7 +14,7 @@ import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 import androidx.core.content.ContextCompat;
 import kotlin.coroutines.Continuation;
-import dial.AlbumAssetRef;
+import app.config.model.AlbumAssetRef;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity;
 
-import crop.AlbumAssetRef;
+import app.config.model.AlbumAssetRef;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

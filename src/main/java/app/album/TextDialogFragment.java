@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import app.ui.handlers.DialogActionListener;
 
 /**
  * OK/Cancel dialog whose message is a string resource id taken from the "text" argument.
@@ -20,6 +19,11 @@ public final class TextDialogFragment extends AppCompatDialogFragment {
         int i = arguments != null ? arguments.getInt("text") : 0;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setMessage(i);
-        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(10, this)).create();
+        return builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            // The listener is read at click time, so one set after the dialog was built is used.
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        }).create();
     }
 }

@@ -123,6 +123,20 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
+import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeFragment
+import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.BusinessCardFragment
+import com.pritezo.melritec.pro.ui.device.settings.BusinessCardFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.SedentaryFragment
+import com.pritezo.melritec.pro.ui.device.settings.SedentaryFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.SedentaryFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.TurnWristLightingFragment
+import com.pritezo.melritec.pro.ui.device.settings.TurnWristLightingFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.TurnWristLightingFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.BusinessCardViewModel
+import com.pritezo.melritec.pro.ui.device.settings.BusinessCardViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeViewModel
+import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmListFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.alarm.AlarmViewModel
@@ -208,6 +222,15 @@ import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment
 import com.pritezo.melritec.pro.ui.device.dial.push.DialPushFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel
 import com.pritezo.melritec.pro.ui.device.dial.DfuViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomDfuDialogFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomDfuDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomDfuViewModel
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomDfuViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.DialCustomViewModel_Factory_Impl
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel
 import com.pritezo.melritec.pro.ui.device.game.push.GamePushViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel
@@ -223,6 +246,10 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewMode
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageViewModel
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultViewModel
@@ -980,6 +1007,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         GamePushFragment_GeneratedInjector,
         MelnoRelCategoryFragment_GeneratedInjector,
         DrinkWaterFragment_GeneratedInjector,
+        CollectionCodeFragment_GeneratedInjector,
+        BusinessCardFragment_GeneratedInjector,
+        SedentaryFragment_GeneratedInjector,
+        TurnWristLightingFragment_GeneratedInjector,
         HealthMonitorFragment_GeneratedInjector,
         ProtectionReminderFragment_GeneratedInjector,
         AppUpgradeDialogFragment_GeneratedInjector,
@@ -1014,7 +1045,11 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DialPacketParentFragment_GeneratedInjector,
         DialPacketListFragment_GeneratedInjector,
         DialPacketDfuDialogFragment_GeneratedInjector,
+        DialCustomDfuDialogFragment_GeneratedInjector,
+        DialCustomFragment_GeneratedInjector,
         AigcEvaluateDialogFragment_GeneratedInjector,
+        AigcHomePageFragment_GeneratedInjector,
+        AigcResultFragment_GeneratedInjector,
         GpsHotStartFragment_GeneratedInjector,
         CancelTransferConfirmDialogFragment_GeneratedInjector,
         CompressConfirmDialogFragment_GeneratedInjector,
@@ -1111,6 +1146,20 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
 
         override fun injectDrinkWaterFragment(drinkWaterFragment: DrinkWaterFragment) {
             DrinkWaterFragment_MembersInjector.injectDeviceManager(drinkWaterFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectSedentaryFragment(sedentaryFragment: SedentaryFragment) {
+            SedentaryFragment_MembersInjector.injectDeviceManager(sedentaryFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectTurnWristLightingFragment(turnWristLightingFragment: TurnWristLightingFragment) {
+            TurnWristLightingFragment_MembersInjector.injectDeviceManager(turnWristLightingFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectCollectionCodeFragment(collectionCodeFragment: CollectionCodeFragment) {
+        }
+
+        override fun injectBusinessCardFragment(businessCardFragment: BusinessCardFragment) {
         }
 
         override fun injectHealthMonitorFragment(healthMonitorFragment: HealthMonitorFragment) {
@@ -1232,6 +1281,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         override fun injectAigcEvaluateDialogFragment(aigcEvaluateDialogFragment: AigcEvaluateDialogFragment) {
         }
 
+        override fun injectAigcHomePageFragment(aigcHomePageFragment: AigcHomePageFragment) {
+        }
+
+        override fun injectAigcResultFragment(aigcResultFragment: AigcResultFragment) {
+        }
+
         override fun injectDialPushFragment(dialPushFragment: DialPushFragment) {
         }
 
@@ -1246,6 +1301,15 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectDialPacketDfuDialogFragment(dialPacketDfuDialogFragment: DialPacketDfuDialogFragment) {
+        }
+
+        override fun injectDialCustomDfuDialogFragment(dialCustomDfuDialogFragment: DialCustomDfuDialogFragment) {
+        }
+
+        override fun injectDialCustomFragment(dialCustomFragment: DialCustomFragment) {
+            DialCustomFragment_MembersInjector.injectCustomFactory(
+                dialCustomFragment, DialCustomViewModel_Factory_Impl.create(DialCustomViewModel_Factory.create()).get(),
+            )
         }
 
         override fun injectSportDfuDialogFragment(sportDfuDialogFragment: SportDfuDialogFragment) {
@@ -1464,6 +1528,14 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        private val collectionCodeViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            CollectionCodeViewModel_Factory.newInstance(savedStateHandle, singletonComponent.deviceManagerProvider.get())
+        }
+
+        private val businessCardViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            BusinessCardViewModel_Factory.newInstance(savedStateHandle, singletonComponent.deviceManagerProvider.get())
+        }
+
         private val qrCodeSettingsViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             QrCodeSettingsViewModel_Factory.newInstance(
                 singletonComponent.authedUserIdProvider.get(), singletonComponent.qrCodeRepositoryProvider.get(),
@@ -1570,6 +1642,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         private val friendSearchViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             FriendSearchViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.friendRepositoryProvider.get(), singletonComponent.authedUserIdProvider.get(),
+            )
+        }
+
+        private val dialCustomDfuViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            DialCustomDfuViewModel_Factory.newInstance(
+                dagger.hilt.android.internal.Contexts.getApplication(singletonComponent.context), savedStateHandle,
             )
         }
 
@@ -1712,6 +1790,8 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 EcgDetailReportViewModel::class.java to ecgDetailReportViewModelProvider,
                 EcgViewModel::class.java to ecgViewModelProvider,
                 QrCodeSettingsViewModel::class.java to qrCodeSettingsViewModelProvider,
+                CollectionCodeViewModel::class.java to collectionCodeViewModelProvider,
+                BusinessCardViewModel::class.java to businessCardViewModelProvider,
                 FriendAddViewModel::class.java to friendAddViewModelProvider,
                 FriendDataViewModel::class.java to friendDataViewModelProvider,
                 FriendEcgViewModel::class.java to friendEcgViewModelProvider,
@@ -1726,6 +1806,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 SportingViewMode::class.java to sportingViewModeProvider,
                 DialPushViewModel::class.java to dialPushViewModelProvider,
                 DfuViewModel::class.java to dfuViewModelProvider,
+                DialCustomDfuViewModel::class.java to dialCustomDfuViewModelProvider,
                 GamePushViewModel::class.java to gamePushViewModelProvider,
                 MelnoRelCategoryViewModel::class.java to melnoRelCategoryViewModelProvider,
                 AigcHomePageViewModel::class.java to aigcHomePageViewModelProvider,
@@ -1908,6 +1989,8 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     EcgDetailReportViewModel::class.java to true,
     EcgViewModel::class.java to true,
     QrCodeSettingsViewModel::class.java to true,
+    CollectionCodeViewModel::class.java to true,
+    BusinessCardViewModel::class.java to true,
     FriendAddViewModel::class.java to true,
     FriendDataViewModel::class.java to true,
     FriendEcgViewModel::class.java to true,
@@ -1922,6 +2005,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     SportingViewMode::class.java to true,
     DialPushViewModel::class.java to true,
     DfuViewModel::class.java to true,
+    DialCustomDfuViewModel::class.java to true,
     GamePushViewModel::class.java to true,
     MelnoRelCategoryViewModel::class.java to true,
     AigcHomePageViewModel::class.java to true,

@@ -17,6 +17,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.FcUiInfo
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherToday
 import app.dial.model.DialPushInfo as FcDialPushInfo
+import app.config.model.AlbumAssetRef
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcLcdShape
 import com.pritezo.melritec.sdk.v2.model.settings.game.FcGameRankingTrend
 import app.gamespace.GameSpaceInfo as FcGameSpace
@@ -60,6 +61,8 @@ internal class FcSettingsFeatureImpl(
     override fun requestUiInfo(): Single<FcUiInfo> = request()
 
     override fun requestDialPushInfo(): Single<FcDialPushInfo> = request()
+
+    override fun requestAlbumConfig(): Single<AlbumAssetRef> = request()
 
     override fun setDialComponent(position: Int, components: ByteArray): Completable = command()
 

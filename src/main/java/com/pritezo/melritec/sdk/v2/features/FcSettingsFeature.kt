@@ -15,6 +15,7 @@ import com.pritezo.melritec.sdk.v2.model.settings.FcUiInfo
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherForecast
 import com.pritezo.melritec.sdk.v2.model.settings.FcWeatherToday
 import app.dial.model.DialPushInfo as FcDialPushInfo
+import app.config.model.AlbumAssetRef
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcLcdShape
 import com.pritezo.melritec.sdk.v2.model.settings.game.FcGameRankingTrend
 import app.gamespace.GameSpaceInfo as FcGameSpace
@@ -56,6 +57,12 @@ interface FcSettingsFeature {
     fun requestUiInfo(): Single<FcUiInfo>
 
     fun requestDialPushInfo(): Single<FcDialPushInfo>
+
+    /**
+     * The watch's album configuration: the shapes an album picture is made in (the answer is parsed by
+     * app.config.PacketParser DIAL_SHAPE_PARSER).
+     */
+    fun requestAlbumConfig(): Single<AlbumAssetRef>
 
     /**
      * The components bytes are passed through unchanged, and their layout depends on the dial at

@@ -21,7 +21,7 @@ import app.album2.AlbumConfig;
 
 import app.device2.DeviceManager;
 
-import dial.AlbumAssetRef;
+import app.config.model.AlbumAssetRef;
 
 import crop.UCropOptions;
 

@@ -1,14 +1,10 @@
 package com.pritezo.melritec.pro.ui.device.album
 
-import app.album.AlbumClearCoroutine
 import app.album.AlbumErrorResult
-import album.AlbumEvent
-import app.album.AlbumLoadCoroutine
-import app.album.AlbumSecondCollector
-import app.album.AlbumStateCollector2
-import app.album.AlbumStateUpdater
-import app.album.PushStateCallback
-import album.SettingsStateCopy
+import app.album.AlbumResult as AlbumEvent
+import app.album.AlbumSourceGroup
+import app.album.AlbumPushState2 as PushStateCallback
+import app.album.AlbumPushState as SettingsStateCopy
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -18,38 +14,55 @@ import com.realsil.sdk.bbpro.MultiPeripheralConnectionManager
 import com.realsil.sdk.bbpro.PeripheralConnectionManager
 import com.realsil.sdk.bbpro.core.BeeError
 import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
-import com.realsil.sdk.bbpro.internal.BaseConnectionManager
+import com.realsil.sdk.bbpro.BumblebeeCallback
+import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo
+import dagger.hilt.android.qualifiers.ApplicationContext
 import com.realsil.sdk.core.SdkLogSetup.Config as DebugConfig
 import com.realsil.sdk.core.SdkLogSetup as LogTool
 import app.device2.DeviceManager
-import app.device2.DeviceManagerImpl
 import app.dispatch.AigcResultSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import log.Logger
-import model.AudioModel
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
+import timber.log.Timber as Logger
+import timber.log.Timber
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient as AudioModel
 import app.book.TimberLogPrinter as Logger2
 import app.log.Logger as LogImpHolder
 import debug.DebugConfig as SdkDebugFlags
-import jalleren.JalleRenConverter
+import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper as JalleRenConverter
 import java.util.UUID
+import javax.inject.Inject
 
-class AlbumViewModel(
+class AlbumViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    context: Context,
+    @ApplicationContext context: Context,
     deviceManager: DeviceManager
 ) : AigcResultSource<SettingsStateCopy>(SettingsStateCopy(), savedStateHandle) {
 
     private val appContext = context
     private val deviceManagerRef = deviceManager
 
-    private val callback: BaseConnectionManager.Callback = object : BaseConnectionManager.Callback() {
+    private val callback: BumblebeeCallback = object : BumblebeeCallback() {
+        override fun onStateChanged(state: Int) {
+            super.onStateChanged(state)
+            Timber.tag("AlbumPush").i("onStateChanged:%d", state)
+            // 0: no device, 1: disconnected, 2: connecting, 3: connected (257 and unknown codes: 1).
+            pushState.value = if (uiState.value.isNullOrEmpty()) 0 else when (connectionManager.state) {
+                261 -> 2
+                513, 263, 264, 265 -> 3
+                else -> 1
+            }
+        }
     }
 
     private val events = MutableSharedFlow<AlbumEvent>()
@@ -65,7 +78,7 @@ class AlbumViewModel(
      * Eagerly starts collecting the device at creation, so the value is current before any screen
      * subscribes; it is null until the first emission.
      */
-    val uiState = (deviceManager as DeviceManagerImpl).observeDevice()
+    val uiState = deviceManager.settingsFeature.observerAudioDeviceAddress().asFlow().map { it.value }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val pushState = MutableStateFlow(0)
@@ -107,7 +120,7 @@ class AlbumViewModel(
         connectionManager =
             MultiPeripheralConnectionManager.getInstance(context)
                 .getPeripheralConnectionManager(
-                    (deviceManager as DeviceManagerImpl).connector.core.session.audioDevice.getAudioDeviceAddress()
+                    deviceManager.settingsFeature.getAudioDeviceAddress()
                 )
 
         // The manager must be initialised with these params before the model can be registered and
@@ -120,11 +133,34 @@ class AlbumViewModel(
 
         connectionManager.addManagerCallback(callback);
 
-        viewModelScope.launch(block = AlbumStateCollector2(this))
+        viewModelScope.launch {
+            // A null or empty device disconnects and resets the state to 0; each new device starts
+            // a fresh connection attempt.
+            uiState.collect { deviceId ->
+                Timber.tag("AlbumPush").w("device changed:%s", deviceId)
+                if (deviceId.isNullOrEmpty()) {
+                    connectionManager.disconnect()
+                    pushState.value = 0
+                } else {
+                    connect(this@AlbumViewModel, deviceId)
+                }
+            }
+        }
 
-        viewModelScope.launch(block = AlbumSecondCollector(this))
+        viewModelScope.launch {
+            // The album list loads once the connection reaches state 3 (connected).
+            pushState.collect { state ->
+                if (state == 3) {
+                    observeState(this@AlbumViewModel)
+                }
+            }
+        }
 
-        observe(SettingsStateCopy::params, AlbumLoadCoroutine(this))
+        // After any delete result the list is loaded again so the screen matches the watch.
+        viewModelScope.launch {
+            stateFlow.map { it.asyncDeleteFile }.distinctUntilChanged { a, b -> a === b }
+                .collect { if (it.complete) observeState(this@AlbumViewModel) }
+        }
     }
 
     /**
@@ -148,14 +184,29 @@ class AlbumViewModel(
 
     var job: Job? = null
 
-    fun deleteFiles() {
-        AlbumClearCoroutine(this).execute(
-            retainValue = SettingsStateCopy::deleteFile,
-            reducer = AlbumStateUpdater
-        )
+    fun deleteFiles(media: SongInfo) {
+        execute({ audioManager.deleteSong(media) }) { copy(asyncDeleteFile = it) }
     }
 
     companion object {
+        /**
+         * Loads the watch's free space, device info and files in one snapshot, with the album
+         * config of the watch; a failed config request is logged and leaves the config null.
+         */
+        @JvmStatic
+        fun observeState(self: AlbumViewModel) {
+            self.execute({
+                val pushParams = self.audioManager.getJalleRenParams()
+                val config = try {
+                    self.deviceManagerRef.settingsFeature.requestAlbumConfig().await()
+                } catch (t: Exception) {
+                    Timber.tag("AlbumPush").d(t)
+                    null
+                }
+                AlbumSourceGroup(pushParams.freeSpace, pushParams.info, config, pushParams.songs)
+            }) { copy(asyncParams = it) }
+        }
+
         @JvmStatic
         suspend fun connect(self: AlbumViewModel, address: String?) {
             // freshUuid is requested for each connect.
