@@ -1,6 +1,7 @@
 package app.di
 
 import app.jsbridge.AppJsKit
+import com.pritezo.melritec.pro.DaggerMyApplication_HiltComponents_SingletonC
 import com.pritezo.melritec.pro.GameSDKManager
 import com.pritezo.melritec.pro.MyApplication
 import com.pritezo.melritec.pro.shared.data.storage.PublicStorage
@@ -25,6 +26,7 @@ class StartupCollector(
         // coreInit runs on the main thread and finishes before the map and analytics setup below.
         withContext(Dispatchers.Main) {
             GameSDKManager.init(application)
+            (application.generatedComponent() as DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl).coreMonitorProvider.get()
         }
         MyApplication.initBaiduMap(application)
         UMConfigure.preInit(

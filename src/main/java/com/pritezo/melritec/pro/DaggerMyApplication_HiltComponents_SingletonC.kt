@@ -17,6 +17,17 @@ import com.pritezo.melritec.pro.di.mavericks.MavericksViewModelComponent
 import com.pritezo.melritec.pro.di.mavericks.MavericksViewModelComponentBuilder
 import com.pritezo.melritec.pro.function.DateMonitor
 import com.pritezo.melritec.pro.function.DateMonitor_Factory
+import com.pritezo.melritec.pro.function.MyNotificationListenerService
+import com.pritezo.melritec.pro.function.MyNotificationListenerService_GeneratedInjector
+import com.pritezo.melritec.pro.function.MyNotificationListenerService_MembersInjector
+import com.pritezo.melritec.pro.function.CoreMonitor
+import com.pritezo.melritec.pro.function.CoreMonitor_Factory
+import com.pritezo.melritec.pro.function.FindPhoneManager
+import com.pritezo.melritec.pro.function.FindPhoneManager_Factory
+import com.pritezo.melritec.pro.utils.WomenHealthCalendar
+import com.pritezo.melritec.pro.function.MySmsBroadcastReceiver
+import com.pritezo.melritec.pro.function.MySmsBroadcastReceiver_GeneratedInjector
+import com.pritezo.melritec.pro.function.MySmsBroadcastReceiver_MembersInjector
 import com.pritezo.melritec.pro.shared.data.data.DataRepository
 import com.pritezo.melritec.pro.shared.domain.auth.GetLastUsernameUseCase_Factory
 import com.pritezo.melritec.pro.shared.domain.auth.SignInDirectlyUseCase_Factory
@@ -238,6 +249,8 @@ import com.pritezo.melritec.pro.ui.device.game.sensor.MelnoRelCategoryViewModel_
 import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase_Factory
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel
 import com.pritezo.melritec.pro.ui.settings.FeedbackViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel
+import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.book.BookViewModel
 import com.pritezo.melritec.pro.ui.device.book.BookViewModel_Factory
 import com.pritezo.melritec.pro.shared.data.device.AigcRepository
@@ -246,6 +259,8 @@ import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewMode
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditViewModel_Factory
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEvaluateDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment
+import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcHomePageFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcResultFragment
@@ -546,7 +561,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         CreateMavericksViewModelComponent,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        WomenHealthCalendar.WomenHealthCalendarEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        MySmsBroadcastReceiver_GeneratedInjector {
 
         private val dataModule = DataModule()
         private val applicationModule = ApplicationModule()
@@ -759,6 +776,31 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         val dataRepositoryProvider: Provider<DataRepository> = unscoped { dataModule.data(dataRepositoryImplProvider.get()) }
 
         val dateMonitorProvider: Provider<DateMonitor> = singleton { DateMonitor_Factory.newInstance(context) }
+
+        val findPhoneManagerProvider: Provider<FindPhoneManager> = unscoped {
+            FindPhoneManager_Factory.newInstance(context, applicationScopeProvider.get(), deviceManagerProvider.get())
+        }
+
+        /**
+         * The app-wide monitor of watch messages, weather, GPS hot start and women health; it starts
+         * its collectors when first got (on the main thread: it observes the process lifecycle).
+         */
+        val coreMonitorProvider: Provider<CoreMonitor> = singleton {
+            CoreMonitor_Factory.newInstance(
+                context, applicationScopeProvider.get(), deviceManagerProvider.get(),
+                DoubleCheck.lazy<Provider<FindPhoneManager>, FindPhoneManager>(findPhoneManagerProvider),
+                DoubleCheck.lazy<Provider<NotificationRepository>, NotificationRepository>(notificationRepositoryProvider),
+                locationRepositoryProvider.get(), womenHealthRepositoryProvider.get(), gpsHotStartRepositoryProvider.get(),
+            )
+        }
+
+        override fun womenHealthRepository(): WomenHealthRepository = womenHealthRepositoryProvider.get()
+
+        override fun injectMySmsBroadcastReceiver(mySmsBroadcastReceiver: MySmsBroadcastReceiver) {
+            MySmsBroadcastReceiver_MembersInjector.injectNotificationRepository(
+                mySmsBroadcastReceiver, DoubleCheck.lazy<Provider<NotificationRepository>, NotificationRepository>(notificationRepositoryProvider)
+            )
+        }
 
         val appSportSaverProvider: Provider<AppSportSaver> = unscoped {
             dataModule.sportSaver(AppSportSaverImpl_Factory.newInstance(appDatabaseProvider.get()))
@@ -1048,6 +1090,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DialCustomDfuDialogFragment_GeneratedInjector,
         DialCustomFragment_GeneratedInjector,
         AigcEvaluateDialogFragment_GeneratedInjector,
+        AigcEditFragment_GeneratedInjector,
         AigcHomePageFragment_GeneratedInjector,
         AigcResultFragment_GeneratedInjector,
         GpsHotStartFragment_GeneratedInjector,
@@ -1279,6 +1322,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectAigcEvaluateDialogFragment(aigcEvaluateDialogFragment: AigcEvaluateDialogFragment) {
+        }
+
+        override fun injectAigcEditFragment(aigcEditFragment: AigcEditFragment) {
         }
 
         override fun injectAigcHomePageFragment(aigcHomePageFragment: AigcHomePageFragment) {
@@ -1715,6 +1761,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             AssistViewModel_Factory.newInstance(savedStateHandle, singletonComponent.deviceManagerProvider.get())
         }
 
+        private val albumViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            AlbumViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context, singletonComponent.deviceManagerProvider.get(),
+            )
+        }
+
         private val feedbackViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
             FeedbackViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.feedbackRepositoryProvider.get(),
@@ -1813,6 +1865,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 AigcEditViewModel::class.java to aigcEditViewModelProvider,
                 AigcResultViewModel::class.java to aigcResultViewModelProvider,
                 FeedbackViewModel::class.java to feedbackViewModelProvider,
+                AlbumViewModel::class.java to albumViewModelProvider,
                 AssistViewModel::class.java to assistViewModelProvider,
                 DeviceSpecifyViewModel::class.java to deviceSpecifyViewModelProvider,
                 BookViewModel::class.java to bookViewModelProvider,
@@ -1958,10 +2011,18 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
     ) : ServiceComponent,
         DeviceService_GeneratedInjector,
         SportService_GeneratedInjector,
+        MyNotificationListenerService_GeneratedInjector,
         GeneratedComponent {
 
         override fun injectDeviceService(deviceService: DeviceService) {
             DeviceService_MembersInjector.injectDeviceManager(deviceService, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectMyNotificationListenerService(myNotificationListenerService: MyNotificationListenerService) {
+            MyNotificationListenerService_MembersInjector.injectNotificationRepository(
+                myNotificationListenerService,
+                DoubleCheck.lazy<Provider<NotificationRepository>, NotificationRepository>(singletonComponent.notificationRepositoryProvider)
+            )
         }
 
         override fun injectSportService(sportService: SportService) {
@@ -2012,6 +2073,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     AigcEditViewModel::class.java to true,
     AigcResultViewModel::class.java to true,
     FeedbackViewModel::class.java to true,
+    AlbumViewModel::class.java to true,
     AssistViewModel::class.java to true,
     DeviceSpecifyViewModel::class.java to true,
     BookViewModel::class.java to true,
