@@ -279,6 +279,8 @@ import com.pritezo.melritec.pro.ui.device.song.push.DeleteSongConfirmDialogFragm
 import com.pritezo.melritec.pro.ui.device.song.push.DeleteSongConfirmDialogFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenFragment
 import com.pritezo.melritec.pro.ui.device.song.push.JalleRenFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.song.push.AudioSelectFragment
+import com.pritezo.melritec.pro.ui.device.song.push.AudioSelectFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.song.push.SongSelectViewModel
 import com.pritezo.melritec.pro.ui.device.song.push.SongSelectViewModel_Factory
 import com.pritezo.melritec.pro.function.SportService
@@ -336,6 +338,14 @@ import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportViewModel
 import com.pritezo.melritec.pro.ui.data.ecg.EcgDetailReportViewModel_Factory
 import com.pritezo.melritec.pro.ui.data.ecg.EcgViewModel
 import com.pritezo.melritec.pro.ui.data.ecg.EcgViewModel_Factory
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity_MembersInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportDialogFragment
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportViewModel
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportViewModel_Factory
+import com.pritezo.melritec.pro.shared.domain.data.EcgAlgorithmUseCase
 import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsViewModel
 import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsViewModel_Factory
 import com.pritezo.melritec.pro.ui.friend.FriendAddViewModel
@@ -954,6 +964,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         SportingActivity_GeneratedInjector,
         SportDetailActivity_GeneratedInjector,
         DeviceQrCodeActivity_GeneratedInjector,
+        EcgHealthReportActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -993,6 +1004,12 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectDeviceQrCodeActivity(deviceQrCodeActivity: DeviceQrCodeActivity) {
+        }
+
+        override fun injectEcgHealthReportActivity(ecgHealthReportActivity: EcgHealthReportActivity) {
+            EcgHealthReportActivity_MembersInjector.injectUserId(ecgHealthReportActivity, singletonComponent.authedUserIdProvider.get())
+            EcgHealthReportActivity_MembersInjector.injectUserInfoRepository(ecgHealthReportActivity, DoubleCheck.lazy<Provider<UserInfoRepository>, UserInfoRepository>(singletonComponent.userInfoRepositoryProvider))
+            EcgHealthReportActivity_MembersInjector.injectUnitConfigRepository(ecgHealthReportActivity, singletonComponent.unitConfigRepositoryProvider.get())
         }
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
@@ -1039,6 +1056,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DeviceFragment_GeneratedInjector,
         MineFragment_GeneratedInjector,
         EcgDetailReportFragment_GeneratedInjector,
+        EcgHealthReportDialogFragment_GeneratedInjector,
         EcgDetailFragment_GeneratedInjector,
         EcgFragment_GeneratedInjector,
         AlarmFragment_GeneratedInjector,
@@ -1098,6 +1116,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         CompressConfirmDialogFragment_GeneratedInjector,
         DeleteSongConfirmDialogFragment_GeneratedInjector,
         JalleRenFragment_GeneratedInjector,
+        AudioSelectFragment_GeneratedInjector,
         NotificationOtherFragment_GeneratedInjector,
         NotificationFragment_GeneratedInjector,
         FriendListFragment_GeneratedInjector,
@@ -1151,6 +1170,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectEcgDetailReportFragment(ecgDetailReportFragment: EcgDetailReportFragment) {
+        }
+
+        override fun injectEcgHealthReportDialogFragment(ecgHealthReportDialogFragment: EcgHealthReportDialogFragment) {
         }
 
         override fun injectEcgDetailFragment(ecgDetailFragment: EcgDetailFragment) {
@@ -1319,6 +1341,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectJalleRenFragment(jalleRenFragment: JalleRenFragment) {
+        }
+
+        override fun injectAudioSelectFragment(audioSelectFragment: AudioSelectFragment) {
         }
 
         override fun injectAigcEvaluateDialogFragment(aigcEvaluateDialogFragment: AigcEvaluateDialogFragment) {
@@ -1565,6 +1590,13 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             EcgDetailReportViewModel_Factory.newInstance(
                 savedStateHandle, singletonComponent.dataRepositoryProvider.get(),
                 DoubleCheck.lazy<Provider<FriendDataRepository>, FriendDataRepository>(singletonComponent.friendDataRepositoryProvider),
+            )
+        }
+
+        private val ecgHealthReportViewModelProvider: javax.inject.Provider<ViewModel> = javax.inject.Provider {
+            EcgHealthReportViewModel_Factory.newInstance(
+                savedStateHandle, singletonComponent.context,
+                EcgAlgorithmUseCase(singletonComponent.dispatcherProvider.get(), singletonComponent.publicStorageProvider.get()),
             )
         }
 
@@ -1841,6 +1873,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 DeviceViewModel::class.java to deviceViewModelProvider,
                 EcgDetailReportViewModel::class.java to ecgDetailReportViewModelProvider,
                 EcgViewModel::class.java to ecgViewModelProvider,
+                EcgHealthReportViewModel::class.java to ecgHealthReportViewModelProvider,
                 QrCodeSettingsViewModel::class.java to qrCodeSettingsViewModelProvider,
                 CollectionCodeViewModel::class.java to collectionCodeViewModelProvider,
                 BusinessCardViewModel::class.java to businessCardViewModelProvider,
@@ -2049,6 +2082,7 @@ private fun viewModelKeys(): Map<Class<*>, Boolean> = mapOf(
     DeviceViewModel::class.java to true,
     EcgDetailReportViewModel::class.java to true,
     EcgViewModel::class.java to true,
+    EcgHealthReportViewModel::class.java to true,
     QrCodeSettingsViewModel::class.java to true,
     CollectionCodeViewModel::class.java to true,
     BusinessCardViewModel::class.java to true,

@@ -3,10 +3,14 @@ package com.pritezo.melritec.pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +22,7 @@ import app.ecg.report.EcgTipDialog;
 
 import com.pritezo.melritec.pro.host.ShadowMMKV;
 import com.pritezo.melritec.pro.model.data.EcgRecord;
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity;
 import com.pritezo.melritec.pro.utils.FormatterUtil;
 
 import java.util.Arrays;
@@ -26,6 +31,7 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The ECG page draws the newest saved record and lists it; without a connected watch no
- * measurement starts; a record opens its detail.
+ * measurement starts; a record opens its detail; its report is refused without the algorithm's licence.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,5 +94,33 @@ public class EcgScreensTest {
         TextView detailTime = detail.requireView().findViewById(R.id.tv_time);
         await(() -> shownTime.contentEquals(detailTime.getText()));
         assertEquals("the detail shows the record", shownTime, detailTime.getText().toString());
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theReportIsRefusedWithoutTheAlgorithmLicence() throws Exception {
+        Activity main = StartApp.open(StartApp.launch("user"));
+        EcgRecord record = new EcgRecord(UUID.randomUUID(), new Date(), 1, 250, 20000, null, Arrays.asList(10, 80, -20, 5), null);
+        EcgHealthReportActivity.Companion.start(main, record, null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        EcgHealthReportActivity report = Robolectric.buildActivity(EcgHealthReportActivity.class, next).setup().get();
+        String refusal = report.getString(R.string.report_error_handler_1502c0);
+        View window = report.getWindow().getDecorView();
+        await(() -> showsText(window, refusal));
+        assertTrue("the refusal is shown", showsText(window, refusal));
+        assertFalse("no report to share", report.viewBind.btnShare.isEnabled());
     }
 }

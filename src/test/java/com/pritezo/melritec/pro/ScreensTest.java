@@ -1,10 +1,12 @@
 package com.pritezo.melritec.pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -12,11 +14,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.pritezo.melritec.pro.host.ShadowMMKV;
+import com.pritezo.melritec.pro.shared.data.storage.PublicStorage;
+import com.pritezo.melritec.pro.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,12 +50,16 @@ public class ScreensTest {
             R.id.gpsHotStartFragment, R.id.jalleRenFragment, R.id.oxygenFragment, R.id.bloodPressureFragment,
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
             R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment,
-            R.id.melnoRelCategoryFragment, R.id.gamePushFragment, R.id.dialPushFragment
+            R.id.melnoRelCategoryFragment, R.id.gamePushFragment, R.id.dialPushFragment,
+            R.id.accountBindFragment, R.id.accountDeleteFragment, R.id.modifyPwdFragment, R.id.deviceInfoFragment, R.id.whDetailFragment,
+            R.id.sedentaryFragment, R.id.turnWristLightingFragment, R.id.collectionCodeFragment, R.id.businessCardFragment
         };
-        // The bind and dial push screens get the arguments that the device tab gives them.
+        // The bind, dial push, account bind and women-health screens get the arguments their callers give.
         Bundle args = new Bundle();
         args.putBoolean("isAfterFillUser", false);
         args.putBoolean("aigc", false);
+        args.putBoolean("isPhone", true);
+        args.putInt("mode", 0);
         for (int id : destinations) {
             host.getNavController().navigate(id, args);
             shadowOf(Looper.getMainLooper()).idle();
@@ -70,5 +81,21 @@ public class ScreensTest {
         shown.requireView().findViewById(R.id.item_interval).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.getChildFragmentManager().findFragmentByTag("interval") != null);
+    }
+
+    /** A newer app version found by the last check badges the mine tab, and only that tab. */
+    @Test
+    public void appUpgradeBadgesTheMineTab() throws Exception {
+        Intent next = StartApp.launch("user");
+        PublicStorage publicStorage = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl)
+                ((MyApplication) RuntimeEnvironment.getApplication()).generatedComponent()).publicStorageProvider.get();
+        StartApp.await((scope, c) -> publicStorage.setAppUpgradeVersion("999.0", c));
+        BottomNavigationView nav = ((MainActivity) StartApp.open(next)).viewBind.bottomNavView;
+        for (int i = 0; i < 250 && nav.getBadge(R.id.mineFragment) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(nav.getBadge(R.id.mineFragment).isVisible());
+        assertNull(nav.getBadge(R.id.deviceFragment));
     }
 }

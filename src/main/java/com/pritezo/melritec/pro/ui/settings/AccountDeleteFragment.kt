@@ -103,12 +103,6 @@ class AccountDeleteFragment : PromptFragment(R.layout.fragment_account_delete), 
         }
     }
 
-    override fun onDestroyView() {
-        // The binding is gone once the view is destroyed.
-        viewBind.editPwd.removeTextChangedListener(pwdWatcher)
-        super.onDestroyView()
-    }
-
     override fun invalidate() {
         withState(viewModel) { state ->
             if (state.platformAuth is Loading || state.accountDelete is Loading) {

@@ -60,13 +60,6 @@ class ModifyPwdFragment : PromptFragment(R.layout.fragment_modify_pwd), Maverick
         )
     }
 
-    override fun onDestroyView() {
-        // The binding is gone once the view is destroyed.
-        viewBind.editOldPwd.removeTextChangedListener(inputWatcher)
-        viewBind.editNewPwd.removeTextChangedListener(inputWatcher)
-        super.onDestroyView()
-    }
-
     override fun invalidate() {
         withState(viewModel) { state ->
             if (state.async is Loading) {
