@@ -51,15 +51,17 @@ public class ScreensTest {
             R.id.pressureFragment, R.id.temperatureFragment, R.id.sleepFragment, R.id.exerciseFragment, R.id.ecgFragment,
             R.id.bookFragment, R.id.deviceSpecifyFragment, R.id.deviceBindFragment, R.id.assistFragment,
             R.id.melnoRelCategoryFragment, R.id.gamePushFragment, R.id.dialPushFragment,
-            R.id.accountBindFragment, R.id.accountDeleteFragment, R.id.modifyPwdFragment, R.id.deviceInfoFragment, R.id.whDetailFragment,
-            R.id.sedentaryFragment, R.id.turnWristLightingFragment, R.id.collectionCodeFragment, R.id.businessCardFragment
+            R.id.accountBindFragment, R.id.accountDeleteFragment, R.id.modifyPwdFragment, R.id.deviceInfoFragment,
+            R.id.sedentaryFragment, R.id.turnWristLightingFragment, R.id.collectionCodeFragment, R.id.businessCardFragment,
+            R.id.audioSelectFragment
         };
-        // The bind, dial push, account bind and women-health screens get the arguments their callers give.
+        // The bind, dial push, account bind and song selection screens get the arguments their callers give.
         Bundle args = new Bundle();
         args.putBoolean("isAfterFillUser", false);
         args.putBoolean("aigc", false);
         args.putBoolean("isPhone", true);
-        args.putInt("mode", 0);
+        args.putInt("formats", 1);
+        args.putLong("freeSpace", 1L << 20);
         for (int id : destinations) {
             host.getNavController().navigate(id, args);
             shadowOf(Looper.getMainLooper()).idle();

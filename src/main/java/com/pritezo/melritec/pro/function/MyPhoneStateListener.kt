@@ -6,6 +6,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepository
 import com.pritezo.melritec.sdk.v2.FcConnector
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.melritec.sdk.v2.model.config.FcNotificationConfig
 import com.pritezo.melritec.sdk.v2.model.message.FcNotificationType
 import com.pritezo.melritec.sdk.v2.utils.notification.TelephonySmsUtil
@@ -78,7 +79,10 @@ class MyPhoneStateListener(
                 if (!number.isNullOrEmpty()) {
                     Timber.tag(TAG).i("rejected:%s", number)
                     sendTelephonyNotification(FcNotificationType.TELEPHONY_REJECTED)
-                    handleMissedCall(ringingOccurredTime, number, ringingDisplayName)
+                    // Only watches with the missed-call feature get the separate missed-call check.
+                    if (connector.configFeature()?.deviceInfo?.isSupportFeature(FcDeviceInfo.Feature.TELEPHONY_MISSED) == true) {
+                        handleMissedCall(ringingOccurredTime, number, ringingDisplayName)
+                    }
                     ringingPhoneNumber = null
                     ringingDisplayName = null
                 }

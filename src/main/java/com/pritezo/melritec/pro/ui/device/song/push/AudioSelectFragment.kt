@@ -3,7 +3,6 @@ package com.pritezo.melritec.pro.ui.device.song.push
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
@@ -94,7 +93,7 @@ class AudioSelectFragment : Hilt_AudioSelectFragment(R.layout.fragment_audio_sel
         }
         viewBind.btnConfirm.setOnClickListener {
             // The selection may span folders; it goes back whole.
-            setFragmentResult("key_select_audios", bundleOf("audios" to ArrayList(audioInfoAdapter.selected)))
+            setFragmentResult("key_select_audios", Bundle().apply { putParcelableArrayList("audios", ArrayList(audioInfoAdapter.selected)) })
             findNavController().navigateUp()
         }
 
