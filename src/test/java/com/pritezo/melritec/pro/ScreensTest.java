@@ -100,4 +100,25 @@ public class ScreensTest {
         assertTrue(nav.getBadge(R.id.mineFragment).isVisible());
         assertNull(nav.getBadge(R.id.deviceFragment));
     }
+
+    /** Inside the dial push host, the custom dial and AI dial screens come up too. */
+    @Test
+    public void dialPushOpensTheCustomAndAiDialScreens() throws Exception {
+        Activity activity = StartApp.open(StartApp.launch("user"));
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host);
+        Bundle args = new Bundle();
+        args.putBoolean("aigc", false);
+        host.getNavController().navigate(R.id.dialPushFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment dialPush = (NavHostFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (int id : new int[] {R.id.dialCustomFragment, R.id.aigcHomePageFragment}) {
+            dialPush.getNavController().navigate(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            String name = activity.getResources().getResourceEntryName(id);
+            assertEquals(name, activity.getResources().getResourceEntryName(dialPush.getNavController().getCurrentDestination().getId()));
+            Fragment shown = dialPush.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(name, shown != null && shown.isResumed());
+        }
+    }
 }
