@@ -1,6 +1,5 @@
 package com.pritezo.melritec.pro.ui.settings.wh
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
@@ -13,6 +12,8 @@ import com.pritezo.melritec.pro.shared.utils.DateTimeUtils
 import com.pritezo.melritec.pro.ui.base.defaultAnimNavOptionsBuilder
 import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.ui.base.navigateSafe
+import com.pritezo.melritec.pro.ui.dialog.DatePickerDialogFactory
+import com.pritezo.melritec.pro.ui.dialog.DatePickerListener
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import health.cycle.WomenHealthConfig
@@ -31,10 +32,13 @@ import kotlinx.coroutines.launch
  * the women's health home page.
  */
 @AndroidEntryPoint
-class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail) {
+class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail), DatePickerListener {
 
     companion object {
         private const val MODE_PREGNANCY = 3
+        private const val YEAR_MONTH_REQUEST = "yearMonthRequest"
+        private const val LATEST_REQUEST = "latestRequest"
+        private const val DUE_DATE_REQUEST = "dueDateRequest"
     }
 
     @Inject
@@ -264,21 +268,14 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail) {
     }
 
     private fun pickYearMonth() {
-        val current = Calendar.getInstance()
-        current.time = viewBind.calendarView.getYearMonth()
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            current.set(year, month, day)
-            viewBind.calendarView.setYearMonth(current.time)
-        }, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH)).apply {
-            // Three years either side of the selected day.
-            val range = Calendar.getInstance()
-            range.time = viewBind.calendarView.selectedDate ?: today
-            range.add(Calendar.YEAR, -3)
-            datePicker.minDate = range.timeInMillis
-            range.add(Calendar.YEAR, 6)
-            datePicker.maxDate = range.timeInMillis
-            setTitle(R.string.wh_set_calendar_title)
-        }.show()
+        // Three years either side of the selected day.
+        val range = Calendar.getInstance()
+        range.time = viewBind.calendarView.selectedDate ?: today
+        range.add(Calendar.YEAR, -3)
+        val min = range.time
+        range.add(Calendar.YEAR, 6)
+        DatePickerDialogFactory.createDatePickerDialog(min, range.time, viewBind.calendarView.getYearMonth(), getString(R.string.wh_set_calendar_title), true)
+            .show(childFragmentManager, YEAR_MONTH_REQUEST)
     }
 
     /**
@@ -286,16 +283,9 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail) {
      */
     private fun pickLatest() {
         val current = config ?: return
-        val picked = Calendar.getInstance()
-        picked.time = current.latest
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            picked.set(year, month, day)
-            saveConfig(copyConfig(current, picked.time))
-        }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)).apply {
-            datePicker.maxDate = today.time
-            datePicker.minDate = DateTimeUtils.getDateBetween(Calendar.getInstance(), today, -280).time
-            setTitle(R.string.wh_menstruation_latest)
-        }.show()
+        val min = DateTimeUtils.getDateBetween(Calendar.getInstance(), today, -280)
+        DatePickerDialogFactory.createDatePickerDialog(min, today, current.latest, getString(R.string.wh_menstruation_latest), false)
+            .show(childFragmentManager, LATEST_REQUEST)
     }
 
     /**
@@ -303,16 +293,19 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail) {
      */
     private fun pickDueDate() {
         val current = config ?: return
-        val picked = Calendar.getInstance()
-        picked.time = dueDate(current)
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            picked.set(year, month, day)
-            val latest = DateTimeUtils.getDateBetween(Calendar.getInstance(), picked.time, -pregnancyDays(current))
-            saveConfig(copyConfig(current, latest))
-        }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)).apply {
-            datePicker.minDate = today.time
-            datePicker.maxDate = DateTimeUtils.getDateBetween(Calendar.getInstance(), today, 280).time
-            setTitle(R.string.wh_set_due_date)
-        }.show()
+        val max = DateTimeUtils.getDateBetween(Calendar.getInstance(), today, 280)
+        DatePickerDialogFactory.createDatePickerDialog(today, max, dueDate(current), getString(R.string.wh_set_due_date), false)
+            .show(childFragmentManager, DUE_DATE_REQUEST)
+    }
+
+    /**
+     * The date picked in one of the dialogs above, told apart by the dialog's tag.
+     */
+    override fun onDateSelected(tag: String?, date: Date) {
+        when (tag) {
+            YEAR_MONTH_REQUEST -> viewBind.calendarView.setYearMonth(date)
+            LATEST_REQUEST -> config?.let { saveConfig(copyConfig(it, date)) }
+            DUE_DATE_REQUEST -> config?.let { saveConfig(copyConfig(it, DateTimeUtils.getDateBetween(Calendar.getInstance(), date, -pregnancyDays(it)))) }
+        }
     }
 }

@@ -155,10 +155,11 @@ class DialCustomDfuDialogFragment : Hilt_DialCustomDfuDialogFragment() {
             }
         }
         toast.showSuccess(R.string.game_dfu_150263)
-        // The dialog stays a moment so the success can be read.
+        // The dialog stays a moment so the success can be read (the screen may have been left by
+        // then, its state saved: a plain dismiss would throw).
         lifecycleScope.launch {
             delay(2000L)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

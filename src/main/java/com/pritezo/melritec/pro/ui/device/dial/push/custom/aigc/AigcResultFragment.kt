@@ -3,6 +3,7 @@ package com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.github.rennelio.tool.widget.ktx.clickTrigger
@@ -52,8 +53,10 @@ class AigcResultFragment : Hilt_AigcResultFragment(R.layout.fragment_aigc_result
         super.onCreate(savedInstanceState)
         // Each outcome is handled once when it changes (not again for the state the view model
         // starts with): the task of "generate again", then the save of the picked images.
+        // Only while started: an outcome that comes in the background is handled on return (a
+        // dialog shown after the state is saved would throw).
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.asyncTask }.distinctUntilChanged().drop(1).collect { async ->
+            viewModel.stateFlow.flowWithLifecycle(lifecycle).map { it.asyncTask }.distinctUntilChanged().drop(1).collect { async ->
                 if (async is Fail) {
                     // R8 AigcTimeoutHandler: a timeout has its own message.
                     if (async.error is TimeoutException) {
@@ -71,7 +74,7 @@ class AigcResultFragment : Hilt_AigcResultFragment(R.layout.fragment_aigc_result
             }
         }
         lifecycleScope.launch {
-            viewModel.stateFlow.map { it.asyncSave }.distinctUntilChanged().drop(1).collect { async ->
+            viewModel.stateFlow.flowWithLifecycle(lifecycle).map { it.asyncSave }.distinctUntilChanged().drop(1).collect { async ->
                 if (async is Fail) {
                     // R8 AigcErrorHandler
                     toast.showFailed(async.error)
