@@ -9,9 +9,9 @@ import com.pritezo.melritec.pro.MyApplication;
 import java.io.Closeable;
 
 import kotlin.io.CloseableKt;
-import dispatch.PhoneStateWatcher;
+import com.pritezo.melritec.pro.DaggerMyApplication_HiltComponents_SingletonC;
+import com.pritezo.melritec.pro.function.MyTelephonyControl;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.JsonMapper;
 
 public final class PermissionCallback implements ResultCallback {
 
@@ -36,7 +36,7 @@ public final class PermissionCallback implements ResultCallback {
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // Only runs the probe when SMS can be read; the query result itself is discarded.
-                if (PermissionHelper.INSTANCE.canReadSms(context)) {
+                if (PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, context, kotlin.collections.CollectionsKt.listOf("android.permission.READ_SMS"))) {
                     // probes SMS access by reading the first row; any failure is ignored
                     try {
                         Cursor query = context.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"_id", "address", "person", "body"}, null, null, null);
@@ -89,13 +89,14 @@ public final class PermissionCallback implements ResultCallback {
                 Context context2 = this.context;
                 // The watcher starts only if READ_PHONE_STATE is held and the application context
                 // is MyApplication with a non-null watcher.
-                if (PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, context2, JsonMapper.listOf("android.permission.READ_PHONE_STATE"))) {
+                if (PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, context2, kotlin.collections.CollectionsKt.listOf("android.permission.READ_PHONE_STATE"))) {
                     Context applicationContext = context2.getApplicationContext();
                     MyApplication application = applicationContext instanceof MyApplication ? (MyApplication) applicationContext : null;
                     if (application != null) {
-                        PhoneStateWatcher watcher = application.phoneStateWatcher;
+                        // The app's phone-state watcher is CoreMonitor's telephony control.
+                        MyTelephonyControl watcher = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) application.generatedComponent()).getCoreMonitorProvider().get().getTelephonyControl();
                         if (watcher != null) {
-                            watcher.start();
+                            watcher.checkInitialize();
                         }
                     }
                 }

@@ -111,10 +111,10 @@ public final class PermissionHelper {
      * result.
      */
     public static void requestTelephonyPermissions(Fragment fragment, ResultCallback callback, int mask) {
-        requestPermissions(INSTANCE, fragment, telephonyPermissions(), new ArrayList<>(), callback != null ? callback : granted -> { });
+        requestPermissions(INSTANCE, fragment, telephonyPermissions(), new ArrayList<>(), new PermissionCallback(fragment.requireContext(), callback, 1));
     }
 
     public static void requestSmsPermissions(Fragment fragment, ResultCallback callback, int mask) {
-        requestPermissions(INSTANCE, fragment, smsPermissions(), new ArrayList<>(), callback != null ? callback : granted -> { });
+        requestPermissions(INSTANCE, fragment, smsPermissions(), new ArrayList<>(), new PermissionCallback(fragment.requireContext(), callback, 0));
     }
 }

@@ -6,7 +6,7 @@ import entity.StringTypedEntity
 import timber.log.Timber
 import app.flow.ViewModelBase
 
-class QrCodeSettingsViewModel(private val userId: Long, private val qrCodeRepository: QrCodeRepository, private val deviceManager: DeviceManager) : ViewModelBase() {
+class QrCodeSettingsViewModel(private val userId: Long, private val qrCodeRepository: QrCodeRepository, val deviceManager: DeviceManager) : ViewModelBase() {
 
     /**
      * Any failure, including cancellation, is logged and reported as null, so callers cannot tell

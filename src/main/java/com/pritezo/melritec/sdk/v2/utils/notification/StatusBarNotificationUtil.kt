@@ -18,8 +18,8 @@ object StatusBarNotificationUtil {
      * no text the ticker text is used.
      */
     fun parserWhatsApp(notification: Notification): String? {
-        val category = notification.category ?: return null
-        if (category == Notification.CATEGORY_PROGRESS) {
+        // A notification without a category is no progress one: it is parsed like the others.
+        if (notification.category == Notification.CATEGORY_PROGRESS) {
             Timber.tag(TAG).i("WhatsApp category is progress, return")
             return null
         }

@@ -28,7 +28,8 @@ class DialSpacePacketAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialSpacePacketViewHolder {
         val holder = DialSpacePacketViewHolder(ItemDialSpacePacketBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         holder.itemView.setOnClickListener {
-            selectedPosition = holder.bindingAdapterPosition
+            // NO_POSITION while the list is being updated: the tap is ignored, the choice kept.
+            selectedPosition = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
             notifyDataSetChanged()
         }
         return holder
