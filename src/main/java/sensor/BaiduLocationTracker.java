@@ -10,11 +10,12 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
+import com.github.rennelio.sport.BaseSportLocationHelper;
 import com.github.rennelio.sport.entity.BaseLatLng;
-import sport.SportData;
-import tracking.Listener;
+import com.github.rennelio.sport.entity.SportData;
 
-public final class BaiduLocationTracker extends AckRegistry {
+/** The Baidu (EngineType.BDMAP) location helper of the sport service. */
+public final class BaiduLocationTracker extends BaseSportLocationHelper {
     public final LocationClient locationClient;
 
     public BaiduLocationTracker(Context context, int windowStart) {
@@ -62,35 +63,13 @@ public final class BaiduLocationTracker extends AckRegistry {
         return result;
     }
 
+    // The base class keeps the coordinate type and the camera flag of the sport, clears the
+    // three-slot buffer of recent points and asks for the last known location on a fresh start.
     @Override
-    public final void dispatch(SportData sportData) {
-        int orientation = sportData.orientation;
-        this.orientation = orientation;
-        // A fresh start means no resume data; only then is the last known location pushed to the
-        // listener before tracking begins.
-        freshStart = sportData.resumeData == null;
-        sampleCount = 0;
-        // Clears the three-slot buffer of recent points so that points from an earlier session
-        // never mix into this one.
-        recentPoints[0] = recentPoints[1] = recentPoints[2] = null;
-        recentIndex = 0;
+    public final void start(SportData sportData) {
+        super.start(sportData);
 
         LocationClient client = locationClient;
-
-        if (freshStart) {
-            lastKnown:
-            {
-                BDLocation location = client.getLastKnownLocation();
-                if (location == null) break lastKnown;
-                Location androidLocation = toAndroidLocation(location);
-                // The second freshStart check matters only if the flag changes between the outer
-                // test and here; a null result means the location type maps to no provider.
-                if (androidLocation == null || !freshStart) break lastKnown;
-                Listener listener = this.listener;
-                if (listener == null) break lastKnown;
-                listener.onLocation(androidLocation.getLatitude(), androidLocation.getLongitude());
-            }
-        }
 
         LocationClientOption option = new LocationClientOption();
         option.setLocationPurpose(LocationClientOption.BDLocationPurpose.Sport);
@@ -106,8 +85,47 @@ public final class BaiduLocationTracker extends AckRegistry {
         client.start();
     }
 
+    @Override
+    public final void requestLastKnownLocation() {
+        LocationClient client = locationClient;
+            lastKnown:
+            {
+                BDLocation location = client.getLastKnownLocation();
+                if (location == null) break lastKnown;
+                Location androidLocation = toAndroidLocation(location);
+                // A null result means the location type maps to no provider.
+                if (androidLocation == null) break lastKnown;
+                onLastKnownLocation(androidLocation);
+            }
+    }
+
     public final float distanceBetween(BaseLatLng a, BaseLatLng b) {
         return (float) DistanceUtil.getDistance(new LatLng(a.getLatitude(), a.getLongitude()), new LatLng(b.getLatitude(), b.getLongitude()));
+    }
+
+    @Override
+    public final float calculateDistanceMeters(int coordType, BaseLatLng start, BaseLatLng end) {
+        return distanceBetween(start, end);
+    }
+
+    @Override
+    public final float calculateDistanceMeters(int coordType, double startLat, double startLng, double endLat, double endLng) {
+        return distanceBetween(new BaseLatLng(startLat, startLng), new BaseLatLng(endLat, endLng));
+    }
+
+    @Override
+    public final void stop() {
+        locationClient.stop();
+    }
+
+    @Override
+    public final void release() {
+        stop();
+    }
+
+    @Override
+    public final String logTag() {
+        return "BdMapSportLocation";
     }
 
     // Rethrows a checked exception without declaring it.

@@ -27,6 +27,7 @@ class StartupCollector(
         withContext(Dispatchers.Main) {
             GameSDKManager.init(application)
             (application.generatedComponent() as DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl).coreMonitorProvider.get()
+            (application.generatedComponent() as DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl).workRepositoryProvider.get()
         }
         MyApplication.initBaiduMap(application)
         UMConfigure.preInit(

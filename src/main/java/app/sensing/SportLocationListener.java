@@ -1,8 +1,5 @@
 package app.sensing;
 
-import com.github.rennelio.sport.entity.BaseLatLng;
-import sport.SportData;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -10,19 +7,13 @@ import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 import android.location.Location;
-import android.os.IInterface;
-import android.os.RemoteException;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.pritezo.melritec.pro.function.SportService;
 
 import timber.log.Timber;
 
 import sensor.BaiduLocationTracker;
-import sensor.ISportServiceCallback;
-
-import tracking.Listener;
 
 public final class SportLocationListener extends BDAbstractLocationListener {
     public final int mode;
@@ -94,107 +85,9 @@ public final class SportLocationListener extends BDAbstractLocationListener {
                         } else {
                             return;
                         }
-                        baiduLocationTracker3.getClass();
-                        // The first-fix callback runs once, on the first accepted fix in WGS84 or
-                        // GCJ-02.
-                        if (baiduLocationTracker3.firstLocation) {
-                            baiduLocationTracker3.firstLocation = false;
-                            Listener listener = baiduLocationTracker3.listener;
-                            if (listener != null) {
-                                listener.onFirstLocation(androidLocation.getLatitude(), androidLocation.getLongitude());
-                            }
-                        }
-                        Integer num = baiduLocationTracker3.coordType;
-                        // The first coordinate system seen is stored; later fixes in a different
-                        // system are ignored.
-                        if (num == null) {
-                            baiduLocationTracker3.coordType = Integer.valueOf(i);
-                            Listener listener2 = baiduLocationTracker3.listener;
-                            if (listener2 != null) {
-                                SportService sportService = (SportService) listener2.service;
-                                // Locked on the service, so the running flag and the sport data
-                                // are read together.
-                                synchronized (sportService) {
-                                    SportData sportData = sportService.sportData;
-                                    if (sportService.running && sportData != null) {
-                                        Integer currentType = sportData.coordType;
-                                        // Stored and announced only if the session has no type yet
-                                        // or has the same one, so a recorded type is never
-                                        // overwritten.
-                                        if (currentType == null || currentType.intValue() == i) {
-                                            sportData.coordType = Integer.valueOf(i);
-                                            sportService.settings().preferences().edit().putInt("coord_type", i).apply();
-                                            // Every beginBroadcast must be matched by
-                                            // finishBroadcast, even after the loop has stopped
-                                            // early.
-                                            int beginBroadcast = sportService.callbacks.beginBroadcast();
-                                            for (int i2 = 0; i2 < beginBroadcast; i2++) {
-                                                try {
-                                                    IInterface broadcastItem = sportService.callbacks.getBroadcastItem(i2);
-                                                    Intrinsics.checkNotNullExpressionValue(broadcastItem, "callbacks.getBroadcastItem(i)");
-                                                    ((ISportServiceCallback) broadcastItem).onStateChanged(i);
-                                                } catch (RemoteException e) {
-                                                    e.printStackTrace();
-                                                    // The first failed callback ends the broadcast, and
-                                                    // any later callbacks get no notice.
-                                                    break;
-                                                }
-                                            }
-                                            sportService.callbacks.finishBroadcast();
-                                        }
-                                    }
-                                }
-                            }
-                        } else if (num.intValue() == i) {
-                            int i3 = baiduLocationTracker3.warmupCount;
-                            // The first five fixes after the type is set only count the warm-up
-                            // and are never reported.
-                            if (i3 < 5) {
-                                baiduLocationTracker3.warmupCount = i3 + 1;
-                            } else if (androidLocation.getAccuracy() > baiduLocationTracker3.maxAccuracy) {
-                            } else {
-                                BaseLatLng segment = new BaseLatLng(androidLocation.getLatitude(), androidLocation.getLongitude());
-                                int i4 = baiduLocationTracker3.pointCount;
-                                BaseLatLng[] segmentArr = baiduLocationTracker3.recentPoints;
-                                // Once the buffer is full, the new point must be more than 5 m
-                                // from each of the first three points. This assumes the buffer
-                                // holds at least three points.
-                                if (i4 >= segmentArr.length) {
-                                    BaseLatLng segment2 = segmentArr[0];
-                                    Intrinsics.checkNotNull(segment2);
-                                    float distance = baiduLocationTracker3.distanceBetween(segment2, segment);
-                                    BaseLatLng segment3 = baiduLocationTracker3.recentPoints[1];
-                                    Intrinsics.checkNotNull(segment3);
-                                    float distance2 = baiduLocationTracker3.distanceBetween(segment3, segment);
-                                    BaseLatLng segment4 = baiduLocationTracker3.recentPoints[2];
-                                    Intrinsics.checkNotNull(segment4);
-                                    float distance3 = baiduLocationTracker3.distanceBetween(segment4, segment);
-                                    logger2.tag("BdMapSportLocation");
-                                    logger2.d("distance1:%f distance2:%f distance3:%f ", Float.valueOf(distance), Float.valueOf(distance2), Float.valueOf(distance3));
-                                    if (distance > 5.0f && distance2 > 5.0f && distance3 > 5.0f) {
-                                        baiduLocationTracker3.recentPoints[0] = segment;
-                                        // The buffer restarts with this point in slot 0, and the
-                                        // fix is reported below.
-                                        baiduLocationTracker3.pointCount = 1;
-                                    } else {
-                                        return;
-                                    }
-                                } else {
-                                    segmentArr[i4] = segment;
-                                    int i5 = i4 + 1;
-                                    baiduLocationTracker3.pointCount = i5;
-                                    // While the buffer fills, only the first point is reported;
-                                    // points 2 and later return here until it is full.
-                                    if (i5 > 1) {
-                                        return;
-                                    }
-                                }
-                                Listener listener3 = baiduLocationTracker3.listener;
-                                if (listener3 != null) {
-                                    listener3.onLocationUpdate(androidLocation.getLatitude(), androidLocation.getLongitude(), androidLocation.getAltitude());
-                                }
-                            }
-                        }
+                        // The base helper filters the fix into the track and hands it to the
+                        // service (coordinate type, camera, track point).
+                        baiduLocationTracker3.onLocationSuccess(i, androidLocation);
                     }
                 }
                 break;

@@ -52,7 +52,8 @@ abstract class BaseSportLocationHelper(private val locationAccuracy: Int) {
         }
     }
 
-    protected fun onLocationSuccess(coordType: Int, location: Location) {
+    /** Public: the Baidu helper's location listener (app/sensing/SportLocationListener) hands its fixes here. */
+    fun onLocationSuccess(coordType: Int, location: Location) {
         if (shouldRequestCamera) {
             shouldRequestCamera = false
             listener?.onLocationCamera(location.latitude, location.longitude)

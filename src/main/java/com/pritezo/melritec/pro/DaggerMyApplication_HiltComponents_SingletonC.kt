@@ -7,6 +7,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.di.ApplicationModule
 import com.pritezo.melritec.pro.di.CoroutinesModule
@@ -136,6 +141,8 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeFragment
 import com.pritezo.melritec.pro.ui.device.settings.CollectionCodeFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsFragment
+import com.pritezo.melritec.pro.ui.device.settings.QrCodeSettingsFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.BusinessCardFragment
 import com.pritezo.melritec.pro.ui.device.settings.BusinessCardFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.SedentaryFragment
@@ -415,6 +422,15 @@ import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepository
 import com.pritezo.melritec.pro.shared.data.work.CloudSyncRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.work.WeatherRepository
 import com.pritezo.melritec.pro.shared.data.work.WeatherRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.work.CloudSyncWorker_AssistedFactory_Impl
+import com.pritezo.melritec.pro.shared.data.work.CloudSyncWorker_Factory
+import com.pritezo.melritec.pro.shared.data.work.GpsHotStartWorker_AssistedFactory_Impl
+import com.pritezo.melritec.pro.shared.data.work.GpsHotStartWorker_Factory
+import com.pritezo.melritec.pro.shared.data.work.WeatherWorker
+import com.pritezo.melritec.pro.shared.data.work.WeatherWorker_AssistedFactory
+import com.pritezo.melritec.pro.shared.data.work.WeatherWorker_Factory
+import com.pritezo.melritec.pro.shared.data.work.WorkRepository
+import com.pritezo.melritec.pro.shared.data.work.WorkRepositoryImpl_Factory
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment_MembersInjector
@@ -843,6 +859,43 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             )
         }
 
+        /**
+         * WorkRepositoryImpl (@Singleton) schedules the cloud sync for the signed-in user, and cancels it,
+         * from its creation on; app/di/StartupCollector requests it at start, after CoreMonitor.
+         */
+        val workRepositoryProvider: Provider<WorkRepository> = singleton {
+            dataModule.work(WorkRepositoryImpl_Factory.newInstance(context, applicationScopeProvider.get(), internalStorageProvider.get()))
+        }
+
+        /**
+         * WorkManager's worker factory (MyApplication_GeneratedInjector's HiltWorkerFactory field, read by
+         * MyApplication.getWorkManagerConfiguration): the assisted factories of the three Hilt workers,
+         * keyed by class name as their _HiltModule @StringKey says. Without it WorkManager's default
+         * factory finds no (Context, WorkerParameters) constructor and the workers never run.
+         */
+        @JvmField
+        val hiltWorkerFactoryProvider: Provider<HiltWorkerFactory> = singleton {
+            val weatherWorkerFactory = WeatherWorker_Factory.create(locationRepositoryProvider, weatherRepositoryProvider, deviceManagerProvider)
+            val weatherWorkerAssistedFactory = object : WeatherWorker_AssistedFactory {
+                override fun create(context: Context, parameters: WorkerParameters): WeatherWorker =
+                    weatherWorkerFactory.get(context, parameters)
+            }
+            WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+                mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
+                    "com.pritezo.melritec.pro.shared.data.work.CloudSyncWorker" to
+                        CloudSyncWorker_AssistedFactory_Impl.create(CloudSyncWorker_Factory.create(cloudSyncRepositoryProvider)).let { factory ->
+                            javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>> { factory.get() }
+                        },
+                    "com.pritezo.melritec.pro.shared.data.work.GpsHotStartWorker" to
+                        GpsHotStartWorker_AssistedFactory_Impl.create(GpsHotStartWorker_Factory.create(deviceManagerProvider)).let { factory ->
+                            javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>> { factory.get() }
+                        },
+                    "com.pritezo.melritec.pro.shared.data.work.WeatherWorker" to
+                        javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>> { weatherWorkerAssistedFactory },
+                )
+            )
+        }
+
         val qrCodeRepositoryProvider: Provider<QrCodeRepository> = unscoped {
             dataModule.qrCode(QrCodeRepositoryImpl_Factory.newInstance(appDatabaseProvider.get()))
         }
@@ -1068,6 +1121,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         MelnoRelCategoryFragment_GeneratedInjector,
         DrinkWaterFragment_GeneratedInjector,
         CollectionCodeFragment_GeneratedInjector,
+        QrCodeSettingsFragment_GeneratedInjector,
         BusinessCardFragment_GeneratedInjector,
         SedentaryFragment_GeneratedInjector,
         TurnWristLightingFragment_GeneratedInjector,
@@ -1222,6 +1276,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectCollectionCodeFragment(collectionCodeFragment: CollectionCodeFragment) {
+        }
+
+        override fun injectQrCodeSettingsFragment(qrCodeSettingsFragment: QrCodeSettingsFragment) {
         }
 
         override fun injectBusinessCardFragment(businessCardFragment: BusinessCardFragment) {

@@ -175,6 +175,7 @@ public final class MyApplication extends Application implements GeneratedCompone
             DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl appComponent = (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) componentManager.generatedComponent();
             applicationScope = DoubleCheck.lazy(appComponent.applicationScopeProvider);
             publicStorage = DoubleCheck.lazy(appComponent.publicStorageProvider);
+            timePickerListener = appComponent.hiltWorkerFactoryProvider.get();
         }
         super.onCreate();
     }

@@ -13,6 +13,9 @@ import android.os.RemoteException
 import android.os.SystemClock
 import androidx.core.app.ServiceCompat
 import androidx.lifecycle.lifecycleScope
+import com.github.rennelio.sport.BaseSportLocationHelper
+import com.github.rennelio.sport.EngineType
+import com.github.rennelio.sport.SportLocationHelper
 import com.github.rennelio.sport.SportManager
 import com.github.rennelio.sport.entity.SportData
 import com.pritezo.melritec.pro.R
@@ -31,11 +34,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listener.ItemSelectListener
+import sensor.BaiduLocationTracker
 import sensor.ISportServiceCallback
 import sensor.SportRecorder
 import sensor.SportServiceStub
 import sensor.StepCounter
 import sport.Marker
+import sport.SportSample
 import timber.log.Timber
 
 /**
@@ -94,6 +99,12 @@ class SportService : Hilt_SportService() {
         private const val KCAL_PER_KG_KM = 1.036f
 
         /**
+         * The map engine the app draws the sport with (ui/sport/detail/SportTrackFragment:
+         * EngineType.GMAP); the service records with the location helper of the same engine.
+         */
+        private const val MAP_ENGINE = EngineType.GMAP
+
+        /**
          * Starts ([active]) or pauses the recording of the service's session.
          */
         @JvmStatic
@@ -145,6 +156,37 @@ class SportService : Hilt_SportService() {
     private var lastPaceTime = 0L
 
     private val binder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SportServiceStub(this) }
+
+    /** The location source of the recording ([MAP_ENGINE]), made at the first start. */
+    private var locationHelper: BaseSportLocationHelper? = null
+
+    /** The next track point is the first since the (re)start: the track is broken before it. */
+    private var trackRestart = true
+    private var lastAltitude = 0.0
+
+    /** What the location helper reports (the Baidu helper's listener hands on the same). */
+    private val locationListener = object : BaseSportLocationHelper.Listener {
+        override fun onLocationCoordType(coordType: Int) {
+            synchronized(this@SportService) {
+                val sportData = currentSport
+                // Stored and announced only while running and if the session has no type yet or
+                // the same one: a recorded type is never overwritten.
+                if (running && sportData != null && (sportData.coordType == null || sportData.coordType == coordType)) {
+                    sportData.coordType = coordType
+                    getSharedPreferences(CACHE_PREFS, Context.MODE_PRIVATE).edit().putInt(KEY_COORD_TYPE, coordType).apply()
+                    broadcast { it.onStateChanged(coordType) }
+                }
+            }
+        }
+
+        override fun onLocationCamera(lat: Double, lng: Double) {
+            broadcast { it.onLocation(lat, lng) }
+        }
+
+        override fun onLocationTrack(coordType: Int, lat: Double, lng: Double, altitude: Double) {
+            onTrackPoint(coordType, lat, lng, altitude)
+        }
+    }
 
     fun getRecorder(): SportRecorder {
         return recorder ?: SportRecorder(this).also { recorder = it }
@@ -200,6 +242,7 @@ class SportService : Hilt_SportService() {
         synchronized(this) {
             tickerJob?.cancel()
             stepCounter?.setEnabled(false)
+            locationHelper?.release()
             currentSport?.let { if (running) updateTotals(it) }
             currentSport?.let { writeCache(it) }
         }
@@ -216,7 +259,9 @@ class SportService : Hilt_SportService() {
             sportData.isPaused = false
             resumedAt = SystemClock.elapsedRealtime()
             stepsAtResume = -1
+            trackRestart = true
             startStepCounter()
+            startLocation(sportData)
             startTicker()
         } else {
             updateTotals(sportData)
@@ -225,6 +270,7 @@ class SportService : Hilt_SportService() {
             durationBeforePause = sportData.duration.toLong()
             stepsBeforePause = sportData.steps
             stepCounter?.setEnabled(false)
+            locationHelper?.stop()
             realTimePace = 0f
         }
         writeCache(sportData)
@@ -239,6 +285,42 @@ class SportService : Hilt_SportService() {
             }
         }
         counter.setEnabled(true)
+    }
+
+    /**
+     * Starts (or resumes) the location helper of [MAP_ENGINE] with the session; its accuracy limit
+     * is the int the app configures the sport library with (MyApplication: SportManager.interval).
+     */
+    private fun startLocation(sportData: SportData) {
+        val helper = locationHelper ?: (if (MAP_ENGINE == EngineType.BDMAP) BaiduLocationTracker(this, SportManager.interval) else SportLocationHelper(this, SportManager.interval))
+            .also { it.listener = locationListener; locationHelper = it }
+        helper.start(sportData)
+    }
+
+    /**
+     * A track point of the location helper: kept in the track ([getRecorder]) and sent to the
+     * clients; distance and climb grow by the way from the point before, unless the track is broken
+     * before this point (the first after the start or a pause).
+     */
+    private fun onTrackPoint(coordType: Int, lat: Double, lng: Double, altitude: Double) {
+        val sample: SportSample
+        synchronized(this) {
+            val sportData = currentSport ?: return
+            val helper = locationHelper ?: return
+            if (!running || coordType != sportData.coordType) return
+            val previous = sportData.latestTrackLatLng
+            if (previous != null && !trackRestart) {
+                sportData.distanceMeters += helper.calculateDistanceMeters(coordType, previous.lat, previous.lng, lat, lng)
+                if (altitude > lastAltitude) sportData.climbMeters += (altitude - lastAltitude).toFloat()
+            }
+            updateTotals(sportData)
+            sample = SportSample(lat, lng, System.currentTimeMillis(), sportData.duration / 1000, trackRestart)
+            getRecorder().records.add(sample)
+            sportData.latestTrackLatLng = com.github.rennelio.sport.entity.SportLatLng(lat, lng, sample.timestamp, sample.duration, trackRestart)
+            lastAltitude = altitude
+            trackRestart = false
+        }
+        broadcast { it.onSample(sample) }
     }
 
     private fun onStepTotal(total: Int) {
@@ -282,14 +364,14 @@ class SportService : Hilt_SportService() {
     }
 
     /**
-     * Duration, distance (the steps times the step length), calories and pace of a running
-     * session, up to now.
+     * Duration, distance (the steps times the step length while the session records no track),
+     * calories and pace of a running session, up to now.
      */
     private fun updateTotals(sportData: SportData) {
         val now = SystemClock.elapsedRealtime()
         sportData.duration = (durationBeforePause + (now - resumedAt)).toInt()
         sportData.aliveTimeMillis = System.currentTimeMillis() - sportData.createTimeMillis
-        val distance = sportData.steps * sportData.stepLengthMeters
+        val distance = if (sportData.coordType == null) sportData.steps * sportData.stepLengthMeters else sportData.distanceMeters
         if (lastPaceTime != 0L && distance > lastPaceDistance) {
             realTimePace = (now - lastPaceTime) / 1000f / (distance - lastPaceDistance)
         } else if (lastPaceTime != 0L && now - lastPaceTime > 10_000L) {
@@ -325,6 +407,7 @@ class SportService : Hilt_SportService() {
         sportData.isPaused = true
         tickerJob?.cancel()
         stepCounter?.setEnabled(false)
+        locationHelper?.stop()
 
         val track = getRecorder().getSamples(sportData, getRecorder().records)
         val record = SportRecord(

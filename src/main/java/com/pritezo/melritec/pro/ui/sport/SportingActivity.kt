@@ -33,6 +33,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import android.os.Parcel
 import com.github.rennelio.sport.entity.SportDataBasic
+import com.github.rennelio.sport.utils.SportUtil
 
 /**
  * The screen of a running sport session. [start] opens it for a sport type; with autoStart the
@@ -52,6 +53,8 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         private const val EXTRA_SPORT_TYPE = "sport_type"
         private const val EXTRA_AUTO_START = "auto_start"
         private const val EXTRA_USER_ID = "user_id"
+        private const val EXTRA_STEP_LENGTH = "step_length"
+        private const val EXTRA_WEIGHT = "weight"
 
         /**
          * The service that records the session (com.pritezo.melritec.pro.function.SportService,
@@ -320,6 +323,12 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         val serviceIntent = Intent().setClassName(this, SPORT_SERVICE)
         serviceIntent.putExtra(EXTRA_SPORT_TYPE, sportType)
         serviceIntent.putExtra(EXTRA_USER_ID, userInfoRepository.flowCurrent.value?.userId ?: 0L)
+        // The user's weight and step length (from height and sex, as the day's totals count it)
+        // for the service's calories and distance; it keeps its defaults for what is not set.
+        userInfoRepository.flowCurrent.value?.let { user ->
+            if (user.weight > 0) serviceIntent.putExtra(EXTRA_WEIGHT, user.weight)
+            if (user.height > 0) serviceIntent.putExtra(EXTRA_STEP_LENGTH, SportUtil.getStepLengthMeters(user.sex == 0, user.height / 100))
+        }
         startForegroundService(serviceIntent)
     }
 

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentNotificationHelpBinding
 import com.pritezo.melritec.pro.ui.base.BaseFragment
+import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import timber.log.Timber
 
@@ -46,7 +47,7 @@ class NotificationHelpFragment : BaseFragment(R.layout.fragment_notification_hel
                 }
             }
             viewBind.btnBg -> {
-                findNavController().navigate(ActionOnlyNavDirections(R.id.toBgRunSettings))
+                findNavController().navigateDefaultAnim(ActionOnlyNavDirections(R.id.toBgRunSettings))
             }
             // Contacts, phone and SMS are granted on the app's details page of the system settings.
             viewBind.btnContacts, viewBind.btnTelephony, viewBind.btnSms -> {

@@ -27,10 +27,9 @@ object MelnoRelHelper {
     private fun getStringFromResourceName(context: Context, name: String): String? {
         val resources = context.resources
         try {
-            // Lookup is by name in the fixed package "com.pritezo.fitcloudpro", not
-            // context.packageName; e.g. gid 7 resolves "sensor_game_name_7" there, and 0 means no
-            // such string.
-            val resourceId = resources.getIdentifier(name, "string", "com.pritezo.fitcloudpro")
+            // Lookup is by name in the app's package; e.g. gid 7 resolves "sensor_game_name_7", and
+            // 0 means no such string.
+            val resourceId = resources.getIdentifier(name, "string", context.packageName)
             if (resourceId != 0) {
                 return resources.getString(resourceId)
             }

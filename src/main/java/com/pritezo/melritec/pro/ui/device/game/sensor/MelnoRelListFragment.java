@@ -77,7 +77,7 @@ public final class MelnoRelListFragment extends BaseFragment {
         // A failing resource lookup is logged and treated as missing, so the title falls back
         // instead of crashing the screen.
         try {
-            int identifier = resources.getIdentifier(resourceName, "string", "com.pritezo.fitcloudpro");
+            int identifier = resources.getIdentifier(resourceName, "string", context.getPackageName());
             // getIdentifier returns 0 when no such string exists, which also leads to the
             // delivered tag name.
             if (identifier != 0) {
