@@ -3,6 +3,7 @@ package com.pritezo.melritec.pro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TimePicker;
 import androidx.annotation.NonNull;
@@ -24,6 +25,9 @@ public final class FragmentAlarmDetailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final Button btnDelete;
+
+  @NonNull
   public final PreferenceItem itemLabel;
 
   @NonNull
@@ -35,8 +39,9 @@ public final class FragmentAlarmDetailBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  private FragmentAlarmDetailBinding(@NonNull LinearLayout rootView, @NonNull PreferenceItem itemLabel, @NonNull PreferenceItem itemRepeat, @NonNull TimePicker timePicker, @NonNull MaterialToolbar toolbar) {
+  private FragmentAlarmDetailBinding(@NonNull LinearLayout rootView, @NonNull Button btnDelete, @NonNull PreferenceItem itemLabel, @NonNull PreferenceItem itemRepeat, @NonNull TimePicker timePicker, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
+    this.btnDelete = btnDelete;
     this.itemLabel = itemLabel;
     this.itemRepeat = itemRepeat;
     this.timePicker = timePicker;
@@ -69,6 +74,12 @@ public final class FragmentAlarmDetailBinding implements ViewBinding {
     // The first view not found ends the search; its id names it in the exception.
     int id;
     missingId: {
+      id = R.id.btn_delete;
+      Button btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
       id = R.id.item_label;
       PreferenceItem itemLabel = ViewBindings.findChildViewById(rootView, id);
       if (itemLabel == null) {
@@ -93,7 +104,7 @@ public final class FragmentAlarmDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAlarmDetailBinding((LinearLayout) rootView, itemLabel, itemRepeat, timePicker, toolbar);
+      return new FragmentAlarmDetailBinding((LinearLayout) rootView, btnDelete, itemLabel, itemRepeat, timePicker, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

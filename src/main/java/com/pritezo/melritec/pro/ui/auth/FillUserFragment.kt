@@ -3,10 +3,10 @@ package com.pritezo.melritec.pro.ui.auth
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import android.widget.NumberPicker
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.BundleCompat
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.findNavController
 import com.airbnb.mvrx.Loading
@@ -18,26 +18,27 @@ import com.pritezo.melritec.pro.databinding.FragmentFillUserBinding
 import com.pritezo.melritec.pro.model.auth.FillUserInfo
 import com.pritezo.melritec.pro.shared.domain.auth.FillUserUseCase
 import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_DEFAULT
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MAX
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MIN
 import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_DEFAULT
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MAX
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MIN
 import com.pritezo.melritec.pro.shared.utils.birthdayDefault
 import com.pritezo.melritec.pro.shared.utils.birthdayToDate
 import com.pritezo.melritec.pro.shared.utils.birthdayToString
+import com.pritezo.melritec.pro.shared.utils.weightDisplayMetric
 import com.pritezo.melritec.pro.ui.base.BaseFragment
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.getTrimText
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import java.util.Calendar
+import picker.HeightPickListener
+import picker.HeightPickerDialog
+import picker.WeightPickListener
+import picker.WeightPickerDialog
 
 /**
  * The profile of a new account (after sign-up, or a sign-in whose account has none): nickname,
  * sex, birthday, height (cm) and weight (kg). Saving it finishes the sign-in and goes on to the
  * exercise goal.
  */
-class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksView {
+class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksView, HeightPickListener, WeightPickListener {
 
     private val viewBind: FragmentFillUserBinding by FragmentViewBindingDelegate(FragmentFillUserBinding::class.java, this)
 
@@ -89,14 +90,14 @@ class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksVie
             }.show()
         }
         viewBind.itemHeight.setOnClickListener {
-            pickNumber(R.string.user_info_height, HEIGHT_CM_MIN, HEIGHT_CM_MAX, params.height.toInt()) {
-                params.height = it.toFloat()
-            }
+            val dialog = HeightPickerDialog()
+            dialog.arguments = bundleOf("value" to (if (params.height > 0) params.height else 170f), "is_metric" to true)
+            dialog.show(childFragmentManager, null)
         }
         viewBind.itemWeight.setOnClickListener {
-            pickNumber(R.string.user_info_weight, WEIGHT_KG_MIN, WEIGHT_KG_MAX, params.weight.toInt()) {
-                params.weight = it.toFloat()
-            }
+            val dialog = WeightPickerDialog()
+            dialog.arguments = bundleOf("value" to (if (params.weight > 0) params.weight else 70f), "is_metric" to true)
+            dialog.show(childFragmentManager, null)
         }
         viewBind.btnCommit.setOnClickListener {
             params.nickName = viewBind.editNickName.getTrimText()
@@ -124,20 +125,14 @@ class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksVie
         )
     }
 
-    private fun pickNumber(title: Int, min: Int, max: Int, value: Int, onPicked: (Int) -> Unit) {
-        val picker = NumberPicker(requireContext())
-        picker.minValue = min
-        picker.maxValue = max
-        picker.value = value.coerceIn(min, max)
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setView(picker)
-            .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                onPicked(picker.value)
-                showValues()
-            }
-            .show()
+    override fun onHeightSelected(height: Float) {
+        params.height = height
+        showValues()
+    }
+
+    override fun onWeightSelected(weight: Float) {
+        params.weight = weight
+        showValues()
     }
 
     private fun showValues() {
@@ -145,7 +140,7 @@ class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksVie
         viewBind.itemSex.text = getString(R.string.user_info_sex) + "  " + TextDisplayUtil.userSexStr(context, params.sex)
         viewBind.itemBirthday.text = getString(R.string.user_info_birthday) + "  " + params.birthday.birthdayToString()
         viewBind.itemHeight.text = getString(R.string.user_info_height) + "  " + params.height.toInt() + " cm"
-        viewBind.itemWeight.text = getString(R.string.user_info_weight) + "  " + params.weight.toInt() + " kg"
+        viewBind.itemWeight.text = getString(R.string.user_info_weight) + "  " + weightDisplayMetric(params.weight) + " kg"
     }
 
     override fun invalidate() {

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
-import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -17,31 +17,28 @@ import com.pritezo.melritec.pro.model.config.UserInfo
 import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository
 import com.pritezo.melritec.pro.shared.data.config.UserInfoRepository
 import com.pritezo.melritec.pro.shared.di.AuthedUserId
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MAX
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_CM_MIN
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_IN_MAX
-import com.pritezo.melritec.pro.shared.utils.HEIGHT_IN_MIN
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MAX
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_KG_MIN
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_LBS_MAX
-import com.pritezo.melritec.pro.shared.utils.WEIGHT_LBS_MIN
 import com.pritezo.melritec.pro.shared.utils.birthdayToDate
+import com.pritezo.melritec.pro.shared.utils.weightDisplayImperial
+import com.pritezo.melritec.pro.shared.utils.weightDisplayMetric
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import picker.HeightPickListener
+import picker.HeightPickerDialog
+import picker.WeightPickListener
+import picker.WeightPickerDialog
 
 /**
  * The user's profile: nickname, sex, birthday, height and weight (shown and picked in the user's
  * units, kept in cm and kg). Each change is saved at once.
  */
 @AndroidEntryPoint
-class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user) {
+class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user), HeightPickListener, WeightPickListener {
 
     companion object {
         private const val CM_PER_INCH = 2.54f
-        private const val KG_TO_LB = 2.2046225f
     }
 
     @JvmField
@@ -89,19 +86,15 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user) {
         }
         viewBind.itemHeight.setOnClickListener {
             val info = userInfo ?: return@setOnClickListener
-            if (unitConfigRepository.flowCurrent.value.isLengthMetric) {
-                pickNumber(R.string.user_info_height, HEIGHT_CM_MIN, HEIGHT_CM_MAX, info.height.toInt()) { modify(height = it.toFloat()) }
-            } else {
-                pickNumber(R.string.user_info_height, HEIGHT_IN_MIN, HEIGHT_IN_MAX, Math.round(info.height / CM_PER_INCH)) { modify(height = it * CM_PER_INCH) }
-            }
+            val dialog = HeightPickerDialog()
+            dialog.arguments = bundleOf("value" to (if (info.height > 0) info.height else 170f), "is_metric" to unitConfigRepository.flowCurrent.value.isLengthMetric)
+            dialog.show(childFragmentManager, null)
         }
         viewBind.itemWeight.setOnClickListener {
             val info = userInfo ?: return@setOnClickListener
-            if (unitConfigRepository.flowCurrent.value.isWeightMetric) {
-                pickNumber(R.string.user_info_weight, WEIGHT_KG_MIN, WEIGHT_KG_MAX, info.weight.toInt()) { modify(weight = it.toFloat()) }
-            } else {
-                pickNumber(R.string.user_info_weight, WEIGHT_LBS_MIN, WEIGHT_LBS_MAX, Math.round(info.weight * KG_TO_LB)) { modify(weight = it / KG_TO_LB) }
-            }
+            val dialog = WeightPickerDialog()
+            dialog.arguments = bundleOf("value" to (if (info.weight > 0) info.weight else 70f), "is_metric" to unitConfigRepository.flowCurrent.value.isWeightMetric)
+            dialog.show(childFragmentManager, null)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -140,17 +133,12 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user) {
         userInfoRepository.modifyUserInfo(userId, birthday, sex, height, weight, null, nickname)
     }
 
-    private fun pickNumber(title: Int, min: Int, max: Int, value: Int, onPicked: (Int) -> Unit) {
-        val picker = NumberPicker(requireContext())
-        picker.minValue = min
-        picker.maxValue = max
-        picker.value = value.coerceIn(min, max)
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setView(picker)
-            .setNegativeButton(android.R.string.cancel, null)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onPicked(picker.value) }
-            .show()
+    override fun onHeightSelected(height: Float) {
+        modify(height = height)
+    }
+
+    override fun onWeightSelected(weight: Float) {
+        modify(weight = weight)
     }
 
     /**
@@ -170,8 +158,8 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user) {
         }
         viewBind.itemWeight.text = getString(R.string.user_info_weight) + "  " + when {
             info == null -> ""
-            units.isWeightMetric -> "${info.weight.toInt()} kg"
-            else -> "${Math.round(info.weight * KG_TO_LB)} lb"
+            units.isWeightMetric -> "${weightDisplayMetric(info.weight)} kg"
+            else -> "${weightDisplayImperial(info.weight)} lb"
         }
     }
 }

@@ -36,8 +36,8 @@ class WorkRepositoryImpl @Inject constructor(
                         .setInitialDelay(30L, TimeUnit.SECONDS)
                         .setInputData(workDataOf(CloudSyncWorker.KEY_USER_ID to userId))
                         .build()
-                    // UPDATE keeps the schedule and hands it the current user.
-                    workManager.enqueueUniquePeriodicWork(CloudSyncWorker.WORK_NAME, ExistingPeriodicWorkPolicy.UPDATE, request)
+                    // KEEP leaves a sync already scheduled untouched (signing out cancels it first).
+                    workManager.enqueueUniquePeriodicWork(CloudSyncWorker.WORK_NAME, ExistingPeriodicWorkPolicy.KEEP, request)
                 } else {
                     Timber.tag(TAG).i("cancelDataSyncWorker")
                     workManager.cancelUniqueWork(CloudSyncWorker.WORK_NAME)

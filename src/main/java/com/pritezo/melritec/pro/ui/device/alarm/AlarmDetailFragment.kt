@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.alarm.ByteLimitFilter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * One alarm of AlarmListFragment ("position" argument; -1 = a new alarm): time, repeat days and
  * label; Save puts it into the list of the shared view model (refused when its time is taken) and
- * goes back to the list.
+ * goes back to the list; Delete, once confirmed, takes it out of the list and goes back.
  */
 class AlarmDetailFragment : BaseFragment(R.layout.fragment_alarm_detail) {
 
@@ -56,6 +57,7 @@ class AlarmDetailFragment : BaseFragment(R.layout.fragment_alarm_detail) {
         viewBind.timePicker.minute = alarm.minute
         viewBind.itemRepeat.setOnClickListener { showRepeatDialog() }
         viewBind.itemLabel.setOnClickListener { showLabelDialog() }
+        viewBind.btnDelete.setOnClickListener { showDeleteDialog() }
         showRepeatAndLabel()
     }
 
@@ -93,6 +95,19 @@ class AlarmDetailFragment : BaseFragment(R.layout.fragment_alarm_detail) {
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 alarm.label = editText.text.toString()
                 showRepeatAndLabel()
+            }
+            .show()
+    }
+
+    private fun showDeleteDialog() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.tip_prompt)
+            .setMessage(R.string.alarm_info_1501b5)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                // The delete goes on in the view model's scope after this screen is gone.
+                viewModel.viewModelScope.launch { viewModel.deleteAlarm(position) }
+                findNavController().navigateUp()
             }
             .show()
     }
