@@ -4,7 +4,7 @@ import app.disclosure.ResultCallback;
 import app.holder.ActivityHolder;
 import app.swipe.RefreshCallback;
 import androidx.activity.result.ActivityResultCallback;
-import com.luck.picture.lib.R_2;
+import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel;
@@ -77,7 +77,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
             hostActivity.startActivity(intent);
             // The enter animation comes from the decoder's settings; the exit animation is always
             // the fade-in.
-            hostActivity.overridePendingTransition(config2.V.I().a, R_2.anim.ps_anim_fade_in);
+            hostActivity.overridePendingTransition(config2.V.I().a, R.anim.ps_anim_fade_in);
         }
     }
 

@@ -4,9 +4,9 @@ import app.ui.handlers.ActivityInjector;
 import app.ui.handlers.BackPressCallback;
 import app.ui.bridge.ViewActionHandler;
 
-import app.imagepick.BaseActivity2;
+import com.pritezo.melritec.pro.ui.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.album.AlbumCropClickListener;
 import app.album.AlbumCropInitCoroutine;
@@ -72,7 +72,7 @@ import listeners.ItemSelectListener;
 /**
  * 裁剪图片
  */
-public final class AlbumCropActivity extends BaseActivity2 implements ComponentSupplier {
+public final class AlbumCropActivity extends BaseActivity implements GeneratedComponentManager {
     public static final int INITIAL_CODE = 0;
 
     public volatile ActivityComponentManager componentManager;
