@@ -127,6 +127,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
@@ -1019,6 +1020,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         DeviceQrCodeActivity_GeneratedInjector,
         EcgHealthReportActivity_GeneratedInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
@@ -1070,6 +1072,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 viewModelKeys(), ViewModelCBuilder(singletonComponent, activityRetainedC)
             )
         }
+
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> = viewModelKeys()
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = ViewModelCBuilder(singletonComponent, activityRetainedC)
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(singletonComponent, activityRetainedC, this)
 
