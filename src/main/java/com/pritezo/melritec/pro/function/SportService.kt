@@ -294,7 +294,12 @@ class SportService : Hilt_SportService() {
     private fun startLocation(sportData: SportData) {
         val helper = locationHelper ?: (if (MAP_ENGINE == EngineType.BDMAP) BaiduLocationTracker(this, SportManager.interval) else SportLocationHelper(this, SportManager.interval))
             .also { it.listener = locationListener; locationHelper = it }
-        helper.start(sportData)
+        try {
+            helper.start(sportData)
+        } catch (e: SecurityException) {
+            // A sport restored after the location permission was taken back goes on by steps.
+            Timber.tag(TAG).w(e, "no location permission")
+        }
     }
 
     /**

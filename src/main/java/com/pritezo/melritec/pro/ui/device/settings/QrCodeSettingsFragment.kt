@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.navArgs
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -87,7 +88,8 @@ class QrCodeSettingsFragment : Hilt_QrCodeSettingsFragment(R.layout.fragment_qr_
             viewModel.uploadQrCode(type, content)
             progress.dismiss()
             viewBind.tvContent.text = content
-            QrCodeSuccessDialogFragment.newInstance(R.string.tip_setting_success).show(childFragmentManager, null)
+            // Shown once the screen is started again: a dialog shown after the state is saved would throw.
+            viewLifecycleOwner.lifecycle.withStarted { QrCodeSuccessDialogFragment.newInstance(R.string.tip_setting_success).show(childFragmentManager, null) }
         }
     }
 
