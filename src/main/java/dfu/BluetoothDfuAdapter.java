@@ -15,7 +15,7 @@ import settings.NoneResult;
 
 import app.data.dao.TaskHolder;
 
-import reactive.CancelableTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import relay.RetryTask;
 import app.device3.SpeechEventRelay;
@@ -29,9 +29,9 @@ import app.download2.DownloadProgress;
 import operators.MappingOperator;
 import operators.ObserveOperator;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import chunk.ChunkTransfer;
 import simple.SimpleTransfer;
@@ -53,17 +53,13 @@ import app.permission.ErrorFactory;
 
 import errors.ErrorCodes;
 
-import util.ApiRequests;
-
-import text.AppLogger;
-
 import ble.config.GattConfig;
 
 import params.HttpResponse;
 
 import connections.ConnectionBase;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import bluetooth.BluetoothProfileManager;
 import bluetooth.HidProfileManager;
@@ -183,7 +179,7 @@ public final class BluetoothDfuAdapter {
 
         secondaryProfileManager = ProfileManager.instance;
         if (secondaryProfileManager == null) {
-            ProfileManager.initialize(context);
+            ProfileManager.init(context);
             secondaryProfileManager = ProfileManager.instance;
         }
         if (secondaryProfileManager != null) {
@@ -522,13 +518,13 @@ public final class BluetoothDfuAdapter {
             return;
         }
 
-        CancelableTask emitter = (CancelableTask) context.emitter;
+        ObservableEmitter emitter = (ObservableEmitter) context.emitter;
 
         switch (type) {
             case 1: {
                 int code = (Integer) peopleName;
                 Timber.Forest.tag("Fc#DfuProcess8762C");
-                Timber.Forest.i(AppLogger.format("onProcessStateChanged: ", code));
+                Timber.Forest.i("onProcessStateChanged: " + code);
 
                 // 258 completes the stream with 100 percent; 521 emits a zero progress value.
                 if (code == 258) {
@@ -554,7 +550,7 @@ public final class BluetoothDfuAdapter {
                 int errCode = ErrorCodes.code;
                 // Only the error code reaches the subscriber; the type is logged but not passed
                 // on.
-                emitter.emitError(
+                emitter.onError(
                         ErrorFactory.create(
                                 errorCode,
                                 6
@@ -574,7 +570,7 @@ public final class BluetoothDfuAdapter {
                     if (cb.lastProgress != progress) {
                         Timber.Forest.tag("Fc#DfuProcess8762C");
                         Timber.Forest.i(
-                                AppLogger.format("onProgressChanged: ", progress));
+                                "onProgressChanged: " + progress);
                         cb.lastProgress = progress;
                         emitter.onNext(
                                 new DownloadProgress(
@@ -588,14 +584,14 @@ public final class BluetoothDfuAdapter {
             case 4: {
                 int state = (Integer) peopleName;
                 Timber.Forest.tag("Fc#DfuProcess8762C");
-                Timber.Forest.d(AppLogger.format("onStateChanged:", state));
+                Timber.Forest.d("onStateChanged:" + state);
 
                 DfuProcess context2 = (DfuProcess) context.process;
 
                 // On 258, fills scan options with the target device and firmware file, then
                 // reconnects to it through a background connect runnable.
                 if (state == 258) {
-                    LazyValue config = context2.config;
+                    Lazy config = context2.config$delegate;
                     BleScanner value = (BleScanner) config.getValue();
                     BluetoothDevice target = (BluetoothDevice) context.device;
                     value.address = target.getAddress();
@@ -681,12 +677,12 @@ public final class BluetoothDfuAdapter {
                     );
 
                     // An empty address ends the flow with an error instead of starting a connect.
-                    if (ApiRequests.isNullOrEmpty((String) adapter.connectInfo.primary)) {
+                    if (TextUtils.isEmpty((String) adapter.connectInfo.primary)) {
                         Logger.error("address is null or empty");
                         Timber.Forest.tag("Fc#DfuProcess8762C");
                         Timber.Forest.i("dfuAdapter connectDevice fail");
                         int errCode = ErrorCodes.code;
-                        emitter.emitError(
+                        emitter.onError(
                                 ErrorFactory.create(
                                         2147483646,
                                         6
@@ -745,7 +741,7 @@ public final class BluetoothDfuAdapter {
                     MappingOperator mappingOp =
                             new MappingOperator(3, consumer);
 
-                    Scheduler io = Schedulers.io;
+                    Scheduler io = Schedulers.io();
 
                     Objects.requireNonNull(io, "scheduler is null");
 
@@ -759,7 +755,7 @@ public final class BluetoothDfuAdapter {
                 if (state == 4097 || state == 4098) {
                     int errCode = ErrorCodes.code;
 
-                    emitter.emitError(
+                    emitter.onError(
                             ErrorFactory.create(
                                     2147483645, 6
                             )

@@ -20,9 +20,9 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final SportPushFragment fragment;
 
     public ActivityStoreProvider(SportPushFragment sportPushFragment, int index) {
+        super(0);
         this.index = index;
         this.fragment = sportPushFragment;
-        super(0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package oc
 
-import app.device2.SportPushRepository
+import com.pritezo.melritec.pro.shared.data.device.SportPushRepository
 
 /**
  * The cast throws unless the repository is a SportPushRepository.

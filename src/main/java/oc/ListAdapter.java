@@ -6,8 +6,6 @@ import app.agent.BookViewModelCallback;
 
 import app.spans.ClickBinder;
 
-import app.ui.handlers.ModeLambda;
-
 import app.connectivity.FormatUtils;
 
 import android.content.Context;
@@ -109,7 +107,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         view.setVisibility(visibility);
         View root = spaceViewHolder.itemView;
         // The listener is rebound on every bind so it carries this row's position.
-        ClickBinder.bind(new ModeLambda(position, 3, this), root);
+        ClickBinder.bind(it -> { selectedPosition = position; spaceType = ((SportPushItemInfo) items.get(selectedPosition)).binFlag; notifyDataSetChanged(); return kotlin.Unit.INSTANCE; }, root);
     }
 
     @Override

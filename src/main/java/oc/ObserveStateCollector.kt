@@ -1,8 +1,9 @@
 package oc
 
 import app.reminder.ReminderFlowCollector
+import com.pritezo.melritec.pro.shared.data.device.flowStateConnected
 
 suspend fun ObserveStateCollector(controller:SportPushController) {
     // The collector receives tag 8, so state results are told apart from other sources.
-    android.support.v4.media.session.b_2.i(controller.state).collect(ReminderFlowCollector(8,controller))
+    controller.state.flowStateConnected().collect(ReminderFlowCollector(8,controller))
 }

@@ -2,8 +2,9 @@ package oc
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
 
-suspend fun PacketListLoader(dialog:DraviRelViewModel2) {
+suspend fun PacketListLoader(dialog:SportDfuDialogFragment) {
     // The filter runs on the current packet list, so the selector only ever shows packets that
     // filterPackets keeps.
     val onIdea = dialog.sportPushRepository.filterPackets(dialog.currentPacketList)

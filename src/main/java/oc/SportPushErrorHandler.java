@@ -2,7 +2,7 @@ package oc;
 
 import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment;
 
-import app.util3.DbUtil;
+import app.util.DbUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

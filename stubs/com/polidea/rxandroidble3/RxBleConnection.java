@@ -1,8 +1,11 @@
 // Stand-in for RxAndroidBle 3's com.polidea.rxandroidble3.RxBleConnection (library not served): a virtual link that records writes and lets a test feed notifications.
 package com.polidea.rxandroidble3;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 
+import java.util.Collections;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -61,6 +64,92 @@ public class RxBleConnection {
             writes.onNext(new Write(characteristicUuid, copy));
             return Single.just(copy);
         });
+    }
+
+    public Single<byte[]> writeCharacteristic(BluetoothGattCharacteristic characteristic, byte[] data) {
+        return writeCharacteristic(characteristic.getUuid(), data);
+    }
+
+    /** Builds a write of more bytes than one packet holds: sent in batches of maxBatchSize (default MTU - 3). */
+    public interface LongWriteOperationBuilder {
+        LongWriteOperationBuilder setBytes(byte[] bytes);
+
+        LongWriteOperationBuilder setCharacteristicUuid(UUID uuid);
+
+        LongWriteOperationBuilder setCharacteristic(BluetoothGattCharacteristic bluetoothGattCharacteristic);
+
+        LongWriteOperationBuilder setMaxBatchSize(int maxBatchSize);
+
+        /** Writes every batch in order, then emits the whole byte array once and completes. */
+        Observable<byte[]> build();
+    }
+
+    public LongWriteOperationBuilder createNewLongWriteBuilder() {
+        return new LongWriteOperationBuilder() {
+            private byte[] bytes;
+            private UUID uuid;
+            private int maxBatchSize = -1;
+
+            @Override
+            public LongWriteOperationBuilder setBytes(byte[] bytes) {
+                this.bytes = bytes;
+                return this;
+            }
+
+            @Override
+            public LongWriteOperationBuilder setCharacteristicUuid(UUID uuid) {
+                this.uuid = uuid;
+                return this;
+            }
+
+            @Override
+            public LongWriteOperationBuilder setCharacteristic(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+                this.uuid = bluetoothGattCharacteristic.getUuid();
+                return this;
+            }
+
+            @Override
+            public LongWriteOperationBuilder setMaxBatchSize(int maxBatchSize) {
+                this.maxBatchSize = maxBatchSize;
+                return this;
+            }
+
+            @Override
+            public Observable<byte[]> build() {
+                if (bytes == null) {
+                    throw new IllegalArgumentException("setBytes() needs to be called before build()");
+                }
+                if (uuid == null) {
+                    throw new IllegalArgumentException("setCharacteristicUuid() or setCharacteristic() needs to be called before build()");
+                }
+                byte[] all = bytes;
+                UUID target = uuid;
+                int requested = maxBatchSize;
+                return Observable.defer(() -> {
+                    int batch = requested > 0 ? requested : getMtu() - 3;
+                    Observable<byte[]> writesDone = Observable.empty();
+                    for (int offset = 0; offset < all.length; offset += batch) {
+                        byte[] chunk = java.util.Arrays.copyOfRange(all, offset, Math.min(all.length, offset + batch));
+                        writesDone = writesDone.concatWith(writeCharacteristic(target, chunk).toObservable().ignoreElements().toObservable());
+                    }
+                    return writesDone.concatWith(Observable.just(all));
+                });
+            }
+        };
+    }
+
+    /** The services the device offered; the virtual link has no GATT table, so the list is empty. */
+    public Single<RxBleDeviceServices> discoverServices() {
+        return Single.defer(() -> {
+            if (closed) {
+                return Single.error(new BleDisconnectedException(macAddress, BleDisconnectedException.UNKNOWN_STATUS));
+            }
+            return Single.just(new RxBleDeviceServices(Collections.emptyList()));
+        });
+    }
+
+    public Observable<Observable<byte[]>> setupNotification(BluetoothGattCharacteristic characteristic, NotificationSetupMode setupMode) {
+        return setupNotification(characteristic.getUuid());
     }
 
     /** Emits one Observable of the values the device notifies on the characteristic. */

@@ -36,11 +36,11 @@ public final class AlbumBannerAdapter extends BannerImageAdapter<String> {
         AlbumCropActivity albumCropActivity = this.activity;
         // Every image is decoded at the device resolution, so cropConfig must be set before
         // binding.
-        BaseRequestOptions override = Glide.with(albumCropActivity).load(str).override(albumCropActivity.cropConfig.device.width, albumCropActivity.cropConfig.device.height);
+        BaseRequestOptions override = Glide.with(albumCropActivity).load(str).override(albumCropActivity.mConfig.shape.width, albumCropActivity.mConfig.shape.height);
         Intrinsics.checkNotNullExpressionValue(override, "with(this@AlbumCropActiv\u2026, mShape!!.device.height)");
         RequestBuilder requestBuilder = (RequestBuilder) override;
         // round screens are clipped to a circle, others use the device corner radius
-        int width = albumCropActivity.cropConfig.device.isCircle() ? albumCropActivity.cropConfig.device.width / 2 : albumCropActivity.cropConfig.device.corners;
+        int width = albumCropActivity.mConfig.shape.isCircle() ? albumCropActivity.mConfig.shape.width / 2 : albumCropActivity.mConfig.shape.corners;
         if (width > 0) {
             RoundedCorners roundedCorners = new RoundedCorners(width);
             RequestOptions requestOptions = new RequestOptions().transform(roundedCorners);

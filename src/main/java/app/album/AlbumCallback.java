@@ -6,8 +6,15 @@ import app.swipe.RefreshCallback;
 import androidx.activity.result.ActivityResultCallback;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import com.pritezo.melritec.pro.ui.device.album.AlbumViewModel;
+import kotlin.io.FilesKt;
 import kotlin.reflect.KProperty;
 
 import android.app.Activity;
@@ -36,28 +43,28 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
         // Nothing happens when permission is denied; the picker is only configured and opened once
         // access is granted.
         if (granted) {
-            Wa.y_2 decoder = new Wa.y_2(3);
-            B.j_2 config = decoder.A();
-            config.b = false;
-            G2.r_2 pagerHolder = decoder.G();
-            pagerHolder.a = 2132082873;
-            decoder.c = config;
-            decoder.b = pagerHolder;
+            PictureSelectorStyle decoder = new PictureSelectorStyle();
+            SelectMainStyle config = decoder.getSelectMainStyle();
+            config.setDarkStatusBarBlack(false);
+            TitleBarStyle pagerHolder = decoder.getTitleBarStyle();
+            pagerHolder.setTitleDefaultText(2132082873);
+            decoder.setSelectMainStyle(config);
+            decoder.setTitleBarStyle(pagerHolder);
             androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
             SoftReference activityWeakRef = new SoftReference<>(activity);
             new SoftReference<>(fragment);
-            v8.a_2 config2 = new v8.a_2();
-            ((LinkedList) v8.b_2.d().b).add(config2);
-            config2.a = 1;
-            config2.j = config2.j;
-            config2.g = 2;
-            config2.V = decoder;
-            config2.h = fragment.selectLimit;
-            config2.i = 1;
-            config2.W = AppDao.instance;
+            SelectorConfig config2 = new SelectorConfig();
+            SelectorProviders.getInstance().addSelectorConfigQueue(config2);
+            config2.chooseMode = 1;
+            config2.maxVideoSelectNum = config2.maxVideoSelectNum;
+            config2.selectionMode = 2;
+            config2.selectorStyle = decoder;
+            config2.maxSelectNum = fragment.selectLimit;
+            config2.minSelectNum = 1;
+            config2.imageEngine = AppDao.instance;
             ActivityHolder activityHolder = new ActivityHolder(15, fragment);
             // If this check passes, the picker is never opened and no error is raised.
-            if (android.support.v4.media.session.b_2.p()) {
+            if (DoubleUtils.isFastDoubleClick()) {
                 return;
             }
             Activity hostActivity = (Activity) activityWeakRef.get();
@@ -66,18 +73,18 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
             if (hostActivity == null) {
                 throw new NullPointerException("Activity cannot be null");
             }
-            config2.P = true;
-            config2.Y = activityHolder;
+            config2.isResultListenerBack = true;
+            config2.onResultCallListener = activityHolder;
             // An image engine is required unless the mode is 3; with mode 1 set above, a null
             // engine throws here.
-            if (config2.W == null && config2.a != 3) {
+            if (config2.imageEngine == null && config2.chooseMode != 3) {
                 throw new NullPointerException("imageEngine is null,Please implement ImageEngine");
             }
             Intent intent = new Intent(hostActivity, PictureSelectorSupporterActivity.class);
             hostActivity.startActivity(intent);
             // The enter animation comes from the decoder's settings; the exit animation is always
             // the fade-in.
-            hostActivity.overridePendingTransition(config2.V.I().a, R.anim.ps_anim_fade_in);
+            hostActivity.overridePendingTransition(config2.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in);
         }
     }
 
@@ -92,7 +99,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
         if (deviceId.length() == 0) {
             return;
         }
-        int startState = ((Number) viewModel.startState.getValue()).intValue();
+        int startState = ((Number) viewModel.getPushState().getValue()).intValue();
         // State 1 reloads the album for this device id, state 3 starts a sync refresh, and any
         // other state ignores the refresh.
         if (startState == 1) {
@@ -104,15 +111,15 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
 
     @Override
     public void onActivityResult(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         KProperty[] property = AlbumFragment.delegatedProperties;
         final AlbumFragment fragment = this.fragment;
         // Cancelled or failed picker results are dropped silently.
-        if (result.a == Activity.RESULT_OK) {
-            int mode = ((Number) fragment.getViewModel().startState.getValue()).intValue();
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            int mode = ((Number) fragment.getViewModel().getPushState().getValue()).intValue();
             // Only state 3 accepts crops; in any other state a toast is shown instead.
             if (mode == 3) {
-                Intent data = result.b;
+                Intent data = result.getData();
                 ArrayList<String> crops = data != null ? data.getStringArrayListExtra("albumCrop") : null;
                 if (crops != null) {
                     // An empty crop list returns before any state changes, so earlier selections
@@ -129,7 +136,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
                     cropItems.clear();
                     for (String path : crops) {
                         File file = new File(path);
-                        String name = Cf.l_2.w(file);
+                        String name = FilesKt.getNameWithoutExtension(file);
                         String filePath = file.getPath();
                         AlbumItem item = filePath == null ? null : new AlbumItem(name, filePath, true, true, null);
                         if (item != null) {
@@ -145,7 +152,7 @@ public final class AlbumCallback implements RefreshCallback, ActivityResultCallb
                     viewModel.pushJob = kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumSaveCoroutine(viewModel, cropItems, null));
                 }
             } else {
-                fragment.getPrimary().showFailed(2132082872);
+                fragment.getToast().showFailed(2132082872);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.ui.device.album.AlbumCropActivity
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import app.device2.DeviceManagerImpl
-import app.coroutine.awaitRequest
+import kotlinx.coroutines.rx3.await
 import app.util.showToast
 import app.config.model.AlbumAssetRef
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ internal class AlbumCropInitCoroutine(
     suspend operator fun invoke() {
         // Any failure here propagates out of invoke, because unlike the load path this request is
         // not caught.
-        activity.cropConfig = (activity.deviceManager as DeviceManagerImpl).connection.state
-            .requestConfig().awaitRequest<AlbumAssetRef>()
+        activity.mConfig = activity.deviceManager.settingsFeature
+            .requestAlbumConfig().await()
         // Cropping runs on the IO dispatcher; the view updates below resume on the caller's
         // context.
         withContext(Dispatchers.IO) {

@@ -9,7 +9,7 @@ import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropMultipleActivity
 import java.io.File
 import timber.log.Timber
-import app.crop.CropEngineConfig
+import com.yalantis.ucrop.UCropDevelopConfig as CropEngineConfig
 import app.engine.CropImageEngine
 import app.image.createAlbumImageFile
 import kotlinx.coroutines.Dispatchers

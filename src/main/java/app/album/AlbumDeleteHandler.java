@@ -44,7 +44,7 @@ public final class AlbumDeleteHandler extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         KProperty[] property = AlbumFragment.delegatedProperties;
-        fragment.getPrimary().showSuccess(2132082871);
+        fragment.getToast().showSuccess(2132082871);
         AlbumAdapter adapter = fragment.adapter;
 
         if (adapter == null) {
@@ -54,7 +54,7 @@ public final class AlbumDeleteHandler extends SuspendLambda implements Function2
         // The row has to leave the list before notifyItemRemoved, or the adapter's count would
         // disagree with the notice.
         adapter.sources.remove(fragment.mDeleteId);
-        androidx.recyclerview.widget.a0_2 adapter1 = fragment.adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter1 = fragment.adapter;
 
         if (adapter1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -75,7 +75,7 @@ public final class AlbumDeleteHandler extends SuspendLambda implements Function2
 
         // Local files are only touched when this check on the manager passes; otherwise only the
         // list row is removed.
-        if (android.support.v4.media.session.b_2.n(manager)) {
+        if (com.pritezo.melritec.pro.shared.data.device.DeviceManagerKt.isConnected(manager)) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             files = ContextCompat.getExternalFilesDirs(context, AlbumConfig.fileAddress);

@@ -9,6 +9,6 @@ class AlbumDeviceCollector(private val fragment: AlbumFragment) {
         val manager = fragment.deviceManager as DeviceManagerImpl
         // Code 2 marks device state updates; the cast needs the manager to be DeviceManagerImpl.
         val collector = AlbumStateCollector(fragment, 2)
-        (manager.deviceState.a as StateFlow).collect(collector)
+        manager.deviceState.collect(collector)
     }
 }

@@ -38,7 +38,7 @@ public final class AlbumErrorHandler extends SuspendLambda implements Function2<
         // A failed resume is rethrown, so the toast only shows for a normal resume.
         ResultKt.throwOnFailure(result);
         KProperty[] property = AlbumFragment.delegatedProperties;
-        fragment.getPrimary().showFailed(2132082869);
+        fragment.getToast().showFailed(2132082869);
         return Unit.INSTANCE;
     }
 }

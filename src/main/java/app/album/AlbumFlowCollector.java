@@ -1,6 +1,6 @@
 package app.album;
 
-import app.state.AsyncValue;
+import com.github.syleza.mvrx.Async;
 import app.util.DbUtil;
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class AlbumFlowCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((AlbumFlowCollector) create((AsyncValue) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AlbumFlowCollector) create((Async) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class AlbumFlowCollector extends SuspendLambda implements Function2
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any state is touched.
         ResultKt.throwOnFailure(result);
-        AsyncValue value = (AsyncValue) this.flowValue;
+        Async value = (Async) this.flowValue;
         KProperty[] property = AlbumFragment.delegatedProperties;
-        DbUtil.handleState(value, fragment.getSecondary());
+        DbUtil.handleState(value, fragment.getProgress());
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AppCompatDialogFragment;
-import app.ui.handlers.DialogActionListener;
+import album.AlbumHost;
 
 /**
  * Confirmation dialog showing the "album" argument as its message; the user can close it only with
@@ -20,7 +20,7 @@ public final class AlbumNameDialogFragment extends AppCompatDialogFragment {
         // no tap outside and no back press can dismiss it.
         builder.setCancelable(false);
         builder.setMessage(string);
-        builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, new DialogActionListener(9, this)).create();
+        builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> { if (getParentFragment() instanceof AlbumHost) ((AlbumHost) getParentFragment()).onAlbumConfirmed(); }).create();
         Dialog alertDialogCreate = builder.create();
         alertDialogCreate.setCancelable(false);
         alertDialogCreate.setCanceledOnTouchOutside(false);

@@ -27,7 +27,7 @@ public final class AlbumPushCollector implements FlowCollector {
         int i = ((Number) obj).intValue();
         AlbumViewModel albumViewModel = this.this$0;
         int i2 = this.$uploadId;
-        albumViewModel.connectStateFlow.k(new AlbumPushState2(this.$pushSize, i2, i, false));
+        albumViewModel.connectStateFlow.setValue(new AlbumPushState2(this.$pushSize, i2, i, false));
         return Unit.INSTANCE;
     }
 }

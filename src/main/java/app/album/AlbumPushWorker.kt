@@ -26,7 +26,7 @@ class AlbumPushWorker(
             val converted = AlbumConfig.cache
                 .convertAndWriteImage(item.path, meta, model.appContext)
             val path = converted.path
-            logger.setTag("AlbumPush")
+            logger.tag("AlbumPush")
             logger.d(path)
             try {
                 model.audioManager.uploadFile(path, info, model.appContext)
@@ -37,7 +37,7 @@ class AlbumPushWorker(
                 model.connectStateFlow.value = AlbumPushState2(size, i, 0, true)
                 logger.e(e)
                 // After a failed push, go on with the next item only while the start state is 3
-                if (model.startState.value != 3) break
+                if (model.pushState.value != 3) break
             } finally {
                 // Runs after every item, success or failure, and its own error never stops the
                 // loop.

@@ -8,6 +8,6 @@ class AlbumSongCollector(private val fragment: AlbumFragment) {
         val model = fragment.getViewModel()
         // Code 3 marks updates from the read-only connect state.
         val collector = AlbumStateCollector(fragment, 3)
-        (model.connectStateReadOnly.a as StateFlow).collect(collector)
+        model.startState.collect(collector)
     }
 }

@@ -51,7 +51,7 @@ public final class AlbumStateCollector implements FlowCollector {
 
                 if (event instanceof AlbumErrorResult) {
                     KProperty[] property = AlbumFragment.delegatedProperties;
-                    fragment.getPrimary().showFailed(((AlbumErrorResult) event).error.message);
+                    fragment.getToast().showFailed(((AlbumErrorResult) event).error.message);
                     return result;
                 }
 
@@ -102,7 +102,7 @@ public final class AlbumStateCollector implements FlowCollector {
                         }
                     }
                     Intrinsics.checkNotNullExpressionValue(tip, "if (mFailSize == 0) {\n  \u2026                        }");
-                    fragment.getPrimary().showInfo(tip);
+                    fragment.getToast().showInfo(tip);
                     // The selection is cleared after every finished push, whether or not it
                     // failed.
                     fragment.selectedItems.clear();
@@ -117,27 +117,27 @@ public final class AlbumStateCollector implements FlowCollector {
 
                     case 1: {
                         KProperty[] property = AlbumFragment.delegatedProperties;
-                        fragment.getViewBind().loadingView.a(2132084914);
+                        fragment.getViewBind().loadingView.showLoading(2132084914);
                         fragment.getViewBind().albumAddPicture.setVisibility(8);
                         // Entering load state 1 while a push is running drops the selected items
                         // and warns the user.
                         if (fragment.getViewModel().isPushing()) {
                             fragment.deleteSelected();
-                            fragment.getPrimary().showFailed(2132082872);
+                            fragment.getToast().showFailed(2132082872);
                         }
                         break;
                     }
 
                     case 2: {
                         KProperty[] property = AlbumFragment.delegatedProperties;
-                        fragment.getViewBind().loadingView.c();
+                        fragment.getViewBind().loadingView.showLoading();
                         fragment.getViewBind().albumAddPicture.setVisibility(8);
                         break;
                     }
 
                     case 0: {
                         KProperty[] property = AlbumFragment.delegatedProperties;
-                        fragment.getViewBind().loadingView.b(2132082879);
+                        fragment.getViewBind().loadingView.showMessage(2132082879);
                         fragment.getViewBind().albumAddPicture.setVisibility(8);
                         break;
                     }

@@ -1,32 +1,30 @@
 package app.album
 
-import Cf.l_2
-import kotlin.text.StringsKt
 import android.bluetooth.BluetoothDevice
 import android.view.View
 import app.album2.AlbumConfig
-import app.connector.FcConnector
+import com.pritezo.melritec.sdk.v2.FcConnector
 import app.device2.DeviceManagerImpl
 import com.pritezo.melritec.pro.ui.device.album.AlbumFragment
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import java.io.File
-import l0.b_2
+import androidx.core.content.ContextCompat
 import timber.log.Timber
-import x5.E_2
-import x5.a_2
-import x5.g_2
+import com.github.syleza.mvrx.Success as E_2
+import com.github.syleza.mvrx.Async as a_2
+import com.github.syleza.mvrx.Loading as g_2
 
 class AlbumStateHandler(private val fragment: AlbumFragment) {
-    suspend fun handle(state: a_2) {
+    suspend fun handle(state: a_2<*>) {
         val logger = Timber.Forest
         val tag = fragment.screenName
-        logger.t(tag)
-        val params = state.a()
-        val group = state.a() as AlbumSourceGroup?
-        val freeSpace: Long? = if (group != null) group.freeSpace else null
-        val infoGroup = state.a() as AlbumSourceGroup?
+        logger.tag(tag)
+        val params = state()
+        val group = state() as AlbumSourceGroup?
+        val freeSpace: Long? = if (group != null) group.timestamp else null
+        val infoGroup = state() as AlbumSourceGroup?
         val info = if (infoGroup != null) infoGroup.info else null
-        logger.g("it=" + state + ", mParams=" + params + ", freeSpace=" + freeSpace + ", info=" + info)
+        logger.i("it=" + state + ", mParams=" + params + ", freeSpace=" + freeSpace + ", info=" + info)
         // While loading, the add button stays hidden so nothing can be added mid-load.
         if (state is g_2) {
             fragment.getViewBind4().loadingView.showLoading(2132084914)
@@ -40,13 +38,13 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
         fragment.getViewBind4().albumAddPicture.setVisibility(View.VISIBLE)
         val manager = fragment.deviceManager
         val binding = (manager as DeviceManagerImpl).core.components.store.deviceBinding
-        val bleDevice: BluetoothDevice? = (binding.connector as FcConnector).rxClient.currentDevice()
+        val bleDevice: BluetoothDevice? = (binding.connector as FcConnector).device
         // With no current device the folder falls back to "album", so albums of different devices
         // share it.
         val deviceKey: String? = if (bleDevice == null) null else binding.keyOf(bleDevice.address)
         // Local album folder is named after the device key without colons
-        AlbumConfig.fileAddress = if (deviceKey != null) StringsKt.M(deviceKey, ":", "") else "album"
-        val data = state.c as AlbumSourceGroup?
+        AlbumConfig.fileAddress = if (deviceKey != null) deviceKey.replace(":", "") else "album"
+        val data = state() as AlbumSourceGroup?
         fragment.pickerCallback = data
         if (data != null) {
             val meta = data.meta
@@ -56,25 +54,25 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
                 val size: FcShape = meta.previewShape
                 // Preview height over width scales the full width into the corner value; a preview
                 // of 200 by 100 with width 240 gives 480.
-                val ratio = size.d.toDouble() / size.b
-                val width = shape.b
+                val ratio = size.corners.toDouble() / size.width
+                val width = shape.width
                 adapter.width = width
                 adapter.height = width
                 adapter.corner = (ratio * width).toInt()
                 // A round shape uses half the width as radius, otherwise its own corner value.
-                val radius = if (shape.a()) width / 2 else shape.d
+                val radius = if (shape.isCircle()) width / 2 else shape.corners
                 val helper = fragment.dialogHelper
                 if (helper != null) {
                     helper.state = width
-                    helper.lastCodePoint = shape.c
+                    helper.lastCodePoint = shape.height
                     helper.emojiCount = radius
                 }
             }
         }
         // The list is left as is during a transfer so shown items do not shift under it.
         if (fragment.getViewModel().isRunning()) {
-            logger.t(tag)
-            logger.g("isInTransfer,should not updateData")
+            logger.tag(tag)
+            logger.i("isInTransfer,should not updateData")
             return
         }
         val current = fragment.pickerCallback
@@ -89,11 +87,11 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
         val list = ArrayList<AlbumItem>()
         for (song in songs) {
             val songName = song.songName
-            val name = Of.l_2.S(songName)
-            logger.t(tag)
-            logger.g("songName = " + name)
+            val name = songName.trim().toString()
+            logger.tag(tag)
+            logger.i("songName = " + name)
             // Only items whose name ends in ".bin" are listed.
-            if (StringsKt.endsWith(name, ".bin", false)) {
+            if (name.endsWith(".bin", false)) {
                 val title = song.songNameWithoutSuffix
                 list.add(AlbumItem(title, "", false, false, song))
             }
@@ -103,7 +101,7 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
         list.addAll(selected)
         val matched = ArrayList<AlbumItem>()
         val context = fragment.requireContext()
-        val files = b_2.b(context, AlbumConfig.fileAddress)
+        val files = ContextCompat.getExternalFilesDirs(context, AlbumConfig.fileAddress)
         var file: File? = if (files.size == 0) null else files[0]
         // A folder that can't be created counts as none, and then no item matches.
         if (file == null || (!file.exists() && !file.mkdirs())) {
@@ -116,7 +114,7 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
             if (dirFiles != null) {
                 for (candidate in dirFiles) {
                     // Items match a file by name, and the first matching file wins.
-                    if (item.name == l_2.w(candidate)) {
+                    if (item.name == candidate.nameWithoutExtension) {
                         listFile = candidate
                         break
                     }
@@ -126,12 +124,12 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
                 // Items in the selection are marked as selected in both flags; the rest get both
                 // flags false.
                 if (!selected.isEmpty() && selected.contains(item)) {
-                    val fileName = l_2.w(listFile)
+                    val fileName = listFile.nameWithoutExtension
                     val absolutePath = listFile.getAbsolutePath()
                     val media = item.media
                     matched.add(AlbumItem(fileName, absolutePath, true, true, media))
                 } else {
-                    val fileName = l_2.w(listFile)
+                    val fileName = listFile.nameWithoutExtension
                     val absolutePath = listFile.getAbsolutePath()
                     val media = item.media
                     matched.add(AlbumItem(fileName, absolutePath, false, false, media))

@@ -8,6 +8,6 @@ class AlbumTransferCollector(private val fragment: AlbumFragment) {
         // Code 0 marks updates that come from the start state.
         val collector = AlbumStateCollector(fragment, 0)
         // Suspends for as long as the flow keeps emitting.
-        model.startState.collect(collector)
+        model.pushState.collect(collector)
     }
 }

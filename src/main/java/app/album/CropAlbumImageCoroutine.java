@@ -56,12 +56,12 @@ public final class CropAlbumImageCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         Uri imageUri = this.imageUri;
         AlbumCropActivity albumCropActivity = this.activity;
-        AlbumAssetRef albumAssetRef = albumCropActivity.cropConfig;
+        AlbumAssetRef albumAssetRef = albumCropActivity.mConfig;
         // The file name gets a "CROP_" prefix and ".png" suffix, so it is never empty and the
         // "unknown" fallback below is not reached from here.
         String string = FileNames.create("CROP_") + ".png";
         Intrinsics.checkNotNullParameter(string, "name");
-        File[] fileArrB = ContextCompat.getExternalFilesDirs(albumCropActivity, AlbumConfig.albumDir);
+        File[] fileArrB = ContextCompat.getExternalFilesDirs(albumCropActivity, AlbumConfig.fileAddress);
         Intrinsics.checkNotNullExpressionValue(fileArrB, "getExternalFilesDirs(context, fileAddress)");
         // Only the first external files dir is used; an empty array leaves the target file null.
         File file2 = fileArrB.length == 0 ? null : fileArrB[0];

@@ -110,18 +110,18 @@ public final class EmojiImageLoader {
     }
 
     public void showImage(Context con, String path) {
-        C4.a_2 request = com.bumptech.glide.Glide.with(con).l(path)
-                .j(this.state, this.lastCodePoint);
-        com.bumptech.glide.k builder = (com.bumptech.glide.k) request;
+        com.bumptech.glide.request.BaseRequestOptions request = com.bumptech.glide.Glide.with(con).load(path)
+                .override(this.state, this.lastCodePoint);
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) request;
         // Corners are only rounded for a positive radius; 0 or less leaves the image square.
         if (this.emojiCount > 0) {
             com.bumptech.glide.load.resource.bitmap.RoundedCorners roundedCorners = new com.bumptech.glide.load.resource.bitmap.RoundedCorners(this.emojiCount);
-            builder = builder.a((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().t(roundedCorners, true));
+            builder = builder.apply((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().transform(roundedCorners));
         }
         ImageView imageView = (ImageView) defaultNode;
         // A missing target view throws here, before any dialog is shown.
         Intrinsics.checkNotNull(imageView);
-        builder.C(imageView);
+        builder.into(imageView);
         Dialog dialog = (Dialog) this.current;
         if (dialog != null) {
             dialog.show();

@@ -75,7 +75,7 @@ public final class LoadBitmapsCoroutine extends SuspendLambda implements Functio
             }
             if (!((Collection) arrayList).isEmpty()) {
                 Collection collection3 = arrayList2;
-                AlbumAssetRef cropConfig = albumCropActivity.cropConfig;
+                AlbumAssetRef cropConfig = albumCropActivity.mConfig;
                 Intrinsics.checkNotNull(cropConfig);
                 collection3.addAll(AlbumCropActivity.cropBitmaps(arrayList, cropConfig));
             }

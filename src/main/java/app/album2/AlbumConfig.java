@@ -8,7 +8,7 @@ import app.image.BitmapExporter;
 public abstract class AlbumConfig {
 
     /** 专辑保存目录 **/
-    public static String albumDir = "album";
+    public static String fileAddress = "album";
     /** 共享的 BitmapExporter 实例 **/
     public static final BitmapExporter cache = new BitmapExporter(16);
 

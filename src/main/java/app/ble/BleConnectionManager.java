@@ -2,14 +2,13 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observables.ConnectionObservable;
-import observables.SubscribeOperator;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.app.Application;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnector;
 import app.data.dao.ConnectionConsumer;
 import app.config.AgentSettings;
 
@@ -33,9 +32,9 @@ public final class BleConnectionManager {
         this.connector = connector;
 
         // kind 0 turns each state into true only for CONNECTED.
-        ConnectionObservable stateObservable = this.connector.client.connectionStates.map(StateMapper.ignoreErrorCallback);
+        Observable stateObservable = this.connector.client.connectionStates.map(StateMapper.ignoreErrorCallback);
 
 
-        (new SubscribeOperator(stateObservable, 1)).subscribe(new ConnectionConsumer(this, context, 22, false), PayCallback.ignoreErrorCallback, ComputationScheduler.DEFAULT);
+        stateObservable.distinctUntilChanged().subscribe(new ConnectionConsumer(this, context, 22, false), PayCallback.ignoreErrorCallback, Functions.EMPTY_ACTION);
     }
 }

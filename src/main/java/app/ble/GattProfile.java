@@ -2,7 +2,7 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnector;
 
 import android.app.Application;
 

@@ -2,7 +2,7 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import bluetooth.bond.ByteUtils;
 
@@ -10,13 +10,13 @@ import com.android.mltcode.paycertification.call.VerificationListener;
 import com.android.mltcode.paycertificationapi.PayCertificationApi;
 
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Shared by error consumers, the data forwarder and the SDK listener; kind selects the role, and
  * kind 3 only logs through the listener methods.
  */
-public final class PayCallback implements Consumer2, VerificationListener {
+public final class PayCallback implements Consumer, VerificationListener {
     public final int kind;
     public PayCallback(int kind) {
         this.kind = kind;

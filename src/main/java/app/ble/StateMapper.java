@@ -2,11 +2,11 @@ package app.ble;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.data.callables.GattServiceLocator;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
 
-import failures.CharacteristicNotFoundException;
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -19,7 +19,7 @@ import java.util.UUID;
  * One Mapper class whose behaviour depends on kind: 0 turns a connection state into a boolean, 1
  * finds the GATT service, and any other value finds the characteristic.
  */
-public final class StateMapper implements Mapper {
+public final class StateMapper implements Function {
     public final int kind;
     public StateMapper(int kind) {
         this.kind = kind;
@@ -44,12 +44,12 @@ public final class StateMapper implements Mapper {
 
 
             case 1:{
-                GattServiceLocator locator = (GattServiceLocator) object;
+                RxBleDeviceServices locator = (RxBleDeviceServices) object;
                 Intrinsics.checkNotNullParameter(locator, "it");
 
                 // Returns the locator's service observable for SERVICE_UUID, so the next step in
                 // the chain maps a service.
-                Object service = locator.observeService(GattProfile.SERVICE_UUID);
+                Object service = locator.getService(GattProfile.SERVICE_UUID);
 
                 return service;
             }
@@ -68,7 +68,7 @@ public final class StateMapper implements Mapper {
 
                     return holder;
                 } else {
-                    throw new CharacteristicNotFoundException(characteristicUuid);
+                    throw new BleCharacteristicNotFoundException(characteristicUuid);
                 }
             }
         }

@@ -17,17 +17,19 @@ import app.bluetooth.ota.PeripheralConnector;
 
 import app.connector2.ConnectorSetup;
 
-import lang.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import timber.log.Timber;
+
+import com.pritezo.melritec.sdk.v2.FcConnector;
 
 /**
  * Lazy factory for the connector's features; index picks which feature to build, and any index
  * above 7 builds the ConnectorSetup.
  */
-public final class FeatureFactory extends BaseLambda implements Function0 {
+public final class FeatureFactory extends Lambda implements Function0 {
 
     public final int index;
     public final FcConnector holder;
@@ -51,7 +53,7 @@ public final class FeatureFactory extends BaseLambda implements Function0 {
                 return new PreviewFeatureImpl(this.holder.context, this.holder);
             case 4:
                 // Reading the lazy value here may create the SyncManager on first use.
-                return new DataSyncFeature(this.holder, this.holder.dispatcher, (SyncManager) ((LazyValue) this.holder.syncManagerLazy).getValue());
+                return new DataSyncFeature(this.holder, this.holder.dispatcher, (SyncManager) ((Lazy) this.holder.syncManagerLazy).getValue());
             case 5:
                 return new ControlFeature(this.holder, this.holder.dispatcher);
             case 6:

@@ -1,7 +1,7 @@
 package app.connector;
 
 import alarm.Alarm;
-import arrays.ByteArrays;
+import kotlin.collections.ArraysKt;
 import bluetooth.bond.ByteUtils;
 import command.CommandFactory2;
 import app.config.PermissionState;
@@ -12,8 +12,7 @@ import app.device.model.YogaAudioInfo;
 import app.dispatch3.Dispatcher;
 import executor.Executors2;
 import app.connector2.FileClient;
-import functions.Consumer2;
-import app.util.helpers.HelperUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.handlers.Job;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -23,7 +22,7 @@ import app.sms.FcSendSms;
 import app.sms.TaggedValue;
 import app.ble.ops.ClockSyncSource;
 import fc.packet.Packet;
-import permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import androidx.core.app.NotificationManagerCompat;
 import app.device3.SpeechSessionManager;
 import fc.sportdata.SportRealTimeData;
@@ -31,13 +30,14 @@ import fc.sportdata.SportRealTimeStatus;
 import fc.sportdata.StepRecord;
 import kotlin.text.Charsets;
 import app.text.StringUtils;
-import time.DateUtils;
+import fc.packet.DateUtils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Build;
 
 import com.pritezo.melritec.pro.MyApplication;
+import com.pritezo.melritec.sdk.v2.FcConnector;
 
 import java.util.GregorianCalendar;
 import java.util.HashSet;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * relay. Packets whose type and key match no branch, or whose payload is too short, publish
  * nothing.
  */
-public final class PacketHandler implements Consumer2 {
+public final class PacketHandler implements Consumer {
 
     public final FcConnector connector;
 
@@ -229,7 +229,7 @@ public final class PacketHandler implements Consumer2 {
                             if (keyData.length >= 7) {
                                 // The time starts at byte 2 and bytes 2 to 5 are read as time, so
                                 // the step count is byte 6. The event needs at least 7 bytes.
-                                long time = DateUtils.parseTime(keyData, 2, new GregorianCalendar());
+                                long time = DateUtils.decodeDateBits(keyData, 2, new GregorianCalendar());
                                 int steps = keyData[6] & 0xff;
                                 StepRecord actualData = new StepRecord(time, steps);
                                 resultEvent = new TaggedValue(94, actualData);
@@ -365,9 +365,9 @@ public final class PacketHandler implements Consumer2 {
 
                 // The reply is pairs of index and state (0 SMS, 1 location, 2 notification, 3 call
                 // log), each 0 for granted or -1 for denied.
-                HelperUtils.execute(CommandFactory2.build((byte) 2, (byte) -26,
+                CommandFactory2.build((byte) 2, (byte) -26,
                         new byte[]{0, (byte) sms, 1, (byte) location, 2, (byte) notification, 3, callLog ? (byte) 0 : (byte) -1},
-                        owner));
+                        owner).subscribe();
 
             } else if (key == -28) {
 
@@ -453,14 +453,14 @@ public final class PacketHandler implements Consumer2 {
                 if (keyData != null && keyData.length >= 11) {
                     int action = keyData[2] & 0xff;
                     GregorianCalendar calendar = (GregorianCalendar) ((Lazy) calendarLazy).getValue();
-                    int sportID = (int) (DateUtils.parseTime(keyData, 3, calendar) / 1000);
+                    int sportID = (int) (DateUtils.decodeDateBits(keyData, 3, calendar) / 1000);
                     SportRealTimeStatus status = new SportRealTimeStatus(sportID, action);
                     resultEvent = new TaggedValue(10003, status);
                 }
 
             } else if (key == 70 && keyData != null && keyData.length >= 13) {
 
-                long sportTimestamp = DateUtils.parseTime(keyData, 0, (GregorianCalendar) ((Lazy) calendarLazy).getValue());
+                long sportTimestamp = DateUtils.decodeDateBits(keyData, 0, (GregorianCalendar) ((Lazy) calendarLazy).getValue());
                 int steps = ByteUtils.readInt(keyData, 4, 4, true);
                 int cal = ByteUtils.readInt(keyData, 8, 4, true);
                 int hr = keyData[12] & 0xff;
@@ -505,7 +505,8 @@ public final class PacketHandler implements Consumer2 {
                 logger.tag("newSpeechAigcFeature");
                 logger.i("KEY_MSG_SPEECH_AIGC_ASR_RECORD");
                 if (keyData != null && keyData.length != 0) {
-                    logger.i(HelperUtils.newBuilderAfterCall(logger, "newSpeechAigcFeature", "keyData[0].toInt() == ").append(keyData[0]).toString());
+                    logger.tag("newSpeechAigcFeature");
+                    logger.i(new StringBuilder("keyData[0].toInt() == ").append(keyData[0]).toString());
                     if (keyData[0] == 1) {
                         logger.tag("newSpeechAigcFeature");
                         logger.i("SPEECH_AIGC_ASR_RECORD_START");
@@ -553,7 +554,7 @@ public final class PacketHandler implements Consumer2 {
                     // negative end. Byte end, when present, is the factory type; when absent it
                     // defaults to 1.
                     int end = keyData[0] + 1;
-                    byte[] idBytes = ByteArrays.copyRange(keyData, 1, end);
+                    byte[] idBytes = ArraysKt.copyOfRange(keyData, 1, end);
                     String deviceId = new String(idBytes, Charsets.UTF_8);
 
                     byte factoryType = 1;
@@ -626,14 +627,14 @@ public final class PacketHandler implements Consumer2 {
                 Number redValue;
                 // A missing red byte defaults to 255, while missing green and blue default to 0.
                 // So an empty payload gives pure red.
-                if (keyData == null || (redValue = ByteArrays.optionalAt(0, keyData)) == null) {
+                if (keyData == null || (redValue = ArraysKt.getOrNull(keyData, 0)) == null) {
                     redValue = 255;
                 }
                 int red = redValue.intValue() & 0xff;
 
                 Byte greenValue;
                 byte green;
-                if (keyData != null && (greenValue = ByteArrays.optionalAt(1, keyData)) != null) {
+                if (keyData != null && (greenValue = ArraysKt.getOrNull(keyData, 1)) != null) {
                     green = greenValue;
                 } else {
                     green = 0;
@@ -641,7 +642,7 @@ public final class PacketHandler implements Consumer2 {
 
                 Byte blueValue;
                 byte blue;
-                if (keyData != null && (blueValue = ByteArrays.optionalAt(2, keyData)) != null) {
+                if (keyData != null && (blueValue = ArraysKt.getOrNull(keyData, 2)) != null) {
                     blue = blueValue;
                 } else {
                     blue = 0;
@@ -656,7 +657,7 @@ public final class PacketHandler implements Consumer2 {
 
                 Byte first;
                 Integer state;
-                if (keyData != null && (first = ByteArrays.optionalAt(0, keyData)) != null) {
+                if (keyData != null && (first = ArraysKt.getOrNull(keyData, 0)) != null) {
                     state = first.byteValue() & 0xff;
                 } else {
                     state = null;

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import fc.packet.Packet;
 
-import reactive.functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ResultMapper implements Mapper {
+public final class ResultMapper implements Function {
 
     public static final ResultMapper errorMapper = new ResultMapper(0);
     public static final ResultMapper connectedMapper = new ResultMapper(1);

@@ -1,6 +1,6 @@
 package app.dfu;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnectorImpl;
 
 /**
  * One runnable type for three DfuState actions chosen by kind: 0 and 1 emit states 1 and 6 with no
@@ -38,7 +38,7 @@ public final class ActionRunnable implements io.reactivex.rxjava3.functions.Acti
             default: {
                 DfuState state = this.dfuState;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "this$0");
-                FcConnector fcConnector = state.connector;
+                FcConnectorImpl fcConnector = state.connector;
                 // Clears the OTA flag before resuming the connector's client traffic.
                 fcConnector.setOtaInProgress(false);
                 fcConnector.rxClient.resume();

@@ -1,9 +1,8 @@
 package app.dfu;
 
 import lambdas.StartLambda;
-import reactive.ProcessSource;
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
-import sources.CreateSource;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -28,12 +27,12 @@ public final class ContextDfuProcess implements DfuProcessor {
     }
 
     @Override
-    public final ProcessSource start(File file, BluetoothDevice device, boolean manageProgress) {
+    public final Observable start(File file, BluetoothDevice device, boolean manageProgress) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(device, "device");
         // The source runs the start lambda only when subscribed; building it here starts no
         // transfer.
         StartLambda startLambda = new StartLambda(4, this, device, file);
-        return new CreateSource(4, startLambda);
+        return Observable.create(startLambda);
     }
 }

@@ -35,19 +35,19 @@ public final class DfuPrepare implements io.reactivex.rxjava3.functions.Function
         DfuState state = this.dfuState;
         // State 5 is emitted before the transfer starts.
         state.stateSubject.onNext(new StateProgress(5, -1));
-        Ye.a_2 source = state.dfuClient(this.mode).start(fileDevice.file, fileDevice.device, this.option).j(new StepHandler(14, state));
+        io.reactivex.rxjava3.core.Observable source = state.dfuClient(this.mode).start(fileDevice.file, fileDevice.device, this.option).j(new StepHandler(14, state));
         // The 3500 ms timer stage is added only when neither skip flag is set.
         if (!this.skipTimeout && !this.skipReconnect) {
             // Combined with a 3500 ms timer
-            Ye.L0_2 timer = io.reactivex.rxjava3.core.Observable.timer(3500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
+            io.reactivex.rxjava3.core.Observable timer = io.reactivex.rxjava3.core.Observable.timer(3500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
             Xe.b_2 timed = new Xe.b_2(source, timer);
             DispatchAdapter dispatchAdapter = new DispatchAdapter(15, state);
-            Re.c_2 emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
-            source = new Ye.w_2(timed, dispatchAdapter, emptyAction);
+            io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
+            source = timed.doOnLifecycle(dispatchAdapter, emptyAction);
         }
         // Kind 2 clears the OTA flag and resumes the client, and is attached to the source so it
         // runs when that source ends.
         ActionRunnable actionRunnable = new ActionRunnable(state, 2);
-        return new Ye.T_2(new Ye.t_2(source, actionRunnable, 0));
+        return source.doFinally(actionRunnable).ignoreElements();
     }
 }

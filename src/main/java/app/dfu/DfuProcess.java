@@ -1,22 +1,20 @@
 package app.dfu;
 
 import kotlin.jvm.internal.Intrinsics;
-import factories.LazyFactory;
 import gatt.GattConnection;
 import transfer.SupportedModes;
 import callbacks.InitCallback;
-import profiles.ProfileManager;
-import profiles.SecondaryProfileManager;
+import bluetooth.HidProfileManager;
+import bluetooth.ProfileManager;
 import dfu.BluetoothDfuAdapter;
 import dfu.HidProfileCallback;
 import dfuadapter.ProfileListener;
 import connections.ConnectionManager;
 import timber.log.Timber;
 import timber.log.Timber;
-import lazyvalue.LazyValue;
-import reactive.ProcessSource;
-import sources.CreateSource;
-import dfulog.DfuLogger;
+import kotlin.Lazy;
+import io.reactivex.rxjava3.core.Observable;
+import app.log.Logger;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -29,7 +27,7 @@ public final class DfuProcess implements DfuProcessor {
 
     public final BluetoothDfuAdapter adapter;
 
-    public final LazyValue config$delegate;
+    public final Lazy config$delegate;
 
     public DfuProcess(MyApplication context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -44,26 +42,26 @@ public final class DfuProcess implements DfuProcessor {
             }
         }
         this.adapter = BluetoothDfuAdapter.instance;
-        this.config$delegate = LazyFactory.lazy(DfuConfigFactory.INSTANCE);
+        this.config$delegate = kotlin.LazyKt.lazy(DfuConfigFactory.INSTANCE);
         // Reads and writes back the same callback, so the assignment changes nothing.
         InitCallback initCallback = adapter.callbackInfo;
         adapter.callbackInfo = initCallback;
         if (initCallback == null) {
-            DfuLogger.verbose("it's recommend to register a DfuAdapterCallback", adapter.verboseLog);
+            Logger.verbose("it's recommend to register a DfuAdapterCallback", adapter.verboseLog);
         }
         // Puts the adapter back into the same state initialize sets before a transfer.
         adapter.setState(258);
     }
 
     @Override
-    public final ProcessSource start(File file, BluetoothDevice device, boolean manageProgress) {
+    public final Observable start(File file, BluetoothDevice device, boolean manageProgress) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(device, "device");
         Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcess8762C");
         logger.d("execute1 thread:%s", Thread.currentThread());
         DfuProcessEmitter emitter = new DfuProcessEmitter(this, file, device, manageProgress);
-        return new CreateSource(4, emitter);
+        return Observable.create(emitter);
     }
 
     @Override
@@ -76,7 +74,7 @@ public final class DfuProcess implements DfuProcessor {
         // Disconnects first, then clears fields, so no callback sees a half-reset adapter through
         // this process.
         adapter.disconnect();
-        DfuLogger.verbose("clean up DFU Adapter", adapter.verboseLog);
+        Logger.verbose("clean up DFU Adapter", adapter.verboseLog);
         adapter.status = 0;
         adapter.dfuState = 0;
         adapter.connectInfo = null;
@@ -88,7 +86,7 @@ public final class DfuProcess implements DfuProcessor {
         }
         adapter.bluetoothDevice = null;
         adapter.deviceAddress = null;
-        SecondaryProfileManager secondaryProfileManager = adapter.secondaryProfileManager;
+        ProfileManager secondaryProfileManager = adapter.secondaryProfileManager;
         if (secondaryProfileManager != null) {
             ProfileListener listener = adapter.profileListener;
             CopyOnWriteArrayList listeners = secondaryProfileManager.listeners;
@@ -96,7 +94,7 @@ public final class DfuProcess implements DfuProcessor {
                 listeners.remove(listener);
             }
         }
-        ProfileManager profileManager = adapter.profileManager;
+        HidProfileManager profileManager = adapter.profileManager;
         if (profileManager != null) {
             HidProfileCallback callback = adapter.profileCallback;
             CopyOnWriteArrayList callbacks = profileManager.listeners;

@@ -6,9 +6,9 @@ import collect.StepList;
 
 import media.StepArray;
 
-import emitters.CancelableTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.RefHolder;
+import kotlin.jvm.internal.Ref;
 import app.download2.CancelAction;
 import callbacks.InitCallback;
 import timber.log.Timber;
@@ -19,14 +19,14 @@ import selection.StepOwner;
 import selection.StepContext;
 import selection.StepSource;
 import selection.StepNode;
-import reactive.DfuInitializer;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import android.bluetooth.BluetoothDevice;
 
 import java.io.File;
 
 // One class serving two roles: the start-up subscriber of DfuProcess and a step list builder.
-public final class DfuProcessEmitter implements StepBuilderFunction, DfuInitializer {
+public final class DfuProcessEmitter implements StepBuilderFunction, ObservableOnSubscribe {
     public final Object target;
     public final Object owner;
     public final Object source;
@@ -67,7 +67,7 @@ public final class DfuProcessEmitter implements StepBuilderFunction, DfuInitiali
      * back to those types.
      */
     @Override
-    public void initialize(CancelableTask task) {
+    public void subscribe(ObservableEmitter task) {
         DfuProcess this$0 = (DfuProcess) this.owner;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         File file = (File) this.source;
@@ -77,11 +77,11 @@ public final class DfuProcessEmitter implements StepBuilderFunction, DfuInitiali
         Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcess8762C");
         logger.d("execute2 thread:%s", Thread.currentThread());
-        RefHolder notificationHelper = new RefHolder();
+        Ref.ObjectRef notificationHelper = new Ref.ObjectRef();
         InitCallback initCallback = new InitCallback(this$0, file, device, this.secure, task, notificationHelper);
         // The cancel action is set before the adapter gets the callback, so a cancel during
         // start-up can still reach the process.
-        task.setCancel(new CancelAction(4, this$0, initCallback));
+        task.setCancellable(new CancelAction(4, this$0, initCallback));
         BluetoothDfuAdapter adapter = this$0.adapter;
         // Replaces whatever callback a previous start left on the shared adapter.
         adapter.callbackInfo = initCallback;

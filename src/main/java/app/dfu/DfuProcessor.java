@@ -1,6 +1,6 @@
 package app.dfu;
 
-import reactive.ProcessSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.bluetooth.BluetoothDevice;
 
@@ -12,5 +12,5 @@ import java.io.File;
 public interface DfuProcessor {
     void release();
 
-    ProcessSource start(File file, BluetoothDevice device, boolean manageProgress);
+    Observable start(File file, BluetoothDevice device, boolean manageProgress);
 }

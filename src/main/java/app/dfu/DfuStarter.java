@@ -33,9 +33,9 @@ public final class DfuStarter implements io.reactivex.rxjava3.functions.Function
         ConfigFeature configFeature = new ConfigFeature(state.context, state.options);
         int mode = this.dfuMode;
         // mode and type must be non-null before being handed to the flow.
-        Ad.a_2.C(mode, "dfuMode");
+        if (mode == 0) throw new NullPointerException("dfuMode");
         int type = this.dfuType;
-        Ad.a_2.C(type, "dfuType");
+        if (type == 0) throw new NullPointerException("dfuType");
         return new Ye.a0_2(2, new RecognitionFlow(type, it, this.dfuFlags, mode, configFeature));
     }
 }

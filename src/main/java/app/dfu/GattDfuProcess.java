@@ -1,25 +1,21 @@
 package app.dfu;
 
 import kotlin.jvm.internal.Intrinsics;
-import ble.DeviceConnection;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import ble.DeviceSettings;
 import ble.ServiceLookup;
 import blecore.ConnectionParams;
-import blecore.EmptyNameException;
 import gattops.DeviceRegistry;
 import gattops.GattConnectOp;
-import gattops.GattOpStep;
 import gattops.GattSession;
-import flows.FlowStep;
-import emitters.MappedFlow;
-import operators.TimeoutOperator;
-import reactive.ProcessSource;
-import app.ble.ops.BleStepFunction;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import app.scan.ConnectionFunction;
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnectorImpl;
 import handles.ConnectionHandle;
 import ble.connection.DfuDataSender;
-import sinks.ResultSink;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import com.pritezo.melritec.pro.MyApplication;
 
@@ -36,9 +32,9 @@ public final class GattDfuProcess implements DfuProcessor {
 
     public final MyApplication appContext;
 
-    public final FcConnector connector;
+    public final FcConnectorImpl connector;
 
-    public GattDfuProcess(MyApplication context, FcConnector connector) {
+    public GattDfuProcess(MyApplication context, FcConnectorImpl connector) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(connector, "connector");
         this.appContext = context;
@@ -50,14 +46,14 @@ public final class GattDfuProcess implements DfuProcessor {
     }
 
     @Override
-    public final ProcessSource start(File file, BluetoothDevice device, boolean manageProgress) {
+    public final Observable start(File file, BluetoothDevice device, boolean manageProgress) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(device, "device");
-        FcConnector fcConnector = this.connector;
+        FcConnectorImpl fcConnector = this.connector;
         // Without a live handle and connection the update fails at once with EmptyNameException.
         ConnectionHandle handle = fcConnector.rxClient.connectionHandle;
         if (handle != null) {
-            DeviceConnection connection = handle.connection;
+            RxBleConnection connection = handle.connection;
             if (connection != null) {
                 // The write and notify UUIDs use the Bluetooth base UUID; the service UUID does
                 // not.
@@ -72,23 +68,26 @@ public final class GattDfuProcess implements DfuProcessor {
                 DeviceRegistry registry = session.registry;
                 GattConnectOp connectOp = new GattConnectOp(gatt, settings, params, registry, 0);
                 // Reconnects the existing GATT with default parameters before any DFU step runs.
-                ProcessSource connect = connection.transport.connect(connectOp);
-                FlowStep mapped = new MappedFlow(connect, 1).map(ErrorMapper.OFFSET_MAPPER);
+                Observable connect = connection.transport.connect(connectOp);
+                Single mapped = connect.firstOrError().map(mtu -> Integer.valueOf(((Number) mtu).intValue() - 3));
                 // The value 20 is handed to the op step unexplained; its meaning lies in that
                 // class.
-                GattOpStep opStep = new GattOpStep(1, mapped, null, Integer.valueOf(20));
-                ResultSink resultSink = new ResultSink();
-                BleStepFunction stepFunction = new BleStepFunction(8, dfuDataSender, connection);
-                FlowStep senderFlow = new FlowStep(opStep, stepFunction, 0);
+                Single opStep = mapped.onErrorReturnItem(Integer.valueOf(20));
+                PublishSubject resultSink = PublishSubject.create();
+                io.reactivex.rxjava3.functions.Function stepFunction = mtu -> {
+                    dfuDataSender.chunkSize = ((Number) mtu).intValue();
+                    return connection.discoverServices();
+                };
+                Single senderFlow = opStep.flatMap(stepFunction);
                 ServiceLookup serviceLookup = new ServiceLookup(2, serviceUuid);
                 // Service lookup runs only after the sender step, which follows the connect step.
-                FlowStep serviceFlow = new FlowStep(senderFlow, serviceLookup, 0);
+                Single serviceFlow = senderFlow.flatMap(serviceLookup);
                 CharacteristicResolver resolver = new CharacteristicResolver(dfuDataSender, writeUuid, notifyUuid, connection, resultSink);
                 // The timeout operator wraps the lookup chain; Integer.MAX_VALUE is passed as its
                 // limit.
-                return new TimeoutOperator(3, serviceFlow, resolver).run(new ConnectionFunction(1, file, this, dfuDataSender, resultSink), Integer.MAX_VALUE);
+                return serviceFlow.flatMapObservable(resolver).flatMap(new ConnectionFunction(1, file, this, dfuDataSender, resultSink), Integer.MAX_VALUE);
             }
         }
-        return ProcessSource.error(new EmptyNameException());
+        return Observable.error(new BleDisconnectedException());
     }
 }

@@ -1,5 +1,7 @@
 package app.dfu;
 
+import text.Arrays2;
+
 /**
  * Value pairing a DFU state code with a progress, -1 when there is none.
  */
@@ -11,7 +13,7 @@ public final class StateProgress {
 
     public StateProgress(int state, int progress) {
         // state must be non-null.
-        Ad.a_2.C(state, "state");
+        if (state == 0) throw new NullPointerException("state");
         this.state = state;
         this.progress = progress;
     }
@@ -28,16 +30,16 @@ public final class StateProgress {
     public final int hashCode() {
         // The state is converted to an int before hashing, keeping the hash consistent with
         // equals.
-        return this.progress + (x.s_2.l(this.state) * 31);
+        return this.progress + (Arrays2.hashOf(this.state) * 31);
     }
 
     @Override
     public final String toString() {
-        String stateName = m0.a_2.v(this.state);
+        String stateName = Arrays2.nameOf(this.state);
         int progress = this.progress;
         StringBuilder sb = new StringBuilder("StateProgress(state=");
         sb.append(stateName);
         sb.append(", progress=");
-        return Y0.f_2.n(sb, progress, ')');
+        return sb.append(progress).append(')').toString();
     }
 }

@@ -6,6 +6,6 @@ class BdNaviLaunch(private val activity: BdNaviActivity) {
     suspend fun run() {
         // Suspends for as long as the state flow is collected, so this returns only when the flow
         // ends or the caller is cancelled.
-        activity.deviceManager.stateHolder.flow.collect(NaviStateHandler(activity))
+        activity.deviceManager.flowState.collect(NaviStateHandler(activity, 0))
     }
 }

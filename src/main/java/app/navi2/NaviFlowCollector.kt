@@ -10,7 +10,7 @@ class NaviFlowCollector(private val activity: BdNaviActivity) {
      */
     suspend fun collectNaviState() {
         val deviceManager = activity.deviceManager as DeviceManagerImpl
-        val stateFlow = deviceManager.naviState.asFlow()
+        val stateFlow = deviceManager.configFeature.flowDeviceInfo()
         stateFlow.collect(NaviStateHandler(activity, 1))
     }
 }

@@ -2,11 +2,11 @@ package app.navi2;
 
 import app.connectivity.AppScopes;
 import app.connectivity.PollingLoopCoroutine;
-import app.timer.ToastUtil;
-import connection.ConnectionState;
+import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
+import com.pritezo.melritec.pro.model.device.ConnectorState;
 
-import coroutines.scope.ScopeType;
-import device.DeviceFeatures;
+import kotlinx.coroutines.CoroutineScope;
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo;
 import jalleren.DeferredProvider;
 
 import kotlin.Lazy;
@@ -37,19 +37,19 @@ public final class NaviStateHandler implements FlowCollector {
             case 0:
                 // Any state ordered at or before DISCONNECTED shows the toast once; the flag stops
                 // it repeating until CONNECTED clears it.
-                if (((ConnectionState) value).compareTo(ConnectionState.DISCONNECTED) <= 0) {
+                if (((ConnectorState) value).compareTo(ConnectorState.DISCONNECTED) <= 0) {
                     if (!bdNaviActivity.disconnectToastShown) {
                         bdNaviActivity.disconnectToastShown = true;
-                        ToastUtil.show((ToastUtil) ((Lazy) bdNaviActivity.toastLazy).getValue(), 2132083069, null, 30);
+                        bdNaviActivity.getPromptToast().showInfo(2132083069, false, false, PromptAutoCancel.DEFAULT, 0, null);
                     }
-                } else if (((ConnectionState) value) == ConnectionState.CONNECTED) {
+                } else if (((ConnectorState) value) == ConnectorState.CONNECTED) {
                     bdNaviActivity.disconnectToastShown = false;
                 }
                 return unit;
             default:
                 // Only devices that report feature 554 start the polling loop.
-                if (((DeviceFeatures) value).supports(554)) {
-                    ScopeType scopeType = AppScopes.scope;
+                if (((FcDeviceInfo) value).isSupportFeature(554)) {
+                    CoroutineScope scopeType = AppScopes.scope;
                     DeferredProvider deferredProvider = new DeferredProvider(25, bdNaviActivity);
                     // Replaces the shared AppScopes.job with a new launch; the old job is not
                     // cancelled here, so repeated emissions can leave earlier loops running.

@@ -2,25 +2,25 @@ package app.ota;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 import app.text.StringUtils;
 
 import ble.connection.DfuDataSender;
 import ble.connection.ConnectionState;
 
-import tasks.CancelableTask;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import app.device3.TaskHandle;
 
 import android.os.Build;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnector;
 
 import com.pritezo.melritec.pro.MyApplication;
 
 import bluetooth.bond.ByteUtils;
 
-import arrays.ByteArrays;
+import kotlin.collections.ArraysKt;
 
 import ota.OtaCmdStartAck;
 import ota.OtaPacket;
@@ -32,7 +32,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
 import errors.OtaException;
 
@@ -94,7 +94,7 @@ public final class OtaSender {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 logger.tag("Util");
                 logger.i("display=".concat(lowerCase));
-                if (StringChecks.contains(lowerCase, "system", false) && StringChecks.contains(lowerCase, "104.5", false)) {
+                if (StringsKt.contains(lowerCase, "system", false) && StringsKt.contains(lowerCase, "104.5", false)) {
                     harmony = true;
                 }
             }
@@ -114,7 +114,7 @@ public final class OtaSender {
     }
 
     public static final void throwIfCancelled(TaskHandle handle) throws OtaException {
-        if (((CancelableTask) handle.target).isCancelled()) {
+        if (((ObservableEmitter) handle.target).isDisposed()) {
             throw new OtaException(4);
         }
     }
@@ -153,7 +153,7 @@ public final class OtaSender {
             try {
                 int attempt = 0;
                 // resend while the device answers 22, at most three attempts
-                while (attempt < 3 && !((CancelableTask) handle.target).isCancelled()) {
+                while (attempt < 3 && !((ObservableEmitter) handle.target).isDisposed()) {
                     this.commandId = otaPacket.commandId;
                     // Resetting the status and start ack before each send keeps a stale ack from
                     // an earlier attempt from being taken as the answer to this one.
@@ -197,7 +197,7 @@ public final class OtaSender {
                         int end;
                         for (int start = 0; start < bytes.length; start = end) {
                             end = Math.min(start + chunkSize, bytes.length);
-                            byte[] chunk = ByteArrays.copyOfRange(bytes, start, end);
+                            byte[] chunk = ArraysKt.copyOfRange(bytes, start, end);
                             throwIfCancelled(handle);
                             try {
                                 sender.sendData(chunk);

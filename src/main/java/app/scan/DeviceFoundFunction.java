@@ -22,13 +22,13 @@ final  public class DeviceFoundFunction   implements  io.reactivex.rxjava3.funct
 
             switch (this.id) {
                 case 0:
-                    b9.c_2 scanResult = (b9.c_2) input;
+                    com.polidea.rxandroidble3.scan.ScanResult scanResult = (com.polidea.rxandroidble3.scan.ScanResult) input;
                     Intrinsics.checkNotNullParameter(scanResult, "it");
                     timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                     logger.tag(owner.tag);
-                    com.polidea.rxandroidble3.RxBleDevice device = scanResult.a;
-                    logger.i("rxFoundConnect found device %s", device.a.getAddress());
-                        String address = device.a.getAddress();
+                    com.polidea.rxandroidble3.RxBleDevice device = scanResult.getBleDevice();
+                    logger.i("rxFoundConnect found device %s", device.getBluetoothDevice().getAddress());
+                        String address = device.getBluetoothDevice().getAddress();
                         Intrinsics.checkNotNullExpressionValue(address, "device.macAddress");
                         AddressCache cache = owner.addressCache;
                         // Records every found address before the device moves on, including
@@ -41,10 +41,10 @@ final  public class DeviceFoundFunction   implements  io.reactivex.rxjava3.funct
                     Intrinsics.checkNotNullParameter(rxBleDevice, "it");
                     return owner.connectTo(rxBleDevice);
                 default:
-                    R8.z_2 services = (R8.z_2) input;
+                    com.polidea.rxandroidble3.RxBleDeviceServices services = (com.polidea.rxandroidble3.RxBleDeviceServices) input;
                     Intrinsics.checkNotNullParameter(services, "it");
                     // Selects the service by the manager's serviceUuid.
-                    return services.a(owner.serviceUuid);
+                    return services.getService(owner.serviceUuid);
 
             }
 

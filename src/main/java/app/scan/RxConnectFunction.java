@@ -7,6 +7,12 @@ import android.bluetooth.BluetoothGatt;
 
 import ble.connection.DfuDataSender;
 
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.exceptions.BleAdapterDisabledException;
+import com.polidea.rxandroidble3.exceptions.BleScanException;
+
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * id 0 builds the prepare pipeline for a found device; any other id handles a connect error.
  */
@@ -33,14 +39,14 @@ final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.
         switch (id) {
             case 0:
 
-                V8.y_2 connection = (V8.y_2) input;
+                RxBleConnection connection = (RxBleConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "it");
                 ConnectionManager owner = this.manager;
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.tag(owner.tag);
                 logger.i("rxPrepare (Thread:%s)", Thread.currentThread().getName());
                 com.polidea.rxandroidble3.RxBleDevice rxBleDevice = this.device;
-                String address = rxBleDevice.a.getAddress();
+                String address = rxBleDevice.getBluetoothDevice().getAddress();
                 Intrinsics.checkNotNullExpressionValue(address, "rxBleDevice.macAddress");
                 DfuDataSender sender = new DfuDataSender(connection, address);
                 X8.i_2 gattHolder = connection.b;
@@ -52,22 +58,22 @@ final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.
                 io.reactivex.rxjava3.core.Observable mtuSource = connection.a.a(operation);
                 // Uses the negotiated MTU minus 3 as the chunk size, so 23 gives 20 and 247 gives
                 // 244.
-                Ze.e_2 batchSize = new Ye.j_2(mtuSource, 1).e(IntOffsetFunction.SUBTRACT_THREE);
+                Single batchSize = mtuSource.firstOrError().map(mtu -> Integer.valueOf(((Number) mtu).intValue() - 3));
                 // Passed to X8.f_2 together with the MTU-derived batch size.
                 Integer count = 20;
-                X8.f_2 retry = new X8.f_2(1, batchSize, null, count);
+                Single retry = batchSize.onErrorReturnItem(count);
                 // Holds the created handle so the doFinally task can relabel it.
                 Ref.ObjectRef handleRef = new Ref.ObjectRef();
                 ServiceSetupFunction mtuMapper = new ServiceSetupFunction(sender, owner, connection);
-                Ze.e_2 withMtu = new Ze.e_2(retry, mtuMapper, 0);
+                Single withMtu = retry.flatMap(mtuMapper);
                 DeviceFoundFunction serviceMapper = new DeviceFoundFunction(owner, 2);
-                Ze.e_2 withService = new Ze.e_2(withMtu, serviceMapper, 0);
+                Single withService = withMtu.flatMap(serviceMapper);
                 ServiceSetupFunction notificationMapper = new ServiceSetupFunction(owner, sender, connection);
-                Ye.H_2 prepared = new Xe.b_2(3, withService, notificationMapper).q(new ConnectionFunction(0, handleRef, owner, sender, rxBleDevice));
+                io.reactivex.rxjava3.core.Observable prepared = withService.flatMapObservable(notificationMapper).map(new ConnectionFunction(0, handleRef, owner, sender, rxBleDevice));
                 // Runs when the prepared stream ends for any reason, including errors and
                 // disposal.
                 ConnectTask onFinally = new ConnectTask(0, owner, handleRef, rxBleDevice);
-                return new Ye.t_2(prepared, onFinally, 0);
+                return prepared.doFinally(onFinally);
 
             default:
                 Throwable error = (Throwable) input;
@@ -75,13 +81,13 @@ final public class RxConnectFunction  implements io.reactivex.rxjava3.functions.
                 timber.log.Timber.Forest errorLogger = timber.log.Timber.Forest;
                 errorLogger.tag(this.manager.tag);
                 errorLogger.e(error, "rxFoundConnect error");
-                if (error instanceof S8.k) {
-                    S8.k connectionError = (S8.k) error;
+                if (error instanceof BleScanException) {
+                    BleScanException connectionError = (BleScanException) error;
                 }
                 Throwable cause = error.getCause();
                 // A cause of type S8.a_2 is rethrown unchanged; any other error is swallowed and
                 // the device is re-emitted.
-                if (cause instanceof S8.a_2) {
+                if (cause instanceof BleAdapterDisabledException) {
                     throw sneakyThrow(error);
                 } else {
                     return this.device;

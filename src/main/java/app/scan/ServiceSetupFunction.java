@@ -7,6 +7,10 @@ import android.bluetooth.BluetoothGattService;
 
 import ble.connection.DfuDataSender;
 
+import com.polidea.rxandroidble3.NotificationSetupMode;
+import com.polidea.rxandroidble3.RxBleConnection;
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
+
 /**
  * id 0 stores the MTU-derived chunk size, and id 1 finds the write and notify characteristics; the
  * order of the constructor arguments chooses the id.
@@ -15,11 +19,11 @@ final public class ServiceSetupFunction    implements io.reactivex.rxjava3.funct
 
     public final ConnectionManager manager;
 
-    public final V8.y_2 rxConnection;
+    public final RxBleConnection rxConnection;
     public final DfuDataSender rxDevice;
     public final  int  id;
 
-     public ServiceSetupFunction(DfuDataSender rxDevice, ConnectionManager manager, V8.y_2 rxConnection
+     public ServiceSetupFunction(DfuDataSender rxDevice, ConnectionManager manager, RxBleConnection rxConnection
     )
     {
         this.id = 0;
@@ -42,7 +46,7 @@ final public class ServiceSetupFunction    implements io.reactivex.rxjava3.funct
                 timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 logger.tag(this.manager.tag);
                 logger.i("rxPrepare mtuMaxBatchSize:%d (Thread:%s)", this.rxDevice.chunkSize, Thread.currentThread().getName());
-                return this.rxConnection.b();
+                return this.rxConnection.discoverServices();
             default:
                 BluetoothGattService service = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(service, "it");
@@ -55,24 +59,24 @@ final public class ServiceSetupFunction    implements io.reactivex.rxjava3.funct
                 // Fails with the missing UUID when the write characteristic is absent, before
                 // notifications are attempted.
                 if (characteristic == null) {
-                    throw new S8.c_2(this.manager.writeUuid);
+                    throw new BleCharacteristicNotFoundException(this.manager.writeUuid);
                 } else {
                     // The write characteristic is assigned even if the notify lookup then fails.
                     rxDevice.writeCharacteristic = characteristic;
                     BluetoothGattCharacteristic characteristic1 = service.getCharacteristic(this.manager.notifyUuid);
                     if (characteristic1 == null) {
-                        throw new S8.c_2(this.manager.notifyUuid);
+                        throw new BleCharacteristicNotFoundException(this.manager.notifyUuid);
                     } else {
                         // Enables notifications on the notify characteristic, with 1 passed as the
                         // mode argument.
-                        return this.rxConnection.c(characteristic1, 1);
+                        return this.rxConnection.setupNotification(characteristic1, NotificationSetupMode.DEFAULT);
                     }
                 }
         }
 
     }
 
-    public ServiceSetupFunction(ConnectionManager manager, DfuDataSender rxDevice, V8.y_2 rxConnection) {
+    public ServiceSetupFunction(ConnectionManager manager, DfuDataSender rxDevice, RxBleConnection rxConnection) {
         this.id = 1;
         this.manager = manager;
         this.rxDevice = rxDevice;

@@ -2,17 +2,14 @@ package ble.connection;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-import app.connector.FcConnector;
-import app.util.helpers.HelperUtils;
+import com.pritezo.melritec.sdk.v2.FcConnector;
 import bluetooth.bond.ByteUtils;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import timber.log.Timber;
-import observers.BlockingObserver;
-import rx.ContactsCall;
-import rx.Result1;
-import rxble.BleConnection;
-import rxble.LongWriteBuilder;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import com.polidea.rxandroidble3.RxBleConnection;
 
 /**
  * Writes DFU payloads to the main write characteristic, blocking until each one finishes.
@@ -24,16 +21,16 @@ public final class DfuDataSender {
      */
     public volatile BluetoothGattCharacteristic mainWriteCharacteristic;
 
-    public volatile ContactsCall call;
+    public volatile Observable call;
 
     public final Object owner;
 
-    public final BleConnection rxBleConnection;
+    public final RxBleConnection rxBleConnection;
 
     // Largest payload written in a single characteristic write; bigger payloads use a long write
     public volatile int packetSize = 20;
 
-    public DfuDataSender(BleConnection rxBleConnection, String owner) {
+    public DfuDataSender(RxBleConnection rxBleConnection, String owner) {
         Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
         this.rxBleConnection = rxBleConnection;
         this.owner = owner;
@@ -44,31 +41,30 @@ public final class DfuDataSender {
      */
     public void sendData(byte[] bArr) {
         Timber.Forest logger = Timber.Forest;
-        logger.d(HelperUtils.logBuilder(logger, "Fc#DfuProcessAcme", "Send Data:").append(ByteUtils.toHexString(bArr)).toString());
+        logger.tag("Fc#DfuProcessAcme");
+        logger.d(new StringBuilder("Send Data:").append(ByteUtils.toHexString(bArr)).toString());
         // A payload of exactly packetSize bytes still goes out as one write; for example, 20 bytes
         // is one write and 21 bytes is a long write.
         if (bArr.length <= this.packetSize) {
-            BleConnection connection = this.rxBleConnection;
+            RxBleConnection connection = this.rxBleConnection;
             BluetoothGattCharacteristic bluetoothGattCharacteristic = this.mainWriteCharacteristic;
             if (bluetoothGattCharacteristic != null) {
-                Result1 write = connection.write(bluetoothGattCharacteristic, bArr);
-                BlockingObserver observer = new BlockingObserver(1);
-                write.subscribe(observer);
+                Single write = connection.writeCharacteristic(bluetoothGattCharacteristic, bArr);
                 // Waits for the single write to complete before returning, so calls stay in order.
-                observer.await();
+                write.blockingGet();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mainWriteCharacteristic");
             throw null;
         }
-        LongWriteBuilder builder = this.rxBleConnection.newLongWrite();
-        builder.bytes = bArr;
+        RxBleConnection.LongWriteOperationBuilder builder = this.rxBleConnection.createNewLongWriteBuilder();
+        builder.setBytes(bArr);
         BluetoothGattCharacteristic bluetoothGattCharacteristic2 = this.mainWriteCharacteristic;
         if (bluetoothGattCharacteristic2 != null) {
-            builder.characteristic = Result1.of(bluetoothGattCharacteristic2);
+            builder.setCharacteristic(bluetoothGattCharacteristic2);
             // The long write is split into packetSize-byte batches; with 50 bytes and size 20 that
             // gives 20, 20 and 10.
-            builder.setBatchSize(this.packetSize);
+            builder.setMaxBatchSize(this.packetSize);
             builder.build().blockingSubscribe();
             return;
         }
@@ -76,7 +72,7 @@ public final class DfuDataSender {
         throw null;
     }
 
-    public DfuDataSender(FcConnector fcConnector, BleConnection rxBleConnection) {
+    public DfuDataSender(FcConnector fcConnector, RxBleConnection rxBleConnection) {
         Intrinsics.checkNotNullParameter(fcConnector, "connector");
         Intrinsics.checkNotNullParameter(rxBleConnection, "rxBleConnection");
         this.owner = fcConnector;

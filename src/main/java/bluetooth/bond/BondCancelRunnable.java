@@ -4,12 +4,12 @@ import android.bluetooth.BluetoothDevice;
 
 import java.lang.reflect.Method;
 
-import functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
-public final class BondCancelRunnable implements Task {
+public final class BondCancelRunnable implements Action {
 
     public final int mode;
     public final BluetoothDevice device;

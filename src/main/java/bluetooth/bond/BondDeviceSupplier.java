@@ -6,21 +6,18 @@ import android.os.Build;
 
 import java.util.concurrent.TimeUnit;
 
-import app.ble.ops.BleStepFunction;
-import app.data.callables.ObservableOperator;
 import app.data.dao.DeviceCache;
 import app.ui.handlers.TaggedCallback;
 import completable.CompositeResult;
-import completable.EmptyResult;
-import core.ContactsCall;
-import functions.Supplier;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Supplier;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import timber.log.Timber;
-import observable.ContactsFlow;
 import observable.MappedSource;
 import androidx.core.content.ContextCompat;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class BondDeviceSupplier implements Supplier {
 
@@ -51,20 +48,25 @@ public final class BondDeviceSupplier implements Supplier {
             Timber.Forest logger = Timber.Forest;
             logger.tag((String) owner.tag);
             logger.d("createBond(%s) skip:no permission", device.getAddress());
-            return EmptyResult.INSTANCE;
+            return Completable.complete();
         }
         // An already bonded device is only checked again when retry is set; otherwise the step
         // ends at once.
         if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
             if (retry) {
                 TaggedCallback callback = new TaggedCallback(28, owner, device);
-                ContactsFlow receiver = new ObservableOperator(4, callback)
-                        .timeout(ContactsCall.timer(5L, TimeUnit.SECONDS, Schedulers.COMPUTATION));
+                Observable receiver = Observable.create(callback)
+                        .takeUntil(Observable.timer(5L, TimeUnit.SECONDS, Schedulers.computation()));
                 MappedSource source = new MappedSource(0, receiver);
-                BleStepFunction step = new BleStepFunction(6, owner, device);
+                // The step of the merged R8 bag BleStepFunction (kind 6) that belongs to this
+                // check: profile state 2 needs no work; any other state removes the bond and then
+                // syncs the cache for the device.
+                io.reactivex.rxjava3.functions.Function<Integer, Completable> step = st -> st == 2
+                        ? Completable.complete()
+                        : Completable.fromAction(new BondCancelRunnable(device, 2)).andThen(owner.sync(device));
                 return new CompositeResult(7, source, step);
             }
-            return EmptyResult.INSTANCE;
+            return Completable.complete();
         } else {
             return owner.createBond(device);
         }

@@ -5,19 +5,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.download.AsrClient;
-import completable.Emitter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
 public final class BondStateReceiver extends BroadcastReceiver {
 
     public final int mode;
     public final BluetoothDevice device;
-    public final Emitter callback;
+    public final CompletableEmitter callback;
 
-    public BondStateReceiver(BluetoothDevice device, Emitter emitter, int mode) {
+    public BondStateReceiver(BluetoothDevice device, CompletableEmitter emitter, int mode) {
         this.mode = mode;
         this.device = device;
         this.callback = emitter;
@@ -49,7 +49,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
                             case BluetoothDevice.BOND_BONDING:
                                 return;
                             case BluetoothDevice.BOND_BONDED:
-                                callback.onSuccess();
+                                callback.onComplete();
                                 return;
                             // BOND_NONE during bonding means the attempt failed. If the emitter
                             // has already finished, the error is reported instead.
@@ -58,7 +58,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
                                 if (callback.tryOnError(throwable)) {
                                     return;
                                 }
-                                AsrClient.report(throwable);
+                                RxJavaPlugins.onError(throwable);
                         }
                     }
                 }
@@ -71,7 +71,7 @@ public final class BondStateReceiver extends BroadcastReceiver {
                     if (!Intrinsics.areEqual(bluetoothDevice, device) || intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE) != BluetoothDevice.BOND_NONE) {
                         return;
                     }
-                    callback.onSuccess();
+                    callback.onComplete();
                 }
         }
     }

@@ -4,17 +4,15 @@ import android.app.Application;
 import android.bluetooth.BluetoothDevice;
 import android.content.IntentFilter;
 
-import app.download2.CancelAction;
-import app.download.AsrClient;
-import completable.Emitter;
-import core.OnSubscribe;
-import disposal.DisposableHelper;
-import disposal.TransferHandle;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
-public final class BondStateSubscriber implements OnSubscribe {
+public final class BondStateSubscriber implements CompletableOnSubscribe {
 
     public final int mode;
     public final Application context;
@@ -28,7 +26,7 @@ public final class BondStateSubscriber implements OnSubscribe {
 
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         var device = this.device;
         final var context = this.context;
         switch (mode) {
@@ -39,9 +37,9 @@ public final class BondStateSubscriber implements OnSubscribe {
                 // the two calls still reaches it.
                 context.registerReceiver(createReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
 
-                var cancelAction = new CancelAction(3, context, createReceiver);
+                Cancellable cancelAction = () -> context.unregisterReceiver(createReceiver);
                 // Disposing the emitter runs the cancel action, which unregisters the receiver.
-                DisposableHelper.set(emitter, new TransferHandle(cancelAction));
+                emitter.setCancellable(cancelAction);
 
                 switch (device.getBondState()) {
                     // While bonding is already in progress, no new request is made; the receiver
@@ -52,7 +50,7 @@ public final class BondStateSubscriber implements OnSubscribe {
                         logger1.d("createBond(%s) already bonding, waiting", device.getAddress());
                         return;
                     case BluetoothDevice.BOND_BONDED:
-                        emitter.onSuccess();
+                        emitter.onComplete();
                         return;
                 }
                 boolean startBonding = ByteUtils.createBond(device, 2);
@@ -66,7 +64,7 @@ public final class BondStateSubscriber implements OnSubscribe {
                     // When the emitter can no longer take the error, the error is reported instead
                     // so it is not lost.
                     if (!emitter.tryOnError(throwable)) {
-                        AsrClient.report(throwable);
+                        RxJavaPlugins.onError(throwable);
                     }
                 }
                 return;
@@ -75,13 +73,13 @@ public final class BondStateSubscriber implements OnSubscribe {
                 var removeReceiver = new BondStateReceiver(device, emitter, 1);
                 context.registerReceiver(removeReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
 
-                var cancelAction1 = new CancelAction(2, context, removeReceiver);
-                DisposableHelper.set(emitter, new TransferHandle(cancelAction1));
+                Cancellable cancelAction1 = () -> context.unregisterReceiver(removeReceiver);
+                emitter.setCancellable(cancelAction1);
 
                 // Removal finishes at once if there is no bond; otherwise completion waits for the
                 // BOND_NONE broadcast.
                 if (device.getBondState() == BluetoothDevice.BOND_NONE) {
-                    emitter.onSuccess();
+                    emitter.onComplete();
                 } else {
                     ByteUtils.removeBond(device);
                 }

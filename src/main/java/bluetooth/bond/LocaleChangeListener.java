@@ -4,14 +4,11 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import com.alibaba.fastjson.parser.deserializer.LocaleListUtils;
-
 import java.util.Locale;
 
 import app.config.PermissionState;
 import app.connector.ConnectorHolder;
 import app.download.DownloadUtils;
-import app.util.helpers.HelperUtils;
 import kotlin.jvm.internal.Intrinsics;
 import locale.LocaleHolder;
 import fc.packet.Packet;
@@ -38,7 +35,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
         // From API 24 the first entry of the locale list is used; older releases only have the
         // single locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = LocaleListUtils.first(newConfig.getLocales());
+            locale = newConfig.getLocales().get(0);
         } else {
             locale = newConfig.locale;
         }
@@ -57,7 +54,7 @@ public final class LocaleChangeListener implements ComponentCallbacks {
             PermissionState state = ((ConnectorHolder) holder.connector).core.permissionState;
             // The payload is the one-byte language code followed by three zero bytes.
             Packet packet = new Packet((byte) 2, (byte) 58, new byte[]{code, 0, 0, 0});
-            HelperUtils.execute(DownloadUtils.send(state.connector, packet));
+            DownloadUtils.send(state.connector, packet).subscribe();
         }
     }
 

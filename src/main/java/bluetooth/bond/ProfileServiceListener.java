@@ -3,17 +3,14 @@ package bluetooth.bond;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothProfile;
 
-import io.reactivex.rxjava3.core.SingleObserver;
-import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.DisposableHelper;
-import single.AtomicObserver;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class ProfileServiceListener implements BluetoothProfile.ServiceListener {
 
-    public final AtomicObserver subscriberRef;
+    public final SingleEmitter subscriberRef;
     public final BluetoothAdapter adapter;
 
-    public ProfileServiceListener(AtomicObserver subscriberRef, BluetoothAdapter adapter) {
+    public ProfileServiceListener(SingleEmitter subscriberRef, BluetoothAdapter adapter) {
         this.subscriberRef = subscriberRef;
         this.adapter = adapter;
     }
@@ -24,25 +21,9 @@ public final class ProfileServiceListener implements BluetoothProfile.ServiceLis
         if (profile == BluetoothProfile.HEADSET && proxy != null) {
             var adapter = this.subscriberRef;
             if (!adapter.isDisposed()) {
-                Object currentObject = adapter.get();
-                var disposed = DisposableHelper.DISPOSED;
-
                 // The reference is swapped to DISPOSED before onSuccess, so only one callback can
                 // deliver the proxy.
-                if (currentObject != disposed) {
-                    Disposable disposedObject = (Disposable) adapter.getAndSet(disposed);
-
-                    if (disposedObject != disposed) {
-                        var subscriber = (SingleObserver) adapter.observer;
-                        try {
-                            subscriber.onSuccess(proxy);
-                        } finally {
-                            if (disposedObject != null) {
-                                disposedObject.dispose();
-                            }
-                        }
-                    }
-                }
+                adapter.onSuccess(proxy);
                 return;
             }
             // If the observer is already disposed, nobody will take the proxy, so it is closed

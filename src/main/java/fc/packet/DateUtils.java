@@ -65,4 +65,53 @@ public final class DateUtils {
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
+
+    public static byte[] encodeTimestamp(long timeInMilliseconds) {
+        Calendar calendar = Calendar.getInstance();
+        // Zero stands for the current time. The default Calendar works in the local time zone.
+        calendar.setTimeInMillis(timeInMilliseconds == 0 ? System.currentTimeMillis() : timeInMilliseconds);
+        int year = calendar.get(Calendar.YEAR) - 2000;
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = calendar.get(Calendar.MINUTE);
+        int second = calendar.get(Calendar.SECOND);
+        // Packs 32 bits: 6 bits of year-2000, 4 of month, 5 of day, 5 of hour, 6 of minute and 6
+        // of second. Each byte cast drops the bits already stored in the byte before. For
+        // 2024-03-15 10:30:45 this gives 0x60, 0xDE, 0xA7, 0xAD. Only years 2000 to 2063 fit.
+        return new byte[]{
+                (byte) ((year << 2) | (month >> 2)),
+                (byte) ((month << 6) | (day << 1) | (hour >> 4)),
+                (byte) ((hour << 4) | (minute >> 2)),
+                (byte) ((minute << 6) | second)
+        };
+    }
+
+    public static Packet buildSettingPacket(
+            int settingType,
+            int value,
+            boolean countInType
+    ) {
+        byte[] data = new byte[4];
+        if (countInType) {
+            // Without countInType, bytes 0 and 1 stay zero.
+            data[0] = (byte) (settingType >> 8 & 0xff);
+            data[1] = (byte) (settingType & 0xff);
+        }
+        // Setting 0x0010 always sends 01 01 and ignores value; other settings send 05 and the low
+        // 8 bits of value.
+        if (settingType == 0x0010) {
+            data[2] = (byte) 0x01;
+            data[3] = (byte) 0x01;
+        } else {
+            data[2] = (byte) 0x05;
+            data[3] = (byte) value;
+        }
+        Packet packet = new Packet(
+                (byte) 0x05,
+                (byte) 0x23,
+                data
+        );
+        return packet;
+    }
 }

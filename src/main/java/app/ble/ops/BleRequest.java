@@ -1,17 +1,17 @@
 package app.ble.ops;
 
-import features.DeviceFeatures;
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo;
 import kotlin.jvm.internal.Intrinsics;
-import fc.operation.FcOperation;
+import com.pritezo.melritec.sdk.adapter.FcAbsResponseOperation;
 import fc.packet.Packet;
-import priority.Priority;
-import stream.ResponseSource;
+import com.pritezo.melritec.sdk.operation.FcPriority;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * Two variants share fields: type 0 is the feature query, where first holds features and third the
  * fallback source; type 1 sends first and follows with second at the given priority.
  */
-public final class BleRequest extends FcOperation {
+public final class BleRequest extends FcAbsResponseOperation {
     public final int type;
     public Object first;
     public Object second;
@@ -27,39 +27,39 @@ public final class BleRequest extends FcOperation {
     }
 
     @Override
-    public Priority getPriority() {
+    public FcPriority definedPriority() {
         switch (type) {
             case 1:
-                return (Priority) this.third;
+                return (FcPriority) this.third;
             default:
-                return super.getPriority();
+                return super.definedPriority();
         }
     }
 
     @Override
-    public final Packet getFollowUp() {
+    public final Packet getReceive() {
         switch (type) {
             case 0:
                 // A follow-up packet is sent only when feature 552 is supported; otherwise the
                 // operation ends after the reply.
-                return ((DeviceFeatures) this.first).supports(552) ? new Packet((byte) 2, (byte) -24, null) : null;
+                return ((FcDeviceInfo) this.first).isSupportFeature(552) ? new Packet((byte) 2, (byte) -24, null) : null;
             default:
                 return (Packet) this.second;
         }
     }
 
     @Override
-    public Me.m_2 getFallback() {
+    public ObservableTransformer getReceiveCompose() {
         switch (type) {
             case 0:
-                return (ResponseSource) this.third;
+                return (ObservableTransformer) this.third;
             default:
-                return super.getFallback();
+                return super.getReceiveCompose();
         }
     }
 
     @Override
-    public final Packet getSendOperation() {
+    public final Packet getSend() {
         switch (type) {
             case 0:
                 return new Packet((byte) 2, (byte) -25, null);
@@ -68,7 +68,7 @@ public final class BleRequest extends FcOperation {
         }
     }
 
-    public BleRequest(Packet first, Packet second, Priority priority) {
+    public BleRequest(Packet first, Packet second, FcPriority priority) {
         super();
         type = 1;
         Intrinsics.checkNotNullParameter(priority, "priority");

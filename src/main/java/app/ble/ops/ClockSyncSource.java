@@ -1,21 +1,21 @@
 package app.ble.ops;
 
-import dates.DateUtils;
-import fc.operation.FcOperation;
+import fc.packet.DateUtils;
+import com.pritezo.melritec.sdk.adapter.FcAbsResponseOperation;
 import fc.packet.Packet;
 
 /**
  * Time-sync request with no follow-up packet; the payload is the current wall-clock time when the
  * packet is built.
  */
-public final class ClockSyncSource extends FcOperation {
+public final class ClockSyncSource extends FcAbsResponseOperation {
     @Override
-    public final Packet getFollowUp() {
+    public final Packet getReceive() {
         return null;
     }
 
     @Override
-    public final Packet getSendOperation() {
-        return new Packet((byte) 0x02, (byte) 0x01, DateUtils.fromMillis(System.currentTimeMillis()));
+    public final Packet getSend() {
+        return new Packet((byte) 0x02, (byte) 0x01, DateUtils.encodeTimestamp(System.currentTimeMillis()));
     }
 }

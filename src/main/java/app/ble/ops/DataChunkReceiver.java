@@ -1,10 +1,10 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import errors.ProtocolException;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import fc.packet.Packet;
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 import bluetooth.bond.ByteUtils;
 import java.util.ArrayList;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Collects bulk data chunks for a ReadDataCommand, holding back 8-byte headers until the next
  * packet shows whether it is the end-of-transfer status.
  */
-public final class DataChunkReceiver extends OperationObserver {
+public final class DataChunkReceiver extends FcQueueBaseEmitterWrapper {
     public final ReadDataCommand owner;
     public final FcProtocolQueue queue;
     public byte[] pendingHeader;
-    public final DeviceContext context;
+    public final FcReleaseSemaphore context;
 
-    public DataChunkReceiver(ReadDataCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public DataChunkReceiver(ReadDataCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context, FcProtocolQueue fcProtocolQueue) {
         super(downstream, context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class DataChunkReceiver extends OperationObserver {
         this.queue = fcProtocolQueue;
     }
 
-    public final void handleData(byte[] data) {
+    public final void handleData(byte[] data) throws Exception {
         // Data that arrives before the owner marks itself ready is a protocol error.
         if(!owner.ready) {
             owner.getClass();
@@ -61,16 +61,15 @@ public final class DataChunkReceiver extends OperationObserver {
             boolean sizeMatch = receivedSize == totalSize;
             // The queue is freed and the packet id released before the verdict is sent, so the
             // acknowledgement is not blocked behind this operation.
-            queue.busy = false;
-            Me.a_2 completion = queue.release(packetId);
-            Ue.c_2 operator = new Ue.c_2(6, completion);
-            operator.h();
+            queue.setReceiveRawData(false);
+            io.reactivex.rxjava3.core.Completable completion = queue.sendAckPacketAsync(false, packetId);
+            completion.subscribe();
             // The acknowledgement payload is 0 when the sizes match and 1 when they do not.
-            queue.send(new Packet((byte) 5, (byte) 32, new byte[]{(byte) (sizeMatch ? 0 : 1)}), context);
+            queue.sendProtocolPacket(new Packet((byte) 5, (byte) 32, new byte[]{(byte) (sizeMatch ? 0 : 1)}), context);
 
             // If the received size matches, pass the chunks downstream and complete
             if (sizeMatch) {
-                io.reactivex.rxjava3.core.ObservableEmitter target = downstream;
+                io.reactivex.rxjava3.core.ObservableEmitter target = getEmitter();
                 ArrayList chunks2 = owner.result;
                 if (chunks2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("result");
@@ -128,7 +127,7 @@ public final class DataChunkReceiver extends OperationObserver {
         try {
             handleData(data);
         } catch (Exception e) {
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -1,9 +1,9 @@
 package app.ble.ops;
 
-import callback.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import kotlin.jvm.internal.Intrinsics;
-import modes.DateUtils;
-import queue.FcProtocolQueue;
+import fc.packet.DateUtils;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 
 /**
  * Both type branches queue the same mode packet; the type only records which lifecycle event
@@ -13,9 +13,9 @@ public final class DeviceRequestAction implements io.reactivex.rxjava3.functions
     public final int type;
     public final FcProtocolQueue protocolQueue;
     public final ProtocolCommand owner;
-    public final DeviceContext callback;
+    public final FcReleaseSemaphore callback;
 
-    public DeviceRequestAction(FcProtocolQueue protocolQueue, ProtocolCommand owner, DeviceContext callback, int type) {
+    public DeviceRequestAction(FcProtocolQueue protocolQueue, ProtocolCommand owner, FcReleaseSemaphore callback, int type) {
         this.type = type;
         this.protocolQueue = protocolQueue;
         this.owner = owner;
@@ -23,17 +23,17 @@ public final class DeviceRequestAction implements io.reactivex.rxjava3.functions
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Exception {
         switch (this.type) {
             case 0: {
                 final FcProtocolQueue protocolQueue = this.protocolQueue;
                 Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                 final ProtocolCommand owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                final DeviceContext callback = this.callback;
+                final FcReleaseSemaphore callback = this.callback;
                 // The packet is built from the owner's current mode when the action runs, not when
                 // it is created.
-                protocolQueue.enqueue(DateUtils.createPacket(owner.mode, 0, false), callback);
+                protocolQueue.sendProtocolPacket(DateUtils.buildSettingPacket(owner.mode, 0, false), callback);
                 return;
             }
             default: {
@@ -41,8 +41,8 @@ public final class DeviceRequestAction implements io.reactivex.rxjava3.functions
                 Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
                 final ProtocolCommand owner2 = this.owner;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
-                final DeviceContext callback2 = this.callback;
-                protocolQueue2.enqueue(DateUtils.createPacket(owner2.mode, 0, false), callback2);
+                final FcReleaseSemaphore callback2 = this.callback;
+                protocolQueue2.sendProtocolPacket(DateUtils.buildSettingPacket(owner2.mode, 0, false), callback2);
             }
         }
     }

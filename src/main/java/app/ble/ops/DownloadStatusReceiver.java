@@ -1,11 +1,11 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import app.device3.ProgressListener;
 import errors.ProtocolException;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import fc.packet.Packet;
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 import bluetooth.bond.ByteUtils;
 import java.util.ArrayList;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * Handles a channel download: 0x07 starts it, 0x30 carries data and 0x08 ends it with a total to
  * check against.
  */
-public final class DownloadStatusReceiver extends OperationObserver {
+public final class DownloadStatusReceiver extends FcQueueBaseEmitterWrapper {
     public final StartTransferCommand owner;
     public final FcProtocolQueue queue;
-    public final DeviceContext context;
+    public final FcReleaseSemaphore context;
 
-    public DownloadStatusReceiver(StartTransferCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public DownloadStatusReceiver(StartTransferCommand owner, io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context, FcProtocolQueue fcProtocolQueue) {
         super(downstream, context);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.owner = owner;
@@ -26,7 +26,7 @@ public final class DownloadStatusReceiver extends OperationObserver {
         this.queue = fcProtocolQueue;
     }
 
-    public final void handleResponse(Packet packet) {
+    public final void handleResponse(Packet packet) throws Exception {
         byte type = packet.key;
 
         // The start packet only sets the started flag; the data and end packets before it are
@@ -69,11 +69,11 @@ public final class DownloadStatusReceiver extends OperationObserver {
             byte[] verificationPayload = crcMatch ? new byte[]{0x00} : new byte[]{0x01};
             // The result is always acknowledged to the device with 0 for a match and 1 for a
             // mismatch, before downstream is told.
-            queue.send(new Packet((byte) 0x05, (byte) 0x20, verificationPayload), context);
+            queue.sendProtocolPacket(new Packet((byte) 0x05, (byte) 0x20, verificationPayload), context);
 
             // If the received size matches, pass the data downstream and complete
             if (crcMatch) {
-                downstream.onNext(collectedData);
+                getEmitter().onNext(collectedData);
                 onComplete();
             } else {
                 onError(new ProtocolException());
@@ -88,7 +88,7 @@ public final class DownloadStatusReceiver extends OperationObserver {
         try {
             handleResponse(packet);
         } catch (Exception e) {
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -1,22 +1,21 @@
 package app.ble.ops;
 
-import observable.CancelableTask;
-import app.data.dao.DeviceContext;
-import protocol.FcProtocolQueue;
-import reactive.Result2;
-import completable.MappingOperator;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
+import io.reactivex.rxjava3.core.Completable;
 import kotlin.jvm.internal.Intrinsics;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import bluetooth.bond.ByteUtils;
 
 /**
  * Turns incoming frames into arrays of 2-byte values and finishes when the end frame arrives.
  */
-public final class FcDataSubscriber extends OperationObserver {
+public final class FcDataSubscriber extends FcQueueBaseEmitterWrapper {
     public byte[] store;
     public final FcProtocolQueue queue;
 
-    public FcDataSubscriber(CancelableTask cancelableTask, DeviceContext deviceContext, FcProtocolQueue fcProtocolQueue) {
+    public FcDataSubscriber(ObservableEmitter cancelableTask, FcReleaseSemaphore deviceContext, FcProtocolQueue fcProtocolQueue) {
         super(cancelableTask, deviceContext);
         Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
         this.queue = fcProtocolQueue;
@@ -29,7 +28,7 @@ public final class FcDataSubscriber extends OperationObserver {
         for (int i = 0; i < length; i++) {
             iArr[i] = ByteUtils.readValue(bArr, i * 2, 2, true);
         }
-        this.downstream.onNext(iArr);
+        this.getEmitter().onNext(iArr);
     }
 
     public final void handleFrame(byte[] bArr) {
@@ -44,9 +43,9 @@ public final class FcDataSubscriber extends OperationObserver {
             // The index comes from bytes 6 and 7 of the held header, high byte first; for example
             // 0x01 and 0x02 give 258.
             int index = (bArr2[6] << 8 | bArr2[7] & 0xff) & 0xffff;
-            this.queue.running = false;
-            Result2 ack = this.queue.ackPacket(index);
-            new MappingOperator(6, ack).start();
+            this.queue.setReceiveRawData(false);
+            Completable ack = this.queue.sendAckPacketAsync(false, index);
+            ack.subscribe();
             onComplete();
             return;
         }
@@ -69,7 +68,7 @@ public final class FcDataSubscriber extends OperationObserver {
         try {
             handleFrame(bArr);
         } catch (Exception e) {
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

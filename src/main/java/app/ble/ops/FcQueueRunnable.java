@@ -1,44 +1,44 @@
 package app.ble.ops;
 
-import functions.Task;
-import protocol.FcProtocolQueue;
-import app.data.dao.DeviceContext;
-import command.DateUtils;
+import io.reactivex.rxjava3.functions.Action;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
+import fc.packet.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both id values do the same work: mark the queue idle and send packet 16 with the flag false.
  */
-public final class FcQueueRunnable implements Task {
+public final class FcQueueRunnable implements Action {
     public final int id;
     public final FcProtocolQueue extra;
-    public final DeviceContext remote;
+    public final FcReleaseSemaphore remote;
 
     /**
      * The queue is checked for null only in run, not here.
      */
-    public FcQueueRunnable(FcProtocolQueue fcProtocolQueue, DeviceContext deviceContext, int i) {
+    public FcQueueRunnable(FcProtocolQueue fcProtocolQueue, FcReleaseSemaphore deviceContext, int i) {
         this.id = i;
         this.extra = fcProtocolQueue;
         this.remote = deviceContext;
     }
 
     @Override
-    public final void run() {
+    public final void run() throws Exception {
         switch (this.id) {
             case 0:
                 FcProtocolQueue fcProtocolQueue = this.extra;
-                DeviceContext deviceContext = this.remote;
+                FcReleaseSemaphore deviceContext = this.remote;
                 Intrinsics.checkNotNullParameter(fcProtocolQueue, "$fcProtocolQueue");
-                fcProtocolQueue.running = false;
-                fcProtocolQueue.send(DateUtils.buildPacket(16, 0, false), deviceContext);
+                fcProtocolQueue.setReceiveRawData(false);
+                fcProtocolQueue.sendProtocolPacket(DateUtils.buildSettingPacket(16, 0, false), deviceContext);
                 return;
             default:
                 FcProtocolQueue fcProtocolQueue2 = this.extra;
-                DeviceContext deviceContext2 = this.remote;
+                FcReleaseSemaphore deviceContext2 = this.remote;
                 Intrinsics.checkNotNullParameter(fcProtocolQueue2, "$fcProtocolQueue");
-                fcProtocolQueue2.running = false;
-                fcProtocolQueue2.send(DateUtils.buildPacket(16, 0, false), deviceContext2);
+                fcProtocolQueue2.setReceiveRawData(false);
+                fcProtocolQueue2.sendProtocolPacket(DateUtils.buildSettingPacket(16, 0, false), deviceContext2);
                 return;
         }
     }

@@ -1,10 +1,11 @@
 package app.ble.ops;
 
-import callback.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import fc.packet.Packet;
-import queue.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Type 0 runs on stream termination and any other type on disposal; both do the same cleanup so
@@ -13,11 +14,11 @@ import queue.FcProtocolQueue;
 public final class GSensorStopAction implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final FcCommandHandler owner;
-    public final lf.d_2 emitter;
+    public final PublishSubject emitter;
     public final FcProtocolQueue protocolQueue;
-    public final DeviceContext queueCallback;
+    public final FcReleaseSemaphore queueCallback;
 
-    public GSensorStopAction(FcCommandHandler owner, lf.d_2 emitter, FcProtocolQueue protocolQueue, DeviceContext queueCallback, int type) {
+    public GSensorStopAction(FcCommandHandler owner, PublishSubject emitter, FcProtocolQueue protocolQueue, FcReleaseSemaphore queueCallback, int type) {
         this.type = type;
         this.owner = owner;
         this.emitter = emitter;
@@ -25,13 +26,13 @@ public final class GSensorStopAction implements io.reactivex.rxjava3.functions.A
         this.queueCallback = queueCallback;
     }
 
-    @Override public final void run() {
+    @Override public final void run() throws Exception {
         switch (this.type) {
             case 0: {
                 final FcCommandHandler owner = this.owner;
-                final lf.d_2 emitter = this.emitter;
+                final PublishSubject emitter = this.emitter;
                 final FcProtocolQueue protocolQueue = this.protocolQueue;
-                final DeviceContext queueCallback = this.queueCallback;
+                final FcReleaseSemaphore queueCallback = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue, "$fcProtocolQueue");
                 timber.log.Timber.Forest.tag("GMelnoRelOperation");
@@ -42,23 +43,23 @@ public final class GSensorStopAction implements io.reactivex.rxjava3.functions.A
                 emitter.onComplete();
                 // The flag is cleared before queueing, so the stop packet is queued with game mode
                 // already marked off.
-                protocolQueue.gameModeActive = false;
-                protocolQueue.enqueue(new Packet((byte) 5, (byte) 91, null), queueCallback);
+                protocolQueue.setReceiveRawData(false);
+                protocolQueue.sendProtocolPacket(new Packet((byte) 5, (byte) 91, null), queueCallback);
                 return;
             }
             default: {
                 final FcCommandHandler owner2 = this.owner;
-                final lf.d_2 emitter2 = this.emitter;
+                final PublishSubject emitter2 = this.emitter;
                 final FcProtocolQueue protocolQueue2 = this.protocolQueue;
-                final DeviceContext queueCallback2 = this.queueCallback;
+                final FcReleaseSemaphore queueCallback2 = this.queueCallback;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 Intrinsics.checkNotNullParameter(protocolQueue2, "$fcProtocolQueue");
                 timber.log.Timber.Forest.tag("GMelnoRelOperation");
                 timber.log.Timber.Forest.i("doOnDispose");
                 emitter2.onNext(Unit.INSTANCE);
                 emitter2.onComplete();
-                protocolQueue2.gameModeActive = false;
-                protocolQueue2.enqueue(new Packet((byte) 5, (byte) 91, null), queueCallback2);
+                protocolQueue2.setReceiveRawData(false);
+                protocolQueue2.sendProtocolPacket(new Packet((byte) 5, (byte) 91, null), queueCallback2);
             }
         }
     }

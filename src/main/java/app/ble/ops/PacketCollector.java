@@ -1,12 +1,12 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
-import device.DeviceFeatures;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo;
 import errors.ProtocolException;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import app.sensor.MultiRecordParser;
 import fc.packet.Packet;
-import fc.sportdata.SyncPayload;
+import com.pritezo.melritec.sdk.v2.model.data.FcSyncData;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Collects a run of packets whose types go from 0x51 up to 0x57 in steps of one, then parses them
  * as one multi-record payload.
  */
-public final class PacketCollector extends OperationObserver {
+public final class PacketCollector extends FcQueueBaseEmitterWrapper {
     public final ArrayList packets = new ArrayList<byte[]>(7);
     public byte lastType;
 
-    public PacketCollector(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context) {
+    public PacketCollector(io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context) {
         super(downstream, context);
     }
 
@@ -33,11 +33,11 @@ public final class PacketCollector extends OperationObserver {
             if (type == 0x57) {
                 // On 0x57, the seven collected payloads are parsed, a non-null result is emitted,
                 // and the observer completes.
-                SyncPayload syncPayload = new SyncPayload(2, packets, new DeviceFeatures(38,null),null);
+                FcSyncData syncPayload = new FcSyncData(2, packets, new FcDeviceInfo(null));
                 List result = Mf.g_2.c(syncPayload, new MultiRecordParser(5));
 
                 if(result != null) {
-                    downstream.onNext(result);
+                    getEmitter().onNext(result);
                 }
                 onComplete();
             }
@@ -54,7 +54,7 @@ public final class PacketCollector extends OperationObserver {
         try {
             handlePacket(packet);
         } catch (Exception e) {
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);
         }
     }

@@ -5,22 +5,22 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import errors.DeviceStatusException;
-import errors.InvalidPacketException;
-import health.HealthMeasurement;
+import com.pritezo.melritec.sdk.exception.FcFormatException;
+import fc.sportdata.HealthDataResult;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import fc.packet.Packet;
 import sensor.RecordEntry;
 import bluetooth.bond.ByteUtils;
 
-public final class PacketObserver extends OperationObserver {
+public final class PacketObserver extends FcQueueBaseEmitterWrapper {
     public final int type;
     public final Object state;
 
-    public PacketObserver(ProtocolCommand command, io.reactivex.rxjava3.core.ObservableEmitter emitter, DeviceContext callback) {
+    public PacketObserver(ProtocolCommand command, io.reactivex.rxjava3.core.ObservableEmitter emitter, FcReleaseSemaphore callback) {
         super(emitter, callback);
         this.type = 0;
         this.state = command;
@@ -53,7 +53,7 @@ public final class PacketObserver extends OperationObserver {
             final byte[] data = pak.data;
             // Eleven bytes are needed for the five readings at offsets 6 to 10, read unsigned.
             if (data == null || data.length < 11) {
-                throw new InvalidPacketException(pak);
+                throw new FcFormatException(pak);
             }
             final int hr   = data[6] & 0xFF;
             final int spo2 = data[7] & 0xFF;
@@ -68,7 +68,7 @@ public final class PacketObserver extends OperationObserver {
                 // With feature 10 the frame grows to 16 bytes and later fields start at 16, even
                 // when temperatures are not parsed.
                 if (data.length < 16) {
-                    throw new InvalidPacketException(pak);
+                    throw new FcFormatException(pak);
                 }
                 if (command.usesLegacyFraming) {
                     final int status = data[11] & 0xFF;
@@ -88,12 +88,12 @@ public final class PacketObserver extends OperationObserver {
             int xuetang = 0;
             if (command.hasFeature13) {
                 if (data.length < offset + 1) {
-                    throw new InvalidPacketException(pak);
+                    throw new FcFormatException(pak);
                 }
                 xuetang = data[offset] & 0xFF;
             }
-            final HealthMeasurement steps = new HealthMeasurement(hr, spo2, dbp, sbp, br, wtemp, btemp, xuetang);
-            this.downstream.onNext(steps);
+            final HealthDataResult steps = new HealthDataResult(hr, spo2, dbp, sbp, br, wtemp, btemp, xuetang);
+            this.getEmitter().onNext(steps);
             // In this mode the stream ends at the first frame carrying both blood pressure values.
             if (command.isMode4WithFeature21 && dbp > 0 && sbp > 0) {
                 this.onComplete();
@@ -123,7 +123,7 @@ public final class PacketObserver extends OperationObserver {
                     offset = length2 + secondStart;
                     ((SparseArray) this.state).put(key, new RecordEntry(time, index0));
                 } catch (Exception ex) {
-                    this.onError(new InvalidPacketException(pak));
+                    this.onError(new FcFormatException(pak));
                     return;
                 }
             }
@@ -135,12 +135,12 @@ public final class PacketObserver extends OperationObserver {
                 for (int i = 0; i < ((SparseArray) this.state).size(); ++i) {
                     item.add(((SparseArray) this.state).valueAt(i));
                 }
-                this.downstream.onNext(item);
+                this.getEmitter().onNext(item);
                 this.onComplete();
             }
             return;
         }
-        this.onError(new InvalidPacketException(pak));
+        this.onError(new FcFormatException(pak));
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class PacketObserver extends OperationObserver {
                 catch (final Exception ex) {
                     // Every parse failure is reported and then sent downstream as an error, not
                     // rethrown.
-                    com.bumptech.glide.e_2.o(ex);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                     this.onError(ex);
                 }
                 return;
@@ -165,14 +165,14 @@ public final class PacketObserver extends OperationObserver {
                     this.parseRecords(pak);
                 }
                 catch (final Exception ex) {
-                    com.bumptech.glide.e_2.o(ex);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                     this.onError(ex);
                 }
             }
         }
     }
 
-    public PacketObserver(io.reactivex.rxjava3.core.ObservableEmitter emitter, DeviceContext callback) {
+    public PacketObserver(io.reactivex.rxjava3.core.ObservableEmitter emitter, FcReleaseSemaphore callback) {
         super(emitter, callback);
         this.type = 1;
         this.state = new SparseArray<>(10);

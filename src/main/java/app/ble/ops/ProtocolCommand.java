@@ -1,11 +1,11 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
-import dates.DateUtils;
-import device.DeviceFeatures;
-import fc.operation.FcProtocolOperation;
-import fc.operation.OperationObserver;
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
+import fc.packet.DateUtils;
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo;
+import com.pritezo.melritec.sdk.adapter.FcProtocolOperation;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 import bluetooth.bond.ByteUtils;
 import java.util.concurrent.TimeUnit;
 
@@ -21,41 +21,41 @@ public final class ProtocolCommand extends FcProtocolOperation {
     public final boolean usesLegacyFraming;
     public final boolean isMode4WithFeature21;
 
-    public ProtocolCommand(int mode, int timeoutMinutes, DeviceFeatures deviceInfo) {
+    public ProtocolCommand(int mode, int timeoutMinutes, FcDeviceInfo deviceInfo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
         this.mode = mode;
         this.timeoutMinutes = timeoutMinutes;
-        hasFeature10 = deviceInfo.hasFeature(10);
-        hasFeature13 = deviceInfo.hasFeature(13);
+        hasFeature10 = deviceInfo.isSupportFeature(10);
+        hasFeature13 = deviceInfo.isSupportFeature(13);
         // The legacy framing flag is bit 32 of mode as tested by ByteUtils.isBitSet; it is
         // captured once here and not recomputed if the device changes.
         usesLegacyFraming = ByteUtils.isBitSet(mode, 32);
-        isMode4WithFeature21 = mode == 4 && deviceInfo.hasFeature(21);
+        isMode4WithFeature21 = mode == 4 && deviceInfo.isSupportFeature(21);
     }
 
     @Override
-    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public final void protectedRun(io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context, FcProtocolQueue fcProtocolQueue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
-        OperationObserver observer = new PacketObserver(this, downstream, context);
+        FcQueueBaseEmitterWrapper observer = new PacketObserver(this, downstream, context);
 
         // Only packets passing rangeFilter reach the observer, and the stream times out after
         // timeoutMinutes minutes on the kf.e_2.b scheduler.
         io.reactivex.rxjava3.core.ObservableSource source = fcProtocolQueue
-                .getStream()
-                .j(PacketFilter.rangeFilter)
-                .z(io.reactivex.rxjava3.core.Observable.timer(timeoutMinutes, TimeUnit.MINUTES, io.reactivex.rxjava3.schedulers.Schedulers.computation()))
-                .h(new DeviceRequestAction(fcProtocolQueue, this, context, 0));
+                .receiveProtocolPacket()
+                .filter(p -> p.command == 5 && (p.key == 36 || p.key == 37))
+                .takeUntil(io.reactivex.rxjava3.core.Observable.timer(timeoutMinutes, TimeUnit.MINUTES, io.reactivex.rxjava3.schedulers.Schedulers.computation()))
+                .doOnTerminate(new DeviceRequestAction(fcProtocolQueue, this, context, 0));
         DeviceRequestAction onDispose = new DeviceRequestAction(fcProtocolQueue, this, context, 1);
-        t7.e_2 onSubscribe = Re.f_2.d;
+        io.reactivex.rxjava3.functions.Consumer onSubscribe = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // The subscription is made before the frame is sent so that an immediate reply is not
         // missed.
         try {
-            source.b(new Te.h_2(observer, onSubscribe, onDispose));
+            source.subscribe(new io.reactivex.rxjava3.internal.observers.DisposableLambdaObserver(observer, onSubscribe, onDispose));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Subscription failures may only surface as NullPointerException
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             // Any non-NPE subscription failure is rethrown as an NPE carrying the real cause,
             // because the stream contract allows only that type here.
@@ -67,7 +67,7 @@ public final class ProtocolCommand extends FcProtocolOperation {
         try {
             // A send failure is routed to the observer rather than thrown, so downstream sees it
             // as an ordinary stream error.
-            fcProtocolQueue.send(DateUtils.buildFrame(mode, timeoutMinutes, true), context);
+            fcProtocolQueue.sendProtocolPacket(DateUtils.buildSettingPacket(mode, timeoutMinutes, true), context);
         } catch (Exception e) {
             observer.onError(e);
         }

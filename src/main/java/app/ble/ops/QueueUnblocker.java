@@ -1,6 +1,6 @@
 package app.ble.ops;
 
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 
 /**
  * Clears the queue's busy flag. Index 0 is used as the terminate action and 1 as the dispose
@@ -22,13 +22,13 @@ public final class QueueUnblocker implements io.reactivex.rxjava3.functions.Acti
                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "$fcProtocolQueue");
                  // Resetting busy lets the queue send its next operation after this one ends,
                  // whether it finishes or is cancelled.
-                 queue.busy = false;
+                 queue.setReceiveRawData(false);
                  break;
              }
 
              default : {
                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "$fcProtocolQueue");
-                 queue.busy = false;
+                 queue.setReceiveRawData(false);
                  break;
              }
          }

@@ -1,13 +1,15 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import app.device3.ProgressListener;
-import execution.ExecutionContexts;
-import fc.operation.FcProtocolOperation;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.operation.FcPriority;
+import com.pritezo.melritec.sdk.adapter.FcProtocolOperation;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import fc.packet.Packet;
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+import bluetooth.bond.ByteUtils;
 
 /**
  * Bulk read that collects raw chunks through a DataChunkReceiver and emits the full list once the
@@ -27,33 +29,44 @@ public final class ReadDataCommand extends FcProtocolOperation {
     }
 
     @Override
-    public final ExecutionContexts getCommandType() {
+    public final FcPriority definedPriority() {
         return ExecutionContexts.BULK;
     }
 
     @Override
-    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public final void protectedRun(io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context, FcProtocolQueue fcProtocolQueue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
-        OperationObserver observer = new DataChunkReceiver(this, downstream, context, fcProtocolQueue);
+        FcQueueBaseEmitterWrapper observer = new DataChunkReceiver(this, downstream, context, fcProtocolQueue);
 
         // Only packets passing ackOnlyFilter are used, with a 15-unit timeout applied by A(15L).
-        Ye.n_2 timed = fcProtocolQueue.getStream()
-                .j(PacketFilter.ackOnlyFilter)
-                .A(15L);
+        io.reactivex.rxjava3.core.Observable timed = fcProtocolQueue.receiveProtocolPacket()
+                .filter((Packet p) -> p.command == 5 && p.key == 7)
+                .timeout(15L, java.util.concurrent.TimeUnit.SECONDS);
         // BleStepFunction(3, ...) drives the exchange from the first matching packet, and
         // QueueUnblocker frees the queue when the stream ends.
-        io.reactivex.rxjava3.core.ObservableSource source = new Xe.b_2(3, new Ye.j_2(timed, 1), new BleStepFunction(3, this, fcProtocolQueue))
-                .h(new QueueUnblocker(fcProtocolQueue, 0));
+        io.reactivex.rxjava3.core.ObservableSource source = timed.firstOrError().flatMapObservable(reply -> {
+                    // The step of the merged R8 bag BleStepFunction (kind 3) that belongs to this
+                    // read: the first four body bytes give the total size (512 when shorter), the
+                    // list is sized for 20-byte chunks, and the raw stream is cut off after 5
+                    // seconds without data.
+                    ready = true;
+                    byte[] body = ((Packet) reply).data;
+                    int chunk = body != null && body.length >= 4 ? ByteUtils.readInt(body, 0, 4, true) : 512;
+                    result = new ArrayList<>((int) (float) Math.ceil(chunk / 20.0f));
+                    fcProtocolQueue.setReceiveRawData(true);
+                    return fcProtocolQueue.receiveProtocolRaw().timeout(5L, TimeUnit.SECONDS);
+                })
+                .doOnTerminate(new QueueUnblocker(fcProtocolQueue, 0));
         QueueUnblocker onDispose = new QueueUnblocker(fcProtocolQueue, 1);
-        t7.e_2 onSubscribe = Re.f_2.d;
+        io.reactivex.rxjava3.functions.Consumer onSubscribe = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // Subscribing before sending makes sure the first reply is not lost.
         try {
-            source.b(new Te.h_2(observer, onSubscribe, onDispose));
+            source.subscribe(new io.reactivex.rxjava3.internal.observers.DisposableLambdaObserver(observer, onSubscribe, onDispose));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Subscription failures may only surface as NullPointerException
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -63,7 +76,7 @@ public final class ReadDataCommand extends FcProtocolOperation {
         try {
             // Request 05 01 07 starts the read; a send failure goes to the observer instead of
             // being thrown.
-            fcProtocolQueue.send(new Packet((byte) 0x05, (byte) 0x01, new byte[]{(byte) 0x07}), context);
+            fcProtocolQueue.sendProtocolPacket(new Packet((byte) 0x05, (byte) 0x01, new byte[]{(byte) 0x07}), context);
         } catch (Exception e) {
             observer.onError(e);
         }

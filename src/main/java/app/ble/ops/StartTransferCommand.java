@@ -1,12 +1,12 @@
 package app.ble.ops;
 
-import app.data.dao.DeviceContext;
+import com.pritezo.melritec.sdk.semaphore.FcReleaseSemaphore;
 import app.device3.ProgressListener;
-import execution.ExecutionContexts;
-import fc.operation.FcProtocolOperation;
-import fc.operation.OperationObserver;
+import com.pritezo.melritec.sdk.operation.FcPriority;
+import com.pritezo.melritec.sdk.adapter.FcProtocolOperation;
+import com.pritezo.melritec.sdk.adapter.FcQueueBaseEmitterWrapper;
 import fc.packet.Packet;
-import transport.FcProtocolQueue;
+import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 import java.util.ArrayList;
 
 /**
@@ -31,30 +31,30 @@ public final class StartTransferCommand extends FcProtocolOperation {
     }
 
     @Override
-    public final ExecutionContexts getCommandType() {
+    public final FcPriority definedPriority() {
         return ExecutionContexts.BULK;
     }
 
     @Override
-    public final void execute(io.reactivex.rxjava3.core.ObservableEmitter downstream, DeviceContext context, FcProtocolQueue fcProtocolQueue) {
+    public final void protectedRun(io.reactivex.rxjava3.core.ObservableEmitter downstream, FcReleaseSemaphore context, FcProtocolQueue fcProtocolQueue) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fcProtocolQueue, "fcProtocolQueue");
-        OperationObserver observer = new DownloadStatusReceiver(this, downstream, context, fcProtocolQueue);
+        FcQueueBaseEmitterWrapper observer = new DownloadStatusReceiver(this, downstream, context, fcProtocolQueue);
 
         // mixedFilter selects the start, data and end packet types; A(15L) bounds the wait between
         // packets.
-        io.reactivex.rxjava3.core.ObservableSource source = fcProtocolQueue
-                .getStream()
-                .j(PacketFilter.mixedFilter)
-                .A(15L);
+        io.reactivex.rxjava3.core.Observable<Packet> source = fcProtocolQueue
+                .receiveProtocolPacket()
+                .filter((Packet p) -> p.command == 5 && (p.key == 7 || p.key == 48 || p.key == 8))
+                .timeout(15L, java.util.concurrent.TimeUnit.SECONDS);
         try {
             // Unlike the other commands, no QueueUnblocker is attached here, so the queue's busy
             // flag is not cleared by this stream ending.
-            source.b(new Ye.D0_2(observer, PacketFilter.anyFilter, 0));
+            source.takeUntil((Packet p) -> p.key == 8).subscribe(observer);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
             // Subscription failures may only surface as NullPointerException
-            com.bumptech.glide.e_2.o(e);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);
@@ -63,7 +63,7 @@ public final class StartTransferCommand extends FcProtocolOperation {
 
         try {
             // The channel is sent as one byte, so only its low 8 bits reach the device.
-            fcProtocolQueue.send(new Packet((byte) 0x05, (byte) 0x01, new byte[]{(byte)channel}), context);
+            fcProtocolQueue.sendProtocolPacket(new Packet((byte) 0x05, (byte) 0x01, new byte[]{(byte)channel}), context);
         } catch (Exception e) {
             observer.onError(e);
         }

@@ -1,6 +1,6 @@
 package app.ble.ops;
 
-import fc.operation.FcOperation;
+import com.pritezo.melritec.sdk.adapter.FcAbsResponseOperation;
 import fc.packet.Packet;
 
 /**
@@ -9,7 +9,7 @@ import fc.packet.Packet;
  * 速率编码: target = (int) (rate * 10) / 5
  * 幅度偏移编码: round(offset * 10) / 10 * 2, 余数放在byte4低位
  */
-public final class StatusPacket extends FcOperation {
+public final class StatusPacket extends FcAbsResponseOperation {
 
     // 是否启用
     public volatile boolean enabled;
@@ -24,12 +24,12 @@ public final class StatusPacket extends FcOperation {
     public volatile float offset;
 
     @Override
-    public final Packet getFollowUp() {
+    public final Packet getReceive() {
         return null;
     }
 
     @Override
-    public final Packet getSendOperation() {
+    public final Packet getSend() {
         final boolean enabled = this.enabled;
         final int level = this.level;
         final float rate = this.rate;

@@ -6,7 +6,7 @@ import ble.ConnectionHandle;
 
 import app.friend.MultiCallbackHolder;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnectorImpl;
 
 import com.alibaba.aliagentsdk.AliAgentSdk;
 import com.alibaba.aliagentsdk.callback.IBtReceiverCallback;
@@ -18,7 +18,7 @@ public final class AgentSession {
     public volatile IBtReceiverCallback receiverCallback;
     public io.reactivex.rxjava3.disposables.Disposable disposable;
     public ConnectionHandle receiver;
-    public final FcConnector connector;
+    public final FcConnectorImpl connector;
     public final AliAgentSdk aliAgent;
     public final MultiCallbackHolder listener;
 
@@ -36,7 +36,7 @@ public final class AgentSession {
         NOTIFY_CHAR_UUID = notifyCharUuid;
     }
 
-    public AgentSession(FcConnector connector, AliAgentSdk aliAgent) {
+    public AgentSession(FcConnectorImpl connector, AliAgentSdk aliAgent) {
         Intrinsics.checkNotNullParameter(connector, "connector");
         Intrinsics.checkNotNullParameter(aliAgent, "aliAgent");
         this.connector = connector;

@@ -2,8 +2,8 @@ package app.bluetooth.agent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Ye.H_2;
-import Ye.i_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import actions.SubscribeAction;
 
@@ -13,17 +13,17 @@ import com.alibaba.aliagentsdk.AliAgentSdk;
 
 import app.config.AgentSettings;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnectorImpl;
 
 public final class AliAgentManager {
-    public final FcConnector connector;
+    public final FcConnectorImpl connector;
     public final AgentSettings settings;
     public final AliAgentSdk sdk;
-    public volatile Te.f_2 subscription;
+    public volatile Disposable subscription;
     public AgentSession session;
     public AgentBridge bridge;
 
-    public AliAgentManager(Application context, FcConnector connector, AgentSettings settings) {
+    public AliAgentManager(Application context, FcConnectorImpl connector, AgentSettings settings) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(connector, "connector");
         this.connector = connector;
@@ -36,9 +36,9 @@ public final class AliAgentManager {
         sdk.init(context, true, true);
         // Connection states are mapped to a flag, so the subscriber receives booleans rather than
         // raw states.
-        H_2 connectionStates = connector.rxClient.stateObservable.q(GattMapper.connectedCheck);
+        Observable connectionStates = connector.rxClient.stateObservable.map(GattMapper.connectedCheck);
         // Errors on this stream go to a handler that only null-checks them, so they are dropped
         // without logging.
-        new i_2(connectionStates, 1).v(new SubscribeAction(1, this), AgentCallbacks.connectedFilter, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        connectionStates.distinctUntilChanged().subscribe(new SubscribeAction(1, this), AgentCallbacks.connectedFilter, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

@@ -4,21 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import Ye.T_2;
-
 import com.alibaba.aliagentsdk.api.IJustDataTransportAliBt;
 import com.alibaba.aliagentsdk.callback.IBtDataUploadCallback;
 import com.alibaba.aliagentsdk.callback.ISend2BtCallback;
 
-import app.dispatch3.Dispatcher;
-
 import java.util.ArrayList;
 
-import fc.operation.BatchFcOperation;
+import com.pritezo.melritec.sdk.adapter.FcGroupNoResponseOperation;
 
 import fc.packet.Packet;
-
-import app.sport.ActionRunnable;
 
 public final class DataTransport extends IJustDataTransportAliBt {
     public final AgentBridge owner;
@@ -63,10 +57,18 @@ public final class DataTransport extends IJustDataTransportAliBt {
                 // Each chunk goes out as a type 2, command -99 packet.
                 packets.add(new Packet((byte) 2, (byte) -99, chunk));
             }
-            BatchFcOperation batch = new BatchFcOperation(packets);
-            Observable call = bridge.connector.execute(batch);
+            FcGroupNoResponseOperation batch = new FcGroupNoResponseOperation(packets);
+            Observable call = bridge.connector.operation(batch);
             // The SDK callback is completed from both the success and the error path of the batch.
-            new T_2(call).i(new ActionRunnable(8, callback), new Dispatcher(27, callback));
+            call.ignoreElements().subscribe(() -> {
+                if (callback != null) {
+                    callback.onSendSuccess();
+                }
+            }, error -> {
+                if (callback != null) {
+                    callback.onSendFailed("", 0);
+                }
+            });
         }
     }
 

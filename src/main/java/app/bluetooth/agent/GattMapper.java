@@ -2,7 +2,10 @@ package app.bluetooth.agent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import R8.z_2;
+import com.polidea.rxandroidble3.RxBleDeviceServices;
+import com.polidea.rxandroidble3.exceptions.BleCharacteristicNotFoundException;
+
+import ble.connection.ConnectionState;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -25,13 +28,13 @@ public final class GattMapper implements io.reactivex.rxjava3.functions.Function
         // service, and any other kind resolves the characteristic pair.
         switch (kind) {
             case 0:
-                Td.e_2 state = (Td.e_2) o;
+                ConnectionState state = (ConnectionState) o;
                 Intrinsics.checkNotNullParameter(state, "it");
-                return state == Td.e_2.CONNECTED;
+                return state == ConnectionState.CONNECTED;
             case 1:
-                z_2 locator = (z_2) o;
+                RxBleDeviceServices locator = (RxBleDeviceServices) o;
                 Intrinsics.checkNotNullParameter(locator, "it");
-                return locator.a(AgentSession.SERVICE_UUID);
+                return locator.getService(AgentSession.SERVICE_UUID);
             default:
                 BluetoothGattService service = (BluetoothGattService) o;
                 Intrinsics.checkNotNullParameter(service, "it");
@@ -40,12 +43,12 @@ public final class GattMapper implements io.reactivex.rxjava3.functions.Function
                 // A service missing either characteristic fails the mapping with the missing UUID
                 // instead of returning a partial pair.
                 if (notifyChar == null) {
-                    throw new S8.c_2(notifyCharUuid);
+                    throw new BleCharacteristicNotFoundException(notifyCharUuid);
                 }
                 UUID writeCharUuid = AgentSession.WRITE_CHAR_UUID;
                 BluetoothGattCharacteristic writeChar = service.getCharacteristic(writeCharUuid);
                 if (writeChar == null) {
-                    throw new S8.c_2(writeCharUuid);
+                    throw new BleCharacteristicNotFoundException(writeCharUuid);
                 }
                 // The notify characteristic goes first, so it becomes the pair's retained member.
                 return new CharacteristicPair(notifyChar, writeChar);

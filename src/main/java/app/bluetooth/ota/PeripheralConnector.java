@@ -2,13 +2,13 @@ package app.bluetooth.ota;
 
 import app.util.TaggedDispatcher;
 
-import app.connector.FcConnector;
+import com.pritezo.melritec.sdk.v2.FcConnectorImpl;
 
 import app.log.Logger;
 
-import app.rx.ComputationScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import app.printer.LogPrinter;
+import app.book.TimberLogPrinter;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -17,14 +17,12 @@ import com.realsil.sdk.bbpro.BeeProParams;
 import com.realsil.sdk.bbpro.MultiPeripheralConnectionManager;
 import com.realsil.sdk.bbpro.PeripheralConnectionManager;
 
-import app.otamodel.AckRegistry;
-import app.otamodel.DeviceState;
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackConfiguration;
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient;
 
-import app.otacore.FragmentHelper;
-import app.otacore.LoggerConfig;
+import com.realsil.sdk.core.SdkLogSetup;
 
 import app.peripheral.PeripheralHandler;
-import app.sequence.ChecksumUtil;
 
 import java.io.File;
 import java.util.UUID;
@@ -37,24 +35,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PeripheralConnector implements PeripheralHandler {
     public final PeripheralConnectionManager connectionManager;
-    public final FcConnector deviceInfo;
+    public final FcConnectorImpl deviceInfo;
+    private static volatile boolean otaLogInitialized;
 
-    public PeripheralConnector(FcConnector fcConnector) {
+    public PeripheralConnector(FcConnectorImpl fcConnector) {
         this.deviceInfo = fcConnector;
         Context context = fcConnector.application;
         Intrinsics.checkNotNullParameter(context, "context");
         // The OTA logging setup runs once per process; later instances skip it through the shared
         // flag.
-        if (!ChecksumUtil.initialized) {
-            ChecksumUtil.initialized = true;
-            LoggerConfig loggerConfig = new LoggerConfig();
-            loggerConfig.enabled = true;
-            loggerConfig.showThread = true;
-            loggerConfig.showStack = true;
-            loggerConfig.tag = "OTA";
-            loggerConfig.level = 1;
-            FragmentHelper.init(context, loggerConfig);
-            Logger.printer = new LogPrinter(9);
+        if (!otaLogInitialized) {
+            otaLogInitialized = true;
+            SdkLogSetup.Config loggerConfig = new SdkLogSetup.Config();
+            loggerConfig.debugEnabled = true;
+            loggerConfig.printLog = true;
+            loggerConfig.writeLog = true;
+            loggerConfig.logTag = "OTA";
+            loggerConfig.logLevel = 1;
+            SdkLogSetup.init(context, loggerConfig);
+            Logger.printer = new TimberLogPrinter();
         }
         // Uses a fixed service UUID and transport 1; data is synced on connect and A2DP/HFP are
         // enabled.
@@ -67,16 +66,16 @@ public final class PeripheralConnector implements PeripheralHandler {
         Intrinsics.checkNotNullExpressionValue(peripheralConnectionManager, "getInstance(context)\n   …tor.getDevice()?.address)");
         this.connectionManager = peripheralConnectionManager;
         peripheralConnectionManager.initialize(builder.build());
-        DeviceState.initialize(context);
-        DeviceState deviceState = DeviceState.getInstance();
+        LocalPlaybackModelClient.initialize(context);
+        LocalPlaybackModelClient deviceState = LocalPlaybackModelClient.getInstance();
         Intrinsics.checkNotNullExpressionValue(deviceState, "getInstance()");
         // The device state model must be initialized before it is registered with the manager.
         peripheralConnectionManager.registerModel(deviceState);
         File externalCacheDir = context.getExternalCacheDir();
         // The ack cache directory is set only when external storage is available.
         if (externalCacheDir != null) {
-            AckRegistry.getInstance().setCacheDir(externalCacheDir.getAbsolutePath());
+            LocalPlaybackConfiguration.getInstance().setCacheDirPath(externalCacheDir.getAbsolutePath());
         }
-        fcConnector.rxClient.eventStream.subscribe(new TaggedDispatcher(24, this), ComputationScheduler.onError, ComputationScheduler.onComplete);
+        fcConnector.rxClient.eventStream.subscribe(new TaggedDispatcher(24, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }

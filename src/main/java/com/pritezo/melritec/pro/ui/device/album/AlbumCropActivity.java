@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.ui.device.album;
 
-import app.ui.handlers.ActivityInjector;
-import app.ui.handlers.BackPressCallback;
-import app.ui.bridge.ViewActionHandler;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.pritezo.melritec.pro.ui.base.BaseActivity;
 
@@ -15,7 +15,7 @@ import app.album.AlbumUpdateCoroutine;
 import app.album.TextDialogFragment;
 
 
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.album2.AlbumConfig;
 
@@ -23,7 +23,7 @@ import app.device2.DeviceManager;
 
 import app.config.model.AlbumAssetRef;
 
-import crop.UCropOptions;
+import com.yalantis.ucrop.UCrop;
 
 import androidx.core.content.ContextCompat;
 
@@ -33,7 +33,6 @@ import androidx.core.view.WindowCompat;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import com.realsil.sdk.bbpro.equalizer.MiscUtils;
 import com.pritezo.melritec.pro.databinding.ActivityAlbumBinding;
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape;
 
@@ -65,7 +64,7 @@ import java.util.Objects;
 import util.AckRegistry;
 
 import timber.log.Timber;
-import logging.Logger;
+import app.log.Logger;
 
 import listeners.ItemSelectListener;
 
@@ -89,7 +88,7 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
     public final ArrayList cropList;
 
     public AlbumCropActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 10));
+        addOnContextAvailableListener(context -> { if (!injected) { injected = true; ((AlbumCropActivity_GeneratedInjector) generatedComponent()).injectAlbumCropActivity(this); } });
         TAG = "AlbumCropActivity";
         chooseList = new ArrayList<>();
         cropList = new ArrayList<>();
@@ -99,10 +98,9 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
      * Builds the uCrop options from mConfig. With no config it falls back to a 900x900 maximum, a
      * 1:1 aspect and no circle mask.
      */
-    public static final UCropOptions createUCropOptions(AlbumCropActivity context) {
-        UCropOptions options = new UCropOptions();
-        options.optionBundle = new Bundle();
-        Bundle optionBundle = (Bundle) options.optionBundle;
+    public static final UCrop.Options createUCropOptions(AlbumCropActivity context) {
+        UCrop.Options options = new UCrop.Options();
+        Bundle optionBundle = options.getOptionBundle();
         optionBundle.putBoolean("com.yalantis.ucrop.HideBottomControls", false);
         optionBundle.putBoolean("com.yalantis.ucrop.FreeStyleCrop", false);
         optionBundle.putBoolean("com.yalantis.ucrop.ShowCropFrame", true);
@@ -161,7 +159,7 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
                 dsw = dsw <= dsh ? dsw : dsh;
                 float f = dsw < 1 ? dsw : 1;
                 matrix.setScale(f, f);
-                matrix.postTranslate((imageWidth - viewWidth * f) / 2, MiscUtils.centerOffset((float) viewHeight, f, (float) imageHeight, 2.0F));
+                matrix.postTranslate((imageWidth - viewWidth * f) / 2, (imageHeight - viewHeight * f) / 2.0F);
                 break;
             case CENTER_CROP:
                 // Takes the larger ratio so the source covers the whole target. For example, a
@@ -170,12 +168,12 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
                 // overflow.
                 dsw = dsw >= dsh ? dsw : dsh;
                 matrix.setScale(dsw, dsw);
-                matrix.postTranslate((imageWidth - viewWidth * dsw) / 2, MiscUtils.centerOffset((float) viewHeight, dsw, (float) imageHeight, 2.0F));
+                matrix.postTranslate((imageWidth - viewWidth * dsw) / 2, (imageHeight - viewHeight * dsw) / 2.0F);
                 break;
             case FIT_CENTER:
                 dsw = dsw <= dsh ? dsw : dsh;
                 matrix.setScale(dsw, dsw);
-                matrix.postTranslate((imageWidth - viewWidth * dsw) / 2, MiscUtils.centerOffset((float) viewHeight, dsw, (float) imageHeight, 2.0F));
+                matrix.postTranslate((imageWidth - viewWidth * dsw) / 2, (imageHeight - viewHeight * dsw) / 2.0F);
                 break;
             case CENTER:
                 matrix.setTranslate((imageWidth - viewWidth) / 2.0F, (imageHeight - viewHeight) / 2.0F);
@@ -205,7 +203,7 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
         try {
             for (Bitmap bitmap : bitmapList) {
                 String name = AckRegistry.nextId("CROP_") + ".png";
-                File[] dirs = ContextCompat.getExternalFilesDirs(context, AlbumConfig.albumDir);
+                File[] dirs = ContextCompat.getExternalFilesDirs(context, AlbumConfig.fileAddress);
                 File outputDir = dirs.length == 0 ? null : dirs[0];
                 if (outputDir == null || !outputDir.exists() && !outputDir.mkdirs()) {
                     outputDir = null;
@@ -276,8 +274,8 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
         setContentView(getBinding().getRoot());
 
         OnBackPressedDispatcher onBackPressedDispatcher = this.getOnBackPressedDispatcher();
-        ViewActionHandler onBackPressed = new ViewActionHandler(22, this);
-        BackPressCallback backPressCallback = new BackPressCallback(onBackPressed);
+        Function1<OnBackPressedCallback, kotlin.Unit> onBackPressed = callback -> { showTipDialog(); return kotlin.Unit.INSTANCE; };
+        OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) { @Override public void handleOnBackPressed() { onBackPressed.invoke(this); } };
         // Registered against this lifecycle owner, so the callback is removed automatically when
         // the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backPressCallback);
@@ -377,6 +375,6 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
         AlbumCropWaitCoroutine waitCoroutine = new AlbumCropWaitCoroutine(this, null);
         // Launched in the global scope because the lifecycle scope is already cancelled at this
         // point, so this work can outlive the activity.
-        kotlinx.coroutines.BuildersKt.launch(GlobalCoroutineScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, waitCoroutine);
+        kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, waitCoroutine);
     }
 }

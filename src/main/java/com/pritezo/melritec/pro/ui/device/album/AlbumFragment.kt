@@ -13,7 +13,7 @@ import app.album.AlbumSongCollector
 import app.album.AlbumSourceGroup
 import app.album.AlbumStateHandler
 import app.album.EmojiImageLoader
-import album.SettingsStateCopy
+import app.album.AlbumPushState as SettingsStateCopy
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -29,8 +29,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
-import app.ui.bridge.HiltFragment
-import app.ui.bridge.ViewActionHandler
 import app.spans.ClickBinder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentAlbumBinding
@@ -48,7 +46,7 @@ import util.injectViewModel
 import util.viewScope
 
 @AndroidEntryPoint
-class AlbumFragment : HiltFragment(16), AlbumHost, StateView {
+class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, StateView {
     private val screenName = "Album"
 
     private val viewBind: FragmentAlbumBinding by FragmentViewBindingDelegate(FragmentAlbumBinding::class.java, this)
@@ -69,7 +67,7 @@ class AlbumFragment : HiltFragment(16), AlbumHost, StateView {
     private var pickedCount = 0
 
     private var pickerCallback: AlbumSourceGroup? = null
-    private var deviceManager: DeviceManager? = null
+    var deviceManager: DeviceManager? = null
 
     // Launchers
     private val pickImageLauncher: ActivityResultLauncher<Intent> =
@@ -141,11 +139,11 @@ class AlbumFragment : HiltFragment(16), AlbumHost, StateView {
 
         // The params collector restarts each time the fragment reaches STARTED, so state changed
         // while stopped is picked up again on return.
-        collectWhenStarted(viewModel, SettingsStateCopy::params, AlbumStateHandler(this))
-        collectWhenStarted(viewModel, SettingsStateCopy::deleteFile, AlbumFlowCollector(this))
+        collectWhenStarted(viewModel, SettingsStateCopy::asyncParams, AlbumStateHandler(this))
+        collectWhenStarted(viewModel, SettingsStateCopy::asyncDeleteFile, AlbumFlowCollector(this))
         onAsync(
             viewModel,
-            SettingsStateCopy::deleteFile,
+            SettingsStateCopy::asyncDeleteFile,
             viewModel.uniqueOnly(),
             AlbumErrorHandler(this),
             AlbumDeleteHandler(this)
@@ -156,14 +154,14 @@ class AlbumFragment : HiltFragment(16), AlbumHost, StateView {
         ClickBinder.bind(clickListener, viewBind.albumCancel)
     }
 
-    private val clickListener = ViewActionHandler { v, id ->
+    private val clickListener: (View) -> Unit = { v -> val id = v.id
         when (id) {
-            R.id.albumAddPicture -> {
+            R.id.album_add_picture -> {
                 pickImageLauncher.launch(Intent(Intent.ACTION_PICK).apply {
                     type = "image/*"
                 })
             }
-            R.id.albumCancel -> {
+            R.id.album_cancel -> {
                 deleteSelected()
             }
         }

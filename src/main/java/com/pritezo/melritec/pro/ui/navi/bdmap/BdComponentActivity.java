@@ -1,8 +1,6 @@
 package com.pritezo.melritec.pro.ui.navi.bdmap;
 
-import app.ui.handlers.ActivityInjector;
-
-import app.navi.BaseComponentActivity;
+import com.github.rennelio.navi.bdmap.BaseBdComponentActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -10,28 +8,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.disclosure.PermissionHelper;
 
-import app.download.AppUtils;
+import com.pritezo.melritec.pro.ui.base.BaseActivityKtKt;
 
-import app.exercise.goal.UnitConfigRepository;
+import com.pritezo.melritec.pro.shared.data.config.UnitConfigRepository;
 
 import app.flow2.LameEncoderHolder;
 
-import app.melritec.pay.DispatchingCallback;
+import app.disclosure.ResultCallback;
 
 import androidx.core.view.WindowCompat;
 
-import app.lifecycle.ActivityHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.flow.FlowCollector2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.settings.PpgSettings;
+import com.pritezo.melritec.pro.model.config.UnitConfig;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.compat.PoiSearchFragment;
 
 import timber.log.Timber;
 
@@ -43,7 +39,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Map search screen that reads the distance unit setting once in onCreate and keeps the km and mi
  * labels for that locale.
  */
-public final class BdComponentActivity extends BaseComponentActivity implements GeneratedComponentManager {
+public final class BdComponentActivity extends BaseBdComponentActivity implements GeneratedComponentManager {
 
     public static final int FLAGS = 0;
 
@@ -55,18 +51,12 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
     public BdComponentActivity() {
         // Injection runs when the context becomes available, before onCreate, so
         // unitConfigRepository is set by the time onCreate reads it.
-        addOnContextAvailableListener(new ActivityInjector(this, 13));
+        addOnContextAvailableListener(context -> { if (!injected) { injected = true; ((BdComponentActivity_GeneratedInjector) generatedComponent()).injectBdComponentActivity(this); } });
         // Pin the delegate's night mode to 1 and reapply it if the delegate is already created
         try {
             // The cast throws if the delegate is a different type; the catch logs it so
             // construction still finishes.
-            PoiSearchFragment delegate = (PoiSearchFragment) getDelegate();
-            if (delegate.nightMode != 1) {
-                delegate.nightMode = 1;
-                if (delegate.created) {
-                    delegate.applyNightMode(true, true);
-                }
-            }
+            getDelegate().setLocalNightMode(1);
         } catch (Exception e) {
             Timber.Forest.e(e);
         }
@@ -87,10 +77,10 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
 
-        FragmentContainerView containerView = this.fragmentContainer;
+        FragmentContainerView containerView = getContainer();
         Intrinsics.checkNotNull(containerView);
 
-        AppUtils.clearViewListeners(containerView);
+        BaseActivityKtKt.fitsExcludeTopSystemBars(containerView);
 
         // 初始化单位设置
         UnitConfigRepository unitConfigRepository = this.unitConfigRepository;
@@ -102,7 +92,7 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
 
         // A snapshot taken when the activity is created; later changes to the unit setting are not
         // picked up on this screen.
-        this.metricUnits = ((PpgSettings) ((FlowCollector2) unitConfigRepository.unitConfig.state).getValue()).isMetric();
+        this.metricUnits = ((UnitConfig) ((StateFlow) unitConfigRepository.getFlowCurrent()).getValue()).isLengthMetric();
 
         // 初始化单位文本
         String kmText = this.getString(R.string.unit_km);
@@ -123,7 +113,7 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
         if (!permissionHelper.hasPermission(this)) {
             permissionHelper.requestPermission(
                     this,
-                    new DispatchingCallback(2, this)
+                    (ResultCallback) granted -> { if (!granted) finish(); }
             );
         }
     }
@@ -132,7 +122,7 @@ public final class BdComponentActivity extends BaseComponentActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 

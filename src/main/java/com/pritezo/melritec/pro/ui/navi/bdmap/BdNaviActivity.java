@@ -1,8 +1,8 @@
 package com.pritezo.melritec.pro.ui.navi.bdmap;
 
-import app.navi.BaseNaviActivity;
+import com.github.rennelio.navi.bdmap.BaseBdNaviActivity;
 
-import app.navi2.NaviGuideListener;
+import com.github.rennelio.navi.bdmap.navi.NavigateDelegate;
 import app.navi2.BdNaviLaunch;
 import app.navi2.NaviFlowCollector;
 import app.navi2.NoOpBooleanAction;
@@ -10,19 +10,17 @@ import app.navi2.ThrowableLogger;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.lifecycle.ActivityHelpers;
+import com.pritezo.melritec.pro.utils.LifecycleExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.commands.CommandFactory2;
 
-import app.coroutines.ChannelSender;
+import kotlinx.coroutines.Job;
 
-import app.rx.functions.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import app.rx.observers.SubscriptionHandle;
-
-import app.rx.disposables.DisposableUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.connectivity.AppScopes;
 
@@ -35,23 +33,17 @@ import app.device2.DeviceManagerImpl;
 
 import androidx.core.view.WindowCompat;
 
-import app.download.AppUtils;
+import com.pritezo.melritec.pro.ui.base.BaseActivityKtKt;
 
 import app.core.DeviceState;
 
-import app.friend.MultiCallbackHolder;
-
 import app.util.helpers.HelperUtils;
 
-import app.service.dispatch.ServiceLauncher;
-
-import app.ui.handlers.ActivityInjector;
+import androidx.core.content.ContextCompat;
 
 import com.baidu.mapapi.walknavi.model.RouteGuideKind;
 import com.pritezo.melritec.pro.ui.navi.NaviService;
 import com.pritezo.melritec.sdk.v2.features.builtin.preview.PreviewFeatureImpl;
-
-import app.compat.PoiSearchFragment;
 
 import timber.log.Timber;
 
@@ -68,7 +60,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Walking navigation screen that forwards guide text and turn kinds to the connected device while
  * SEND_TO_DEVICE is true.
  */
-public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideListener, GeneratedComponentManager {
+public final class BdNaviActivity extends BaseBdNaviActivity implements NavigateDelegate.Listener, GeneratedComponentManager {
 
 
     /**
@@ -104,7 +96,7 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
             text = text2;
         } else {
             if (text2 != null) {
-                text = HelperUtils.concat3(text1, " ", text2);
+                text = text1 + " " + text2;
             } else {
                 text = text1;
             }
@@ -115,7 +107,7 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
         HelperUtils.launchInScope(deviceSession.textCommand(text));
     }
 
-    public SubscriptionHandle routeSubscription;
+    public Disposable routeSubscription;
 
     public final void sendRouteGuideKind(RouteGuideKind kind) {
         RouteGuideKind routeGuideKind = kind;
@@ -304,16 +296,10 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
     }
 
     public BdNaviActivity() {
-        addOnContextAvailableListener(new ActivityInjector(this, 14));
+        addOnContextAvailableListener(context -> { if (!injected) { injected = true; ((BdNaviActivity_GeneratedInjector) generatedComponent()).injectBdNaviActivity(this); } });
         // Pin the delegate's night mode to 1 and reapply it if the delegate is already created
         try {
-            PoiSearchFragment delegate = (PoiSearchFragment) getDelegate();
-            if (delegate.nightMode != 1) {
-                delegate.nightMode = 1;
-                if (delegate.created) {
-                    delegate.applyNightMode(true, true);
-                }
-            }
+            getDelegate().setLocalNightMode(1);
         } catch (Exception e) {
             Timber.Forest.e(e);
         }
@@ -326,9 +312,9 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
         // pass.
         super.onCreate(savedInstanceState);
 
-        FrameLayout containerView = this.contentFrame;
+        FrameLayout containerView = getContainer();
         Intrinsics.checkNotNull(containerView);
-        AppUtils.clearViewListeners(containerView);
+        BaseActivityKtKt.fitsExcludeTopSystemBars(containerView);
 
         // Kept in a field because onDestroy must clear the same preview instance that is set up
         // here.
@@ -336,21 +322,21 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
         previewFeature.init(NoOpBooleanAction.INSTANCE);
         // Forward matching device messages to this activity until it is destroyed
         this.routeSubscription = ((DeviceManagerImpl) getDeviceManager()).session().connection.messages.filter(RouteMessageFilter.INSTANCE).subscribe(
-                new MultiCallbackHolder(this),
+                it -> handleNaviEvent(),
                 ThrowableLogger.INSTANCE,
-                RxFunctions.EMPTY_ACTION
+                Functions.EMPTY_ACTION
         );
         // Extra work for the device is started only when sending is enabled at creation; turning
         // the flag on later does not start it.
         if (SEND_TO_DEVICE) {
-            ActivityHelpers.launchOnLifecycle(getLifecycle(), new BdNaviLaunch(this, null));
+            LifecycleExtKt.launchRepeatOnStarted(getLifecycle(), (scope, cont) -> new BdNaviLaunch(this).run(cont));
         }
-        ActivityHelpers.launchOnLifecycle(getLifecycle(), new NaviFlowCollector(this, null));
+        LifecycleExtKt.launchRepeatOnStarted(getLifecycle(), (scope, cont) -> new NaviFlowCollector(this).collectNaviState(cont));
 
         // From API 26 a background start must go through startForegroundService, and the service
         // then has to call startForeground.
         if (Build.VERSION.SDK_INT >= 26) {
-            ServiceLauncher.startForegroundService(
+            ContextCompat.startForegroundService(
                     this,
                     new Intent(this, NaviService.class)
             );
@@ -367,7 +353,7 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
 
         // Cancels and clears the shared job so the next navigation session starts without a
         // leftover one.
-        ChannelSender job = AppScopes.job;
+        Job job = AppScopes.job;
         if (job != null) {
             job.cancel(null);
         }
@@ -382,13 +368,13 @@ public final class BdNaviActivity extends BaseNaviActivity implements NaviGuideL
         }
         previewController.clear();
         if (this.routeSubscription != null) {
-            DisposableUtils.dispose(this.routeSubscription);
+            this.routeSubscription.dispose();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ActivityHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // -------------------- HILT ------------------------
