@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import naming.FileNames;
+import com.luck.picture.lib.utils.DateUtils;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -59,7 +59,7 @@ public final class CropAlbumImageCoroutine extends SuspendLambda implements Func
         AlbumAssetRef albumAssetRef = albumCropActivity.mConfig;
         // The file name gets a "CROP_" prefix and ".png" suffix, so it is never empty and the
         // "unknown" fallback below is not reached from here.
-        String string = FileNames.create("CROP_") + ".png";
+        String string = DateUtils.getCreateFileName("CROP_") + ".png";
         Intrinsics.checkNotNullParameter(string, "name");
         File[] fileArrB = ContextCompat.getExternalFilesDirs(albumCropActivity, AlbumConfig.fileAddress);
         Intrinsics.checkNotNullExpressionValue(fileArrB, "getExternalFilesDirs(context, fileAddress)");

@@ -61,7 +61,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.AckRegistry;
+import com.luck.picture.lib.utils.DateUtils;
 
 import timber.log.Timber;
 import app.log.Logger;
@@ -202,7 +202,7 @@ public final class AlbumCropActivity extends BaseActivity implements GeneratedCo
         ArrayList<String> paths = new ArrayList<>();
         try {
             for (Bitmap bitmap : bitmapList) {
-                String name = AckRegistry.nextId("CROP_") + ".png";
+                String name = DateUtils.getCreateFileName("CROP_") + ".png";
                 File[] dirs = ContextCompat.getExternalFilesDirs(context, AlbumConfig.fileAddress);
                 File outputDir = dirs.length == 0 ? null : dirs[0];
                 if (outputDir == null || !outputDir.exists() && !outputDir.mkdirs()) {

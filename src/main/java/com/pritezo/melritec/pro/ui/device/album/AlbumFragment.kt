@@ -33,17 +33,17 @@ import app.spans.ClickBinder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delivery.RepeatOnStart
+import com.airbnb.mvrx.RedeliverOnStart as RepeatOnStart
 import app.device2.DeviceManager
 import app.dispatch.AigcResultSource
-import dispatch.StateView
+import com.airbnb.mvrx.MavericksView as StateView
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.swipe.SwipeTouchListener
-import util.injectViewModel
-import util.viewScope
+import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
+import com.pritezo.melritec.pro.utils.viewLifecycle
 
 @AndroidEntryPoint
 class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, StateView {
@@ -131,7 +131,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, St
         adapter.registerAdapterDataObserver(adapterObserver)
         viewBind.recyclerView.adapter = adapter
         viewBind.loadingView.setListener(AlbumCallback(this))
-        injectViewModel(viewScope(), AlbumInitializer(this))
+        viewLifecycle.launchRepeatOnStarted(AlbumInitializer(this, null))
 
         // This collector runs in the fragment's lifecycleScope, not the view scope, so it keeps
         // running between onDestroyView and a new view.
