@@ -25,12 +25,12 @@ public class AliAgentSdk {
         return sInstance;
     }
 
-    /** Initialises the SDK with the app context; a null context leaves it uninitialised. */
+    /** Initialises the SDK with the app context; a null context is stored and leaves it uninitialised. */
     public void init(Context context, boolean disable, boolean debug) {
+        this.mContext = context;
         if (context == null) {
             return;
         }
-        this.mContext = context;
         this.logDisabled = disable;
         this.debug = debug;
     }

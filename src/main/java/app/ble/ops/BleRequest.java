@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
  * Two variants share fields: type 0 is the feature query, where first holds features and third the
- * fallback source; type 1 sends first and follows with second at the given priority.
+ * reply transformer; type 1 sends first and follows with second at the given priority.
  */
 public final class BleRequest extends FcAbsResponseOperation {
     public final int type;

@@ -63,7 +63,7 @@ public final class DataChunkReceiver extends FcQueueBaseEmitterWrapper {
             // acknowledgement is not blocked behind this operation.
             queue.setReceiveRawData(false);
             io.reactivex.rxjava3.core.Completable completion = queue.sendAckPacketAsync(false, packetId);
-            completion.subscribe();
+            completion.onErrorComplete().subscribe();
             // The acknowledgement payload is 0 when the sizes match and 1 when they do not.
             queue.sendProtocolPacket(new Packet((byte) 5, (byte) 32, new byte[]{(byte) (sizeMatch ? 0 : 1)}), context);
 

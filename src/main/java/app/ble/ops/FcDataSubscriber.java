@@ -45,7 +45,7 @@ public final class FcDataSubscriber extends FcQueueBaseEmitterWrapper {
             int index = (bArr2[6] << 8 | bArr2[7] & 0xff) & 0xffff;
             this.queue.setReceiveRawData(false);
             Completable ack = this.queue.sendAckPacketAsync(false, index);
-            ack.subscribe();
+            ack.onErrorComplete().subscribe();
             onComplete();
             return;
         }

@@ -7,7 +7,7 @@ import fc.packet.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both id values do the same work: mark the queue idle and send packet 16 with the flag false.
+ * Both id values do the same work: switch the queue's raw-data delivery off and send packet 16 with the flag false.
  */
 public final class FcQueueRunnable implements Action {
     public final int id;

@@ -3,7 +3,7 @@ package app.ble.ops;
 import com.pritezo.melritec.sdk.protocol.serialization.FcProtocolQueue;
 
 /**
- * Clears the queue's busy flag. Index 0 is used as the terminate action and 1 as the dispose
+ * Switches the queue's raw-data delivery off. Index 0 is used as the terminate action and 1 as the dispose
  * action, and both do the same thing.
  */
 public final class QueueUnblocker implements io.reactivex.rxjava3.functions.Action {
@@ -20,8 +20,8 @@ public final class QueueUnblocker implements io.reactivex.rxjava3.functions.Acti
          switch(index) {
              case(0) : {
                  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "$fcProtocolQueue");
-                 // Resetting busy lets the queue send its next operation after this one ends,
-                 // whether it finishes or is cancelled.
+                 // Raw-data delivery ends with the operation, whether it finishes or is
+                 // cancelled.
                  queue.setReceiveRawData(false);
                  break;
              }
