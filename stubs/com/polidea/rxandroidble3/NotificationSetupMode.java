@@ -2,7 +2,5 @@
 package com.polidea.rxandroidble3;
 
 public enum NotificationSetupMode {
-    DEFAULT,
-    COMPAT,
-    QUICK_SETUP
+    DEFAULT
 }

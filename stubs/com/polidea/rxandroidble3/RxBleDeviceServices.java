@@ -18,10 +18,6 @@ public class RxBleDeviceServices {
         this.bluetoothGattServices = bluetoothGattServices;
     }
 
-    public List<BluetoothGattService> getBluetoothGattServices() {
-        return bluetoothGattServices;
-    }
-
     /** The service with this UUID; fails with BleServiceNotFoundException when the device has none. */
     public Single<BluetoothGattService> getService(UUID serviceUuid) {
         return Single.defer(() -> {
