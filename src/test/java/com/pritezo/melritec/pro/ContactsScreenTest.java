@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The watch's contacts without a connected watch: the list can't be read, so no contact can be
- * added, and leaving (back) with nothing edited sends nothing.
+ * added, a tap on the failure tries again, and leaving (back) with nothing edited sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +47,16 @@ public class ContactsScreenTest {
         assertTrue(contacts.getViewModel().state.getValue().getRequestContacts() instanceof Fail);
         FragmentContactsBinding view = FragmentContactsBinding.bind(contacts.requireView());
         assertTrue("no add button without the watch's list", view.fabAdd.isOrWillBeHidden());
+
+        // A tap on the failure reloads: the request fails anew.
+        Object failed = contacts.getViewModel().state.getValue().getRequestContacts();
+        view.loadingView.performClick();
+        end = System.currentTimeMillis() + 10_000L;
+        while (contacts.getViewModel().state.getValue().getRequestContacts() == failed && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the tap reloaded", contacts.getViewModel().state.getValue().getRequestContacts() != failed);
 
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starting a phone-tracked workout from the sport page: the location permission is asked first,
+ * Starting a phone-tracked workout from the sport page (the bottom bar's Sport item): the location permission is asked first,
  * then GPS must be on, a weak signal asks before going on; the sporting screen then hands the
  * chosen sport to the sport service.
  */
@@ -61,8 +61,10 @@ public class SportStartTest {
         Activity activity = StartApp.open(StartApp.launch("user"));
         NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host);
-        host.getNavController().navigate(R.id.sportFragment);
+        // The sport page is the bottom bar's Sport item.
+        activity.findViewById(R.id.sportFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.sportFragment, host.getNavController().getCurrentDestination().getId());
         Fragment sport = host.getChildFragmentManager().getPrimaryNavigationFragment();
         sport.requireView().findViewById(R.id.tv_sport_type_walk).performClick();
 

@@ -22,8 +22,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * The main screen: hosts main_nav_graph in nav_host with the bottom navigation (home, device,
- * mine, and sport on large screens), which shows only on those top destinations.
+ * The main screen: hosts main_nav_graph in nav_host with the bottom navigation (home, sport,
+ * device, mine), which shows on home, device and mine, and on sport only on large screens.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {

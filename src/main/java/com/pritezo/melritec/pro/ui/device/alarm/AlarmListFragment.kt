@@ -96,7 +96,7 @@ class AlarmListFragment : Hilt_AlarmListFragment(R.layout.fragment_alarm_list) {
                         viewBind.fabAdd.hide()
                     }
                     is Fail<*> -> {
-                        viewBind.loadingView.showMessage(R.string.tip_load_error)
+                        viewBind.loadingView.showError(R.string.tip_load_error)
                         viewBind.fabAdd.hide()
                     }
                     is Success<*> -> {

@@ -112,7 +112,7 @@ class DeviceSpecifyFragment : Hilt_DeviceSpecifyFragment(R.layout.fragment_devic
             if (async is Loading) {
                 viewBind.loadingView.showLoading()
             } else {
-                viewBind.loadingView.showText(R.string.tip_load_error)
+                viewBind.loadingView.showError(R.string.tip_load_error)
             }
         }
         if (async is Fail && viewBind.loadingView.visibility == View.GONE) {

@@ -93,7 +93,7 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
                         viewBind.fabAdd.hide()
                     }
                     is Fail -> {
-                        viewBind.loadingView.showMessage(R.string.msg_error_retry)
+                        viewBind.loadingView.showError(R.string.msg_error_retry)
                         viewBind.fabAdd.hide()
                     }
                     is Success -> {

@@ -13,6 +13,8 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentWhSettingsBinding
 import com.pritezo.melritec.pro.shared.data.wh.WomenHealthRepository
 import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
+import com.pritezo.melritec.pro.ui.dialog.MessageDialogFactory
+import com.pritezo.melritec.pro.ui.dialog.MessageDialogListener
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import health.cycle.WomenHealthConfig
@@ -23,16 +25,17 @@ import kotlinx.coroutines.launch
 /**
  * The settings of a women's health mode ([WhSettingsFragmentArgs.mode]): start of the latest
  * period, its length, the cycle length and whether the watch reminds. Saving makes it the mode in
- * use and opens its calendar.
+ * use and opens its calendar; saving another mode than the one in use asks first.
  */
 @AndroidEntryPoint
-class WhSettingsFragment : Hilt_WhSettingsFragment(R.layout.fragment_wh_settings) {
+class WhSettingsFragment : Hilt_WhSettingsFragment(R.layout.fragment_wh_settings), MessageDialogListener {
 
     companion object {
-        private const val DURATION_MIN = 2
+        private const val DURATION_MIN = 3
         private const val DURATION_MAX = 15
-        private const val CYCLE_MIN = 15
+        private const val CYCLE_MIN = 17
         private const val CYCLE_MAX = 60
+        private const val MODE_CHANGE_TAG = "modeChange"
     }
 
     @Inject
@@ -73,10 +76,14 @@ class WhSettingsFragment : Hilt_WhSettingsFragment(R.layout.fragment_wh_settings
             update(current, remindDevice = viewBind.itemRemindDevice.isChecked)
         }
         viewBind.btnCommit.setOnClickListener {
-            val current = config ?: return@setOnClickListener
-            viewLifecycleOwner.lifecycleScope.launch {
-                configRepository.setConfig(current)
-                findNavController().navigateDefaultAnim(WhSettingsFragmentDirections.toWhDetail(mode))
+            val current = currentConfig() ?: return@setOnClickListener
+            val inUse = configRepository.flowCurrent.value
+            if (inUse != null && inUse.mode != current.mode) {
+                val message = getString(R.string.wh_mode_pregnancy_changed_tips, modeName(inUse.mode), modeName(current.mode))
+                MessageDialogFactory.createMessageDialog(getString(R.string.tip_prompt), message)
+                    .show(childFragmentManager, MODE_CHANGE_TAG)
+            } else {
+                commitConfig()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -86,6 +93,36 @@ class WhSettingsFragment : Hilt_WhSettingsFragment(R.layout.fragment_wh_settings
             showConfig(loaded)
         }
     }
+
+    override fun onMessageConfirmed(tag: String?) {
+        if (tag == MODE_CHANGE_TAG) commitConfig()
+    }
+
+    /**
+     * The settings shown, in this screen's mode: a config read for another mode (1 and 2 share
+     * theirs) is saved as this one.
+     */
+    private fun currentConfig(): WomenHealthConfig? {
+        val c = config ?: return null
+        val mode = WhSettingsFragmentArgs.fromBundle(requireArguments()).mode
+        return WomenHealthConfig(mode, c.remindDevice, c.remindTime, c.remindAdvance, c.remindType, c.cycle, c.duration, c.latest)
+    }
+
+    private fun commitConfig() {
+        val current = currentConfig() ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            configRepository.setConfig(current)
+            findNavController().navigateDefaultAnim(WhSettingsFragmentDirections.toWhDetail(current.mode))
+        }
+    }
+
+    private fun modeName(mode: Int): String = getString(
+        when (mode) {
+            2 -> R.string.wh_mode_pregnancy_prepare_name
+            3 -> R.string.wh_mode_pregnancy_name
+            else -> R.string.wh_mode_menstruation_name
+        }
+    )
 
     private fun update(
         current: WomenHealthConfig,
