@@ -308,6 +308,15 @@ import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_Genera
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.BloodPressureAlarmFragment
+import com.pritezo.melritec.pro.ui.device.settings.BloodPressureAlarmFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.BloodPressureAlarmFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.LongTimeBrightDurationFragment
+import com.pritezo.melritec.pro.ui.device.settings.LongTimeBrightDurationFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.LongTimeBrightDurationFragment_MembersInjector
+import com.pritezo.melritec.pro.ui.device.settings.ScreenFragment
+import com.pritezo.melritec.pro.ui.device.settings.ScreenFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.settings.ScreenFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_MembersInjector
@@ -1159,6 +1168,9 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         ContactsFragment_GeneratedInjector,
         BookFragment_GeneratedInjector,
         HeartRateAlarmFragment_GeneratedInjector,
+        BloodPressureAlarmFragment_GeneratedInjector,
+        ScreenFragment_GeneratedInjector,
+        LongTimeBrightDurationFragment_GeneratedInjector,
         CameraFragment_GeneratedInjector,
         SportDfuDialogFragment_GeneratedInjector,
         DialPushFragment_GeneratedInjector,
@@ -1455,6 +1467,18 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
 
         override fun injectHeartRateAlarmFragment(heartRateAlarmFragment: HeartRateAlarmFragment) {
             HeartRateAlarmFragment_MembersInjector.injectDeviceManager(heartRateAlarmFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectBloodPressureAlarmFragment(bloodPressureAlarmFragment: BloodPressureAlarmFragment) {
+            BloodPressureAlarmFragment_MembersInjector.injectDeviceManager(bloodPressureAlarmFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectScreenFragment(screenFragment: ScreenFragment) {
+            ScreenFragment_MembersInjector.injectDeviceManager(screenFragment, singletonComponent.deviceManagerProvider.get())
+        }
+
+        override fun injectLongTimeBrightDurationFragment(longTimeBrightDurationFragment: LongTimeBrightDurationFragment) {
+            LongTimeBrightDurationFragment_MembersInjector.injectDeviceManager(longTimeBrightDurationFragment, singletonComponent.deviceManagerProvider.get())
         }
 
         override fun injectGpsHotStartFragment(gpsHotStartFragment: GpsHotStartFragment) {

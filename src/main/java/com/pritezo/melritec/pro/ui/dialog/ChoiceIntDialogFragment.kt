@@ -82,6 +82,9 @@ class ChoiceIntDialogFragment : AppCompatDialogFragment() {
                     Intent()
                         .putExtra(RESULT_INDEX, if (args.values == null) which else args.values[which])
                 )
+                // Shown from a screen's child fragment manager (SettingDialogs): that screen hears
+                // the choice with this dialog's tag.
+                (parentFragment as? ChoiceIntListener)?.onIntChosen(if (args.values == null) which else args.values[which], tag)
 
                 dialog.dismiss()
             }

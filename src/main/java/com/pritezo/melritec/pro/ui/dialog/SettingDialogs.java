@@ -8,7 +8,7 @@ import com.pritezo.melritec.pro.R;
 
 import app.connectivity.FormatUtils;
 import config.ChoiceIntConfig;
-import device.VibrationConfig;
+import com.pritezo.melritec.sdk.v2.model.config.FcScreenVibrateConfig;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -224,10 +224,10 @@ public abstract class SettingDialogs {
         dialogFragment.show(fragment.getChildFragmentManager(), "start_time");
     }
 
-    public static final void showVibrationDialog(Fragment fragment, VibrationConfig config) {
+    public static final void showVibrationDialog(Fragment fragment, FcScreenVibrateConfig config) {
         // The option set comes from ChoiceIntConfig with 31 and 2; its outcome decides which
         // branch runs.
-        ChoiceIntConfig choiceIntConfig = new ChoiceIntConfig(config.value, 31, 2);
+        ChoiceIntConfig choiceIntConfig = new ChoiceIntConfig(config.getBytes(), 31, 2);
         int[] options = choiceIntConfig.getOptions();
         // Exactly three options use the vibration_levels_3 labels; any other count falls back to
         // numbered labels.
