@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.github.rennelio.wheellayout.OneWheelLayout;
+import com.polidea.rxandroidble3.exceptions.BleDisconnectedException;
 import com.pritezo.melritec.pro.host.ShadowMMKV;
 import com.pritezo.melritec.pro.ui.device.settings.BloodPressureAlarmFragment;
 import com.pritezo.melritec.pro.ui.device.settings.LongTimeBrightDurationFragment;
@@ -28,12 +29,19 @@ import com.pritezo.melritec.pro.ui.device.settings.ScreenFragment;
 import com.pritezo.melritec.pro.ui.settings.bgrun.BgRunSettingsFragment;
 import com.pritezo.melritec.sdk.v2.model.config.FcScreenVibrateConfig;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import timber.log.Timber;
 
 /**
  * The device settings reached from the device tab of a bound watch: the screen and long-time bright
@@ -45,6 +53,38 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = {"com.pritezo.melritec.pro.MyApplication", "com.tencent.mmkv", "com.umeng"})
 public class DeviceSettingsScreensTest {
+
+    /** The configs that the SDK was asked to send and refused as not connected. */
+    private final List<String> refused = new CopyOnWriteArrayList<>();
+
+    private final Timber.Tree sdkLog = new Timber.Tree() {
+        @Override
+        protected void log(int priority, String tag, String message, Throwable t) {
+            if ("Fc#Config".equals(tag) && t instanceof BleDisconnectedException) {
+                refused.add(message);
+            }
+        }
+    };
+
+    @Before
+    public void watchTheSdk() {
+        Timber.plant(sdkLog);
+    }
+
+    @After
+    public void stopWatching() {
+        Timber.uproot(sdkLog);
+    }
+
+    private void assertSentToTheWatch(Object config) throws InterruptedException {
+        String sent = "set " + config;
+        long end = System.currentTimeMillis() + 10_000L;
+        while (refused.stream().noneMatch(m -> m.startsWith(sent)) && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(sent + " in " + refused, refused.stream().anyMatch(m -> m.startsWith(sent)));
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,6 +138,7 @@ public class DeviceSettingsScreensTest {
         choose(screen, "bt_dur", 2);
         assertEquals(2, screen.config.getBytes()[FcScreenVibrateConfig.BRIGHT_DURATION]);
         assertEquals(screen.getString(R.string.unit_second_param, 15), rowText(screen, R.id.item_bright_duration));
+        assertSentToTheWatch(screen.config);
 
         LongTimeBrightDurationFragment longTime = (LongTimeBrightDurationFragment) tap(host, screen, R.id.item_long_time_bright_duration);
         longTime.config = screen.config;
@@ -105,6 +146,7 @@ public class DeviceSettingsScreensTest {
         choose(longTime, "lt_bt_dur", 1);
         assertEquals(1, longTime.config.getBytes()[FcScreenVibrateConfig.LONG_TIME_BRIGHT_DURATION]);
         assertEquals(longTime.getString(R.string.unit_minute_param, 5), rowText(longTime, R.id.item_duration));
+        assertSentToTheWatch(longTime.config);
     }
 
     @Test
@@ -124,6 +166,7 @@ public class DeviceSettingsScreensTest {
         idle();
         assertEquals(180, alarm.config.getSbpUpper());
         assertEquals("180 " + alarm.getString(R.string.unit_blood_pressure), rowText(alarm, R.id.item_sbp_upper));
+        assertSentToTheWatch(alarm.config);
     }
 
     private static OneWheelLayout findWheel(View view) {

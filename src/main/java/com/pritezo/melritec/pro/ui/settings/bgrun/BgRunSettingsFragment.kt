@@ -51,6 +51,9 @@ class BgRunSettingsFragment : BaseFragment(R.layout.fragment_bg_run_settings) {
                 val args = Bundle().apply {
                     putInt("title", R.string.view_1500f4)
                     putString("url", "https://pages.example/oss/static/app/mobilepages/index.html#/?phoneName=$name&lang=$language")
+                    // The web screen requires its bridge and top arguments too: as the home page's help page.
+                    putString("bridge", "AndroidBridge")
+                    putBoolean("top", true)
                 }
                 try {
                     findNavController().navigate(R.id.action_bgRunSettings_to_h5, args, defaultAnimNavOptionsBuilder().build())
