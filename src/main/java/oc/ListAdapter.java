@@ -2,7 +2,7 @@ package oc;
 
 import app.device2.SportPushItemInfo;
 
-import app.agent.BookViewModelCallback;
+import com.pritezo.melritec.pro.ui.device.sport.push.SportUiHelper;
 
 import app.spans.ClickBinder;
 
@@ -33,11 +33,11 @@ public final class ListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public byte spaceType;
     public Context context;
-    public final BookViewModelCallback labelResolver;
+    public final SportUiHelper labelResolver;
 
     public ListAdapter(ArrayList items) {
         this.items = items;
-        this.labelResolver = new BookViewModelCallback();
+        this.labelResolver = new SportUiHelper();
         // selectedPosition is still 0 here, so an empty list throws. spaceType starts as the first
         // item's binFlag.
         this.spaceType = ((SportPushItemInfo) items.get(selectedPosition)).binFlag;
@@ -71,7 +71,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             // "sport_ui_type_1234". Locale.US keeps the digits ASCII.
             String key = "sport_ui_type_".concat(String.format(locale, "%03d", Arrays.copyOf(args, 1)));
             Context appContext = ctx;
-            String resolved = BookViewModelCallback.getStringByName(appContext, key);
+            String resolved = SportUiHelper.getStringByName(appContext, key);
             // If the resource name is not found, the label falls back to sportUiName, or to "" if
             // that is null.
             if (resolved == null) {

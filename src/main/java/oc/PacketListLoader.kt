@@ -3,6 +3,7 @@ package oc
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
+import oc.ListAdapter as ContactsUiState
 
 suspend fun PacketListLoader(dialog:SportDfuDialogFragment) {
     // The filter runs on the current packet list, so the selector only ever shows packets that

@@ -48,7 +48,6 @@ public final class SportPushErrorHandler extends SuspendLambda implements Functi
         // shown.
         ResultKt.throwOnFailure(result);
         Throwable error = (Throwable) this.throwable;
-        KProperty[] properties = SportPushFragment.delegatedProperties;
         DbUtil.showError(this.fragment.getPromptHelper(), error);
         return Unit.INSTANCE;
     }

@@ -307,6 +307,11 @@ import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_GeneratedInjector
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushFragment_GeneratedInjector
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushViewModel
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushViewModel_Factory
+import com.pritezo.melritec.pro.ui.device.sport.push.SportPushViewModel_Factory_Impl
 import com.pritezo.melritec.pro.ui.device.settings.HeartRateAlarmFragment_MembersInjector
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment
 import com.pritezo.melritec.pro.ui.device.settings.NotificationOtherFragment_GeneratedInjector
@@ -335,6 +340,8 @@ import com.pritezo.melritec.pro.shared.data.device.DialRepository
 import com.pritezo.melritec.pro.shared.data.device.DialRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.device.GameRepository
 import com.pritezo.melritec.pro.shared.data.device.GameRepositoryImpl_Factory
+import com.pritezo.melritec.pro.shared.data.device.SportPushRepository
+import com.pritezo.melritec.pro.shared.data.device.SportPushRepositoryImpl_Factory
 import com.pritezo.melritec.pro.shared.data.feedback.FeedbackFileHelper
 import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepository
 import com.pritezo.melritec.pro.shared.data.feedback.FeedbackRepositoryImpl_Factory
@@ -922,6 +929,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             dataModule.game(GameRepositoryImpl_Factory.newInstance(context, deviceManagerProvider.get(), apiServiceProvider.get()))
         }
 
+        val sportPushRepositoryProvider: Provider<SportPushRepository> = singleton {
+            dataModule.sportPush(SportPushRepositoryImpl_Factory.newInstance(context, deviceManagerProvider.get(), apiServiceProvider.get()))
+        }
+
         val feedbackFileHelperProvider: Provider<FeedbackFileHelper> = unscoped { applicationModule.provideFeedbackFileHelper() }
 
         val feedbackRepositoryProvider: Provider<FeedbackRepository> = unscoped {
@@ -1161,6 +1172,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         HeartRateAlarmFragment_GeneratedInjector,
         CameraFragment_GeneratedInjector,
         SportDfuDialogFragment_GeneratedInjector,
+        SportPushFragment_GeneratedInjector,
         DialPushFragment_GeneratedInjector,
         DialPacketParentFragment_GeneratedInjector,
         DialPacketListFragment_GeneratedInjector,
@@ -1447,6 +1459,11 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
         }
 
         override fun injectSportDfuDialogFragment(sportDfuDialogFragment: SportDfuDialogFragment) {
+            sportDfuDialogFragment.sportPushRepository = singletonComponent.sportPushRepositoryProvider.get()
+        }
+
+        override fun injectSportPushFragment(sportPushFragment: SportPushFragment) {
+            sportPushFragment.sportPushRepository = singletonComponent.sportPushRepositoryProvider.get()
         }
 
         override fun injectCameraFragment(cameraFragment: CameraFragment) {
@@ -2067,6 +2084,10 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
             DialComponentViewModel_Factory.create(singletonComponent.deviceManagerProvider, singletonComponent.dialRepositoryProvider)
         )
 
+        private val sportPushViewModelFactory = SportPushViewModel_Factory_Impl.create(
+            SportPushViewModel_Factory.create(singletonComponent.deviceManagerProvider, singletonComponent.sportPushRepositoryProvider)
+        )
+
         override val viewModelFactories: Map<Class<out MavericksViewModel<*>>, AssistedViewModelFactory<*, *>>
             get() = mapOf(
                 SignInViewModel::class.java to signInViewModelFactory.get(),
@@ -2079,6 +2100,7 @@ class DaggerMyApplication_HiltComponents_SingletonC private constructor() {
                 AccountBindViewModel::class.java to accountBindViewModelFactory.get(),
                 AccountDeleteViewModel::class.java to accountDeleteViewModelFactory.get(),
                 ModifyPwdViewModel::class.java to modifyPwdViewModelFactory.get(),
+                SportPushViewModel::class.java to sportPushViewModelFactory.get(),
             )
     }
 

@@ -9,6 +9,7 @@ import com.pritezo.melritec.pro.model.data.SimpleEcgRecord
 import com.pritezo.melritec.pro.model.device.DeviceShellSpecify
 import com.pritezo.melritec.pro.model.dial.DialPacket
 import com.pritezo.melritec.pro.model.game.push.GamePacket
+import com.pritezo.melritec.pro.model.sport.push.SportPacket
 import com.pritezo.melritec.pro.model.friend.Friend
 import com.pritezo.melritec.pro.model.friend.FriendMsg
 import com.pritezo.melritec.pro.model.data.SportGoal
@@ -351,6 +352,15 @@ interface ApiService {
         @Field("hardwareInfo") hardwareInfo: String,
         @Field("lang") lang: String,
     ): ListNullable<GamePacket>
+
+    /**
+     * The sport faces (sport UIs) for the device (its device info as hex).
+     */
+    @POST("/public/sportbin/list")
+    @FormUrlEncoded
+    suspend fun publicSportList(
+        @Field("hardwareInfo") hardwareInfo: String,
+    ): ListNullable<SportPacket>
 
     /**
      * The shells offered for the app name.
