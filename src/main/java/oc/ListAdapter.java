@@ -89,11 +89,11 @@ public final class ListAdapter extends RecyclerView.Adapter {
         if (info.img == null) {
             ImageView img = spaceBinding.img;
             Intrinsics.checkNotNullExpressionValue(img, "holder.binding.img");
-            FormatUtils.loadImage(img, 2131231558, false, 12);
+            FormatUtils.loadImage(img, 2131231558);
         } else {
             ImageView img = spaceBinding.img;
             Intrinsics.checkNotNullExpressionValue(img, "holder.binding.img");
-            FormatUtils.loadImage(img, info.img, false, 12);
+            FormatUtils.loadImage(img, info.img);
         }
         View select = spaceBinding.viewSelect;
         Intrinsics.checkNotNullExpressionValue(select, "holder.binding.viewSelect");
