@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pritezo.melritec.pro.host.ShadowMMKV;
+import com.pritezo.melritec.pro.model.data.SportLatLng;
 import com.pritezo.melritec.pro.model.data.SportRecord;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
 import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity;
 
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The sport history lists the user's saved workout and opens its detail. */
+/** The sport history lists the user's saved workout and opens its detail, with its track page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMMKV.class, instrumentedPackages = {"com.pritezo.melritec.pro.MyApplication", "com.tencent.mmkv", "com.umeng"})
@@ -58,7 +62,9 @@ public class SportHistoryTest {
         AppDatabase db = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent())
                 .getAppDatabaseProvider().get();
         UUID id = UUID.randomUUID();
-        SportRecord record = new SportRecord(id, new Date(), 1800, 5000f, 300f, 6000, 0f, 0, 1, null, null);
+        List<SportLatLng> track = Arrays.asList(new SportLatLng(22.54, 113.93, 0L, 0, 1, 0f, 0),
+                new SportLatLng(22.55, 113.94, 60_000L, 60, 0, 0f, 0));
+        SportRecord record = new SportRecord(id, new Date(), 1800, 5000f, 300f, 6000, 0f, 0, 1, track, null);
         StartApp.await((scope, c) -> db.sportDao().saveNewAppRecord(StartApp.USER_ID, record, c));
 
         NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
@@ -80,6 +86,12 @@ public class SportHistoryTest {
         ViewPager2 pages = screen.getViewBind().viewPager;
         await(() -> pages.getAdapter() != null);
         assertNotNull("the record was loaded", pages.getAdapter());
-        assertEquals("detail and chart pages for a workout without a track", 2, pages.getAdapter().getItemCount());
+        assertEquals("detail, track, pace and chart pages for a workout with a track", 4, pages.getAdapter().getItemCount());
+
+        screen.getViewBind().tabLayout.getTabAt(1).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup map = screen.findViewById(R.id.layout_map_container);
+        assertNotNull("the track page is shown", map);
+        assertTrue("with its map", map.getChildCount() > 0);
     }
 }

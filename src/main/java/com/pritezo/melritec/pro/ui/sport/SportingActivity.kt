@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import android.os.Parcel
 import com.github.rennelio.sport.entity.SportDataBasic
 import com.github.rennelio.sport.utils.SportUtil
+import com.github.rennelio.sport.utils.GpsSignalMonitor
 
 /**
  * The screen of a running sport session. [start] opens it for a sport type; with autoStart the
@@ -187,6 +188,9 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
     private var resumedAt = 0L
     private var tickerJob: Job? = null
 
+    /** Feeds the screen's GPS bars while it is started. */
+    private var gpsSignalMonitor: GpsSignalMonitor? = null
+
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             sportService = service
@@ -238,6 +242,9 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
                 viewModel.flowGoal.collect { onGoalChanged() }
             }
         }
+        val monitor = GpsSignalMonitor(this)
+        gpsSignalMonitor = monitor
+        monitor.liveStatus().observe(this) { signal -> viewBind.gpsSignalView.setGpsSignal(signal) }
 
         bindSportService()
         val autoStart = intent.getBooleanExtra(EXTRA_AUTO_START, false)
@@ -254,6 +261,16 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
             startTicker()
         }
         updateViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        gpsSignalMonitor?.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        gpsSignalMonitor?.onStop()
     }
 
     override fun onDestroy() {
@@ -285,14 +302,15 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
                 sportTypeface?.let { typeface = it }
             }
         }
-        viewBind.sportMotionRl.addView(switcher)
+        // Below the duration, clear of the controls.
+        viewBind.layoutSimple.addView(switcher)
         lifecycleScope.launch {
             delay(200)
             for (text in arrayOf("3", "2", "1", "GO!")) {
                 setCountdownText(this@SportingActivity, switcher, text)
                 delay(1000)
             }
-            viewBind.sportMotionRl.removeView(switcher)
+            viewBind.layoutSimple.removeView(switcher)
             onCountdownFinished()
         }
     }

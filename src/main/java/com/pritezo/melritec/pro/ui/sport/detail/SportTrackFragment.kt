@@ -46,6 +46,9 @@ class SportTrackFragment : Hilt_SportTrackFragment(R.layout.fragment_sport_track
         manager.setLengthUnitMetric(viewModel.isMetric)
         manager.setDrawSportEndMarker(true)
         mapManager = manager
+        // The toggles show from the start what the map shows (both on until tapped).
+        viewBind.imgShowMap.isSelected = manager.isShowMap()
+        viewBind.imgShowDistance.isSelected = manager.isShowDistanceMarker()
 
         viewBind.imgShowMap.setOnClickListener {
             manager.setShowMap(!manager.isShowMap())
