@@ -1,0 +1,49 @@
+package com.pritezo.melritec.pro.server;
+
+import com.pritezo.melritec.pro.DaggerMyApplication_HiltComponents_SingletonC;
+import com.pritezo.melritec.pro.MyApplication;
+import com.pritezo.melritec.pro.shared.data.auth.AuthManager;
+import com.pritezo.melritec.pro.shared.data.bean.TokenBean;
+import com.pritezo.melritec.pro.shared.data.storage.InternalStorage;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import stubserver.AppServer;
+import stubserver.Accounts;
+
+/**
+ * Test helper: starts the app server stand-in and points the app at it through its end point
+ * setting, before anything has built the app's ApiClient.
+ */
+public final class ServerSupport {
+
+    private ServerSupport() {
+    }
+
+    public static DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl component() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        return (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent();
+    }
+
+    public static AppServer start() throws IOException, InterruptedException {
+        AppServer server = AppServer.start(null);
+        InternalStorage storage = component().getInternalStorageProvider().get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.setEndPoint(server.url(), c));
+        return server;
+    }
+
+    /** Registers an account on the stand-in and stores its tokens as the app's signed-in user. */
+    public static Accounts.Account signedIn(AppServer server, String userName, String password) throws InterruptedException {
+        Accounts.Account account = server.accounts.register(userName, password);
+        InternalStorage storage = component().getInternalStorageProvider().get();
+        TokenBean token = new TokenBean(account.accessToken, 7200, account.refreshToken, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                storage.insertAuthInfo(account.id, userName.contains("@") ? AuthManager.AuthType.EMAIL : AuthManager.AuthType.PHONE, token, c));
+        return account;
+    }
+}
