@@ -34,6 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.pritezo.melritec.pro.host.ShadowMMKV;
 
+import stubserver.AppServer;
+
 /**
  * The start command: runs the app from its launcher under Robolectric, through the real
  * MyApplication (the manifest's application) and LaunchActivity, follows the launch path to the
@@ -48,6 +50,8 @@ import com.pritezo.melritec.pro.host.ShadowMMKV;
  * The case is set up through the app's own storage (PublicStorage.setPolicyAgreed,
  * InternalStorage.insertAuthInfo) before LaunchActivity starts. The screenshot goes to
  * {@code target/start/CASE.png} ({@code -Dstart.out=DIR} to put it elsewhere).
+ * {@code -Dstart.server=on} starts the app server stand-in (stubs/stubserver) first and stores its
+ * address as the app's end point setting; {@code -Dserver.catalog=DIR} gives it its catalog folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,17 +70,39 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String startCase = System.getProperty("start.case", "no-policy");
-        Intent next = launch(startCase);
-        Activity reached = open(next);
-        File png = screenshot(reached, new File(System.getProperty("start.out", "target/start"), startCase + ".png"));
-        System.out.println("start case " + startCase + ": " + reached.getClass().getName() + ", screenshot " + png.getAbsolutePath());
+        AppServer server = "on".equals(System.getProperty("start.server")) ? serve(System.getProperty("server.catalog")) : null;
+        try {
+            Intent next = launch(startCase);
+            Activity reached = open(next);
+            File png = screenshot(reached, new File(System.getProperty("start.out", "target/start"), startCase + ".png"));
+            System.out.println("start case " + startCase + ": " + reached.getClass().getName() + ", screenshot " + png.getAbsolutePath());
+        } finally {
+            if (server != null) {
+                server.stop();
+            }
+        }
+    }
+
+    /**
+     * Starts the app server stand-in (stubs/stubserver) in this process, its catalogs from the
+     * folder catalog (or none), and points the app's end point setting at it before anything has
+     * built the app's ApiClient.
+     */
+    static AppServer serve(String catalog) throws Exception {
+        AppServer server = AppServer.start(catalog == null ? null : new File(catalog));
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        InternalStorage internalStorage = ((DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent())
+                .getInternalStorageProvider().get();
+        await((scope, c) -> internalStorage.setEndPoint(server.url(), c));
+        System.out.println("app server stand-in at " + server.url());
+        return server;
     }
 
     /**
      * Sets the case up in the app's storage, starts LaunchActivity and returns the intent of the
      * screen that it opens.
      */
-    static Intent launch(String startCase) throws Exception {
+    public static Intent launch(String startCase) throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl component =
                 (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent();
@@ -105,7 +131,7 @@ public class StartApp {
     }
 
     /** Opens the screen that LaunchActivity started (created, started, resumed and drawn). */
-    static Activity open(Intent next) throws Exception {
+    public static Activity open(Intent next) throws Exception {
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller;
         try {

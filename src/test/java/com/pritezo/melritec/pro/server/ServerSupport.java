@@ -30,6 +30,11 @@ public final class ServerSupport {
         return (DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl) app.generatedComponent();
     }
 
+    /**
+     * Call it first in a test: ApiClient reads the end point once, when it is built, and agreeing
+     * to the policy (StartApp.launch's cases) has MyApplication build the core monitor and with it
+     * the ApiClient.
+     */
     public static AppServer start() throws IOException, InterruptedException {
         AppServer server = AppServer.start(null);
         InternalStorage storage = component().getInternalStorageProvider().get();

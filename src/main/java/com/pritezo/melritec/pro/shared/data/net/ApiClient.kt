@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cache
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -57,6 +58,13 @@ class ApiClient @Inject constructor(
         .connectTimeout(20L, TimeUnit.SECONDS)
         .cache(Cache(File(context.cacheDir, "okhttp"), 32L * 1024 * 1024))
         .addInterceptor(AuthInterceptor())
+        // The vendor cloud's absolute paths go to the stored end point too, when one is stored.
+        .addInterceptor { chain ->
+            val endPoint = baseUrl.takeIf { it != DEFAULT_BASE_URL }?.toHttpUrl()
+            val url = chain.request().url
+            chain.proceed(if (endPoint == null || url.host != CLOUD_HOST) chain.request() else chain.request().newBuilder()
+                .url(url.newBuilder().scheme(endPoint.scheme).host(endPoint.host).port(endPoint.port).build()).build())
+        }
         .build()
 
     val apiService: ApiService = Retrofit.Builder()
@@ -136,6 +144,7 @@ class ApiClient @Inject constructor(
     companion object {
         private const val TAG = "ApiClient"
         private const val DEFAULT_BASE_URL = "https://service.example/"
+        private const val CLOUD_HOST = "api.vendor-cloud.example"
         private const val HEADER_AUTHORIZATION = "Authorization"
 
         /**
