@@ -63,6 +63,26 @@ public final class Accounts {
         return authCodes.get(userName);
     }
 
+    /** The account of that number, or null. */
+    Account byId(long id) {
+        for (Account account : byName.values()) {
+            if (account.id == id) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** The account of that phone number or e-mail address (in any case), or null. */
+    Account byName(String userName) {
+        for (Account account : byName.values()) {
+            if (account.userName != null && account.userName.equalsIgnoreCase(userName)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The account that an access token was handed out to, or null. */
     Account byToken(String token) {
         return byToken.get(token);
