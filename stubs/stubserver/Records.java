@@ -81,7 +81,6 @@ public final class Records {
             }
             case "v3/feedback/addFeedback":
                 request.required("pro_number");
-                request.required("device_id");
                 request.required("content");
                 feedbacks.add(new LinkedHashMap<>(request.fields));
                 AppServer.LOG.info("feedback from " + request.fields.get("pro_number") + ": " + request.fields.get("content"));

@@ -22,6 +22,8 @@ import com.pritezo.melritec.pro.shared.data.net.ObjectNonNull;
 
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import kotlin.coroutines.Continuation;
@@ -131,5 +133,14 @@ public class DataJobsTest {
         }
         assertEquals(0L, (long) run(c -> FlowKt.first(
                 app.getCloudSyncRepositoryProvider().get().flowLastSyncTime(42L), c)));
+    }
+
+    @Test
+    public void aFeedbackSentArrives() throws Exception {
+        ServerSupport.signedIn(server, "bo@example.com", "pw1234");
+        run(c -> app.getFeedbackRepositoryProvider().get().feedback("bo@example.com", "the strap is loose", List.of(), "1.0", c));
+        Map<String, String> sent = server.records.feedbacks().get(0);
+        assertEquals("the strap is loose", sent.get("content"));
+        assertEquals("1", sent.get("is_login"));
     }
 }
