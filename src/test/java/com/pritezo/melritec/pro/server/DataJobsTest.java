@@ -1,7 +1,6 @@
 package com.pritezo.melritec.pro.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.pritezo.melritec.pro.DaggerMyApplication_HiltComponents_SingletonC;
