@@ -68,6 +68,38 @@ public final class Records {
         return path.startsWith("public/file/") ? files.get(path.substring(12)) : null;
     }
 
+    /** The profile an account has set (UserBean's fields: nickName, avatar...), or null; for Relations. */
+    synchronized JsonObject profileOf(long accountId) {
+        Kept owner = kept.get(accountId);
+        return owner == null ? null : owner.profile;
+    }
+
+    /**
+     * The latest records of an account in FriendTotalDataBean's form, for relation/totalData: the
+     * watch's hardware info, the last day of each health kind with its items, the last ECG; what
+     * the account never sent is absent (steps and sleep have no upload path).
+     */
+    synchronized JsonObject latest(long accountId) {
+        Kept owner = kept(accountId);
+        JsonObject total = new JsonObject();
+        if (owner.device != null && owner.device.has("deviceHardwareInfo")) {
+            total.add("deviceHardwareInfo", owner.device.get("deviceHardwareInfo"));
+        }
+        String[][] names = {{"heartrate", "heartRate"}, {"oxygen", "oxygen"}, {"pressure", "pressure"},
+                {"bloodpressure", "bloodPressure"}, {"temperature", "temperature"}};
+        for (String[] name : names) {
+            TreeMap<String, TreeMap<String, JsonObject>> days = owner.days.get(name[0]);
+            if (days != null && !days.isEmpty()) {
+                total.add(name[1], dayRecord(name[0], days.lastEntry(), true));
+            }
+        }
+        JsonArray ecgs = ecgList("", "9", owner);
+        if (ecgs.size() > 0) {
+            total.add("ecg", ecgs.get(0));
+        }
+        return total;
+    }
+
     synchronized JsonElement answer(AppServer.Request request) {
         String path = request.path;
         switch (path) {
@@ -127,7 +159,7 @@ public final class Records {
                 }
                 return null;
             case "ecg/get/v4":
-                return ecgList(request, owner(request, account));
+                return ecgList(request.required("startTime"), request.required("endTime"), owner(request, account));
             case "ecg/getDetail": {
                 JsonObject ecg = owner(request, account).ecgs.get(request.required("ecgId"));
                 if (ecg == null && request.field("friendId") == null) {
@@ -314,35 +346,38 @@ public final class Records {
         String start = request.required("startDate");
         String end = request.required("endDate");
         boolean detail = Boolean.parseBoolean(request.field("needDetail"));
-        String[][] names = KINDS.get(kind);
         JsonArray answer = new JsonArray();
         TreeMap<String, TreeMap<String, JsonObject>> days = owner.days.getOrDefault(kind, new TreeMap<>());
         for (Map.Entry<String, TreeMap<String, JsonObject>> day : days.subMap(start, true, end, true).entrySet()) {
-            JsonObject record = new JsonObject();
-            record.addProperty("date", day.getKey());
-            for (int i = 0; i < names[0].length; i++) {
-                double sum = 0;
-                for (JsonObject item : day.getValue().values()) {
-                    sum += item.get(names[0][i]).getAsDouble();
-                }
-                double avg = sum / day.getValue().size();
-                record.addProperty(names[1][i], kind.equals("temperature") ? (Number) (float) avg : (Number) Math.round(avg));
-            }
-            record.addProperty("lastModifyTime", System.currentTimeMillis());
-            if (detail) {
-                JsonArray items = new JsonArray();
-                day.getValue().values().forEach(items::add);
-                record.add("detail", items);
-            }
-            answer.add(record);
+            answer.add(dayRecord(kind, day, detail));
         }
         return answer;
     }
 
+    /** One day record: the day, the averages of its items, and the items when detail. */
+    private static JsonObject dayRecord(String kind, Map.Entry<String, TreeMap<String, JsonObject>> day, boolean detail) {
+        String[][] names = KINDS.get(kind);
+        JsonObject record = new JsonObject();
+        record.addProperty("date", day.getKey());
+        for (int i = 0; i < names[0].length; i++) {
+            double sum = 0;
+            for (JsonObject item : day.getValue().values()) {
+                sum += item.get(names[0][i]).getAsDouble();
+            }
+            double avg = sum / day.getValue().size();
+            record.addProperty(names[1][i], kind.equals("temperature") ? (Number) (float) avg : (Number) Math.round(avg));
+        }
+        record.addProperty("lastModifyTime", System.currentTimeMillis());
+        if (detail) {
+            JsonArray items = new JsonArray();
+            day.getValue().values().forEach(items::add);
+            record.add("detail", items);
+        }
+        return record;
+    }
+
     /** The ECG records (ecgId, time) of [startTime, endTime]. */
-    private static JsonArray ecgList(AppServer.Request request, Kept owner) {
-        String start = request.required("startTime");
-        String end = request.required("endTime");
+    private static JsonArray ecgList(String start, String end, Kept owner) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject ecg : owner.ecgs.values()) {
             String time = ecg.get("time").getAsString();
