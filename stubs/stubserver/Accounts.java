@@ -83,6 +83,16 @@ public final class Accounts {
         return null;
     }
 
+    /** Signs the account in under another name from now on; a code must be the one handed out for it. */
+    synchronized void rebind(Account account, String userName, String authCode) {
+        if (authCode != null) {
+            checkCode(userName, authCode);
+        }
+        byName.values().remove(account);
+        account.userName = userName;
+        byName.put(userName, account);
+    }
+
     /** The account that an access token was handed out to, or null. */
     Account byToken(String token) {
         return byToken.get(token);

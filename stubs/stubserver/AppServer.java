@@ -125,6 +125,14 @@ public final class AppServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Request request = new Request(exchange.getRequestURI().getPath().replaceFirst("^/+", ""));
+        byte[] file = "GET".equals(exchange.getRequestMethod()) ? records.file(request.path) : null;
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         int status = 200;
         try {

@@ -286,9 +286,7 @@ public final class Records {
         if (password != null && !password.equals(account.password)) {
             throw new AppServer.Refused(AppServer.WRONG_PASSWORD, "wrong password");
         }
-        if (password == null) {
-            request.required("authCode");
-        }
+        server.accounts.rebind(account, userName, password == null ? request.required("authCode") : null);
         profile(account, mine).addProperty(userName.contains("@") ? "email" : "phone", userName);
     }
 

@@ -98,7 +98,7 @@ public final class Relations {
                         msg.addProperty("applyId", apply.id);
                         msg.addProperty("userId", apply.from);
                         msg.addProperty("nickName", nickName(apply.from));
-                        msg.add("avatar", null);
+                        msg.add("avatar", avatar(apply.from));
                         msg.addProperty("message", apply.message);
                         msg.addProperty("time", apply.time);
                         list.add(msg);
@@ -133,9 +133,7 @@ public final class Relations {
                 return null;
             }
             case "relation/totalData":
-                friendOf(request, user);
-                // The friend's latest records are kept by Records; none are given here, so every kind is absent.
-                return new JsonObject();
+                return server.records.latest(friendOf(request, user));
             default:
                 throw new AppServer.Refused(AppServer.FAILED, "no such path: " + request.path);
         }
@@ -163,15 +161,21 @@ public final class Relations {
         JsonObject friend = new JsonObject();
         friend.addProperty("userId", friendId);
         friend.addProperty("nickName", nickName(friendId));
-        friend.add("avatar", null);
+        friend.add("avatar", avatar(friendId));
         friend.addProperty("mark", mark);
         friend.addProperty("lastUpdateTime", 0L);
         return friend;
     }
 
-    /** The accounts hold no nick name; the app shows the remark, else the account number. */
+    /** The nick name of the account's profile (kept by Records), or null. */
     private String nickName(long accountId) {
-        return null;
+        JsonObject profile = server.records.profileOf(accountId);
+        return profile == null || !profile.has("nickName") || profile.get("nickName").isJsonNull() ? null : profile.get("nickName").getAsString();
+    }
+
+    private JsonElement avatar(long accountId) {
+        JsonObject profile = server.records.profileOf(accountId);
+        return profile == null ? null : profile.get("avatar");
     }
 
     private Map<Long, String> friendsOf(long accountId) {
