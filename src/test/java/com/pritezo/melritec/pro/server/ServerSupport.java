@@ -11,6 +11,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 
 import stubserver.AppServer;
@@ -31,7 +32,12 @@ public final class ServerSupport {
     }
 
     public static AppServer start() throws IOException, InterruptedException {
-        AppServer server = AppServer.start(null);
+        return start(null);
+    }
+
+    /** As start(), the catalogs served from catalogDir (null: none). */
+    public static AppServer start(File catalogDir) throws IOException, InterruptedException {
+        AppServer server = AppServer.start(catalogDir);
         InternalStorage storage = component().getInternalStorageProvider().get();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> storage.setEndPoint(server.url(), c));
         return server;
