@@ -1,5 +1,7 @@
 package com.pritezo.melritec.pro.server;
 
+import static com.pritezo.melritec.pro.server.ServerSupport.run;
+import static com.pritezo.melritec.pro.server.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -79,20 +74,6 @@ public class CatalogJobsTest {
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000L;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T run(Function1<Continuation<? super T>, Object> block) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> block.invoke((Continuation<? super T>) c));
-    }
-
     /** The main screen with the stand-in on, showing the destination navigated to. */
     private Fragment open(int destination, Bundle args) throws Exception {
         if (server == null) {
@@ -117,7 +98,7 @@ public class CatalogJobsTest {
                 + "\"},{\"name\":\"Other\",\"imgUrl\":null,\"appName\":\"another app\"}]");
         Fragment screen = openBindScreen();
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("W1", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
     }
@@ -126,7 +107,7 @@ public class CatalogJobsTest {
     public void withAnEmptyFolderTheBindScreenShowsItsLoadError() throws Exception {
         Fragment screen = openBindScreen();
         LoadingView loading = screen.requireView().findViewById(R.id.loading_view);
-        idleUntil(() -> loading.loadState == LoadingView.STATE_ERROR);
+        waitFor(() -> loading.loadState == LoadingView.STATE_ERROR);
         assertTrue(loading.isShown());
     }
 
@@ -138,7 +119,7 @@ public class CatalogJobsTest {
         ServerSupport.signedIn(server, "catalogs@example.com", "secret1");
         Fragment settings = open(R.id.settingsFragment, null);
         settings.requireView().findViewById(R.id.item_version_update).performClick();
-        idleUntil(() -> settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpgradeDialogFragment));
+        waitFor(() -> settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpgradeDialogFragment));
         AppUpgradeDialogFragment dialog = (AppUpgradeDialogFragment) settings.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AppUpgradeDialogFragment).findFirst().get();
         TextView version = dialog.requireDialog().findViewById(R.id.tvVersion);

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.server;
 
+import static com.pritezo.melritec.pro.server.ServerSupport.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -25,10 +26,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
@@ -51,11 +48,6 @@ public class DataJobsTest {
     private DaggerMyApplication_HiltComponents_SingletonC.SingletonCImpl app;
     private AppDatabase db;
     private ApiService api;
-
-    @SuppressWarnings("unchecked")
-    private static <T> T run(Function1<Continuation<? super T>, Object> block) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> block.invoke((Continuation<? super T>) c));
-    }
 
     @Before
     public void start() throws Exception {

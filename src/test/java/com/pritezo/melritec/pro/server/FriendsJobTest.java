@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.server;
 
+import static com.pritezo.melritec.pro.server.ServerSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -33,10 +34,8 @@ import com.pritezo.melritec.pro.ui.MainActivity;
 import com.pritezo.melritec.pro.ui.friend.FriendRenameViewModel;
 import com.pritezo.melritec.pro.ui.friend.FriendSearchViewModel;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -114,18 +113,6 @@ public class FriendsJobTest {
     private View row(int position) {
         RecyclerView.ViewHolder holder = ((RecyclerView) shown().requireView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    /** Runs the main looper, its clock going on (the prompts close after a while), until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15_000L;
-        do {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        } while (!condition.getAsBoolean());
     }
 
     /** Runs the main looper until the view model's answer is in. */

@@ -6,8 +6,18 @@ import com.pritezo.melritec.pro.shared.data.auth.AuthManager;
 import com.pritezo.melritec.pro.shared.data.bean.TokenBean;
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage;
 
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,5 +66,23 @@ public final class ServerSupport {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 storage.insertAuthInfo(account.id, userName.contains("@") ? AuthManager.AuthType.EMAIL : AuthManager.AuthType.PHONE, token, c));
         return account;
+    }
+
+    /** Calls a suspend function of the app from Java and waits for its result. */
+    @SuppressWarnings("unchecked")
+    public static <T> T run(Function1<Continuation<? super T>, Object> block) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), (s, c) -> block.invoke((Continuation<? super T>) c));
+    }
+
+    /** Runs the main looper, its clock going on (the prompts close after a while), until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        do {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        } while (!condition.getAsBoolean());
     }
 }
