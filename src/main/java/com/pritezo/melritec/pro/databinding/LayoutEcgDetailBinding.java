@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,8 +19,8 @@ import com.pritezo.melritec.pro.ui.widget.EcgView;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
 /**
- * View binding for the layout_ecg_detail layout (one ECG record: time, paper speed and gain, the
- * trace, with a loading view over it).
+ * View binding for the layout_ecg_detail layout (one ECG record: time and the report icon, paper
+ * speed and gain, the trace, with a loading view over it).
  */
 public final class LayoutEcgDetailBinding implements ViewBinding {
   @NonNull
@@ -30,6 +31,9 @@ public final class LayoutEcgDetailBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvTime;
+
+  @NonNull
+  public final ImageView imgReport;
 
   @NonNull
   public final TextView tvSpeed;
@@ -50,12 +54,13 @@ public final class LayoutEcgDetailBinding implements ViewBinding {
   public final LoadingView loadingView;
 
   private LayoutEcgDetailBinding(@NonNull FrameLayout rootView,
-      @NonNull LinearLayout layoutContent, @NonNull TextView tvTime, @NonNull TextView tvSpeed,
+      @NonNull LinearLayout layoutContent, @NonNull TextView tvTime, @NonNull ImageView imgReport, @NonNull TextView tvSpeed,
       @NonNull TextView tvAmplitude, @NonNull EcgView ecgView, @NonNull Button btnMode,
       @NonNull Button btnExportTxt, @NonNull LoadingView loadingView) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.tvTime = tvTime;
+    this.imgReport = imgReport;
     this.tvSpeed = tvSpeed;
     this.tvAmplitude = tvAmplitude;
     this.ecgView = ecgView;
@@ -101,6 +106,12 @@ public final class LayoutEcgDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_report;
+      ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
+      if (imgReport == null) {
+        break missingId;
+      }
+
       id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
@@ -137,7 +148,7 @@ public final class LayoutEcgDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEcgDetailBinding((FrameLayout) rootView, layoutContent, tvTime, tvSpeed,
+      return new LayoutEcgDetailBinding((FrameLayout) rootView, layoutContent, tvTime, imgReport, tvSpeed,
           tvAmplitude, ecgView, btnMode, btnExportTxt, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);

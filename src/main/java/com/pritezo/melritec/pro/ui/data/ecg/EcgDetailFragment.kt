@@ -36,7 +36,8 @@ import timber.log.Timber
 
 /**
  * One ECG record of the user: its time, the paper speed and gain, and the trace of its samples,
- * which can be shown scrolling or whole, and whose samples can be written to a text file.
+ * which can be shown scrolling or whole, and whose samples can be written to a text file; the report
+ * icon opens the record's health report.
  */
 @AndroidEntryPoint
 class EcgDetailFragment : Hilt_EcgDetailFragment(R.layout.fragment_ecg_detail) {
@@ -61,6 +62,11 @@ class EcgDetailFragment : Hilt_EcgDetailFragment(R.layout.fragment_ecg_detail) {
             detail.ecgView.mode = if (detail.ecgView.mode == EcgView.MODE_FULL) EcgView.MODE_STATIC else EcgView.MODE_FULL
         }
         detail.btnExportTxt.setOnClickListener { exportTxt() }
+        detail.imgReport.setOnClickListener {
+            // Only a loaded record has a report; the user's own, so with no friend's info.
+            val record = (viewModel.asyncDetail.value as? Success)?.invoke() ?: return@setOnClickListener
+            EcgHealthReportActivity.start(requireContext(), record, null)
+        }
         if (viewModel.asyncDetail.value is Uninitialized) {
             load()
         }
