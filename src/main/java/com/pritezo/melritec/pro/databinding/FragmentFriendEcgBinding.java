@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.pritezo.melritec.pro.ui.widget.EcgView;
 import com.pritezo.melritec.pro.ui.widget.LoadingView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +38,16 @@ public final class FragmentFriendEcgBinding implements ViewBinding {
   public final TextView tvTime;
 
   @NonNull
+  public final ImageView imgReport;
+
+  @NonNull
   public final TextView tvDetail;
+
+  @NonNull
+  public final EcgView ecgView;
+
+  @NonNull
+  public final Button btnMode;
 
   @NonNull
   public final Button btnReport;
@@ -51,7 +62,10 @@ public final class FragmentFriendEcgBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar,
       @NonNull LinearLayout layoutDetail,
       @NonNull TextView tvTime,
+      @NonNull ImageView imgReport,
       @NonNull TextView tvDetail,
+      @NonNull EcgView ecgView,
+      @NonNull Button btnMode,
       @NonNull Button btnReport,
       @NonNull RecyclerView recyclerView,
       @NonNull LoadingView loadingView) {
@@ -59,7 +73,10 @@ public final class FragmentFriendEcgBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.layoutDetail = layoutDetail;
     this.tvTime = tvTime;
+    this.imgReport = imgReport;
     this.tvDetail = tvDetail;
+    this.ecgView = ecgView;
+    this.btnMode = btnMode;
     this.btnReport = btnReport;
     this.recyclerView = recyclerView;
     this.loadingView = loadingView;
@@ -108,9 +125,27 @@ public final class FragmentFriendEcgBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_report;
+      ImageView imgReport = ViewBindings.findChildViewById(rootView, id);
+      if (imgReport == null) {
+        break missingId;
+      }
+
       id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.ecg_view;
+      EcgView ecgView = ViewBindings.findChildViewById(rootView, id);
+      if (ecgView == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_mode;
+      Button btnMode = ViewBindings.findChildViewById(rootView, id);
+      if (btnMode == null) {
         break missingId;
       }
 
@@ -132,7 +167,7 @@ public final class FragmentFriendEcgBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFriendEcgBinding((LinearLayout) rootView, toolbar, layoutDetail, tvTime, tvDetail, btnReport, recyclerView, loadingView);
+      return new FragmentFriendEcgBinding((LinearLayout) rootView, toolbar, layoutDetail, tvTime, imgReport, tvDetail, ecgView, btnMode, btnReport, recyclerView, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,9 +19,13 @@ import com.github.syleza.mvrx.Loading
 import com.github.syleza.mvrx.Success
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentFriendEcgBinding
+import com.pritezo.melritec.pro.model.config.UserInfo
 import com.pritezo.melritec.pro.model.data.EcgRecord
 import com.pritezo.melritec.pro.model.data.SimpleEcgRecord
+import com.pritezo.melritec.pro.shared.data.bean.UserBean
 import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
+import com.pritezo.melritec.pro.ui.data.ecg.EcgHealthReportActivity
+import com.pritezo.melritec.pro.ui.widget.EcgView
 import com.pritezo.melritec.pro.utils.FormatterUtil
 import com.pritezo.melritec.pro.utils.showFailed
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
@@ -30,8 +34,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
- * A friend's ECG records. The newest is selected once the list arrives; a record's detail shows
- * above the list, and its report opens in the report screen.
+ * A friend's ECG records. The newest is selected once the list arrives; a record's detail (its
+ * trace, shown scrolling or whole) shows above the list; the report icon opens its health report
+ * with the friend's info, the report button the server's report.
  */
 @AndroidEntryPoint
 class FriendEcgFragment : Hilt_FriendEcgFragment(R.layout.fragment_friend_ecg) {
@@ -54,6 +59,14 @@ class FriendEcgFragment : Hilt_FriendEcgFragment(R.layout.fragment_friend_ecg) {
             } else {
                 viewModel.requestList()
             }
+        }
+        viewBind.btnMode.setOnClickListener {
+            // Switches between the scrolling trace and the whole record.
+            viewBind.ecgView.mode = if (viewBind.ecgView.mode == EcgView.MODE_FULL) EcgView.MODE_STATIC else EcgView.MODE_FULL
+        }
+        viewBind.imgReport.setOnClickListener {
+            val record = viewModel.state.value.asyncDetail() ?: return@setOnClickListener
+            EcgHealthReportActivity.start(requireContext(), record, friendUserInfo())
         }
         viewBind.btnReport.setOnClickListener {
             val record = viewModel.currentRecord ?: return@setOnClickListener
@@ -125,11 +138,31 @@ class FriendEcgFragment : Hilt_FriendEcgFragment(R.layout.fragment_friend_ecg) {
                 val samples = record.detail?.size ?: 0
                 val seconds = if (record.sampleBase > 0) samples / record.sampleBase else 0
                 viewBind.tvDetail.text = getString(R.string.friendecg_ecg_detail, seconds, record.sampleBase)
+                // Rate and type first, so the samples are drawn with them.
+                viewBind.ecgView.clearData()
+                viewBind.ecgView.mode = EcgView.MODE_STATIC
+                viewBind.ecgView.setSampleRate(record.sampleBase)
+                viewBind.ecgView.setDataType(record.type)
+                viewBind.ecgView.setData(record.detail?.toIntArray())
                 adapter.selected = record.ecgId
                 adapter.notifyDataSetChanged()
             }
             else -> {}
         }
+    }
+
+    /**
+     * The friend as the report's header shows a person. The friend list gives the name and the
+     * avatar only, so sex, birthday, height and weight are those of a profile that holds none
+     * (UserBean's defaults).
+     */
+    private fun friendUserInfo(): UserInfo {
+        val friend = viewModel.friend
+        val bean = UserBean(userId = friend.userId, nickName = friend.displayName, avatar = friend.avatar)
+        return UserInfo(
+            bean.userId, null, null, bean.requireNickname, bean.sex, bean.requireBirthday, bean.requireHeight,
+            bean.requireWeight, bean.avatar, null, false, false
+        )
     }
 
     private inner class RecordAdapter : RecyclerView.Adapter<RecordAdapter.Holder>() {
