@@ -14,6 +14,7 @@ import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.ActivitySportDetailBinding
 import com.pritezo.melritec.pro.ui.MainActivity
 import com.pritezo.melritec.pro.ui.sport.SportDetailViewModel
+import com.pritezo.melritec.pro.utils.ShareHelper
 import com.pritezo.melritec.pro.utils.promptToast
 import com.pritezo.melritec.pro.utils.showFailed
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * One sport record: the owner's name and avatar over pages of detail and charts, plus the track and
  * the pace per kilometre when the record has a GPS track. Opened from the sport history
- * (closeOnBack: back returns there) or when a session ends (back goes to the main screen).
+ * (closeOnBack: back returns there) or when a session ends (back goes to the main screen). Its menu
+ * shares a picture of the track's map or of the screen, and exports the track to a file.
  */
 @AndroidEntryPoint
 class SportDetailActivity : Hilt_SportDetailActivity() {
@@ -63,6 +65,19 @@ class SportDetailActivity : Hilt_SportDetailActivity() {
             finish()
         }
         viewBind.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        viewBind.toolbar.inflateMenu(R.menu.menu_sport_detail)
+        viewBind.toolbar.setOnMenuItemClickListener { item ->
+            when (item.itemId) {
+                R.id.action_map -> shareMapSnapshot()
+                R.id.action_share -> ShareHelper.share(this, viewBind.root)
+                R.id.menu_export_gpx -> export(SportFileWriter.GPX)
+                R.id.menu_export_tcx -> export(SportFileWriter.TCX)
+                R.id.menu_export_kml -> export(SportFileWriter.KML)
+                R.id.menu_export_lng_lat -> export(SportFileWriter.LNG_LAT)
+                R.id.menu_export_track -> export(SportFileWriter.TRACK)
+            }
+            true
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -86,6 +101,25 @@ class SportDetailActivity : Hilt_SportDetailActivity() {
                     }
                 }
             }
+        }
+    }
+
+    private fun export(format: Int) {
+        SportExportDialogFragment.newInstance(format).show(supportFragmentManager, null)
+    }
+
+    /**
+     * Shares a picture of the track page's map; nothing when that page is not in front or its map
+     * gives no picture.
+     */
+    private fun shareMapSnapshot() {
+        val adapter = viewBind.viewPager.adapter as? SportDetailFragmentAdapter ?: return
+        val position = adapter.findTrackFragmentPosition() ?: return
+        // ViewPager2 tags its pages "f" and the item id.
+        val page = supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(position)) as? SportTrackFragment
+        if (page == null || !page.isResumed) return
+        page.getMapSnapshot { bitmap ->
+            if (bitmap != null) ShareHelper.share(this, bitmap)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.ui.sport.detail
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.github.rennelio.sport.EngineType
 import com.github.rennelio.sport.entity.SportLatLng
+import com.github.rennelio.sport.map.BaseMapDelegate
 import com.github.rennelio.sport.map.BaseMapManager
 import com.github.rennelio.sport.map.MapManager
 import com.pritezo.melritec.pro.R
@@ -106,6 +108,16 @@ class SportTrackFragment : Hilt_SportTrackFragment(R.layout.fragment_sport_track
             textView.text = getString(label) + "\n" + value
             viewBind.layoutMultiColumn.addView(textView)
         }
+    }
+
+    /**
+     * A picture of the map as it shows the track; null when the map gives none (not ready).
+     */
+    fun getMapSnapshot(callback: (Bitmap?) -> Unit) {
+        val manager = mapManager ?: return callback(null)
+        manager.getMapSnapshot(object : BaseMapDelegate.MapSnapshotCallback {
+            override fun onMapSnapshot(bitmap: Bitmap?) = callback(bitmap)
+        })
     }
 
     override fun onStart() {
