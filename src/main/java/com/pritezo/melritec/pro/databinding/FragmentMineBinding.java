@@ -38,6 +38,9 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView itemExerciseGoal;
 
   @NonNull
+  public final TextView itemFaq;
+
+  @NonNull
   public final TextView itemFeedback;
 
   @NonNull
@@ -72,6 +75,7 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull ImageView imgAvatar,
       @NonNull TextView itemAssist,
       @NonNull TextView itemExerciseGoal,
+      @NonNull TextView itemFaq,
       @NonNull TextView itemFeedback,
       @NonNull TextView itemFriends,
       @NonNull TextView itemHealthConnect,
@@ -87,6 +91,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.imgAvatar = imgAvatar;
     this.itemAssist = itemAssist;
     this.itemExerciseGoal = itemExerciseGoal;
+    this.itemFaq = itemFaq;
     this.itemFeedback = itemFeedback;
     this.itemFriends = itemFriends;
     this.itemHealthConnect = itemHealthConnect;
@@ -145,6 +150,12 @@ public final class FragmentMineBinding implements ViewBinding {
       id = R.id.item_exercise_goal;
       TextView itemExerciseGoal = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseGoal == null) {
+        break missingId;
+      }
+
+      id = R.id.item_faq;
+      TextView itemFaq = ViewBindings.findChildViewById(rootView, id);
+      if (itemFaq == null) {
         break missingId;
       }
 
@@ -208,7 +219,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((ScrollView) rootView, btnSignIn, imgAvatar, itemAssist, itemExerciseGoal, itemFeedback, itemFriends, itemHealthConnect, itemSettings, itemUnit, itemUser, itemWechat, itemWomenHealth, tvFriendMsgCount, tvNickName);
+      return new FragmentMineBinding((ScrollView) rootView, btnSignIn, imgAvatar, itemAssist, itemExerciseGoal, itemFaq, itemFeedback, itemFriends, itemHealthConnect, itemSettings, itemUnit, itemUser, itemWechat, itemWomenHealth, tvFriendMsgCount, tvNickName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,12 +15,13 @@ import com.pritezo.melritec.pro.ui.auth.AuthActivity
 import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
  * The mine tab of the main screen: the user's profile and the entries to the personal settings
- * (exercise goal, units, friends, women's health, Health Connect, WeChat sport, feedback, assist,
- * settings). A guest sees a sign-in button instead of the profile and no friends entry.
+ * (exercise goal, units, friends, women's health, Health Connect, WeChat sport, feedback, FAQ,
+ * assist, settings). A guest sees a sign-in button instead of the profile and no friends entry.
  */
 @AndroidEntryPoint
 class MineFragment : Hilt_MineFragment(R.layout.fragment_mine) {
@@ -74,6 +75,18 @@ class MineFragment : Hilt_MineFragment(R.layout.fragment_mine) {
         viewBind.itemFeedback.setOnClickListener {
             navController.navigateDefaultAnim(MineFragmentDirections.toFeedback())
         }
+        viewBind.itemFaq.setOnClickListener {
+            // The FAQ page is in Chinese, Spanish or else English, after the app's language.
+            val language = resources.configuration.locales[0].language
+            val lang = when (language) {
+                Locale.CHINESE.language -> "zh"
+                Locale("es").language -> "es"
+                else -> "en"
+            }
+            navController.navigateDefaultAnim(
+                MineFragmentDirections.toWebView(R.string.mine_item_150366, FAQ_URL + lang)
+            )
+        }
         viewBind.itemAssist.setOnClickListener {
             navController.navigateDefaultAnim(MineFragmentDirections.toAssist())
         }
@@ -105,5 +118,9 @@ class MineFragment : Hilt_MineFragment(R.layout.fragment_mine) {
                 }
             }
         }
+    }
+
+    companion object {
+        private const val FAQ_URL = "https://help.example/oss/static/app/faq-v2/index.html?platform=android&lang="
     }
 }
