@@ -280,24 +280,40 @@ class DataRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * Steps, blood pressure, sleep, temperature and ECG records are kept on this phone only: the
-     * tree holds no merge for their cloud copies.
-     */
     override fun checkStepUpdate(start: Date, end: Date) {
-        Timber.tag(TAG).i("checkStepUpdate local only")
+        checkCloudUpdate(RecordDataType.STEP, start, end) { userId, s, e ->
+            val records = apiService.healthGetStep(userId, s, e).data
+            if (!records.isNullOrEmpty()) {
+                appDatabase.withTransaction { appDatabase.stepDao().saveRemoteData(userId, records) }
+            }
+        }
     }
 
     override fun checkBloodPressureUpdate(start: Date, end: Date) {
-        Timber.tag(TAG).i("checkBloodPressureUpdate local only")
+        checkCloudUpdate(RecordDataType.BP, start, end) { userId, s, e ->
+            val records = apiService.healthGetBloodPressure(userId, s, e, false).data
+            if (!records.isNullOrEmpty()) {
+                appDatabase.withTransaction { appDatabase.bloodPressureDao().saveRemoteData(userId, records) }
+            }
+        }
     }
 
     override fun checkSleepUpdate(start: Date, end: Date) {
-        Timber.tag(TAG).i("checkSleepUpdate local only")
+        checkCloudUpdate(RecordDataType.SLEEP, start, end) { userId, s, e ->
+            val records = apiService.healthGetSleep(userId, s, e, false).data
+            if (!records.isNullOrEmpty()) {
+                appDatabase.withTransaction { appDatabase.sleepDao().saveRemoteData(userId, records) }
+            }
+        }
     }
 
     override fun checkTemperatureUpdate(start: Date, end: Date) {
-        Timber.tag(TAG).i("checkTemperatureUpdate local only")
+        checkCloudUpdate(RecordDataType.TEMP, start, end) { userId, s, e ->
+            val records = apiService.healthGetTemperature(userId, s, e, false).data
+            if (!records.isNullOrEmpty()) {
+                appDatabase.withTransaction { appDatabase.temperatureDao().saveRemoteData(userId, records) }
+            }
+        }
     }
 
     override fun checkEcgUpdate(start: Date) {
@@ -305,7 +321,8 @@ class DataRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Stores a measurement taken in the app; it is uploaded with the other pending data.
+     * Stores a measurement taken in the app on this phone; nothing uploads ECG records in this
+     * build (uploadData sends heart rate, oxygen and pressure).
      */
     override fun saveEcg(record: EcgRecord) {
         val userId = internalStorage.getUseId() ?: return

@@ -1,7 +1,10 @@
 package com.pritezo.melritec.pro.shared.data.db
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.pritezo.melritec.pro.shared.data.bean.data.SleepRecordBean
 import com.pritezo.melritec.pro.model.data.SleepItem
 import com.pritezo.melritec.pro.model.data.SleepRecord
 import com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity
@@ -16,6 +19,30 @@ abstract class SleepDao {
 
     @Query("SELECT * FROM health_sleep_records WHERE userId = :userId AND time > :start AND time <= :end ORDER BY time ASC")
     abstract fun flowRecords(userId: Long, start: Date, end: Date): Flow<List<SleepRecordEntity>>
+
+    /**
+     * Writes the day records of the cloud (without segments), as HeartRateDao.saveRemoteData writes
+     * its days: a day already on the phone is replaced unless the phone's copy is as new or newer.
+     */
+    open suspend fun saveRemoteData(userId: Long, records: List<SleepRecordBean>) {
+        for (record in records) {
+            val localRecord = queryRecord(userId, record.time)
+            if (localRecord != null && localRecord.lastModifyTime >= record.lastModifyTime) {
+                continue
+            }
+            insertRecord(
+                SleepRecordEntity(
+                    userId, record.time, record.deepSleep, record.lightSleep, record.soberSleep, record.lastModifyTime
+                )
+            )
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    protected abstract suspend fun insertRecord(record: SleepRecordEntity)
+
+    @Query("SELECT * FROM health_sleep_records WHERE userId = :userId AND time = :date")
+    protected abstract suspend fun queryRecord(userId: Long, date: Date): SleepRecordEntity?
 
     /**
      * A night with its segments.

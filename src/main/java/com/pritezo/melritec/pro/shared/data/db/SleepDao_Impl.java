@@ -18,9 +18,23 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class SleepDao_Impl extends SleepDao {
   private final AppDatabase_Impl __db;
 
+  private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity> __insertionAdapterOfSleepRecordEntityREPLACE;
 
   public SleepDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
+    this.__insertionAdapterOfSleepRecordEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity>(__db) {
+      @Override public String createQuery() {
+        return "INSERT OR REPLACE INTO `health_sleep_records` (`userId`,`time`,`deepSleep`,`lightSleep`,`soberSleep`,`lastModifyTime`) VALUES (?,?,?,?,?,?)";
+      }
+      @Override public void bind(final SupportSQLiteStatement stmt, final com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity v) {
+        stmt.bindLong(1, v.getUserId());
+        stmt.bindString(2, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(v.getTime()));
+        stmt.bindLong(3, v.getDeepSleep());
+        stmt.bindLong(4, v.getLightSleep());
+        stmt.bindLong(5, v.getSoberSleep());
+        stmt.bindLong(6, v.getLastModifyTime());
+      }
+    };
   }
 
   @Override
@@ -89,6 +103,49 @@ public final class SleepDao_Impl extends SleepDao {
       }
       @Override protected void finalize() { _statement.release(); }
     });
+  }
+
+  @Override
+  protected Object insertRecord(final com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity record, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
+        try { __insertionAdapterOfSleepRecordEntityREPLACE.insert(record); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  protected Object queryRecord(final long userId, final java.util.Date date, final kotlin.coroutines.Continuation<? super com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity> $completion) {
+    final String _sql = "SELECT * FROM health_sleep_records WHERE userId = ? AND time = ?";
+    final int _argCount = 2;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(date));
+    _argIndex++;
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity>() {
+      @Override public com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _i_userId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _i_time = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+          final int _i_deepSleep = CursorUtil.getColumnIndexOrThrow(_cursor, "deepSleep");
+          final int _i_lightSleep = CursorUtil.getColumnIndexOrThrow(_cursor, "lightSleep");
+          final int _i_soberSleep = CursorUtil.getColumnIndexOrThrow(_cursor, "soberSleep");
+          final int _i_lastModifyTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifyTime");
+          final com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = new com.pritezo.melritec.pro.shared.data.entity.data.SleepRecordEntity(_cursor.getLong(_i_userId), com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromStr(_cursor.getString(_i_time)), _cursor.getInt(_i_deepSleep), _cursor.getInt(_i_lightSleep), _cursor.getInt(_i_soberSleep), _cursor.getLong(_i_lastModifyTime));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally { _cursor.close(); _statement.release(); }
+      }
+    }, $completion);
   }
 
   @Override

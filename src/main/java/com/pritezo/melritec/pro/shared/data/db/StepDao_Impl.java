@@ -18,9 +18,26 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class StepDao_Impl extends StepDao {
   private final AppDatabase_Impl __db;
 
+  private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity> __insertionAdapterOfStepRecordEntityREPLACE;
 
   public StepDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
+    this.__insertionAdapterOfStepRecordEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity>(__db) {
+      @Override public String createQuery() {
+        return "INSERT OR REPLACE INTO `health_step_records` (`user_id`,`date`,`device`,`steps`,`distance`,`calories`,`last_modify_time`,`flags`,`source`) VALUES (?,?,?,?,?,?,?,?,?)";
+      }
+      @Override public void bind(final SupportSQLiteStatement stmt, final com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity v) {
+        stmt.bindLong(1, v.userId);
+        stmt.bindString(2, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate((java.util.Date) v.date));
+        if (v.device == null) { stmt.bindNull(3); } else { stmt.bindString(3, v.device); }
+        stmt.bindLong(4, v.steps);
+        stmt.bindDouble(5, v.distance);
+        stmt.bindDouble(6, v.calories);
+        stmt.bindLong(7, v.lastModifyTime);
+        stmt.bindLong(8, v.flags);
+        stmt.bindLong(9, v.source);
+      }
+    };
   }
 
   @Override
@@ -95,6 +112,52 @@ public final class StepDao_Impl extends StepDao {
       }
       @Override protected void finalize() { _statement.release(); }
     });
+  }
+
+  @Override
+  protected Object insertRecord(final com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity record, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        __db.beginTransaction();
+        try { __insertionAdapterOfStepRecordEntityREPLACE.insert(record); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  protected Object queryRecord(final long userId, final java.util.Date date, final kotlin.coroutines.Continuation<? super com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity> $completion) {
+    final String _sql = "SELECT * FROM health_step_records WHERE user_id = ? AND date = ?";
+    final int _argCount = 2;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, userId);
+    _argIndex++;
+    _statement.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(date));
+    _argIndex++;
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity>() {
+      @Override public com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _i_user_id = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _i_date = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _i_device = CursorUtil.getColumnIndexOrThrow(_cursor, "device");
+          final int _i_steps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+          final int _i_distance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+          final int _i_calories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+          final int _i_last_modify_time = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modify_time");
+          final int _i_flags = CursorUtil.getColumnIndexOrThrow(_cursor, "flags");
+          final int _i_source = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity _result;
+          if (_cursor.moveToFirst()) {
+            _result = new com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity(_cursor.getLong(_i_user_id), com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromStr(_cursor.getString(_i_date)), (_cursor.isNull(_i_device) ? null : _cursor.getString(_i_device)), _cursor.getInt(_i_steps), _cursor.getFloat(_i_distance), _cursor.getFloat(_i_calories), _cursor.getLong(_i_last_modify_time), _cursor.getInt(_i_flags), _cursor.getInt(_i_source));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally { _cursor.close(); _statement.release(); }
+      }
+    }, $completion);
   }
 
   @Override

@@ -35,6 +35,8 @@ import com.pritezo.melritec.pro.shared.data.bean.data.TemperatureRecordBean
 import com.pritezo.melritec.pro.shared.data.bean.data.HeartRateRecordBean
 import com.pritezo.melritec.pro.shared.data.bean.data.OxygenRecordBean
 import com.pritezo.melritec.pro.shared.data.bean.data.PressureRecordBean
+import com.pritezo.melritec.pro.shared.data.bean.data.SleepRecordBean
+import com.pritezo.melritec.pro.shared.data.bean.data.StepRecordBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.http.Field
@@ -435,6 +437,47 @@ interface ApiService {
         @Header("userId") userId: Long,
         @Field("data") data: String,
     ): BaseResult
+
+    /**
+     * The day records of [startDate, endDate] ("yyyy-MM-dd"); steps come without items.
+     */
+    @POST("/step/get/v4")
+    @FormUrlEncoded
+    suspend fun healthGetStep(
+        @Header("userId") userId: Long,
+        @Field("startDate") startDate: String,
+        @Field("endDate") endDate: String,
+    ): ListNullable<StepRecordBean>
+
+    /**
+     * The nights of [startTime, endTime] ("yyyy-MM-dd"), each on the day it ends.
+     */
+    @POST("/sleep/get/v4")
+    @FormUrlEncoded
+    suspend fun healthGetSleep(
+        @Header("userId") userId: Long,
+        @Field("startTime") startTime: String,
+        @Field("endTime") endTime: String,
+        @Field("needDetail") needDetail: Boolean,
+    ): ListNullable<SleepRecordBean>
+
+    @POST("/bloodpressure/get/v4")
+    @FormUrlEncoded
+    suspend fun healthGetBloodPressure(
+        @Header("userId") userId: Long,
+        @Field("startDate") startDate: String,
+        @Field("endDate") endDate: String,
+        @Field("needDetail") needDetail: Boolean,
+    ): ListNullable<BloodPressureRecordBean>
+
+    @POST("/temperature/get/v4")
+    @FormUrlEncoded
+    suspend fun healthGetTemperature(
+        @Header("userId") userId: Long,
+        @Field("startDate") startDate: String,
+        @Field("endDate") endDate: String,
+        @Field("needDetail") needDetail: Boolean,
+    ): ListNullable<TemperatureRecordBean>
 
     @POST("/ecg/getDetail")
     @FormUrlEncoded
