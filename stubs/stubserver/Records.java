@@ -35,6 +35,11 @@ public final class Records {
             "bloodpressure", new String[][]{{"sbp", "dbp"}, {"avgSbp", "avgDbp"}},
             "temperature", new String[][]{{"body", "wrist"}, {"avgBody", "avgWrist"}});
 
+    /** The kinds kept as the day records sent (one a day): the record's day field and the get's range fields. */
+    private static final Map<String, String[]> DAY_KINDS = Map.of(
+            "step", new String[]{"date", "startDate", "endDate"},
+            "sleep", new String[]{"time", "startTime", "endTime"});
+
     /** What one account has sent. */
     private static final class Kept {
         JsonObject profile;
@@ -45,6 +50,8 @@ public final class Records {
         JsonArray sportGoals = new JsonArray();
         /** kind -> day ("yyyy-MM-dd") -> item time -> item. */
         final Map<String, TreeMap<String, TreeMap<String, JsonObject>>> days = new HashMap<>();
+        /** kind (steps, sleep) -> day ("yyyy-MM-dd") -> the day record last sent. */
+        final Map<String, TreeMap<String, JsonObject>> dayRecords = new HashMap<>();
         final Map<String, JsonObject> ecgs = new LinkedHashMap<>();
         final Map<String, JsonObject> sports = new LinkedHashMap<>();
     }
@@ -77,7 +84,7 @@ public final class Records {
     /**
      * The latest records of an account in FriendTotalDataBean's form, for relation/totalData: the
      * watch's hardware info, the last day of each health kind with its items, the last ECG; what
-     * the account never sent is absent (steps and sleep have no upload path).
+     * the account never sent is absent.
      */
     synchronized JsonObject latest(long accountId) {
         Kept owner = kept(accountId);
@@ -91,6 +98,13 @@ public final class Records {
             TreeMap<String, TreeMap<String, JsonObject>> days = owner.days.get(name[0]);
             if (days != null && !days.isEmpty()) {
                 total.add(name[1], dayRecord(name[0], days.lastEntry(), true));
+            }
+        }
+        String[][] dayNames = {{"step", "step"}, {"sleep", "sleep"}};
+        for (String[] name : dayNames) {
+            TreeMap<String, JsonObject> days = owner.dayRecords.get(name[0]);
+            if (days != null && !days.isEmpty()) {
+                total.add(name[1], days.lastEntry().getValue());
             }
         }
         JsonArray ecgs = ecgList("", "9", owner);
@@ -198,6 +212,15 @@ public final class Records {
             }
             if (parts[1].equals("get/v4")) {
                 return days(parts[0], owner(request, account), request);
+            }
+        }
+        if (parts.length == 2 && DAY_KINDS.containsKey(parts[0])) {
+            if (parts[1].equals("upload")) {
+                keepDayRecords(parts[0], mine, list(request));
+                return null;
+            }
+            if (parts[1].equals("get/v4")) {
+                return dayRecords(parts[0], owner(request, account), request);
             }
         }
         throw new AppServer.Refused(AppServer.FAILED, "no such path: " + path);
@@ -348,6 +371,33 @@ public final class Records {
         TreeMap<String, TreeMap<String, JsonObject>> days = owner.days.getOrDefault(kind, new TreeMap<>());
         for (Map.Entry<String, TreeMap<String, JsonObject>> day : days.subMap(start, true, end, true).entrySet()) {
             answer.add(dayRecord(kind, day, detail));
+        }
+        return answer;
+    }
+
+    /** Keeps each day record sent (steps, sleep) in place of the one held for its day. */
+    private static void keepDayRecords(String kind, Kept mine, JsonArray dayBeans) {
+        TreeMap<String, JsonObject> days = mine.dayRecords.computeIfAbsent(kind, k -> new TreeMap<>());
+        for (JsonElement element : dayBeans) {
+            JsonObject bean = element.getAsJsonObject();
+            days.put(bean.get(DAY_KINDS.get(kind)[0]).getAsString().substring(0, 10), bean);
+        }
+    }
+
+    /** The day records kept of the get's range (its days), without their detail unless needDetail. */
+    private static JsonArray dayRecords(String kind, Kept owner, AppServer.Request request) {
+        String[] names = DAY_KINDS.get(kind);
+        String start = request.required(names[1]).substring(0, 10);
+        String end = request.required(names[2]).substring(0, 10);
+        boolean detail = Boolean.parseBoolean(request.field("needDetail"));
+        JsonArray answer = new JsonArray();
+        TreeMap<String, JsonObject> days = owner.dayRecords.getOrDefault(kind, new TreeMap<>());
+        for (JsonObject record : days.subMap(start, true, end, true).values()) {
+            JsonObject copy = record.deepCopy();
+            if (!detail) {
+                copy.remove("detail");
+            }
+            answer.add(copy);
         }
         return answer;
     }
