@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,10 +24,19 @@ public final class FragmentEditUserBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final LinearLayout itemAvatar;
+
+  @NonNull
   public final TextView itemBirthday;
 
   @NonNull
   public final TextView itemHeight;
+
+  @NonNull
+  public final TextView itemIdentityId;
 
   @NonNull
   public final TextView itemNickname;
@@ -38,14 +48,20 @@ public final class FragmentEditUserBinding implements ViewBinding {
   public final TextView itemWeight;
 
   private FragmentEditUserBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imgAvatar,
+      @NonNull LinearLayout itemAvatar,
       @NonNull TextView itemBirthday,
       @NonNull TextView itemHeight,
+      @NonNull TextView itemIdentityId,
       @NonNull TextView itemNickname,
       @NonNull TextView itemSex,
       @NonNull TextView itemWeight) {
     this.rootView = rootView;
+    this.imgAvatar = imgAvatar;
+    this.itemAvatar = itemAvatar;
     this.itemBirthday = itemBirthday;
     this.itemHeight = itemHeight;
+    this.itemIdentityId = itemIdentityId;
     this.itemNickname = itemNickname;
     this.itemSex = itemSex;
     this.itemWeight = itemWeight;
@@ -76,6 +92,18 @@ public final class FragmentEditUserBinding implements ViewBinding {
   public static FragmentEditUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.img_avatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.item_avatar;
+      LinearLayout itemAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (itemAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.item_birthday;
       TextView itemBirthday = ViewBindings.findChildViewById(rootView, id);
       if (itemBirthday == null) {
@@ -85,6 +113,12 @@ public final class FragmentEditUserBinding implements ViewBinding {
       id = R.id.item_height;
       TextView itemHeight = ViewBindings.findChildViewById(rootView, id);
       if (itemHeight == null) {
+        break missingId;
+      }
+
+      id = R.id.item_identity_id;
+      TextView itemIdentityId = ViewBindings.findChildViewById(rootView, id);
+      if (itemIdentityId == null) {
         break missingId;
       }
 
@@ -106,7 +140,7 @@ public final class FragmentEditUserBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditUserBinding((LinearLayout) rootView, itemBirthday, itemHeight, itemNickname, itemSex, itemWeight);
+      return new FragmentEditUserBinding((LinearLayout) rootView, imgAvatar, itemAvatar, itemBirthday, itemHeight, itemIdentityId, itemNickname, itemSex, itemWeight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -31,6 +32,9 @@ public final class FragmentFillUserBinding implements ViewBinding {
   public final EditText editNickName;
 
   @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
   public final TextView itemBirthday;
 
   @NonNull
@@ -45,6 +49,7 @@ public final class FragmentFillUserBinding implements ViewBinding {
   private FragmentFillUserBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCommit,
       @NonNull EditText editNickName,
+      @NonNull ImageView imgAvatar,
       @NonNull TextView itemBirthday,
       @NonNull TextView itemHeight,
       @NonNull TextView itemSex,
@@ -52,6 +57,7 @@ public final class FragmentFillUserBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.editNickName = editNickName;
+    this.imgAvatar = imgAvatar;
     this.itemBirthday = itemBirthday;
     this.itemHeight = itemHeight;
     this.itemSex = itemSex;
@@ -95,6 +101,12 @@ public final class FragmentFillUserBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_avatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.item_birthday;
       TextView itemBirthday = ViewBindings.findChildViewById(rootView, id);
       if (itemBirthday == null) {
@@ -119,7 +131,7 @@ public final class FragmentFillUserBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFillUserBinding((LinearLayout) rootView, btnCommit, editNickName, itemBirthday, itemHeight, itemSex, itemWeight);
+      return new FragmentFillUserBinding((LinearLayout) rootView, btnCommit, editNickName, imgAvatar, itemBirthday, itemHeight, itemSex, itemWeight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package com.pritezo.melritec.pro.ui.auth
 
 import android.app.DatePickerDialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -23,7 +24,8 @@ import com.pritezo.melritec.pro.shared.utils.birthdayDefault
 import com.pritezo.melritec.pro.shared.utils.birthdayToDate
 import com.pritezo.melritec.pro.shared.utils.birthdayToString
 import com.pritezo.melritec.pro.shared.utils.weightDisplayMetric
-import com.pritezo.melritec.pro.ui.base.BaseFragment
+import com.pritezo.melritec.pro.ui.base.GetPhotoFragment
+import com.pritezo.melritec.pro.utils.AppUtil
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.getTrimText
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
@@ -34,11 +36,11 @@ import picker.WeightPickListener
 import picker.WeightPickerDialog
 
 /**
- * The profile of a new account (after sign-up, or a sign-in whose account has none): nickname,
- * sex, birthday, height (cm) and weight (kg). Saving it finishes the sign-in and goes on to the
- * exercise goal.
+ * The profile of a new account (after sign-up, or a sign-in whose account has none): avatar (a
+ * picture from the gallery, or the one the account has), nickname, sex, birthday, height (cm) and
+ * weight (kg). Saving it finishes the sign-in and goes on to the exercise goal.
  */
-class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksView, HeightPickListener, WeightPickListener {
+class FillUserFragment : GetPhotoFragment(R.layout.fragment_fill_user), MavericksView, HeightPickListener, WeightPickListener {
 
     private val viewBind: FragmentFillUserBinding by FragmentViewBindingDelegate(FragmentFillUserBinding::class.java, this)
 
@@ -67,6 +69,10 @@ class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksVie
             viewBind.btnCommit.isEnabled = viewBind.editNickName.getTrimText().isNotEmpty()
         }
         viewBind.btnCommit.isEnabled = params.nickName.isNotEmpty()
+        viewBind.imgAvatar.setOnClickListener {
+            pickImage(GetPhotoFragment.MODE_GALLERY)
+        }
+        AppUtil.glideShowAvatar(requireContext(), params.avatar, viewBind.imgAvatar)
         viewBind.itemSex.setOnClickListener {
             val items = arrayOf(getString(R.string.user_info_sex_male), getString(R.string.user_info_sex_female))
             AlertDialog.Builder(requireContext())
@@ -123,6 +129,12 @@ class FillUserFragment : BaseFragment(R.layout.fragment_fill_user), MavericksVie
                 }
             }
         )
+    }
+
+    /** The picked picture is the avatar: it is sent (uploaded first) with the profile. */
+    override fun onImageResult(uri: Uri) {
+        params.avatar = uri.toString()
+        AppUtil.glideShowAvatar(requireContext(), uri, viewBind.imgAvatar)
     }
 
     override fun onHeightSelected(height: Float) {

@@ -1,6 +1,7 @@
 package com.pritezo.melritec.pro.ui.settings
 
 import android.app.DatePickerDialog
+import android.net.Uri
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -10,6 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentEditUserBinding
@@ -20,6 +23,9 @@ import com.pritezo.melritec.pro.shared.di.AuthedUserId
 import com.pritezo.melritec.pro.shared.utils.birthdayToDate
 import com.pritezo.melritec.pro.shared.utils.weightDisplayImperial
 import com.pritezo.melritec.pro.shared.utils.weightDisplayMetric
+import com.pritezo.melritec.pro.ui.base.GetPhotoFragment
+import com.pritezo.melritec.pro.ui.base.navigateDefaultAnim
+import com.pritezo.melritec.pro.utils.AppUtil
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -31,8 +37,9 @@ import picker.WeightPickListener
 import picker.WeightPickerDialog
 
 /**
- * The user's profile: nickname, sex, birthday, height and weight (shown and picked in the user's
- * units, kept in cm and kg). Each change is saved at once.
+ * The user's profile: avatar (a picture from the gallery), nickname, identity id (set in its own
+ * screen), sex, birthday, height and weight (shown and picked in the user's units, kept in cm and
+ * kg). Each change is saved at once.
  */
 @AndroidEntryPoint
 class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user), HeightPickListener, WeightPickListener {
@@ -61,7 +68,13 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user), Hei
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewBind.itemAvatar.setOnClickListener {
+            pickImage(GetPhotoFragment.MODE_GALLERY)
+        }
         viewBind.itemNickname.setOnClickListener { editNickname() }
+        viewBind.itemIdentityId.setOnClickListener {
+            findNavController().navigateDefaultAnim(ActionOnlyNavDirections(R.id.action_editUserFragment_to_editAccountIdentityIdFragment))
+        }
         viewBind.itemSex.setOnClickListener {
             val info = userInfo ?: return@setOnClickListener
             val items = arrayOf(getString(R.string.user_info_sex_male), getString(R.string.user_info_sex_female))
@@ -129,8 +142,14 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user), Hei
         height: Float? = null,
         weight: Float? = null,
         nickname: String? = null,
+        avatar: Uri? = null,
     ) {
-        userInfoRepository.modifyUserInfo(userId, birthday, sex, height, weight, null, nickname)
+        userInfoRepository.modifyUserInfo(userId, birthday, sex, height, weight, avatar, nickname)
+    }
+
+    /** The picked picture is the avatar; the cloud sync uploads it with the profile. */
+    override fun onImageResult(uri: Uri) {
+        modify(avatar = uri)
     }
 
     override fun onHeightSelected(height: Float) {
@@ -147,7 +166,9 @@ class EditUserFragment : Hilt_EditUserFragment(R.layout.fragment_edit_user), Hei
     internal fun showUserInfo(info: UserInfo?) {
         userInfo = info
         val units = unitConfigRepository.flowCurrent.value
+        AppUtil.glideShowAvatar(requireContext(), info?.avatar, viewBind.imgAvatar)
         viewBind.itemNickname.text = getString(R.string.user_info_nickname) + "  " + (info?.nickName ?: "")
+        viewBind.itemIdentityId.text = getString(R.string.user_info_id) + "  " + (info?.identityId ?: "")
         viewBind.itemSex.text = getString(R.string.user_info_sex) + "  " +
             (if (info == null) "" else getString(if (info.sex == 0) R.string.user_info_sex_male else R.string.user_info_sex_female))
         viewBind.itemBirthday.text = getString(R.string.user_info_birthday) + "  " + (info?.birthday ?: "")

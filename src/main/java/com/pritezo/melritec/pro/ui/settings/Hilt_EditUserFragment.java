@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pritezo.melritec.pro.ui.base.BaseFragment;
+import com.pritezo.melritec.pro.ui.base.GetPhotoFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * {@link EditUserFragment_GeneratedInjector} when it is attached, wraps its context so that views can reach the
  * fragment component, and gives it Hilt's view model factory.
  */
-public abstract class Hilt_EditUserFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EditUserFragment extends GetPhotoFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -1,6 +1,8 @@
 package com.pritezo.melritec.pro.shared.data.auth
 
+import android.content.ContentResolver
 import android.content.Context
+import androidx.core.net.toUri
 import app.device2.DeviceManager
 import com.pritezo.melritec.pro.shared.data.NetResultException
 import com.pritezo.melritec.pro.shared.data.bean.TokenBean
@@ -8,6 +10,7 @@ import com.pritezo.melritec.pro.shared.data.bean.UserBean
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase
 import com.pritezo.melritec.pro.shared.data.entity.UserEntity
 import com.pritezo.melritec.pro.shared.data.net.ApiService
+import com.pritezo.melritec.pro.shared.data.net.uploadFile
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
 import com.pritezo.melritec.pro.shared.utils.FAKE_USER_ID
@@ -170,8 +173,11 @@ class AuthManagerImpl @Inject constructor(
             appDatabase.userDao().insert(user)
             FAKE_USER_ID
         } else {
+            // A picked picture (a local file) is uploaded first: the profile carries its link.
+            val localAvatar = avatar?.toUri()?.takeIf { it.scheme == ContentResolver.SCHEME_CONTENT || it.scheme == ContentResolver.SCHEME_FILE }
+            val avatarUrl = if (localAvatar == null) avatar else uploadFile(apiService, context, 0, localAvatar).data
             val user = apiService.updateUserInfoWithAuth(
-                bearer(token), nickname, sex, birthday, height, weight, avatar, System.currentTimeMillis()
+                bearer(token), nickname, sex, birthday, height, weight, avatarUrl, System.currentTimeMillis()
             ).data
             saveUser(user)
             user.userId
