@@ -37,20 +37,50 @@ public final class FragmentWhSettingsBinding implements ViewBinding {
   public final TextView itemLatest;
 
   @NonNull
+  public final TextView itemPregnancyCycle;
+
+  @NonNull
+  public final TextView itemPregnancyDueDate;
+
+  @NonNull
+  public final TextView itemPregnancyLatest;
+
+  @NonNull
+  public final TextView itemRemindAdvance;
+
+  @NonNull
   public final SwitchCompat itemRemindDevice;
+
+  @NonNull
+  public final TextView itemRemindTime;
+
+  @NonNull
+  public final TextView itemRemindType;
 
   private FragmentWhSettingsBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnCommit,
       @NonNull TextView itemCycle,
       @NonNull TextView itemDuration,
       @NonNull TextView itemLatest,
-      @NonNull SwitchCompat itemRemindDevice) {
+      @NonNull TextView itemPregnancyCycle,
+      @NonNull TextView itemPregnancyDueDate,
+      @NonNull TextView itemPregnancyLatest,
+      @NonNull TextView itemRemindAdvance,
+      @NonNull SwitchCompat itemRemindDevice,
+      @NonNull TextView itemRemindTime,
+      @NonNull TextView itemRemindType) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.itemCycle = itemCycle;
     this.itemDuration = itemDuration;
     this.itemLatest = itemLatest;
+    this.itemPregnancyCycle = itemPregnancyCycle;
+    this.itemPregnancyDueDate = itemPregnancyDueDate;
+    this.itemPregnancyLatest = itemPregnancyLatest;
+    this.itemRemindAdvance = itemRemindAdvance;
     this.itemRemindDevice = itemRemindDevice;
+    this.itemRemindTime = itemRemindTime;
+    this.itemRemindType = itemRemindType;
   }
 
   @Override
@@ -102,13 +132,49 @@ public final class FragmentWhSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.item_pregnancy_cycle;
+      TextView itemPregnancyCycle = ViewBindings.findChildViewById(rootView, id);
+      if (itemPregnancyCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.item_pregnancy_due_date;
+      TextView itemPregnancyDueDate = ViewBindings.findChildViewById(rootView, id);
+      if (itemPregnancyDueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.item_pregnancy_latest;
+      TextView itemPregnancyLatest = ViewBindings.findChildViewById(rootView, id);
+      if (itemPregnancyLatest == null) {
+        break missingId;
+      }
+
+      id = R.id.item_remind_advance;
+      TextView itemRemindAdvance = ViewBindings.findChildViewById(rootView, id);
+      if (itemRemindAdvance == null) {
+        break missingId;
+      }
+
       id = R.id.item_remind_device;
       SwitchCompat itemRemindDevice = ViewBindings.findChildViewById(rootView, id);
       if (itemRemindDevice == null) {
         break missingId;
       }
 
-      return new FragmentWhSettingsBinding((LinearLayout) rootView, btnCommit, itemCycle, itemDuration, itemLatest, itemRemindDevice);
+      id = R.id.item_remind_time;
+      TextView itemRemindTime = ViewBindings.findChildViewById(rootView, id);
+      if (itemRemindTime == null) {
+        break missingId;
+      }
+
+      id = R.id.item_remind_type;
+      TextView itemRemindType = ViewBindings.findChildViewById(rootView, id);
+      if (itemRemindType == null) {
+        break missingId;
+      }
+
+      return new FragmentWhSettingsBinding((LinearLayout) rootView, btnCommit, itemCycle, itemDuration, itemLatest, itemPregnancyCycle, itemPregnancyDueDate, itemPregnancyLatest, itemRemindAdvance, itemRemindDevice, itemRemindTime, itemRemindType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
