@@ -173,6 +173,8 @@ public final class Records {
                     mine.sports.put(sport.get("sportId").getAsString(), sport);
                 }
                 return null;
+            case "sport/get/v4":
+                return sportPage(mine, Integer.parseInt(request.required("page")), Integer.parseInt(request.required("pageSize")));
             case "sport/getDetail": {
                 JsonObject sport = mine.sports.get(request.required("sportId"));
                 if (sport == null) {
@@ -390,6 +392,20 @@ public final class Records {
             simple.add("ecgId", ecg.get("ecgId"));
             simple.add("time", ecg.get("time"));
             answer.add(simple);
+        }
+        return answer;
+    }
+
+    /** Page (from 1) of the records sent, newest first, without their tracks (sport/getDetail has them). */
+    private static JsonArray sportPage(Kept mine, int page, int pageSize) {
+        List<JsonObject> sorted = new ArrayList<>(mine.sports.values());
+        sorted.sort(Collections.reverseOrder((a, b) -> a.get("time").getAsString().compareTo(b.get("time").getAsString())));
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < sorted.size() && i < page * pageSize; i++) {
+            JsonObject record = sorted.get(i).deepCopy();
+            record.remove("latLngs");
+            record.remove("heartRates");
+            answer.add(record);
         }
         return answer;
     }

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.shared.data.data
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.pritezo.melritec.pro.model.data.SportGoal
@@ -11,6 +12,8 @@ import com.pritezo.melritec.pro.shared.data.entity.data.SportTotalCache
 import com.pritezo.melritec.pro.shared.data.storage.InternalStorage
 import com.pritezo.melritec.pro.shared.data.storage.UserStorageManager
 import com.pritezo.melritec.pro.shared.data.storage.getUseId
+import com.pritezo.melritec.pro.shared.data.storage.queryAuthTokenTime
+import com.pritezo.melritec.pro.shared.utils.isFakeUserId
 import com.pritezo.melritec.pro.shared.utils.launchWithLog
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -27,8 +30,9 @@ import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 
 /**
- * The signed-in user's sport records, totals and goals. Records live in the database; totals and
- * goals are cached as typed strings and refreshed from the cloud.
+ * The signed-in user's sport records, totals and goals. Records live in the database, which the
+ * cloud's history pages fill; totals and goals are cached as typed strings and refreshed from the
+ * cloud.
  */
 @Singleton
 class SportRepositoryImpl @Inject constructor(
@@ -40,8 +44,17 @@ class SportRepositoryImpl @Inject constructor(
     private val moshi: Moshi,
 ) : SportRepository {
 
+    /**
+     * The records of the database, which the cloud's pages fill; the demo user has no cloud.
+     */
+    @OptIn(ExperimentalPagingApi::class)
     override fun historyPager(userId: Long): Pager<Int, SportRecord> {
-        return Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false)) {
+        val remoteMediator = if (userId.isFakeUserId()) {
+            null
+        } else {
+            SportHistoryRemoteMediator(userId, appDatabase, apiService, internalStorage, userStorageManager)
+        }
+        return Pager(PagingConfig(pageSize = PAGE_SIZE, enablePlaceholders = false), remoteMediator = remoteMediator) {
             SportHistoryPagingSource(userId, appDatabase)
         }
     }
@@ -80,18 +93,32 @@ class SportRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The goal set for the sport type, or no goal.
+     * The goal set for the sport type, or no goal. A cache that is missing or older than the
+     * sign-in is synced from the cloud in the background (not for the demo user).
      */
     override fun flowGoal(sportType: Int): Flow<SportGoal> {
         return internalStorage.flowAuthedUserId.flatMapLatest { userId ->
             if (userId == null) {
                 flowOf(SportGoal(sportType))
             } else {
+                val authTime = if (userId.isFakeUserId()) 0L else internalStorage.queryAuthTokenTime(userId)
                 appDatabase.stringTypedDao().flowSportGoalCache(userId).map { cache ->
+                    if (!userId.isFakeUserId() && (cache == null || cache.syncSuccessTime < authTime)) {
+                        applicationScope.launchWithLog { syncGoals(userId, cache) }
+                    }
                     cache.goalList().firstOrNull { it.sportType == sportType } ?: SportGoal(sportType)
                 }
             }
         }
+    }
+
+    /**
+     * Takes the cloud's goals; goals changed on this phone (dirty) wait for their upload instead.
+     */
+    private suspend fun syncGoals(userId: Long, cache: SportGoalCache?) {
+        if (cache != null && cache.dirty != 0) return
+        val goals = apiService.sportGetGoal(userId).data ?: emptyList()
+        appDatabase.stringTypedDao().setSportGoalCache(userId, SportGoalCache(goals, 0, System.currentTimeMillis()))
     }
 
     /**
@@ -119,8 +146,10 @@ class SportRepositoryImpl @Inject constructor(
         val userId = internalStorage.getUseId() ?: throw IllegalStateException("no signed-in user")
         val sportDao = appDatabase.sportDao()
         val record = sportDao.queryRecord(userId, sportId)
-        if (record != null) {
-            return record.toModel(sportDao.queryDetail(sportId))
+        val detail = sportDao.queryDetail(sportId)
+        // A record paged from the cloud has its track there.
+        if (record != null && detail != null) {
+            return record.toModel(detail)
         }
         return apiService.sportGetDetail(userId, sportId.toString()).data
     }

@@ -41,6 +41,16 @@ abstract class SportDao {
     abstract suspend fun updateUploaded(userId: Long, sportIds: List<UUID>)
 
     /**
+     * Forgets the user's records that the cloud holds (uploadFlag not 0); a refresh of the history
+     * pages them in again.
+     */
+    @Query("DELETE FROM SportRecord WHERE userId=:userId AND uploadFlag!=0")
+    abstract suspend fun deleteUploadedRecords(userId: Long)
+
+    @Query("DELETE FROM SportRecord WHERE userId=:userId")
+    abstract suspend fun deleteAccount(userId: Long)
+
+    /**
      * Forgets which GPS track on the device each record came from, once the records are saved.
      */
     @Query("UPDATE SportRecord SET gpsId = NULL WHERE userId = :userId")
@@ -74,5 +84,30 @@ abstract class SportDao {
             )
         )
         insertDetail(SportDetailEntity(record.sportId, record.time, record.latLngs, record.heartRates))
+    }
+
+    /**
+     * Saves a page of the history paged from the cloud, as uploaded (uploadFlag 1); the tracks stay
+     * in the cloud until a record's detail is asked for.
+     */
+    @Transaction
+    open suspend fun saveRemoteRecords(userId: Long, records: List<SportRecord>) {
+        for (record in records) {
+            insertRecord(
+                SportRecordEntity(
+                    userId,
+                    record.sportId,
+                    record.time,
+                    record.duration,
+                    record.distance,
+                    record.calorie,
+                    record.step,
+                    record.climb,
+                    record.locationType,
+                    record.sportType,
+                    1
+                )
+            )
+        }
     }
 }

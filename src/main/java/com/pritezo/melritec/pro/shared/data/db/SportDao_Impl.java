@@ -21,6 +21,10 @@ public final class SportDao_Impl extends SportDao {
   private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.SportDetailEntity> __insertionAdapterOfSportDetailEntityREPLACE;
   private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.SportRecordEntity> __insertionAdapterOfSportRecordEntityREPLACE;
 
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteUploadedRecords;
+
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAccount;
+
   public SportDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfSportDetailEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.SportDetailEntity>(__db) {
@@ -55,6 +59,8 @@ public final class SportDao_Impl extends SportDao {
         if ((v.getGpsId()) == null) { stmt.bindNull(12); } else { stmt.bindString(12, v.getGpsId()); }
       }
     };
+    this.__preparedStmtOfDeleteUploadedRecords = new app.data.dao.SqlStatementProvider(__db, 27);
+    this.__preparedStmtOfDeleteAccount = new app.data.dao.SqlStatementProvider(__db, 23);
   }
 
   @Override
@@ -275,6 +281,34 @@ public final class SportDao_Impl extends SportDao {
         }
         __db.beginTransaction();
         try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteUploadedRecords(final long userId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUploadedRecords.acquire();
+        _stmt.bindLong(1, userId);
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfDeleteUploadedRecords.release(_stmt); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAccount(final long userId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.acquire();
+        _stmt.bindLong(1, userId);
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfDeleteAccount.release(_stmt); }
       }
     }, $completion);
   }

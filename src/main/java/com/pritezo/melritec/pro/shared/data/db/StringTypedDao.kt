@@ -48,6 +48,12 @@ abstract class StringTypedDao(database: AppDatabase) {
     @Query("DELETE FROM StringTypedEntity WHERE userId = :userId AND type = :type")
     protected abstract suspend fun delete(userId: Long, type: Int)
 
+    /**
+     * All of the user's values.
+     */
+    @Query("DELETE FROM StringTypedEntity WHERE userId=:userId")
+    abstract suspend fun deleteAccount(userId: Long)
+
     private fun <T> toJson(clazz: Class<T>, value: T): String {
         return moshi.adapter(clazz).toJson(value)
     }
@@ -149,6 +155,17 @@ abstract class StringTypedDao(database: AppDatabase) {
 
     suspend fun setSportGoalCache(userId: Long, cache: SportGoalCache) {
         insert(StringTypedEntity(userId, StringTypedEntity.SPORT_GOAL_CACHE, toJson(SportGoalCache::class.java, cache)))
+    }
+
+    /**
+     * The cloud's page of the sport history to fetch next, or null when the last one was empty.
+     */
+    suspend fun getSportHistoryNextKey(userId: Long): Int? {
+        return queryData(userId, StringTypedEntity.SPORT_HISTORY_NEXT_KEY)?.toIntOrNull()
+    }
+
+    suspend fun setSportHistoryNextKey(userId: Long, key: Int?) {
+        insert(StringTypedEntity(userId, StringTypedEntity.SPORT_HISTORY_NEXT_KEY, key?.toString()))
     }
     //endregion
 

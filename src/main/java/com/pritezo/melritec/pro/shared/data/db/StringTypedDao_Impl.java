@@ -20,6 +20,8 @@ public final class StringTypedDao_Impl extends StringTypedDao {
 
   private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.StringTypedEntity> __insertionAdapterOfStringTypedEntityREPLACE;
 
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAccount;
+
   public StringTypedDao_Impl(final AppDatabase_Impl __db) {
     super(__db);
     this.__db = __db;
@@ -33,6 +35,7 @@ public final class StringTypedDao_Impl extends StringTypedDao {
         if ((v.getData()) == null) { stmt.bindNull(3); } else { stmt.bindString(3, v.getData()); }
       }
     };
+    this.__preparedStmtOfDeleteAccount = new app.data.dao.SyncSqlQuery(__db, 8);
   }
 
   @Override
@@ -151,6 +154,20 @@ public final class StringTypedDao_Impl extends StringTypedDao {
         _argIndex++;
         __db.beginTransaction();
         try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAccount(final long userId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAccount.acquire();
+        _stmt.bindLong(1, userId);
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfDeleteAccount.release(_stmt); }
       }
     }, $completion);
   }

@@ -613,6 +613,17 @@ interface ApiService {
     //endregion
 
     //region Sport
+    /**
+     * One page (from 1) of the user's records, newest first, without their tracks.
+     */
+    @POST("/sport/get/v4")
+    @FormUrlEncoded
+    suspend fun sportGetRecords(
+        @Header("userId") userId: Long,
+        @Field("page") page: Int,
+        @Field("pageSize") pageSize: Int,
+    ): ListNullable<SportRecord>
+
     @POST("/sport/getDetail")
     @FormUrlEncoded
     suspend fun sportGetDetail(
