@@ -232,7 +232,9 @@ public final class Records {
         if (mine.profile == null) {
             JsonObject profile = new JsonObject();
             profile.addProperty("userId", account.id);
-            profile.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            if (account.userName != null) {
+                profile.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            }
             profile.addProperty("sex", 0);
             profile.addProperty("height", 170f);
             profile.addProperty("weight", 70f);
@@ -281,14 +283,20 @@ public final class Records {
         }
     }
 
-    /** Binds another phone number or e-mail address, proven by the account's password or a code. */
+    /**
+     * Binds another phone number or e-mail address, proven by the account's password or a code; an
+     * account without a password (third-party) proves it by the code and takes the password sent.
+     */
     private void rebind(AppServer.Request request, Accounts.Account account, Kept mine) {
         String userName = request.required("userName");
         String password = request.field("password");
-        if (password != null && !password.equals(account.password)) {
+        if (password != null && account.password != null && !password.equals(account.password)) {
             throw new AppServer.Refused(AppServer.WRONG_PASSWORD, "wrong password");
         }
-        server.accounts.rebind(account, userName, password == null ? request.required("authCode") : null);
+        server.accounts.rebind(account, userName, password == null || account.password == null ? request.required("authCode") : null);
+        if (account.password == null) {
+            account.password = password;
+        }
         profile(account, mine).addProperty(userName.contains("@") ? "email" : "phone", userName);
     }
 

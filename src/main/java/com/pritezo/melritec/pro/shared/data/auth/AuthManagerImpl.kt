@@ -2,6 +2,7 @@ package com.pritezo.melritec.pro.shared.data.auth
 
 import android.content.Context
 import app.device2.DeviceManager
+import androidx.room.withTransaction
 import com.pritezo.melritec.pro.shared.data.NetResultException
 import com.pritezo.melritec.pro.shared.data.bean.TokenBean
 import com.pritezo.melritec.pro.shared.data.bean.UserBean
@@ -234,8 +235,8 @@ class AuthManagerImpl @Inject constructor(
     }
 
     /**
-     * Unbinds the watch and signs out first, then clears each kind of local data; a failing part is logged and the rest
-     * still run.
+     * Unbinds the watch and signs out first, then clears each kind of local data, the profile last;
+     * a failing part is logged and the rest still run.
      */
     private suspend fun deleteLocalAccount(userId: Long) {
         try {
@@ -251,12 +252,27 @@ class AuthManagerImpl @Inject constructor(
             { appDatabase.pressureDao().deleteAccount(userId) },
             { appDatabase.menstruationTimelineDao().deleteAccount(userId) },
             { appDatabase.notificationOtherDao().deleteAccount(userId) },
+            { appDatabase.sportDao().deleteAccount(userId) },
+            { appDatabase.stringTypedDao().deleteAccount(userId) },
+            { deleteRecordRows(userId) },
+            { appDatabase.userDao().delete(userId) },
         )
         for (part in parts) {
             try {
                 part()
             } catch (e: Exception) {
                 Timber.tag(TAG).w(e, "delete account %d", userId)
+            }
+        }
+    }
+
+    /**
+     * The account's rows of the record tables whose DAOs hold no delete of their own.
+     */
+    private suspend fun deleteRecordRows(userId: Long) {
+        appDatabase.withTransaction {
+            for (sql in RECORD_ROW_DELETES) {
+                appDatabase.openHelper.writableDatabase.execSQL(sql, arrayOf(userId))
             }
         }
     }
@@ -271,5 +287,19 @@ class AuthManagerImpl @Inject constructor(
          */
         private const val CHANNEL_ID = 1
         private const val PLATFORM = 0
+
+        /**
+         * Steps, sleep, temperature, blood pressure and ECG records of one user.
+         */
+        private val RECORD_ROW_DELETES = listOf(
+            "DELETE FROM health_step_items WHERE user_id=?",
+            "DELETE FROM health_step_records WHERE user_id=?",
+            "DELETE FROM health_sleep_records WHERE userId=?",
+            "DELETE FROM health_temperature_items WHERE user_id=?",
+            "DELETE FROM health_temperature_records WHERE user_id=?",
+            "DELETE FROM health_blood_pressure_items WHERE user_id=?",
+            "DELETE FROM health_blood_pressure_records WHERE user_id=?",
+            "DELETE FROM EcgRecord WHERE userId=?",
+        )
     }
 }

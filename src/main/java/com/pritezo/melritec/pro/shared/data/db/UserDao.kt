@@ -38,14 +38,20 @@ abstract class UserDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insert(user: UserEntity)
 
-    @Query("UPDATE UserEntity SET phone = :phone WHERE userId = :userId")
+    /**
+     * A phone number or email is bound with a password, so the account has one from then on.
+     */
+    @Query("UPDATE UserEntity SET phone=:phone,hasPassword=1 WHERE userId=:userId")
     abstract suspend fun updatePhone(userId: Long, phone: String?)
 
-    @Query("UPDATE UserEntity SET email = :email WHERE userId = :userId")
+    @Query("UPDATE UserEntity SET email=:email,hasPassword=1 WHERE userId=:userId")
     abstract suspend fun updateEmail(userId: Long, email: String?)
 
-    @Query("UPDATE UserEntity SET identityId = :identityId WHERE userId = :userId")
+    @Query("UPDATE UserEntity SET identityId=:identityId,hasIdentity=1 WHERE userId=:userId")
     abstract suspend fun updateIdentityId(userId: Long, identityId: String?)
+
+    @Query("DELETE FROM UserEntity WHERE userId=:userId")
+    abstract suspend fun delete(userId: Long)
 
     /**
      * Only the picture link changes; the row is not marked for upload, the server already has it.

@@ -20,6 +20,14 @@ public final class UserDao_Impl extends UserDao {
 
   private final EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.UserEntity> __insertionAdapterOfUserEntityREPLACE;
 
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdatePhone;
+
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateEmail;
+
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateIdentityId;
+
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDelete;
+
   public UserDao_Impl(final AppDatabase_Impl __db) {
     this.__db = __db;
     this.__insertionAdapterOfUserEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.UserEntity>(__db) {
@@ -45,6 +53,11 @@ public final class UserDao_Impl extends UserDao {
         stmt.bindLong(16, v.getSyncSuccessTime());
       }
     };
+    // The first commit's statements: 23 phone, 24 email, 27 delete; any other kind is the identityId update.
+    this.__preparedStmtOfUpdatePhone = new app.data.dao.SyncSqlQuery(__db, 23);
+    this.__preparedStmtOfUpdateEmail = new app.data.dao.SyncSqlQuery(__db, 24);
+    this.__preparedStmtOfUpdateIdentityId = new app.data.dao.SyncSqlQuery(__db, 28);
+    this.__preparedStmtOfDelete = new app.data.dao.SyncSqlQuery(__db, 27);
   }
 
   @Override
@@ -254,54 +267,68 @@ public final class UserDao_Impl extends UserDao {
 
   @Override
   public Object updatePhone(final long userId, final String phone, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    final String _sql = "UPDATE UserEntity SET phone = ? WHERE userId = ?";
-    final int _argCount = 2;
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
       @Override public kotlin.Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePhone.acquire();
         int _argIndex = 1;
         if ((phone) == null) { _stmt.bindNull(_argIndex); } else { _stmt.bindString(_argIndex, phone); }
         _argIndex++;
         _stmt.bindLong(_argIndex, userId);
         _argIndex++;
-        __db.beginTransaction();
-        try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfUpdatePhone.release(_stmt); }
       }
     }, $completion);
   }
 
   @Override
   public Object updateEmail(final long userId, final String email, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    final String _sql = "UPDATE UserEntity SET email = ? WHERE userId = ?";
-    final int _argCount = 2;
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
       @Override public kotlin.Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateEmail.acquire();
         int _argIndex = 1;
         if ((email) == null) { _stmt.bindNull(_argIndex); } else { _stmt.bindString(_argIndex, email); }
         _argIndex++;
         _stmt.bindLong(_argIndex, userId);
         _argIndex++;
-        __db.beginTransaction();
-        try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfUpdateEmail.release(_stmt); }
       }
     }, $completion);
   }
 
   @Override
   public Object updateIdentityId(final long userId, final String identityId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    final String _sql = "UPDATE UserEntity SET identityId = ? WHERE userId = ?";
-    final int _argCount = 2;
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
       @Override public kotlin.Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIdentityId.acquire();
         int _argIndex = 1;
         if ((identityId) == null) { _stmt.bindNull(_argIndex); } else { _stmt.bindString(_argIndex, identityId); }
         _argIndex++;
         _stmt.bindLong(_argIndex, userId);
         _argIndex++;
-        __db.beginTransaction();
-        try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfUpdateIdentityId.release(_stmt); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object delete(final long userId, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
+        _stmt.bindLong(1, userId);
+        try {
+          __db.beginTransaction();
+          try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+        } finally { __preparedStmtOfDelete.release(_stmt); }
       }
     }, $completion);
   }
