@@ -187,6 +187,8 @@ public final class Records {
                     mine.sports.put(sport.get("sportId").getAsString(), sport);
                 }
                 return null;
+            case "sport/get/v4":
+                return sportPage(mine, Integer.parseInt(request.required("page")), Integer.parseInt(request.required("pageSize")));
             case "sport/getDetail": {
                 JsonObject sport = mine.sports.get(request.required("sportId"));
                 if (sport == null) {
@@ -253,7 +255,9 @@ public final class Records {
         if (mine.profile == null) {
             JsonObject profile = new JsonObject();
             profile.addProperty("userId", account.id);
-            profile.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            if (account.userName != null) {
+                profile.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            }
             profile.addProperty("sex", 0);
             profile.addProperty("height", 170f);
             profile.addProperty("weight", 70f);
@@ -302,14 +306,20 @@ public final class Records {
         }
     }
 
-    /** Binds another phone number or e-mail address, proven by the account's password or a code. */
+    /**
+     * Binds another phone number or e-mail address, proven by the account's password or a code; an
+     * account without a password (third-party) proves it by the code and takes the password sent.
+     */
     private void rebind(AppServer.Request request, Accounts.Account account, Kept mine) {
         String userName = request.required("userName");
         String password = request.field("password");
-        if (password != null && !password.equals(account.password)) {
+        if (password != null && account.password != null && !password.equals(account.password)) {
             throw new AppServer.Refused(AppServer.WRONG_PASSWORD, "wrong password");
         }
-        server.accounts.rebind(account, userName, password == null ? request.required("authCode") : null);
+        server.accounts.rebind(account, userName, password == null || account.password == null ? request.required("authCode") : null);
+        if (account.password == null) {
+            account.password = password;
+        }
         profile(account, mine).addProperty(userName.contains("@") ? "email" : "phone", userName);
     }
 
@@ -440,6 +450,20 @@ public final class Records {
             simple.add("ecgId", ecg.get("ecgId"));
             simple.add("time", ecg.get("time"));
             answer.add(simple);
+        }
+        return answer;
+    }
+
+    /** Page (from 1) of the records sent, newest first, without their tracks (sport/getDetail has them). */
+    private static JsonArray sportPage(Kept mine, int page, int pageSize) {
+        List<JsonObject> sorted = new ArrayList<>(mine.sports.values());
+        sorted.sort(Collections.reverseOrder((a, b) -> a.get("time").getAsString().compareTo(b.get("time").getAsString())));
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * pageSize; i >= 0 && i < sorted.size() && i < page * pageSize; i++) {
+            JsonObject record = sorted.get(i).deepCopy();
+            record.remove("latLngs");
+            record.remove("heartRates");
+            answer.add(record);
         }
         return answer;
     }
