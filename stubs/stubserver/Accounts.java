@@ -88,7 +88,9 @@ public final class Accounts {
         if (authCode != null) {
             checkCode(userName, authCode);
         }
-        byName.values().remove(account);
+        if (account.userName != null) {
+            byName.remove(account.userName);
+        }
         account.userName = userName;
         byName.put(userName, account);
     }

@@ -149,7 +149,9 @@ public final class Relations {
         if (account != null) {
             JsonObject bean = new JsonObject();
             bean.addProperty("userId", account.id);
-            bean.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            if (account.userName != null) {
+                bean.addProperty(account.userName.contains("@") ? "email" : "phone", account.userName);
+            }
             bean.addProperty("nickName", nickName(account.id));
             bean.addProperty("identityId", String.valueOf(account.id));
             found.add(bean);
