@@ -49,6 +49,12 @@ public final class FragmentDeviceBindBinding implements ViewBinding {
   @NonNull
   public final Button btnOpen;
 
+  @NonNull
+  public final LinearLayout sheetRoot;
+
+  @NonNull
+  public final RecyclerView otherDevicesRecyclerView;
+
   private FragmentDeviceBindBinding(@NonNull CoordinatorLayout rootView,
       @NonNull MaterialToolbar toolbar,
       @NonNull SwipeRefreshLayout refreshLayout,
@@ -56,7 +62,9 @@ public final class FragmentDeviceBindBinding implements ViewBinding {
       @NonNull FloatingActionButton fabScan,
       @NonNull LinearLayout layoutLocationService,
       @NonNull TextView tvLocationStatus,
-      @NonNull Button btnOpen) {
+      @NonNull Button btnOpen,
+      @NonNull LinearLayout sheetRoot,
+      @NonNull RecyclerView otherDevicesRecyclerView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.refreshLayout = refreshLayout;
@@ -65,6 +73,8 @@ public final class FragmentDeviceBindBinding implements ViewBinding {
     this.layoutLocationService = layoutLocationService;
     this.tvLocationStatus = tvLocationStatus;
     this.btnOpen = btnOpen;
+    this.sheetRoot = sheetRoot;
+    this.otherDevicesRecyclerView = otherDevicesRecyclerView;
   }
 
   @Override
@@ -134,7 +144,19 @@ public final class FragmentDeviceBindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDeviceBindBinding((CoordinatorLayout) rootView, toolbar, refreshLayout, recyclerView, fabScan, layoutLocationService, tvLocationStatus, btnOpen);
+      id = R.id.sheetRoot;
+      LinearLayout sheetRoot = ViewBindings.findChildViewById(rootView, id);
+      if (sheetRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.other_devices_recycler_view;
+      RecyclerView otherDevicesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (otherDevicesRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentDeviceBindBinding((CoordinatorLayout) rootView, toolbar, refreshLayout, recyclerView, fabScan, layoutLocationService, tvLocationStatus, btnOpen, sheetRoot, otherDevicesRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

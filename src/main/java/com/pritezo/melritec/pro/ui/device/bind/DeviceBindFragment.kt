@@ -1,40 +1,48 @@
 package com.pritezo.melritec.pro.ui.device.bind
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Animatable
-import android.location.LocationManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.location.LocationManagerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SortedList
 import androidx.recyclerview.widget.SortedListAdapterCallback
+import app.connectivity.BluetoothStateCollector
+import app.connectivity.LocationStateCollector
 import app.device2.DeviceManager
 import app.devicebind.BluetoothTipDialog
+import app.devicebind.OtherDeviceDataViewHolder
 import app.devicebind.ScanErrorDialog
 import app.devicebind.ScanDeviceViewHolder
+import app.devicebind.SimpleViewHolder
 import app.dialog.bottomaction.BottomActionCallback
 import app.dialog.bottomaction.BottomActionDialog
 import app.disclosure.PermissionHelper
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentDeviceBindBinding
+import com.pritezo.melritec.pro.databinding.ItemOtherDeviceDataBinding
 import com.pritezo.melritec.pro.databinding.ItemScanDeviceBinding
 import com.pritezo.melritec.pro.getFcSDK
 import com.pritezo.melritec.pro.model.device.ConnectorState
@@ -48,15 +56,25 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
 import kotlin.math.abs
 
 /**
  * Binding a watch: scans for watches (of the model chosen on [DeviceSpecifyFragment], if any),
- * lists them by signal, and binds the one tapped, or the one whose QR code was scanned. Scanning
- * needs the Bluetooth permissions and an enabled adapter; a location service that is off is
- * pointed out. Once the bound watch connects, the screen is left (after sign-up: to the main
- * screen).
+ * lists them by signal, and binds the one tapped, or the one whose QR code was scanned, or one of
+ * the phone's other devices (bonded or connected) listed in the bottom sheet. Scanning needs the
+ * Bluetooth permissions and an enabled adapter, and follows them: the scan starts by itself once
+ * they are there. A location service that is off is pointed out. Once the bound watch connects,
+ * the screen is left (after sign-up: to the main screen).
  */
 @AndroidEntryPoint
 class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind), MavericksView {
@@ -86,7 +104,15 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
 
     private val adapter = ScanDeviceAdapter()
 
+    private val otherDevicesAdapter = OtherDeviceAdapter()
+
     private var scanDisposable: Disposable? = null
+
+    /**
+     * Set when a scan starts, cleared when it has run its time: the phone's state starts a scan only
+     * while none was started.
+     */
+    private var scanStarted = false
 
     /**
      * Counts scans that failed for a reason other than Bluetooth being off; the first three show
@@ -134,6 +160,19 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
                 startScanByState()
             }
         }
+        viewBind.otherDevicesRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        viewBind.otherDevicesRecyclerView.adapter = otherDevicesAdapter
+        BottomSheetBehavior.from(viewBind.sheetRoot).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                // Only the opened sheet lists the other devices.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    updateSheetState()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+            }
+        })
         viewBind.btnOpen.setOnClickListener {
             try {
                 // The settings screen may be missing on some devices.
@@ -152,12 +191,23 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
                 }
             }
         }
-        startScanByState()
+        viewLifecycleOwner.lifecycle.launchRepeatOnStarted {
+            // The location service prompt shows only while the service is off.
+            callbackFlow<Boolean> { LocationStateCollector(requireContext(), this) }.collect { enabled ->
+                viewBind.layoutLocationService.visibility = if (enabled) View.GONE else View.VISIBLE
+            }
+        }
+        // The first state asks for the permissions or starts the scan; later ones follow the phone.
+        viewLifecycleOwner.lifecycleScope.launch {
+            scanStateFlow().collect { state -> startScan(state, true) }
+        }
     }
 
-    override fun onStart() {
-        super.onStart()
-        updateLocationService()
+    override fun onStop() {
+        super.onStop()
+        // The scan does not run on while the screen is hidden.
+        scanDisposable?.dispose()
+        onScanStopped()
     }
 
     override fun onDestroyView() {
@@ -236,11 +286,52 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
     }
 
     /**
+     * The scan state as the phone's state changes: 0 a scan permission is missing, 1 Bluetooth is
+     * off, 2 ready to scan. A missing permission is looked at each second, so one given in the
+     * system settings is noticed.
+     */
+    private fun scanStateFlow(): Flow<Int> {
+        val context = requireContext()
+        val bluetoothFlow = callbackFlow<Boolean> { BluetoothStateCollector(bluetoothManager, context, this) }.distinctUntilChanged()
+        val readyFlow = flow {
+            val granted = PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, context, scanPermissions())
+            emit(granted)
+            if (granted) return@flow
+            while (!PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, context, scanPermissions())) {
+                delay(1000L)
+            }
+            delay(500L)
+            emit(true)
+        }.flowOn(Dispatchers.Default)
+        // The permission is looked at first, so Bluetooth off is reported only once it is given.
+        return combine(bluetoothFlow, readyFlow) { enabled, granted ->
+            when {
+                !granted -> 0
+                !enabled -> 1
+                else -> 2
+            }
+        }
+    }
+
+    /**
      * Starts a scan when it can: asks for the permissions first (once), and offers to turn on
      * Bluetooth when it is off. Returns whether a scan runs.
      */
     private fun startScanByState(): Boolean {
-        if (!PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, requireContext(), scanPermissions())) {
+        val state = when {
+            !PermissionHelper.hasPermissions(PermissionHelper.INSTANCE, requireContext(), scanPermissions()) -> 0
+            !bluetoothManager.adapter.isEnabled -> 1
+            else -> 2
+        }
+        return startScan(state, false)
+    }
+
+    /**
+     * Acts on the scan state (see [scanStateFlow]). With skipIfStarted (a change of the phone's
+     * state), a scan that was started is not started again until it has run its time.
+     */
+    private fun startScan(state: Int, skipIfStarted: Boolean): Boolean {
+        if (state == 0) {
             if (!permissionRequested) {
                 permissionRequested = true
                 requestPermissions(scanPermissions()) { granted ->
@@ -249,7 +340,7 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
             }
             return false
         }
-        if (!bluetoothManager.adapter.isEnabled) {
+        if (state == 1) {
             val snackbar = bluetoothSnackbar ?: Snackbar.make(viewBind.root, R.string.bluetooth_tip_message, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.devscreens_turn_on) {
                     requestPermissions(bluetoothPermissions()) { granted ->
@@ -263,6 +354,8 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
             return false
         }
         bluetoothSnackbar?.dismiss()
+        if (skipIfStarted && scanStarted) return false
+        scanStarted = true
         return startScan()
     }
 
@@ -317,6 +410,7 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
     }
 
     private fun onScanFinished() {
+        scanStarted = false
         onScanStopped()
         // A scan the user stopped is not prompted for; any other end offers a retry.
         if (ignoreScanFailure) {
@@ -351,12 +445,32 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
     }
 
     /**
-     * The location service prompt shows only while the service is off.
+     * The other devices are listed once the Bluetooth permission is given.
      */
-    private fun updateLocationService() {
-        val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager?
-        val enabled = locationManager != null && LocationManagerCompat.isLocationEnabled(locationManager)
-        viewBind.layoutLocationService.visibility = if (enabled) View.GONE else View.VISIBLE
+    private fun updateSheetState() {
+        requestPermissions(bluetoothPermissions()) { granted ->
+            if (granted) refreshOtherDevices()
+        }
+    }
+
+    /**
+     * Lists the phone's bonded devices and the devices with an open GATT link in the sheet.
+     */
+    @SuppressLint("MissingPermission")
+    private fun refreshOtherDevices() {
+        val bondedDevices = bluetoothManager.adapter.bondedDevices
+        bondedDevices?.forEach {
+            timber.log.Timber.tag("refreshOther").i("bonded device address=%s name=%s type=%d class=%s", it.address, it.name, it.type, it.bluetoothClass)
+        }
+        // The GATT service answers both GATT profiles with the devices of its open links.
+        val connectedDevices = bluetoothManager.getConnectedDevices(BluetoothProfile.GATT_SERVER)
+        connectedDevices?.forEach {
+            timber.log.Timber.tag("refreshOther").i("connected device address=%s name=%s type=%d class=%s", it.address, it.name, it.type, it.bluetoothClass)
+        }
+        otherDevicesAdapter.update(
+            bondedDevices.orEmpty().map { ScanDevice(it.address, it.name, 0) },
+            connectedDevices.orEmpty().map { ScanDevice(it.address, it.name, 0) },
+        )
     }
 
     /**
@@ -433,6 +547,62 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
                     val selected = devices.get(position1)
                     onDeviceSelected(selected.address, selected.name ?: "")
                 }
+            }
+        }
+    }
+
+    /**
+     * The sheet's rows: each section (bonded, connected) is its heading and its devices, or its
+     * heading and a "none" row. Tapping a device binds it.
+     */
+    inner class OtherDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        /**
+         * A heading's string id, a device, or null for the "none" row.
+         */
+        private val rows = ArrayList<Any?>()
+
+        init {
+            update(emptyList(), emptyList())
+        }
+
+        fun update(bonded: List<ScanDevice>, connected: List<ScanDevice>) {
+            rows.clear()
+            addSection(R.string.device_bind_bonded_devices, bonded)
+            addSection(R.string.device_bind_connected_devices, connected)
+            notifyDataSetChanged()
+        }
+
+        private fun addSection(title: Int, devices: List<ScanDevice>) {
+            rows.add(title)
+            if (devices.isEmpty()) rows.add(null) else rows.addAll(devices)
+        }
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun getItemViewType(position: Int): Int = when (rows[position]) {
+            is Int -> 0
+            is ScanDevice -> 1
+            else -> 2
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val inflater = LayoutInflater.from(parent.context)
+            return when (viewType) {
+                0 -> SimpleViewHolder(inflater.inflate(R.layout.item_other_device_title, parent, false))
+                1 -> OtherDeviceDataViewHolder(ItemOtherDeviceDataBinding.inflate(inflater, parent, false))
+                else -> SimpleViewHolder(inflater.inflate(R.layout.item_other_device_none, parent, false))
+            }
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val row = rows[position]
+            if (row is Int) {
+                (holder.itemView as TextView).setText(row)
+            } else if (row is ScanDevice && holder is OtherDeviceDataViewHolder) {
+                holder.binding.tvName.text = row.name
+                holder.binding.tvAddress.text = row.address
+                holder.itemView.setOnClickListener { onDeviceSelected(row.address, row.name ?: "") }
             }
         }
     }
