@@ -166,14 +166,6 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail), Dat
         viewBind.itemPregnancyDueDate.text = getString(R.string.wh_due_date) + "  " + format.format(dueDate(config))
     }
 
-    /**
-     * Pregnancy days from the start of the latest period: cycle + 252 for a cycle of 28 days or
-     * less, 280 otherwise.
-     */
-    private fun pregnancyDays(config: WomenHealthConfig): Int = if (config.cycle <= 28) config.cycle + 252 else 280
-
-    private fun dueDate(config: WomenHealthConfig): Date = DateTimeUtils.getDateBetween(Calendar.getInstance(), config.latest, pregnancyDays(config))
-
     private fun copyConfig(current: WomenHealthConfig, latest: Date): WomenHealthConfig = WomenHealthConfig(
         current.mode, current.remindDevice, current.remindTime, current.remindAdvance, current.remindType,
         current.cycle, current.duration, latest
@@ -309,3 +301,11 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail), Dat
         }
     }
 }
+
+/**
+ * Pregnancy days from the start of the latest period: cycle + 252 for a cycle of 28 days or
+ * less, 280 otherwise.
+ */
+internal fun pregnancyDays(config: WomenHealthConfig): Int = if (config.cycle <= 28) config.cycle + 252 else 280
+
+internal fun dueDate(config: WomenHealthConfig): Date = DateTimeUtils.getDateBetween(Calendar.getInstance(), config.latest, pregnancyDays(config))

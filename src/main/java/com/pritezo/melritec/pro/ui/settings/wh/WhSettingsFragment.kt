@@ -222,14 +222,6 @@ class WhSettingsFragment : Hilt_WhSettingsFragment(R.layout.fragment_wh_settings
         }.show()
     }
 
-    /**
-     * Pregnancy days from the start of the latest period: cycle + 252 for a cycle of 28 days or
-     * less, 280 otherwise.
-     */
-    private fun pregnancyDays(config: WomenHealthConfig): Int = if (config.cycle <= 28) config.cycle + 252 else 280
-
-    private fun dueDate(config: WomenHealthConfig): Date = DateTimeUtils.getDateBetween(Calendar.getInstance(), config.latest, pregnancyDays(config))
-
     private fun showConfig(config: WomenHealthConfig) {
         viewBind.itemLatest.text = getString(R.string.wh_menstruation_latest) + "  " +
             DateFormat.getDateFormat(requireContext()).format(config.latest)
