@@ -262,6 +262,7 @@ public final class z_2 implements y_2, io.reactivex.rxjava3.functions.Consumer, 
                     } else if (!Ee.a_2.b(gatt, gattCallback)) {
                         RxBleLog.w("Connection using reflection failed, closing gatt");
                         gatt.close();
+                        gatt = connectionCompat.a(gattCallback, device, true);
                     }
                 }
             } catch (NoSuchMethodException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | InstantiationException | NoSuchFieldException ex) {
