@@ -253,25 +253,25 @@ public final class AgentConfigGrpc {
 
     // The handlers below delegate to the shared default implementations.
     @java.lang.Override
-    public final void agentOperate(agentConfig.AgentConfigOuterClass.AgentOperateReq request,
+    public void agentOperate(agentConfig.AgentConfigOuterClass.AgentOperateReq request,
         io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentOperateRes> responseObserver) {
       AsyncServiceDefaults.agentOperate(this, request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getAgentDepot(agentConfig.AgentConfigOuterClass.GetAgentDepotReq request,
+    public void getAgentDepot(agentConfig.AgentConfigOuterClass.GetAgentDepotReq request,
         io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentDepotRes> responseObserver) {
       AsyncServiceDefaults.getAgentDepot(this, request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getAgentDetailed(agentConfig.AgentConfigOuterClass.AgentDetailedReq request,
+    public void getAgentDetailed(agentConfig.AgentConfigOuterClass.AgentDetailedReq request,
         io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.AgentDetailedRes> responseObserver) {
       AsyncServiceDefaults.getAgentDetailed(this, request, responseObserver);
     }
 
     @java.lang.Override
-    public final void getAllAgent(agentConfig.AgentConfigOuterClass.GetAllAgentReq request,
+    public void getAllAgent(agentConfig.AgentConfigOuterClass.GetAllAgentReq request,
         io.grpc.stub.StreamObserver<agentConfig.AgentConfigOuterClass.GetAllAgentRes> responseObserver) {
       AsyncServiceDefaults.getAllAgent(this, request, responseObserver);
     }
