@@ -25,10 +25,10 @@ data class ToAigcResultAction(
             // instances.
             if (Parcelable::class.java.isAssignableFrom(FcShape::class.java)) {
                 // A null deviceShape passes the cast as null only if the type is nullable; a null
-                // value makes this cast throw.
-                putParcelable("deviceShape", deviceShape as Parcelable)
+                // value is stored as null here.
+                putParcelable("deviceShape", deviceShape as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(FcShape::class.java)) {
-                putSerializable("deviceShape", deviceShape as Serializable)
+                putSerializable("deviceShape", deviceShape as Serializable?)
             } else {
                 // Thrown when the arguments are built, not when the action is constructed.
                 throw UnsupportedOperationException(
