@@ -42,7 +42,7 @@ public final class AdDataCollectionInfo {
         // Hash is id * 31 plus the collectType hash, so id=2 with a string hash of 5 gives 67.
         // Equal objects always give equal hashes.
         int i = id * 31;
-        return collectType.hashCode() + i;
+        return (collectType == null ? 0 : collectType.hashCode()) + i;
     }
 
     @Override
