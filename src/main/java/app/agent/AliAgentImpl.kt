@@ -246,6 +246,7 @@ class AliAgentImpl(val mode: Int) : AgentHandler, ObjectFactory, ISend2BtCallbac
                         abis.add(matcher.group(1)!!)
                     }
                 }
+                closeQuietly(apkFile)
             }
             return abis.toTypedArray()
         }
