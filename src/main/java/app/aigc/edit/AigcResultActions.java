@@ -105,10 +105,10 @@ public final class AigcResultActions extends Lambda implements Function1 {
                     label = systemLocale.toString();
                 }
                 MobclickAgent.onEvent(application, "EVENT_AIGC_REGENERATE", label);
-                // A pending task is resumed on the calling thread with runBlocking; only when
+                // A pending task is resumed in a coroutine on the main dispatcher; only when
                 // nothing is pending is a fresh regenerate started through ExecuteHelper.
                 if (model.taskPending) {
-                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ResumeTaskBlock(model, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResumeTaskBlock(model, null));
                 } else {
                     ExecuteHelper.execute(model, new RegenerateBlock(model, null), null, ResultReducer.REGENERATE, 3);
                 }
