@@ -52,7 +52,7 @@ public final class AlarmConfirmDialogFragment extends androidx.appcompat.app.App
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Collection is tied to this fragment's lifecycle, so it stops when the fragment is
         // destroyed.
-        kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmFlowCollector2(this, create, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmFlowCollector2(this, create, null));
         return create;
     }
 }
