@@ -312,6 +312,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     item.getTitleView().setCompoundDrawablesRelative(args.icon, null, null, null);
                     item.getTitleView().setText(args.title);
                     // The switch reflects whether this entry's key is in the enabled-key list.
+                    item.getSwitchView().setOnCheckedChangeListener(null);
                     item.getSwitchView().setChecked(((ArrayList)this.entries).contains(args.key));
                     item.getSwitchView().setOnCheckedChangeListener(new PreferenceCheckListener(2, this, args));
                 }
