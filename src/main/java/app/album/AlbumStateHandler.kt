@@ -54,10 +54,10 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
                 val size: FcShape = meta.previewShape
                 // Preview height over width scales the full width into the corner value; a preview
                 // of 200 by 100 with width 240 gives 480.
-                val ratio = size.corners.toDouble() / size.width
+                val ratio = size.height.toDouble() / size.width
                 val width = shape.width
                 adapter.width = width
-                adapter.height = width
+                adapter.height = shape.height
                 adapter.corner = (ratio * width).toInt()
                 // A round shape uses half the width as radius, otherwise its own corner value.
                 val radius = if (shape.isCircle()) width / 2 else shape.corners
