@@ -98,6 +98,7 @@ public final class CropAlbumImageCoroutine extends SuspendLambda implements Func
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return Boolean.FALSE;
         }
         String path = file != null ? file.getPath() : null;
         // Throws when no output directory was available, so nothing is added to croppedPaths in
