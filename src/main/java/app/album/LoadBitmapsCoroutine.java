@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -71,7 +73,17 @@ public final class LoadBitmapsCoroutine extends SuspendLambda implements Functio
                 Collection collection2 = arrayList;
                 // A stream that cannot be decoded adds null, which is passed on to cropping
                 // unchanged.
-                boolean add = collection2.add(BitmapFactory.decodeStream(contentResolver.openInputStream(isContentUri ? Uri.parse(str2) : Uri.fromFile(new File(str2)))));
+                InputStream inputStream = contentResolver.openInputStream(isContentUri ? Uri.parse(str2) : Uri.fromFile(new File(str2)));
+                try {
+                    boolean add = collection2.add(BitmapFactory.decodeStream(inputStream));
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                }
             }
             if (!((Collection) arrayList).isEmpty()) {
                 Collection collection3 = arrayList2;
