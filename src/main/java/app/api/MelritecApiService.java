@@ -260,7 +260,7 @@ public interface MelritecApiService {
     Object getSportDetailByProNumber(@Field("pro_number") String pro_number,
             Continuation<? super ObjectNullable<SportAttrInfo>> continuation);
 
-    @POST("http://api.vendor-cloud.example/v2/ad/getAdData")
+    @POST("https://api.vendor-cloud.example/v2/ad/getAdData")
     @FormUrlEncoded
     Object getAdData(
             @Header("channelName") String channelName,
@@ -271,7 +271,7 @@ public interface MelritecApiService {
             @Field("latitude") Float latitude,
             Continuation<? super ObjectNullable<AdInfo>> continuation);
 
-    @POST("http://api.vendor-cloud.example/v2/ad/uploadAdPv")
+    @POST("https://api.vendor-cloud.example/v2/ad/uploadAdPv")
     @FormUrlEncoded
     Object uploadAdPv(
             @Header("channelName") String channelName,
