@@ -74,6 +74,7 @@ abstract class NotificationListener : NotificationListenerService() {
         logger.t(TAG)
         logger.g("mmm onNotificationPosted:sbn = $sbn")
 
+        val gmailPosted = postedIds.get(sbn.id)
         val packageContent: String? = when (packageName) {
             "com.whatsapp", "com.whatsapp.w4b" -> {
                 val category = notification.category
@@ -289,7 +290,7 @@ abstract class NotificationListener : NotificationListenerService() {
 
             "com.google.android.gm", "com.google.android.gm.lite" -> {
                 //Google Gmail
-                if (!postedIds.get(sbn.id)) {
+                if (!gmailPosted) {
                     val extras = notification.extras
                     val lines = extras.getCharSequenceArray(Notification.EXTRA_TEXT_LINES)
                     val sub = if (lines == null || lines.isEmpty()) {
