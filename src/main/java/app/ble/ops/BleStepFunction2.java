@@ -103,7 +103,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
                 final Packet packet = (Packet) p0;
                 Intrinsics.checkNotNullParameter(packet, "it");
                 final byte[] data = packet.data;
-                // An empty payload is rejected, but a payload of one or two bytes passes and
+                // An empty payload is rejected, but a payload of one byte passes and
                 // yields only the feature-derived entries.
                 if (data == null || data.length == 0) {
                     throw new InvalidPacketException(packet);
@@ -111,7 +111,7 @@ public final class BleStepFunction2 implements io.reactivex.rxjava3.functions.Fu
                 final ArrayList<Integer> list = new ArrayList<>();
                 // Byte 0 is skipped; bytes from index 1 on are read unsigned, so 0xFF becomes 255,
                 // not -1.
-                if (data.length > 2) {
+                if (data.length > 1) {
                     final int length = data.length;
                     for (int i = 1; i < length; i++) {
                         list.add(Integer.valueOf(data[i] & 0xff));
