@@ -157,7 +157,7 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 }
                 try {
                     EventLogger eventLogger = new EventLogger(context, null);
-                    String eventName = Intrinsics.stringPlus(intent == null ? null : intent.getStringExtra("event_name"), "bf_");
+                    String eventName = Intrinsics.stringPlus("bf_", intent == null ? null : intent.getStringExtra("event_name"));
                     Bundle extras = intent == null ? null : intent.getBundleExtra("event_args");
                     Bundle params = new Bundle();
                     Set<String> keys = extras == null ? null : extras.keySet();
