@@ -20,6 +20,8 @@ public final class AnswerCallback implements IResultCallback {
     public final String question;
     public final Function2 onDelta;
     public final Function2 onFinish;
+    private boolean questionAdded;
+    private final StringBuilder answer = new StringBuilder();
 
     public AnswerCallback(String question, Function2 onDelta, Function2 onFinish) {
         this.question = question;
@@ -43,9 +45,12 @@ public final class AnswerCallback implements IResultCallback {
                 JSONObject json = new JSONObject(response);
                 String qid = json.optString("qid");
                 if (Intrinsics.areEqual(ChatApiHelper.lastResult, qid)) {
-                    // The question is added to pendingTexts once for every matching chunk that
-                    // reaches here, including chunks with no choices.
-                    ChatApiHelper.pendingTexts.add(new ChatRequestBody.Messages("user", this.question));
+                    // The question is added to pendingTexts once, on the first matching chunk that
+                    // reaches here, including a chunk with no choices.
+                    if (!this.questionAdded) {
+                        this.questionAdded = true;
+                        ChatApiHelper.pendingTexts.add(new ChatRequestBody.Messages("user", this.question));
+                    }
                     JSONArray choices = json.optJSONArray("choices");
                     if (choices == null || choices.length() <= 0) {
                         return;
@@ -53,19 +58,20 @@ public final class AnswerCallback implements IResultCallback {
                     JSONObject choice = choices.getJSONObject(0);
                     JSONObject delta = choice.optJSONObject("delta");
                     // A missing delta or content becomes an empty string, and empty content skips
-                    // both the delta handler and speech.
+                    // the delta handler.
                     String content = delta != null ? delta.optString("content") : null;
                     if (content == null) {
                         content = "";
                     }
                     String finishReason = choice.optString("finish_reason");
                     if (content.length() > 0) {
+                        this.answer.append(content);
                         this.onDelta.invoke(content, ChatApiHelper.lastResult);
-                        // Speech is requested only when the finish reason is "stop" in mode 2, and
-                        // it reads just this final chunk's content.
-                        if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.mode == 2)
-                            ChatApiHelper.requestSpeech(Boolean.FALSE, content, voiceUrl -> this.onFinish.invoke(voiceUrl, ChatApiHelper.lastResult));
                     }
+                    // Speech is requested only when the finish reason is "stop" in mode 2, and
+                    // it reads the whole answer gathered from the chunks.
+                    if (Intrinsics.areEqual(finishReason, "stop") && ChatApiHelper.mode == 2)
+                        ChatApiHelper.requestSpeech(Boolean.FALSE, this.answer.toString(), voiceUrl -> this.onFinish.invoke(voiceUrl, ChatApiHelper.lastResult));
                 }
                 return;
             }
