@@ -400,7 +400,7 @@ public abstract class AppUtils {
                 if (instance == null) {
                     throw new IllegalArgumentException();
                 }
-                throw new ClassCastException();
+                list.add((ChainedRequestHandler) instance);
             }
             return list;
         }
