@@ -295,6 +295,7 @@ public final class FcConnector {
 
         AuthMode mode = bindAuth ? AuthMode.BIND : AuthMode.LOGIN;
         boolean authChanged = false;
+        String previousUserId;
         FcAuthenticator authTask = authState;
         synchronized (authTask) {
             logger.tag("Fc#AuthOperation");
@@ -302,6 +303,7 @@ public final class FcConnector {
             if (!Intrinsics.areEqual(authTask.userId, userId) || (mode == AuthMode.BIND) != (authTask.pendingCommand && authTask.authMode == AuthMode.BIND)) {
                 authChanged = true;
             }
+            previousUserId = authTask.userId;
             authTask.userId = userId;
             authTask.authMode = mode;
             if (authChanged) {
@@ -317,7 +319,7 @@ public final class FcConnector {
 
         if (mode == AuthMode.BIND) {
             epoManager.holder.preferences.edit().putLong("epo2_", 0L).apply();
-            if (!userId.equals(authState.userId)) {
+            if (!userId.equals(previousUserId)) {
                 SyncManager sync = (SyncManager) ((Lazy) syncManagerLazy).getValue();
                 sync.syncTimes.clear();
                 try {
