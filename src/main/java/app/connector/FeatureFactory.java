@@ -64,7 +64,7 @@ public final class FeatureFactory extends Lambda implements Function0 {
                 // A failure while constructing PeripheralConnector is reported and swallowed, and
                 // a no-op OTA callback is returned anyway, so creating the feature never throws.
                 try {
-                    new PeripheralConnector(fcConnector);
+                    return new PeripheralConnector(fcConnector);
                 } catch (Throwable throwable) {
                     Timber.Forest.e(throwable);
                 }
