@@ -550,10 +550,13 @@ public final class PacketHandler implements Consumer {
 
                 // Layout: [id length][device id][factory type]
                 if (keyData != null && keyData.length != 0) {
-                    // The id length is a signed byte here, so a length byte above 127 gives a
-                    // negative end. Byte end, when present, is the factory type; when absent it
+                    // The id length is an unsigned byte; a length running past the payload drops
+                    // the packet. Byte end, when present, is the factory type; when absent it
                     // defaults to 1.
-                    int end = keyData[0] + 1;
+                    int end = (keyData[0] & 0xff) + 1;
+                    if (end > keyData.length) {
+                        return;
+                    }
                     byte[] idBytes = ArraysKt.copyOfRange(keyData, 1, end);
                     String deviceId = new String(idBytes, Charsets.UTF_8);
 
