@@ -97,7 +97,7 @@ public final class MapTransform implements Supplier {
     public static String[] generateKeys() {
         StringBuffer stringBuffer = new StringBuffer();
         for (int i = 0; i < 4; i++) {
-            stringBuffer.append(ByteUtil.toHexString(ByteUtil.intToBytes(new SecureRandom().nextInt(100000), 4)));
+            stringBuffer.append(ByteUtil.toHexString(ByteUtil.intToBytes(new SecureRandom().nextInt(), 4)));
         }
         Logger.log("KeyManager", "ranSb---" + stringBuffer.length());
         byte[] encoded = Base64Util.INSTANCE.sha256(stringBuffer.toString() == null ? null : stringBuffer.toString().getBytes(Charsets.UTF_8));
