@@ -106,7 +106,7 @@ public final class PacketHandler extends Handler {
                             int remaining = ((Integer) ((HashMap) packageManager.ackIds).get(header.msgId)).intValue() - 1;
                             ((HashMap) packageManager.ackIds).put(header.msgId, remaining);
                             int total = header.total;
-                            if (total >= seq) {
+                            if (arraySlice.cmdType == firstCmdType) {
                                 Log.d("MsgPackageManage", "distributeBleData--处理 分包数据");
                                 // The packet with seq equal to total triggers the ack, even if
                                 // earlier packets are still missing.
