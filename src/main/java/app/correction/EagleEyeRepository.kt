@@ -14,7 +14,7 @@ import com.baidu.trace.model.CoordType
 import com.baidu.trace.model.LatLng
 import com.baidu.trace.model.ProcessOption
 import com.pritezo.melritec.pro.model.data.SportLatLng
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
@@ -135,7 +135,7 @@ class EagleEyeRepository(
         serviceId: Long,
         entityName: String,
         points: List<TrackPoint>
-    ): Boolean = suspendCoroutine { continuation ->
+    ): Boolean = suspendCancellableCoroutine { continuation ->
         val pointsMap = HashMap<String, List<TrackPoint>>()
         pointsMap[entityName] = points
 
@@ -205,7 +205,7 @@ class EagleEyeRepository(
         val out = mutableListOf<TrackPoint>()
         var pageIndex = 1
         while (pageIndex <= HISTORY_TRACK_MAX_PAGES) {
-            val batch = suspendCoroutine { continuation ->
+            val batch = suspendCancellableCoroutine { continuation ->
                 val request = HistoryTrackRequest(1, serviceId, entityName).apply {
                     setStartTime(startTime)
                     setEndTime(endTime)
@@ -246,7 +246,7 @@ class EagleEyeRepository(
      * Suspends until the start callback resumes it; the result is whatever that callback passes
      * on.
      */
-    suspend fun startTrace2(trace: Trace): Any? = suspendCoroutine { continuation ->
+    suspend fun startTrace2(trace: Trace): Any? = suspendCancellableCoroutine { continuation ->
         traceClient.startTrace(
             trace,
             TraceCallbacks(
@@ -256,7 +256,7 @@ class EagleEyeRepository(
         )
     }
 
-    suspend fun stopTrace2(trace: Trace): Any? = suspendCoroutine { continuation ->
+    suspend fun stopTrace2(trace: Trace): Any? = suspendCancellableCoroutine { continuation ->
         traceClient.stopTrace(
             trace,
             TraceCallbacks(
