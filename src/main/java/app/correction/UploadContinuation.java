@@ -23,7 +23,7 @@ public final class UploadContinuation extends ContinuationImpl
     public final StravaRepositoryImpl owner;
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so uploadActivity takes the file name, body, part and
         // flags saved here and ignores the null and false arguments below.
