@@ -309,10 +309,10 @@ public class DeviceContext implements FutureCallback, Supplier, ScanRecord2, Bot
 
     public void release() {
         synchronized (this.first) {
-            // compareAndSet makes release() idempotent, so only the first call notifies. notify()
-            // wakes a single waiter. Both the flag and the lock come from the kind 15 constructor.
+            // compareAndSet makes release() idempotent, so only the first call notifies. notifyAll()
+            // wakes every waiter. Both the flag and the lock come from the kind 15 constructor.
             if (((AtomicBoolean) this.second).compareAndSet(false, true)) {
-                this.first.notify();
+                this.first.notifyAll();
             }
         }
     }
