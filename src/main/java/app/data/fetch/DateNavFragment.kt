@@ -77,6 +77,7 @@ abstract class DateNavFragment<T : IRecordData, U : ViewBinding> : DataShareFrag
     override fun onDestroyView() {
         super.onDestroyView()
         content = null
+        lastState = null
     }
 
     private fun showNavState(navState: DateNavState?) {
