@@ -16,7 +16,7 @@ class SleepDataLoader(private val fragment: com.pritezo.melritec.pro.ui.data.Sle
         val flow2 = app.data.fetch.deviceStateFlow(manager)
 
         val runner = LoversDateUseCaseRunner(3, null, 1)
-        val collector = SleepDataCollector(0, fragment)
+        val collector = SleepDataCollector(fragment, 0)
 
         @Suppress("UNCHECKED_CAST")
         combine(flow2, flow1, runner as suspend (Any?, Any?) -> Any?).collect(collector)
