@@ -13,6 +13,6 @@ class SleepDateObserver(private val fragment: com.pritezo.melritec.pro.ui.data.S
 
         val intermediate = Sf.l0_2.v(source, VersionRateRequest(5, fragment, null))
 
-        intermediate.collect(SleepDataCollector(1, fragment))
+        intermediate.collect(SleepDataCollector(fragment, 1))
     }
 }
