@@ -17,6 +17,6 @@ class DeleteRecordWorker(
     }
 
     suspend fun deleteRecord(key: LoverIdKey) {
-        store.delete(key.id)
+        store.delete(key.loversId)
     }
 }
