@@ -18,6 +18,6 @@ class FindByKeyWorker(
     }
 
     suspend fun findByKey(key: LoverDate) {
-       store.findByKey(key.id)
+       store.findByKey(key.loverDate)
     }
 }
