@@ -41,14 +41,14 @@ internal class DebugLogFileWriter(private val manager: DeviceManagerImpl) {
                     // Clearing the name forces a reopen attempt on the next log; the failed log is
                     // dropped.
                     currentFileName = ""
-                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.tag("LogDebugMode")
                     Timber.Forest.d("Storage permission denied")
                 } catch (e: FileNotFoundException) {
                     currentFileName = ""
-                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.tag("LogDebugMode")
                     Timber.Forest.d("File path invalid")
                 } catch (e: IOException) {
-                    Timber.Forest.tag = "LogDebugMode"
+                    Timber.Forest.tag("LogDebugMode")
                     Timber.Forest.d("IO error: ${e.message}")
                     try {
                         fos?.close()
