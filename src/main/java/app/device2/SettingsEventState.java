@@ -563,10 +563,8 @@ public class SettingsEventState implements rx.Consumer2, com.bumptech.glide.mana
                     Log.e("ServiceRegistrarParser", serviceClass + " must extends from ServiceRegistrar.");
                     continue;
                 }
-                // Nothing is ever added to services, so the method always returns an empty list.
-                if (Class.forName(className).newInstance() != null) {
-                    throw new ClassCastException();
-                }
+                // Each registrar that can be instantiated is added to services.
+                services.add(Class.forName(className).newInstance());
             } catch (ClassNotFoundException e3) {
                 Log.e("ServiceRegistrarParser", "Can not found service class, " + e3.getMessage());
             } catch (IllegalAccessException e4) {
