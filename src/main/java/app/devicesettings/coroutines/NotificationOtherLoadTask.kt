@@ -20,7 +20,7 @@ internal suspend fun NotificationOtherLoadTask(fragment: NotificationOtherFragme
         val dao = repository.database.notificationOtherDao()
         // The query has a single placeholder, so its argument count is 1 and the user id binds to
         // index 1.
-        val query = RoomSQLiteQuery.acquire(1, "SELECT packageName FROM NotificationOtherEntity WHERE userId=?")
+        val query = RoomSQLiteQuery.acquire("SELECT packageName FROM NotificationOtherEntity WHERE userId=?", 1)
         // binds the user id to the first argument and creates the cancellation signal
         val signal = QueryHelper.bindLongWithSignal(query, 1, userId)
         // Column 0 is packageName, the only column selected.
