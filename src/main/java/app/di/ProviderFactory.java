@@ -42,7 +42,7 @@ import firmware.FirmwareRepository;
 import com.pritezo.melritec.pro.shared.domain.game.GetFreeGameUseCase;
 import health.HealthRepository;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Lazy;
+import dagger.Lazy;
 import network.ApiService;
 import app.auth.PlatformAuthUseCase;
 import provider.InstanceProvider;
