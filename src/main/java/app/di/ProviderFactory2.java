@@ -239,7 +239,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moshi, "moshi");
                     // Use the dispatcher itself as the query executor when possible, else wrap it.
                     if (x.s_2.j(ioDispatcher)) {
-                        executor = ioDispatcher;
+                        executor = (Executor) ioDispatcher;
                     }
                     if (executor == null) {
                         executor = new Pf.H_2(ioDispatcher);
