@@ -38,7 +38,7 @@ public final class ChoiceDialogFragment extends AppCompatDialogFragment {
         super.onStart();
         // The window exists only after the dialog is shown, which is why this runs in onStart and
         // not in onCreateDialog.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             // Transparent window so the custom layout draws its own background.
