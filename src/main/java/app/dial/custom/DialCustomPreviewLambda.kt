@@ -26,7 +26,7 @@ internal suspend fun dialCustomPreviewLambda(viewModel: DialCustomDfuViewModel):
         // Falls back to the URLConnection downloader when OkHttp can't be used.
         OkHttpClient.Companion
         downloader = OkHttpDownloader(cacheFile)
-    } catch (ignored: Exception) {
+    } catch (ignored: Throwable) {
         downloader = UrlConnectionDownloader(cacheFile)
         Timber.Forest.i("Init URLConnectionDownloader")
     }
