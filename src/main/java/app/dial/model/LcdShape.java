@@ -37,8 +37,8 @@ public final class LcdShape {
 
     @Override
     public final int hashCode() {
-        // Throws if shape is null, even though equals accepts null shapes.
-        return shape.hashCode() + lcd * 31;
+        // A null shape hashes as 0, consistent with the null-aware equals.
+        return (shape == null ? 0 : shape.hashCode()) + lcd * 31;
     }
 
     @Override
