@@ -57,8 +57,8 @@ suspend fun checkPhoneDisclosure(context: Context, fragment: Fragment, callback:
     } ?: false
 
     if (!hasAgreedToDisclosure) {
-        val disclosureCallback: ResultCallback = { resultCode, data ->
-            callback(resultCode, data)
+        val disclosureCallback: ResultCallback = ResultCallback { agreed ->
+            callback.onResult(agreed)
         }
         // Both branches pick parentFragmentManager, so the dialog and listener always share the
         // same manager.
@@ -75,7 +75,7 @@ suspend fun checkPhoneDisclosure(context: Context, fragment: Fragment, callback:
         ) { _, result ->
             val resultCode = result.getInt(PhoneNumberDisclosureDialogFragment.EXTRA_PHONE_NUMBER_DISCLOSURE_RESULT_CODE,
                 Activity.RESULT_CANCELED)
-            disclosureCallback(resultCode, null)
+            disclosureCallback.onResult(resultCode == Activity.RESULT_OK)
         }
         PhoneNumberDisclosureDialogFragment().show(
             fragmentManager,
