@@ -163,20 +163,19 @@ public final class RuleLoader implements download.FileCallback {
         if (rawRulesInner != null) {
             if (!CrashShieldHandler.isObjectCrashing(RuleMap.class)) {
                 try {
-                    // If this read is skipped or fails, raw stays null and the containsKey call
-                    // below throws.
+                    // If this read is skipped or fails, raw stays null and nothing is loaded.
                     raw = RuleMap.nameMapping;
                 } catch (Throwable th2) {
                     CrashShieldHandler.handleThrowable(th2, RuleMap.class);
                 }
             }
             hashMap = new HashMap();
-            rawRules = hashMap;
+            rawRules = raw == null ? null : hashMap;
             for (Map.Entry entry : (java.util.Set<Map.Entry>) rawRulesInner.entrySet()) {
                 String name = (String) entry.getKey();
                 // Keys missing from the mapping keep their own name; a key mapped to null rejects
                 // the whole set.
-                if (raw.containsKey(entry.getKey()) && (name = (String) raw.get(entry.getKey())) == null) {
+                if (raw == null || raw.containsKey(entry.getKey()) && (name = (String) raw.get(entry.getKey())) == null) {
                     rawRules = null;
                     break;
                 }
