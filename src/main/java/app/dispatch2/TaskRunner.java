@@ -106,6 +106,7 @@ public final class TaskRunner implements Runnable {
                         fileName = fileName.replace("bin", "jpg");
                     }
                 }
+                String saveDir = DownloadHolder.downloadDir;
                 StringBuilder pathBuilder = new StringBuilder();
                 pathBuilder.append(DownloadHolder.downloadDir);
                 pathBuilder.append(fileName);
@@ -114,20 +115,20 @@ public final class TaskRunner implements Runnable {
                     StringBuilder dirBuilder = new StringBuilder();
                     dirBuilder.append(DownloadHolder.downloadDir);
                     dirBuilder.append("js_download/");
-                    DownloadHolder.downloadDir = dirBuilder.toString();
+                    saveDir = dirBuilder.toString();
                     StringBuilder imagePathBuilder = new StringBuilder();
-                    imagePathBuilder.append(DownloadHolder.downloadDir);
+                    imagePathBuilder.append(saveDir);
                     imagePathBuilder.append(fileName);
                     filePath = imagePathBuilder.toString();
                 }
-                File downloadDir = new File(DownloadHolder.downloadDir);
+                File downloadDir = new File(saveDir);
                 if (!downloadDir.exists()) {
                     boolean dirCreated = downloadDir.mkdirs();
                     StringBuilder dirLog = new StringBuilder();
                     dirLog.append("\u6587\u4ef6\u521b\u5efa");
                     dirLog.append(dirCreated ? "\u6210\u529f" : "\u5931\u8d25");
                     dirLog.append("-");
-                    dirLog.append(DownloadHolder.downloadDir);
+                    dirLog.append(saveDir);
                     Logger.d("HttpUtil", dirLog.toString());
                 }
                 try {
@@ -143,7 +144,7 @@ public final class TaskRunner implements Runnable {
                     lengthLog.append(length);
                     Logger.d("HttpUtil", lengthLog.toString());
                     OutputStream output = new FileOutputStream(filePath);
-                    byte[] buffer = new byte[length];
+                    byte[] buffer = new byte[length > 0 ? length : 8192];
                     int total = 0;
                     while (true) {
                         int read = input.read(buffer);
@@ -178,7 +179,7 @@ public final class TaskRunner implements Runnable {
                         }
                         Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(filePath)));
                         StringBuilder savedPath = new StringBuilder();
-                        savedPath.append(DownloadHolder.downloadDir);
+                        savedPath.append(saveDir);
                         savedPath.append(((MessagePacket) this.payload).fileName);
                         filePath = savedPath.toString();
                         StringBuilder savedLog = new StringBuilder();
