@@ -529,7 +529,7 @@ fun sendSms(context: Context, subId: Int?, phoneNumber: String, content: String?
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 						SmsManager.getSmsManagerForSubscriptionId(subId)
 					}
-					null
+					else null
 				}
 			} ?: SmsManager.getDefault()
 		// No sent or delivery intents are passed, so the outcome of the send is never reported.
