@@ -342,9 +342,8 @@ abstract class AppUtils {
             val displayMetrics = context.resources.displayMetrics
             val widthPx = displayMetrics.widthPixels.toFloat()
             val widthInches = widthPx / displayMetrics.xdpi
-            // This reduces to xdpi / 25.4, which is pixels per millimetre and not a size in
-            // inches: 420 xdpi gives about 16.5.
-            return widthPx / (widthInches * 25.4f)
+            // The width in pixels divided by the horizontal dpi gives the size in inches.
+            return widthInches
         }
 
         @JvmStatic
@@ -352,7 +351,7 @@ abstract class AppUtils {
             val displayMetrics = context.resources.displayMetrics
             val heightPx = displayMetrics.heightPixels.toFloat()
             val heightInches = heightPx / displayMetrics.ydpi
-            return heightPx / (heightInches * 25.4f)
+            return heightInches
         }
 
         @JvmStatic
@@ -608,9 +607,8 @@ abstract class AppUtils {
             if (versionType <= 0) return version.toInt()
             return when (platform) {
                 1 -> ((version shr 24) and 0xFFL).toInt()
-                // OR-ing with the value shifted right by 8 mixes the second byte into the low
-                // byte: 0x0102 gives 0x03.
-                515, 514 -> (((version shr 8) or version) and 0xFFL).toInt()
+                // Platforms 514 and 515 keep the second byte: 0x0102 gives 0x01.
+                515, 514 -> ((version shr 8) and 0xFFL).toInt()
                 2 -> (version and 0xFFL).toInt()
                 // Platform 3 keeps the top 5 bits of the 32-bit word: 0xF8000000 gives 31.
                 3 -> ((version shr 27) and 31L).toInt()
