@@ -177,7 +177,7 @@ public final class ClickNoop implements t.a_2, PoiSearchFragment, z_2, ResultCal
             // current padding.
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "v");
-                int i = insets.a.g(1).b;
+                int i = insets.a.g(1).top;
                 view.setPadding(view.getPaddingLeft(), i, view.getPaddingRight(), view.getPaddingBottom());
                 return insets;
             // Leaves the view untouched and passes insets through.
