@@ -136,7 +136,7 @@ class TaskDispatcher : io.reactivex.rxjava3.functions.Consumer<Any>, F_2, y_2, s
                     // The countdown ticks once per second 31 times, and sampling starts after
                     // 10000 ms and then repeats every 750 ms, both delivered on the scheduler from
                     // Le.b_2.
-                    cast2.countdownDisposable = io.reactivex.rxjava3.core.Observable.interval(31L, 1L, TimeUnit.SECONDS).s(Le.b_2.a()).v(
+                    cast2.countdownDisposable = io.reactivex.rxjava3.core.Observable.intervalRange(0L, 31L, 0L, 1L, TimeUnit.SECONDS).s(Le.b_2.a()).v(
                         v8.b_2(13, cast2), k0_2.b, j0_2(cast2, 1))
                     cast2.sampleDisposable = io.reactivex.rxjava3.core.Observable.interval(10000L, 750L, TimeUnit.MILLISECONDS).s(Le.b_2.a())
                         .v((y8.b_2(13, cast2)), k0_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
