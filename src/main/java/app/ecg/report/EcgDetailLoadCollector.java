@@ -62,7 +62,7 @@ public final class EcgDetailLoadCollector extends SuspendLambda implements Funct
         // Loading and failure keep content INVISIBLE (4), preserving layout space.
         if (asyncValue instanceof StateWrapper) {
             KProperty[] properties = EcgDetailFragment.$$delegatedProperties;
-            fragment.getBinding().layoutDetail.loadingView.hide();
+            fragment.getBinding().layoutDetail.loadingView.showLoading();
             fragment.getBinding().layoutDetail.layoutContent.setVisibility(4);
         } else if (asyncValue instanceof Fail) {
             KProperty[] properties = EcgDetailFragment.$$delegatedProperties;
