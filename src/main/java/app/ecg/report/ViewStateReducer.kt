@@ -1,5 +1,6 @@
 package app.ecg.report
 
+import java.io.File
 import uistate.AsyncValue
 
 class ViewStateReducer private constructor(
@@ -25,12 +26,12 @@ class ViewStateReducer private constructor(
             }
             2 -> {
                 val state = p1 as ReportViewState
-                val bytes = p2 as AsyncValue<RawResponse>
+                val bytes = p2 as AsyncValue<File?>
                 return state.copy(asyncPdf = bytes)
             }
             3 -> {
                 val state = p1 as ReportViewState
-                val bytes = p2 as AsyncValue<RawResponse>
+                val bytes = p2 as AsyncValue<File?>
                 return state.copy(asyncTxt = bytes)
             }
             else -> {
