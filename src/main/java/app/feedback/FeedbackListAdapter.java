@@ -78,8 +78,9 @@ public final class FeedbackListAdapter extends RecyclerView.Adapter {
         Long l = item.updateTime;
         textView2.setText(l != null ? DateFormatter.formatTime(l.longValue()) : null);
         holder.itemView.setOnClickListener(new HolderClickListener(this, feedbackManager, item, holder, 1));
-        // Checked state is set before the listener is attached, so rebinding a recycled row does
-        // not fire the previous row's listener.
+        // The previous listener is cleared and checked state is set before the new listener is
+        // attached, so rebinding a recycled row does not fire the previous row's listener.
+        itemFeedbackBinding.checkbox.setOnCheckedChangeListener(null);
         if (this.allSelected) {
             itemFeedbackBinding.checkbox.setChecked(true);
         } else {
