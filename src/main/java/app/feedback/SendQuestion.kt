@@ -19,10 +19,10 @@ class SendQuestion(
         if (result != null && result.errorCode == 0) {
             helper.rootBinding.run {
                 // Once finish is visible, LinearLayout children are removed before new content;
-                // removing by index while counting up shifts later children, so adjacent matches
-                // can be skipped.
+                // removing by index while counting down keeps the remaining indices valid, so
+                // adjacent matches are all removed.
                 if (helper.finishVisible) {
-                    for (i in 0 until chatLayout.childCount) {
+                    for (i in chatLayout.childCount - 1 downTo 0) {
                         if (chatLayout.getChildAt(i) is LinearLayout) {
                             chatLayout.removeViewAt(i)
                         }
