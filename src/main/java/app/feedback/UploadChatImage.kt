@@ -59,10 +59,10 @@ class UploadChatImage(
         }
         
         helper.rootBinding.run {
-            // Same removal as when sending text: LinearLayout children are dropped by ascending
+            // Same removal as when sending text: LinearLayout children are dropped by descending
             // index once finish is visible.
             if (helper.finishVisible) {
-                for (i in 0 until chatLayout.childCount) {
+                for (i in chatLayout.childCount - 1 downTo 0) {
                     if (chatLayout.getChildAt(i) is LinearLayout) {
                         chatLayout.removeViewAt(i)
                     }
