@@ -1,5 +1,6 @@
 package app.flow
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -21,9 +22,11 @@ suspend fun <T> CoroutineScope.timedRunner(
         null
     }
 
-    // Every Throwable from block is logged and wrapped, so it is not rethrown here.
+    // Cancellation is rethrown; every other Throwable from block is logged and wrapped.
     val result: Result<T> = try {
         Result.success(block())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Timber.Forest.e(e)
         Result.failure(e)
