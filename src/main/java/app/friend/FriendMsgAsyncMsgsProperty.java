@@ -13,7 +13,7 @@ public final class FriendMsgAsyncMsgsProperty extends PropertyReference1Impl {
 
     @Override
     public final Object get(Object state) {
-        return ((FriendMsgViewState) state).asyncMsgs;
+        return ((FriendMsgViewState) state).getAsyncMsgs();
     }
 
     public FriendMsgAsyncMsgsProperty(Class owner, String name, String signature, int flags) {
