@@ -46,7 +46,7 @@ public final class FriendMsgResultHandler extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Read anew on every emission, so the progress prompt follows the latest process state.
-        Async asyncValue = ((FriendMsgViewState) this.L$0).asyncProcess;
+        Async asyncValue = ((FriendMsgViewState) this.L$0).getAsyncProcess();
         KProperty<Object>[] delegatedProperties = FriendMsgFragment.$$delegatedProperties;
         // Progress is shown through G() of the fragment, which is a different target from the H()
         // used by the error handlers.
