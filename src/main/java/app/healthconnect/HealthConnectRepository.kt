@@ -257,10 +257,10 @@ class HealthConnectRepository(
             }
             summary.endTime = itemTime
             summary.steps += item.steps
-            // Distance is added to calories and calories to distance here, so each summary field
-            // holds the other's total.
-            summary.calories += item.distance
-            summary.distance += item.calories
+            // Distance and calories are added to their matching summary fields, so each summary
+            // field holds its own total.
+            summary.calories += item.calories
+            summary.distance += item.distance
         }
 
         // 过滤不规则数据  例：时间为5分钟,步数超过3000
