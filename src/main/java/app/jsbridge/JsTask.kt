@@ -25,8 +25,9 @@ class JsTask(
             }
 
             else -> {
-                // Escape backslashes and quotes so the payload stays inside the single-quoted JS literal
+                // Escape backslashes, quotes and line breaks so the payload stays inside the single-quoted JS literal
                 val escaped = payload.replace("\\", "\\\\").replace("'", "\\'")
+                    .replace("\n", "\\n").replace("\r", "\\r")
                 // Does nothing when no WebView is attached.
                 host.webView?.loadUrl("javascript:handleDataFromAndroid('$escaped')")
             }
