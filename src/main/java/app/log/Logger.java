@@ -31,12 +31,12 @@ public abstract class Logger {
             return;
         }
         String[] info = null;
-        // Tag and source position are taken from stack frame 5.
+        // Tag and source position are taken from stack frame 4.
         StackTraceElement[] elements = Thread.currentThread().getStackTrace();
-        // Frames 0 to 4 are the stack walk and the logging methods themselves, so shifting the
+        // Frames 0 to 3 are the stack walk and the logging methods themselves, so shifting the
         // call depth by adding a wrapper moves the reported caller.
-        if (elements != null && elements.length >= 6) {
-            String targetFrameName = elements[5].getClassName();
+        if (elements != null && elements.length >= 5) {
+            String targetFrameName = elements[4].getClassName();
             String[] splitStr = targetFrameName.split("\\.");
             if (splitStr.length > 0) {
                 // Keeps only the simple class name, so "a.b.Foo" becomes "Foo.java".
@@ -47,8 +47,8 @@ public abstract class Logger {
             if (targetFrameName.contains("$")) {
                 targetFrameName = targetFrameName.split("\\$")[0] + ".java";
             }
-            String methodName = elements[5].getMethodName();
-            int lineNumber = elements[5].getLineNumber();
+            String methodName = elements[4].getMethodName();
+            int lineNumber = elements[4].getLineNumber();
             // A negative line number (unknown or native frame) is shown as 0.
             lineNumber = lineNumber < 0 ? 0 : lineNumber;
 
