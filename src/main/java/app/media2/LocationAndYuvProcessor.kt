@@ -12,6 +12,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicYuvToRGB
 import android.view.Surface
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.application.Util
 import app.bluetooth.receiver.DispatchReceiver
 import kotlin.jvm.internal.FunctionAdapter
@@ -104,7 +105,7 @@ class LocationAndYuvProcessor {
           }
           storage.holder = holder
           storage.locationProvider = if (holder != null) ReceiverHolder(storage) else null
-          storage.liveData = LiveData()
+          storage.liveData = MutableLiveData<Any?>()
           // isFailed is true exactly when no holder was made.
           storage.isFailed = holder == null
           storage.receiver = DispatchReceiver(3, storage)
@@ -117,7 +118,7 @@ class LocationAndYuvProcessor {
           LegacyLocationProvider((engine as LocationController).locationManager as LocationManager)
         }
 
-        cache = LiveData()
+        cache = MutableLiveData<Any?>()
         payload = FlowUtils.createStateFlow(0)
         input = Handler(Looper.getMainLooper())
         output = LiveDataObserver(2, this)
