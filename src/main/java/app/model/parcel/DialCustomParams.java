@@ -36,11 +36,10 @@ public final class DialCustomParams {
             return false;
         } else {
             var other = (DialCustomParams) o;
-            // defaultBackgroundUri and styles are dereferenced directly, so equals throws if
-            // either is null on this object.
-            if (!this.defaultBackgroundUri.equals(other.defaultBackgroundUri)) {
+            // defaultBackgroundUri and styles may be null, so they are compared null-safely.
+            if (!Intrinsics.areEqual(this.defaultBackgroundUri, other.defaultBackgroundUri)) {
                 return false;
-            } else if (!this.styles.equals(other.styles)) {
+            } else if (!Intrinsics.areEqual(this.styles, other.styles)) {
                 return false;
             } else if (!Intrinsics.areEqual(this.deviceAddress, other.deviceAddress)) {
                 return false;
@@ -54,8 +53,8 @@ public final class DialCustomParams {
     public final int hashCode() {
         // Same 31-multiplier fold as DialStyle; aigcAbility is added last without a further
         // multiply.
-        int i = this.defaultBackgroundUri.hashCode() * 31;
-        i = (((this.styles.hashCode() + i) * 31));
+        int i = (this.defaultBackgroundUri == null ? 0 : this.defaultBackgroundUri.hashCode()) * 31;
+        i = ((((this.styles == null ? 0 : this.styles.hashCode()) + i) * 31));
         return DateColumnBinder.combineHash(i, 31, this.deviceAddress) + this.aigcAbility;
     }
 
