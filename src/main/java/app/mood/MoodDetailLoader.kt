@@ -43,7 +43,7 @@ class MoodDetailLoader(private val fragment: MoodDetailFragment) {
             }
             moodItems.clear()
             // Map iteration order is insertion order, so current entries come first, then new
-            // history entries in repository order; nothing here sorts by time.
+            // history entries in repository order; the list is sorted by time after the pass below.
             moodItems.addAll(existingMoods.values)
             val existingTimestamps = moodItems.map { it.timestamp }.toHashSet()
             // The repository is queried a second time; every timestamp it returns is already in
@@ -55,6 +55,7 @@ class MoodDetailLoader(private val fragment: MoodDetailFragment) {
                     existingTimestamps.add(it.date.time)
                 }
             }
+            moodItems.sortBy { it.timestamp }
             // With fewer than 12 records the analysed view is hidden and the "not enough data"
             // view shown instead; the two checks are complementary, so exactly one is visible.
             fragment.viewBind.hasParse.isVisible = moodItems.size >= 12
