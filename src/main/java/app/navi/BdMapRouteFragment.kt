@@ -107,7 +107,7 @@ open class BdMapRouteFragment : BaseNaviFragment() {
 
     final override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding().mapView.onSaveInstanceState(outState)
+        binding?.mapView?.onSaveInstanceState(outState)
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
