@@ -118,7 +118,7 @@ class PoiSearchPresenter(private val fragment: PoiSearchFragment) : PoiInputList
             Logger.tag("LibNavi")
             Logger.d("searchNearby:%b", search)
         } else {
-            fragment.inputListener.value.subFrom()
+            fragment.inputListener.subFrom()
         }
     }
 
