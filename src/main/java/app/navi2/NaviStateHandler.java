@@ -51,8 +51,11 @@ public final class NaviStateHandler implements FlowCollector {
                 if (((FcDeviceInfo) value).isSupportFeature(554)) {
                     CoroutineScope scopeType = AppScopes.scope;
                     DeferredProvider deferredProvider = new DeferredProvider(25, bdNaviActivity);
-                    // Replaces the shared AppScopes.job with a new launch; the old job is not
-                    // cancelled here, so repeated emissions can leave earlier loops running.
+                    // Replaces the shared AppScopes.job with a new launch; the old job is
+                    // cancelled first, so repeated emissions leave only one loop running.
+                    if (AppScopes.job != null) {
+                        ((kotlinx.coroutines.Job) AppScopes.job).cancel((java.util.concurrent.CancellationException) null);
+                    }
                     AppScopes.job = kotlinx.coroutines.BuildersKt.launch(AppScopes.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PollingLoopCoroutine(deferredProvider, null));
                 }
                 return unit;
