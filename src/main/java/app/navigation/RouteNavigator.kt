@@ -21,6 +21,8 @@ object RouteNavigator {
 
     var lastContinuation: SoftReference<Continuation<Unit>>? = null
 
+    private var pendingContinuation: Continuation<Unit>? = null
+
     private val walkListener = RouteResultListener(1)
 
     private val bikeListener = RouteResultListener(0)
@@ -38,7 +40,7 @@ object RouteNavigator {
                 continuation.resume(Unit)
             } else {
                 LogHolder.setTag(TAG)
-                Timber.Forest("bike initNaviEngine")
+                Timber.d("bike initNaviEngine")
                 // Init is asynchronous here, so the FragmentHolder callback is given the
                 // continuation and must resume it once the engine is ready; until then this
                 // function stays suspended.
@@ -56,9 +58,10 @@ object RouteNavigator {
             .endNodeInfo(endNode)
 
         // Only one pending plan is tracked; starting another walk or bike plan overwrites
-        // lastContinuation. The listener resumes it through this soft reference, so if the
-        // reference is cleared the caller never resumes.
+        // lastContinuation. The listener resumes it through this soft reference; a strong
+        // reference is kept alongside so it is not cleared while the plan is pending.
         return suspendCoroutine<Unit> { continuation ->
+            pendingContinuation = continuation
             lastContinuation = SoftReference(continuation)
             BikeNavigateHelper.getInstance().routePlanWithRouteNode(naviLaunchParam, bikeListener)
         }
@@ -76,7 +79,7 @@ object RouteNavigator {
                 continuation.resume(Unit)
             } else {
                 LogHolder.setTag(TAG)
-                Timber.Forest("walk initNaviEngine")
+                Timber.d("walk initNaviEngine")
                 // Same pattern as the bike path: the Listener callback must resume the
                 // continuation once init completes.
                 helper.initNaviEngine(activity, Listener(7, continuation))
@@ -93,6 +96,7 @@ object RouteNavigator {
         // Shares lastContinuation with bike planning, so overlapping walk and bike requests
         // replace each other's pending continuation.
         return suspendCoroutine<Unit> { continuation ->
+            pendingContinuation = continuation
             lastContinuation = SoftReference(continuation)
             WalkNavigateHelper.getInstance().routePlanWithRouteNode(naviLaunchParam, walkListener)
         }
