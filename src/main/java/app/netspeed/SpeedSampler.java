@@ -330,10 +330,10 @@ public final class SpeedSampler implements Runnable {
                         Logger.info("StripWidthTestManage", "fram-bytes-pageall-" + payload.length);
                         List<byte[]> fr = new ArrayList<>();
 
-                        // The frame count is rounded up only for the last part; for other parts it
-                        // is the whole number of maxLen frames in the payload.
+                        // The frame count is the number of maxLen frames in the payload, rounded
+                        // up for every part.
                         int count = payload.length / maxLen;
-                        if (payload.length % maxLen != 0 && i == parts - 1) count++;
+                        if (payload.length % maxLen != 0) count++;
                         Logger.info("StripWidthTestManage", "fram-key--" + i + "--frameTotal--" + count);
 
                         int offset = 0;
@@ -347,10 +347,10 @@ public final class SpeedSampler implements Runnable {
                             hdr = ByteUtil.concat(hdr, total);
                             hdr = ByteUtil.concat(hdr, fid);
 
-                            // A body is maxLen bytes, except the final frame of the final part,
+                            // A body is maxLen bytes, except the final frame of each part,
                             // which carries only the remainder of payload.length % maxLen.
                             byte[] body = new byte[maxLen];
-                            if (payload.length % maxLen != 0 && j == count - 1 && i == parts - 1) {
+                            if (payload.length % maxLen != 0 && j == count - 1) {
                                 body = new byte[payload.length % maxLen];
                             }
                             System.arraycopy(payload, offset, body, 0, body.length);
