@@ -114,7 +114,10 @@ public final class HttpConnectionExecutor {
                         // The cast truncates lengths above Integer.MAX_VALUE, so bodies larger
                         // than 2 GiB get a wrong fixed length.
                         fixedLen = (int) contentLength;
-                        urlConnection.setFixedLengthStreamingMode(fixedLen);
+                        String lengthHeader = headers != null ? headers.get("Content-Length") : null;
+                        if (lengthHeader != null && !lengthHeader.isEmpty()) {
+                            urlConnection.setFixedLengthStreamingMode(fixedLen);
+                        }
                     }
 
                     OutputStream outputStream = urlConnection.getOutputStream();
