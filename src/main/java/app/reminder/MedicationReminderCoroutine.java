@@ -5,12 +5,14 @@ import com.pritezo.melritec.pro.ui.device.settings.reminder.MedicationReminderFr
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one child job collecting medication reminder state; it returns
@@ -42,9 +44,9 @@ public final class MedicationReminderCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The child job belongs to the received scope and ends with it. The 3 keeps the default
+        // The child job belongs to the received scope and ends with it. It uses the default
         // context and start mode.
-        BuildersKt.launch((CoroutineScope) this.scope, null, 0, new MedicationReminderCollector(fragment, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new MedicationReminderCollector(fragment).collect(c));
         return Unit.INSTANCE;
     }
 }
