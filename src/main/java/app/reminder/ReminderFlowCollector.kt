@@ -182,9 +182,19 @@ class ReminderFlowCollector(private val kind: Int, private val target: Any) : Fl
                         // Uses the removed position so the adapter animates one row instead of
                         // rebinding the list.
                         fragment.adapter.notifyItemRemoved(value.position)
-                        // After a removal the count is below any maximum it met before, so the
-                        // button is shown again.
-                        binding.fabAdd.l()
+                        // After a removal the button follows the same support and maximum rules
+                        // as a loaded list.
+                        if (fragment.getViewModel().configRepository.isSupport(CustomRemind::class.java) &&
+                            fragment.getViewModel().reminders.count { it.type is CustomRemind } <
+                            (
+                                (fragment.getViewModel().configRepository.config as AgentSettings)
+                                    .customRemindMax.value as Int? ?: 0
+                                )
+                        ) {
+                            binding.fabAdd.l()
+                        } else {
+                            binding.fabAdd.f()
+                        }
                     }
 
                     else -> return
