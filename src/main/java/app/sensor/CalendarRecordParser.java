@@ -109,8 +109,8 @@ public final class CalendarRecordParser extends RecordParser {
                 records.add(new PackedDateRecord(val, cat, timestamp));
                 break;
             }
-            // Type 4 and every type other than 0 to 3 take this branch.
-            default:
+            // Type 4 takes this branch; types other than 0 to 4 produce no records.
+            case 4:
                 timestamp = DateUtils.decodeDateBits(data, 0, calendar);
                 if (timestamp > limit) {
                     return;
@@ -123,6 +123,8 @@ public final class CalendarRecordParser extends RecordParser {
                     short max = ByteUtils.readShort(0x04, data);
                     records.add(new ScaleRecord(timestamp, min / 100f, max / 100f));
                 }
+                break;
+            default:
                 break;
         }
     }
