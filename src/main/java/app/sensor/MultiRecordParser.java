@@ -21,7 +21,7 @@ public final class MultiRecordParser extends RecordParser {
     private static final int SIZE = 2;
 
     /**
-     * Every type given to this constructor reads 2-byte records.
+     * Types 0 to 5 read 2-byte records; any other type reads 4-byte records.
      */
     public MultiRecordParser(int type) {
         this.type = type;
@@ -32,10 +32,11 @@ public final class MultiRecordParser extends RecordParser {
             case 2:
             case 3:
             case 4:
+            case 5:
                 size = SIZE;
                 break;
             default:
-                size = SIZE;
+                size = 4;
                 break;
         }
     }
