@@ -70,12 +70,13 @@ public final class SampleSeriesParser extends RecordParser {
                 long duration = ((SyncSession) pending.get(0)).endNanos;
                 if (duration > 0) {
                     // Integer division: endNanos 10 gives 100, and any value above 1000 gives 0.
-                    samplePeriod = 1000 / ((int) duration);
+                    samplePeriod = (int) (1000 / duration);
                 }
             }
 
             // The next onSessionStart allocates a fresh list instead of clearing this one.
             records.add(new SportItemsRecord(timestamp, samplePeriod, samples));
+            samples = null;
         }
     }
 }
