@@ -283,8 +283,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A second click on a playing item stops playback instead of restarting it.
                 if (lastItem != null && lastItem.isPlaying) {
                     lastItem.isPlaying = false;
-                    draviRelFragment.getViewModel().stop(entity);
-                    return;
+                    draviRelFragment.getViewModel().stop(lastItem);
+                    if (lastItem == entity) {
+                        return;
+                    }
                 }
                 if (lastItem != null) {
                     lastItem.isPlaying = true;
