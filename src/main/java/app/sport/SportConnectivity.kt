@@ -94,7 +94,7 @@ class SportConnectivity(val deviceManager: UserDao) {
         Ue.c_2(6, deviceInfo.stopSport(deviceSportId)).h()
         deviceSportId = 0
         sessionStep = 0
-        sportActive = true
+        sportActive = false
         MmkvStore.putValue(0, "device_sport_id")
         checkResult = CheckResult.READY
     }
