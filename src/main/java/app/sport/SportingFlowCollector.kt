@@ -12,6 +12,6 @@ class SportingFlowCollector(private val activity: SportingActivity) {
         // Only DATA messages from the device connector are mapped and passed to the handler.
         DownloadUtils.toFlow(
             activity.sportConnectivity.deviceInfo.connector.messages.j(SportMessageFilter.DATA).q(SportMessageMapper.DATA)
-        ).collect(SportingDataHandler(2, activity))
+        ).collect(SportingDataHandler(activity, 2))
     }
 }
