@@ -51,7 +51,7 @@ public final class FieldComparator implements Comparator {
                 {
                     SleepItem item = (SleepItem) t2;
                     SleepItem item1 = (SleepItem) t;
-                    return (int) (item.startTime.getTime() - item1.startTime.getTime());
+                    return Long.compare(item.startTime.getTime(), item1.startTime.getTime());
                 }
             case 3:
                 {
