@@ -579,7 +579,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // The nested list's decoration, layout manager and fixed size are set once here,
                 // not on every bind.
                 inflate7.recyclerView.addItemDecoration(new SpaceItemDecoration(parent.getContext().getResources().getDimensionPixelOffset(R.dimen.list_space_decoration_size)));
-                inflate7.recyclerView.setLayoutManager(new LinearLayoutManager());
+                inflate7.recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
                 inflate7.recyclerView.setHasFixedSize(true);
                 // Nested scrolling is off so the inner list does not scroll separately from the
                 // outer one.
