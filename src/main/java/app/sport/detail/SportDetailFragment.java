@@ -48,7 +48,7 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
         // The descriptor names the getter and its JVM signature; it must match getViewBind so the
         // delegate binds the right property.
         PropertyReference1Impl viewBindProperty = new PropertyReference1Impl(SportDetailFragment.class, "viewBind", "getViewBind()Lcom/pritezo/melritec/pro/databinding/FragmentSportDetailBinding;", 0);
-        Reflection.getOrCreateKotlinClass.getClass();
+        Reflection.property1(viewBindProperty);
         viewBindingProperties = new KProperty[]{viewBindProperty};
     }
 
@@ -85,7 +85,7 @@ public final class SportDetailFragment extends HiltFragmentBase implements Actio
             textView.setTypeface(typeface);
             // Fails early when the fragment is no longer attached
             requireContext();
-            getViewBind().recyclerView.setLayoutManager(new LinearLayoutManager());
+            getViewBind().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             RecyclerView recyclerView = getViewBind().recyclerView;
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext());
             // A divider is drawn after the final row too, not only between rows.
