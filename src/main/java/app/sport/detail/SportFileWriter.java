@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function2;
 
@@ -114,8 +115,9 @@ public final class SportFileWriter extends SuspendLambda implements Function2<Ob
                         if (pointList != null) {
                             try {
                                 // Lap StartTime and each Trackpoint Time use this pattern, so they
-                                // come out as text like "2024-Jan-02 03:04:05" and not ISO-8601.
-                                SimpleDateFormat dateFormat = FormatUtils.createDateFormat("yyyy-MMM-dd HH:mm:ss");
+                                // come out as UTC text like "2024-01-02T03:04:05Z".
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                                 XmlSerializer serializer = XmlPullParserFactory.newInstance().newSerializer();
                                 FileOutputStream stream = new FileOutputStream(tcxFile);
                                 serializer.setOutput(stream, "UTF-8");
@@ -135,9 +137,8 @@ public final class SportFileWriter extends SuspendLambda implements Function2<Ob
                                 serializer.attribute(null, "Sport", String.valueOf(record.sportType));
 
                                 serializer.startTag(null, "Id");
-                                // Every exported TCX file carries this same fixed Id whatever the
-                                // record.
-                                serializer.text("2023-11-17T21:37:07Z");
+                                // The Id is the record's start time.
+                                serializer.text(dateFormat.format(record.startTime));
                                 serializer.endTag(null, "Id");
                                 serializer.startTag(null, "Lap");
 
@@ -335,6 +336,8 @@ public final class SportFileWriter extends SuspendLambda implements Function2<Ob
                         try {
                             XmlSerializer serializer = XmlPullParserFactory.newInstance().newSerializer();
                             FileOutputStream stream = new FileOutputStream(gpxFile);
+                            SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+                            timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             serializer.setOutput(stream, "UTF-8");
                             serializer.startDocument("UTF-8", true);
                             serializer.startTag(null, "gpx");
@@ -349,9 +352,9 @@ public final class SportFileWriter extends SuspendLambda implements Function2<Ob
                                 serializer.attribute(null, "lat", String.valueOf(sportLatLng.lat));
                                 serializer.attribute(null, "lon", String.valueOf(sportLatLng.lng));
                                 serializer.startTag(null, "time");
-                                // GPX time is written as the raw epoch number from timestamp, not
-                                // as an ISO timestamp. Altitude is never written.
-                                serializer.text(String.valueOf(sportLatLng.timestamp));
+                                // GPX time is written as a UTC ISO timestamp. Altitude is never
+                                // written.
+                                serializer.text(timeFormat.format(sportLatLng.timestamp));
                                 serializer.endTag(null, "time");
                                 serializer.endTag(null, "trkpt");
                             }
