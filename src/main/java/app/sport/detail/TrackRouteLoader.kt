@@ -32,9 +32,11 @@ class TrackRouteLoader(
         logger.tag("SportTrackFragment")
         val latLngs = record.latLngs
         logger.debug("record.latLngs size = ${latLngs?.size}")
-        // With no coordinate list the loading view stays visible, because the method returns
-        // before hiding it.
-        if (latLngs == null) return
+        // With no coordinate list the loading view is hidden and nothing is drawn.
+        if (latLngs == null) {
+            fragment.binding().loadingView.visibility = View.GONE
+            return
+        }
 
         val samples = buildSamples(latLngs)
 
