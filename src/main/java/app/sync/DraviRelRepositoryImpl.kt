@@ -54,9 +54,9 @@ class DraviRelRepositoryImpl @Inject constructor(
      * 获取聊天回答
      */
     suspend fun getAnswer(text: String): Flow<String> {
-        // Rendezvous channel; the returned flow can be collected only once because consumeAsFlow
+        // Unlimited channel; the returned flow can be collected only once because consumeAsFlow
         // consumes the channel.
-        val responseChannel = Channel<String>()
+        val responseChannel = Channel<String>(Channel.UNLIMITED)
         val flow = responseChannel.consumeAsFlow()
         // 已收到的回答内容
         var answer = ""
@@ -73,9 +73,8 @@ class DraviRelRepositoryImpl @Inject constructor(
             val onNext: (String?, String?) -> Unit = { data, _ ->
                 if (endMessage.isEmpty() && data != null) {
                     answer += data
-                    // trySend on an unbuffered channel only succeeds while a collector is
-                    // suspended waiting, so a chunk arriving when nobody is collecting is lost
-                    // rather than blocking the callback thread.
+                    // trySend on an unlimited channel buffers the chunk even when nobody is
+                    // collecting, without blocking the callback thread.
                     responseChannel.trySend(data)
                 }
             }
