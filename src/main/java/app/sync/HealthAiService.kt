@@ -80,7 +80,8 @@ internal class HealthAiService @Inject constructor(
 
     suspend fun getHealthAnalysisText(date: Date, type: Int,healthDataType: HealthDataType): String? {
         // 本地没有记录时重新分析
-        val healthAnalysisEntity = getHealthAnalysis(date, type) ?: analyzeHealthData(type)
+        val healthAnalysisEntity = getHealthAnalysis(date, type)
+            ?: if (DateConverter.format(date) == DateConverter.format(Date())) analyzeHealthData(type) else null
         val jsonObject = healthAnalysisEntity?.content?.asJsonObject
         // Type 34 reports keep their text under a different top-level key than the other report
         // types. The HealthDataType name then picks the field inside that object.
