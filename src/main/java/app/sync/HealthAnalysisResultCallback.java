@@ -102,6 +102,9 @@ public final class HealthAnalysisResultCallback extends Lambda implements Functi
                     // Launched after resuming, with date and type so the stored record for that
                     // day can be updated.
                     kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new HealthAnalysisUpdater(this.this$0, this.$date, this.$type, entity, null));
+                } else {
+                    // A failed analysis resumes with no entity, as the nullable result of the waiting call.
+                    ((kotlinx.coroutines.CancellableContinuationImpl) this.$it).resumeWith(null);
                 }
                 return Unit.INSTANCE;
             }
