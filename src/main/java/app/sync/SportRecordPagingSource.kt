@@ -40,14 +40,15 @@ class SportRecordPagingSource(
     }
 
     /**
-     * Returns PagingResults.INVALID instead of the page when cache.b is set after the fetch, so
-     * stale data is never handed out.
+     * Returns PagingResults.INVALID instead of the page when cache.b is set after the fetch or the
+     * generation changed during it, so stale data is never handed out.
      */
     suspend fun load(params: PagingSource.LoadParams<Int>, itemCount: Int): Any {
+        val startGeneration = generation.get()
         val page = fetchPage(params, itemCount)
         database.e.e()
         database.e.m.run()
-        return if (cache.b) {
+        return if (cache.b || generation.get() != startGeneration) {
             PagingResults.INVALID
         } else {
             page
