@@ -17,7 +17,7 @@ class ObserveDataCoroutine(
     override suspend fun invoke(scope: CoroutineScope): StateFlow<UserSession?> {
         val flow = settings.userFlow
         // Repeated values of the same user do not reopen the session.
-        val distinctUntilChanged = flow.distinctUntilChanged(LongEqualityFunction)
+        val distinctUntilChanged = flow.distinctUntilChanged { old, new -> old == new }
         // transformLatest cancels the producer of the previous user, which closes that session.
         val sessions = distinctUntilChanged.transformLatest(SessionTransform(repository))
         // stateIn suspends until the first session value and then shares it in the application
