@@ -549,6 +549,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                 CrashShieldHandler.handleThrowable(th, eventBatch);
             }
         }
+        if (keySet == null) {
+            return;
+        }
         for (Map.Entry entry : (Set<Map.Entry>) keySet) {
             SessionBucket orCreateSession = getOrCreateSession((SessionKey) entry.getKey());
             if (orCreateSession != null) {
@@ -1270,6 +1273,7 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                 int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                 int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
                 while (cursor.moveToNext()) {
+                    try {
                     long id = cursor.getLong(idIndex);
                     long userId = cursor.getLong(userIdIndex);
                     String dateText;
@@ -1298,9 +1302,8 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                         }
                         // Old rows keep the config as raw JSON; convert it to the current format.
                         JSONObject object = new JSONObject(extra);
-                        // If "cycle" or "duration" is missing, an exception is thrown and the
-                        // outer catch stops the read. Rows collected before that point are still
-                        // written back.
+                        // If "cycle" or "duration" is missing, an exception is thrown and only
+                        // this row is skipped. Later rows are still read and written back.
                         int cycle = object.getInt("cycle");
                         int duration = object.getInt("duration");
                         WhMenstruationConfig config = new WhMenstruationConfig(cycle, duration, date);
@@ -1308,6 +1311,9 @@ public final class FragmentHolder implements WebBridgeCallback, AppJsCallback, P
                         extra = jsonMapper.adapter(WhMenstruationConfig.class, annotations, null).toJson(config);
                     }
                     timelines.add(new MenstruationTimeline(id, userId, date, type, extra));
+                    } catch (Exception e) {
+                        Timber.Forest.e(e);
+                    }
                 }
             } catch (Exception e) {
                 Timber.Forest.e(e);
