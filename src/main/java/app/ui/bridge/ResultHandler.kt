@@ -433,7 +433,7 @@ class ResultHandler(val kind: Int, val target: Any) : FlowCollector<Any?>
                         it.second
                     })
                     val navController = self.findNavController()
-                    val algorithmId = self.buildAlgorithms()[self.algorithmAdapter.items as Int? ?: 0].id
+                    val algorithmId = self.buildAlgorithms()[self.algorithmAdapter.content as Int? ?: 0].id
                     // The selected count is incremented by one, treating null as zero, so the
                     // first selection passes 1.
                     val selectedCount = (self.selectedCount ?: 0) + 1
