@@ -1067,7 +1067,7 @@ public final class ViewActionHandler extends kotlin.jvm.internal.Lambda implemen
                                 // Selectable count is the smaller of the remaining slots and whole
                                 // 512000-byte units of free space, e.g. 3 slots left and 1,200,000
                                 // bytes free gives min(3, 2) = 2.
-                                albumFragment.selectLimit = Math.min(i7, (int) (locationHolder3 != null ? locationHolder3.freeSpace : 0L) / 512000);
+                                albumFragment.selectLimit = Math.min(i7, (int) ((locationHolder3 != null ? locationHolder3.freeSpace : 0L) / 512000));
                                 PermissionHelper permissionHelper = PermissionHelper.INSTANCE;
                                 AlbumCallback albumCallback = new AlbumCallback(albumFragment);
                                 int sdkInt = Build.VERSION.SDK_INT;
