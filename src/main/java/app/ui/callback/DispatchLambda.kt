@@ -200,7 +200,7 @@ class DispatchLambda(val kind: Int, val target: Any) : Lambda<Any?>(1), Function
         // The !! throws NullPointerException when the task result has no images, before anything
         // is logged or prepared.
         val imagesStr = images!!
-        logger.log("args.taskResult.images!! == $imagesStr")
+        logger.d("args.taskResult.images!! == $imagesStr")
         // This blocks the calling thread until prepareFirstImage returns. The images are read
         // again afterwards, so the returned state reflects whatever that call left in args.
         runBlocking {
