@@ -149,7 +149,7 @@ public final class DialComponentBinder extends SuspendLambda implements Function
                     binding.tvTitle.setText(fragment.getString(2132083190, new Object[]{Integer.valueOf(j + 1)}));
                     RecyclerView recyclerView = binding.recyclerView;
                     fragment.requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                     fragment.getBinding().layoutContent.addView(binding.getRoot());
                 }
                 Intrinsics.checkNotNullExpressionValue(binding, "if (addedChild != null) \u2026          }\n            }");
