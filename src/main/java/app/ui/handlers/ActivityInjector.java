@@ -167,7 +167,7 @@ public final class ActivityInjector implements ContextReadyListener {
                 ecgActivity.deviceSettings = AppComponentImpl.provideDeviceSettings(impl);
                 // Stored as a lazy wrapper around the provider, so the repository is resolved on
                 // first use rather than during injection.
-                ecgActivity.userInfoRepositoryLazy = LazyKt.lazyOf(impl.userInfoRepositoryProvider);
+                ecgActivity.userInfoRepositoryLazy = LazyKt.lazy(() -> (UserInfoRepository) impl.userInfoRepositoryProvider.get());
                 ecgActivity.goalRepository = AppComponentImpl.provideGoalRepository(impl);
                 return;
             }
