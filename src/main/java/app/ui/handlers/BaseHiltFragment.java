@@ -105,15 +105,15 @@ public abstract class BaseHiltFragment extends BaseFragment2 implements Componen
     public abstract void refreshView();
 
     /**
-     * Type 3 uses the heart-rate layout and type 6 the mood layout, while types 1, 2, 4 and 5
-     * share one detector layout. This grouping differs from the injection switch, where 2 is heart
+     * Type 2 uses the heart-rate layout and types 3 and 6 the mood layout, while types 1, 4 and 5
+     * share one detector layout. This grouping follows the injection switch, where 2 is heart
      * rate and 3 is mood.
      */
     private static int layoutFor(int type) {
         switch (type) {
-            case 1: case 2: case 4: case 5: return R.layout.fragment_data_detector;
-            case 3: return R.layout.fragment_data_heartrate;
-            case 6: return R.layout.fragment_mood;
+            case 1: case 4: case 5: return R.layout.fragment_data_detector;
+            case 2: return R.layout.fragment_data_heartrate;
+            case 3: case 6: return R.layout.fragment_mood;
             default: return R.layout.base_fragment;
         }
     }
