@@ -237,6 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 2000) {
+                    ClickThrottle.lastClickTime = System.currentTimeMillis();
                     action.invoke();
                     return;
                 }
