@@ -198,8 +198,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     if (Intrinsics.areEqual(ContextHelper.getInstance().connectivity().getValue(), Boolean.FALSE)) {
                         ToastUtil.show(fragment.getPrompt(), fragment.requireContext().getString(2132083474));
                     } else {
-                        // This blocks the calling thread until the disconnect work returns.
-                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new StravaDisconnect(fragment, null));
+                        // The disconnect work runs in the fragment's lifecycle scope.
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StravaDisconnect(fragment, null));
                     }
                 }
                 return;
@@ -478,7 +478,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     AppTheme theme = item.theme;
                     SettingsViewModel model = (SettingsViewModel) themeSelectDialog.viewModel.getValue();
                     SetThemeTask coroutine = new SetThemeTask(model, theme, null);
-                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, 0, coroutine, 0x3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                 }
                 dialog.dismiss();
                 return;
