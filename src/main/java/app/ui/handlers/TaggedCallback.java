@@ -617,14 +617,14 @@ public final class TaggedCallback implements ResultCallback, BaiduMap.OnMapLoade
                         // the start command carries the segment type, or 0 when the types differ
                         int segmentType;
                         // Compares each segment type with the one before it, from index 1 up to
-                        // but not including the last index; on a mismatch the type is 0, otherwise
+                        // and including the last index; on a mismatch the type is 0, otherwise
                         // it is the first segment's type. An empty list gives 0.
                         findType: {
                             if (!segments.isEmpty()) {
                                 int last = segments.size() - 1;
                                 int index = 1;
                                 while (true) {
-                                    if (index >= last) {
+                                    if (index > last) {
                                         segmentType = ((OtaSegment) segments.get(0)).type;
                                         break findType;
                                     }
