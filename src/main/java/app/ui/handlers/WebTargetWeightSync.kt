@@ -62,6 +62,6 @@ internal suspend fun CommonWebFragment.syncWebTargetWeight(target: Boolean, targ
         paramsMap,
     )
 
-    // The clamped value becomes the current weight on both paths, so later syncs start from it.
-    currentWeight = finalTarget
+    // On the current-weight path the new weight becomes the current weight, so later syncs start from it.
+    if (target) currentWeight = targetWeight
 }
