@@ -113,7 +113,7 @@ class VersionRepository(
             hardwareInfo = supportFeatureMap.toString()
             // substitute hardwareInfo
             val fixPatchError = publicStorage.getFixPatchError()
-            Timber.tag("VersionRepository").log("fixPatchError:%s", fixPatchError)
+            Timber.tag("VersionRepository").d("fixPatchError:%s", fixPatchError)
             if (fixPatchError != null && deviceAddress == fixPatchError.device) {
                 val deviceProject = ByteUtil.hardwareType(hardwareInfo)
                 val deviceVersion = ByteUtil.hardwareVersion(hardwareInfo)
@@ -268,7 +268,7 @@ class VersionRepository(
      */
     suspend fun checkHardwareFix(deviceAddress: String, oldHardwareInfo: String, info: HardwareUpgradeInfo) {
 
-        Timber.tag("VersionRepository").log("old:%s info:%s", oldHardwareInfo, info)
+        Timber.tag("VersionRepository").d("old:%s info:%s", oldHardwareInfo, info)
 
         // Store the upgrade key of the new hardware
         val key = AckRegistry(ByteUtil.hardwareType(info.hardwareInfo), info.type, info.type.versionOf(info.hardwareInfo)).key()
