@@ -123,7 +123,7 @@ public abstract class HelperUtils {
     public static void mergeEntry(OptionSetBuilder builder, OptionSet sourceOptionsTwo, OptionSet localOptions, OptionKey key) {
         if(Objects.equals(key, ResultKeys.ENTRY_KEY)) {
             SettingsEntry entry = (SettingsEntry)localOptions.getOrDefault(key, null);
-            SettingsEntry sourceEntryTwo = (SettingsEntry)sourceOptionsTwo.getOrDefault(key, null);
+            SettingsEntry sourceEntryTwo = sourceOptionsTwo != null ? (SettingsEntry)sourceOptionsTwo.getOrDefault(key, null) : null;
             OptionValue localOptionValue = localOptions.getPriority(key);
             SettingsEntry mergedEntry;
             // With no local entry the other set's entry is used, which may itself be null.
