@@ -640,9 +640,9 @@ object AgentHandler {
         val language = locale.language.lowercase(Locale.ROOT)
         return when (language) {
             "zh" -> {
-                // Only the exact tag "zh-Hant-CN" maps to "zh-tw". Every other Chinese locale
-                // yields "zh-cn". Other languages pass through, e.g. "fr-FR" gives "fr".
-                if (locale.toLanguageTag() == "zh-Hant-CN") {
+                // Traditional script, Taiwan and Hong Kong map to "zh-tw". Every other Chinese
+                // locale yields "zh-cn". Other languages pass through, e.g. "fr-FR" gives "fr".
+                if (locale.script == "Hant" || locale.country == "TW" || locale.country == "HK") {
                     "zh-tw"
                 } else "zh-cn"
             }
