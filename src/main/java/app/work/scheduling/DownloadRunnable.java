@@ -194,7 +194,7 @@ public final class DownloadRunnable implements Runnable {
                         }
                         // 100 is held back inside the loop and sent once after the stream ends, so
                         // listeners see 100 only after the whole body has been read.
-                        if (progress < 100) {
+                        if (total > 0 && progress < 100) {
                             // The listener is read from the holder again on every update, so
                             // replacing or clearing it mid-download takes effect at the next
                             // update.
