@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 import okhttp3.internal.http.HttpMethod;
@@ -78,12 +79,12 @@ public final class BceSigner {
 
     // Sign
     Date ts = new Date();
-      // The pattern writes a literal 'Z' but formats in the default time zone; the 8-hour shift
-      // below is what moves the clock.
+      // The pattern writes a literal 'Z', so the formatter is set to UTC.
       SimpleDateFormat tsFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+      tsFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     
-// Subtract 8 hours before formatting
-      String timestamp = tsFormat.format(ts.getTime() - 3600000 * 8);
+// Format the current time
+      String timestamp = tsFormat.format(ts);
     // Joined as "bce-auth-v1/accessKeyId/timestamp/1800"; this same string prefixes the final
     // Authorization value.
     String signatureDate = StringUtils.join("/", "bce-auth-v1", //
