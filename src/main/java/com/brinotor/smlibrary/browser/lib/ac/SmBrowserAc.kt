@@ -500,7 +500,7 @@ class SmBrowserAc : BaseActivity<AcSmGameWebBinding>(),
         val pcMode = query.pcMode
         val direction = query.direction
         sensorManger.motionType = query.motionType
-        if (serviceHaveConfig) {
+        if (haveMode) {
             SMGameClient.getInstance().gameGSonsorListener?.openGSensor(1)
         }
         if (haveMode != serviceHaveConfig) {
