@@ -67,7 +67,10 @@ abstract class BaseQuickAdapter<T : Any, V : ViewBinding> : RecyclerView.Adapter
         holder.itemView.onClick {
             // Uses the holder's current position, not the captured one, so later inserts don't
             // send a stale item.
-            mOnItemClickListener?.onClick(this, holder.itemView, getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
+            val bindingAdapterPosition: Int = holder.bindingAdapterPosition
+            if (bindingAdapterPosition != -1) {
+                mOnItemClickListener?.onClick(this, holder.itemView, getItem(bindingAdapterPosition), bindingAdapterPosition)
+            }
         }
         val array = mOnItemChildClickArray
         if (array != null) {
