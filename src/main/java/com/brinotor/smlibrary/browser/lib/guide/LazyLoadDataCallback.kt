@@ -1,5 +1,7 @@
 package com.brinotor.smlibrary.browser.lib.guide
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 
 import com.brinotor.smlibrary.R
@@ -16,7 +18,7 @@ class LazyLoadDataCallback(private val fm: UserGuideFm8) :
     override fun onSuccess(bean: SmVipTimeBean) {
         // The reply can come off the main thread; the toast and saved flag are handled on the UI
         // thread.
-        fm.requireActivity().runOnUiThread { dispatchSuccess(bean, fm) }
+        Handler(Looper.getMainLooper()).post { dispatchSuccess(bean, fm) }
     }
 
     /**
@@ -29,7 +31,7 @@ class LazyLoadDataCallback(private val fm: UserGuideFm8) :
             LocalSave.setGetFinishGuideVip(true)
             // The flag is saved for any successful reply, but a toast shows only when minutes were
             // awarded.
-            if (bean.awardMinute > 0) {
+            if (bean.awardMinute > 0 && fm.context != null) {
                 Toast.makeText(
                     fm.context,
                     formatSpecial(R.string.sm_get_free_time, "${bean.awardMinute}"),
