@@ -52,7 +52,11 @@ class UseGuideAc : BaseActivity<AcSmUseGuideBinding>(), IGameSensorListener {
             UserGuideFm5.newInstance(5),
             UserGuideFm6.newInstance(6),
             UserGuideFm8.newInstance(7)
-        )
+        ).mapIndexed { i, fm ->
+            // After recreation the adapter restores its fragments under the tag "f" + position;
+            // those instances are reused so data reaches the pages that are shown.
+            (supportFragmentManager.findFragmentByTag("f$i") as? BaseGuideFm<*>) ?: fm
+        }
     }
 
     private val stepStrId: List<Int> by lazy {
