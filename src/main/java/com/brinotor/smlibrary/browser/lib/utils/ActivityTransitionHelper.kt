@@ -139,8 +139,8 @@ class ActivityTransitionHelper {
                     )
                 )
 
-                // In landscape only translation and rotation are animated. The scale set above is
-                // not animated back to 1 in this branch.
+                // In landscape translation, scale and rotation are animated. The scale set above is
+                // animated back to 1 in this branch too.
                 if (isLandscape) {
                     val screenWidth = targetView.context.resources.displayMetrics.widthPixels
                     val screenHeight = targetView.context.resources.displayMetrics.heightPixels
@@ -156,6 +156,12 @@ class ActivityTransitionHelper {
                         height = screenWidth
                     }
                     animators.add(ObjectAnimator.ofFloat(targetView, "rotation", 90f))
+                    animators.addAll(
+                        listOf(
+                            ObjectAnimator.ofFloat(targetView, "scaleX", 1f),
+                            ObjectAnimator.ofFloat(targetView, "scaleY", 1f)
+                        )
+                    )
                 } else {
                     animators.addAll(
                         listOf(
@@ -225,8 +231,17 @@ class ActivityTransitionHelper {
                         interpolator = DecelerateInterpolator()
                     }
 
-                    val moveAnimator = AnimatorSet()
-                    val posAnimators = mutableListOf<Animator>()
+                    val posAnimators = listOf(
+                        ObjectAnimator.ofFloat(targetView, "translationX", 0f),
+                        ObjectAnimator.ofFloat(targetView, "translationY", 0f),
+                        ObjectAnimator.ofFloat(targetView, "scaleX", 1f),
+                        ObjectAnimator.ofFloat(targetView, "scaleY", 1f)
+                    )
+                    val moveAnimator = AnimatorSet().apply {
+                        playTogether(posAnimators)
+                        this.duration = duration / 2
+                        interpolator = DecelerateInterpolator()
+                    }
 
                     // 在第一阶段动画结束时，重新计算目标位置和尺寸
                     rotateAnimator.addListener(object : Animator.AnimatorListener {
@@ -252,26 +267,16 @@ class ActivityTransitionHelper {
                             // view lands back on the source position.
                             val translateY = sourceCenterY - targetCenterY - statusBarHeight
 
-                            posAnimators.addAll(
-                                listOf(
-                                    ObjectAnimator.ofFloat(targetView, "translationX", translateX.toFloat()),
-                                    ObjectAnimator.ofFloat(targetView, "translationY", translateY.toFloat()),
-                                    ObjectAnimator.ofFloat(targetView, "scaleX", scaleX),
-                                    ObjectAnimator.ofFloat(targetView, "scaleY", scaleY)
-                                )
-                            )
-
-                            moveAnimator.apply {
-                                playTogether(posAnimators)
-                                this.duration = duration / 2
-                                interpolator = DecelerateInterpolator()
-                            }
+                            posAnimators[0].setFloatValues(translateX.toFloat())
+                            posAnimators[1].setFloatValues(translateY.toFloat())
+                            posAnimators[2].setFloatValues(scaleX)
+                            posAnimators[3].setFloatValues(scaleY)
                         }
                         override fun onAnimationCancel(animation: Animator) {}
                         override fun onAnimationRepeat(animation: Animator) {}
                     })
 
-                    // The move half is played after the rotation half and gets its animators from
+                    // The move half is played after the rotation half and gets its end values from
                     // the listener above.
                     playSequentially(rotateAnimator, moveAnimator)
                 } else {
