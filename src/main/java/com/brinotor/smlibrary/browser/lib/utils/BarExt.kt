@@ -261,7 +261,7 @@ fun ComponentActivity.translucent(
     controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     controller.isAppearanceLightStatusBars = blackBars
     controller.isAppearanceLightNavigationBars = blackBars
-    setFullscreen(fullscreen)
+    setFullscreen(!fullscreen)
 }
 
 @JvmOverloads
@@ -304,10 +304,12 @@ fun View.statusPadding(reset: Boolean = false) {
         throw UnsupportedOperationException("Unsupported set statusPadding for RelativeLayout")
     }
     val statusHeight: Int = getStatusBarHeight(context)
-    // The height grows on every call, including reset calls. This is not guarded like the padding
-    // below, so repeated calls keep adding height.
-    if (layoutParams != null && layoutParams.height > 0) {
-        layoutParams.height += statusHeight
+    // The height follows the same guards as the padding below, so it grows or shrinks only when
+    // the padding does.
+    if (layoutParams != null && layoutParams.height > 0 &&
+        ((reset && paddingTop >= statusHeight) || (!reset && paddingTop < statusHeight))
+    ) {
+        layoutParams.height += if (reset) -statusHeight else statusHeight
     }
     if (reset) {
         if (paddingTop >= statusHeight) {
