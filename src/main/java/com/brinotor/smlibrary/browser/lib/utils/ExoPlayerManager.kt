@@ -103,7 +103,7 @@ object ExoPlayerManager {
         lastPlayerView = null
         // An ended player is repositioned before it is shown in the new view.
         if (player.isEnded()) {
-            player.player.seekTo(5, player.player.getCurrentPosition())
+            player.player.seekToDefaultPosition()
         }
         playerView.player = player.player
         lastPlayerView = playerView
