@@ -94,7 +94,7 @@ public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtil
             }
             // Chunks of size 2 step 2: five parents give [[p1,p2],[p3,p4],[p5]], assuming a
             // partial last chunk is kept.
-            groupedParents = CollectionsKt.windowed(parents, 2, 2, false);
+            groupedParents = CollectionsKt.windowed(parents, 2, 2, true);
         } catch (Throwable ignored) {
         }
         if (groupedParents != null) {
