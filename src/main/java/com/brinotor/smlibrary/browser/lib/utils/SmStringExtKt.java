@@ -98,11 +98,14 @@ public final class SmStringExtKt {
         }
         try {
             // A dummy base URL so the query string can be parsed
-            Uri parse = Uri.parse(Uri.decode("http://temp.com?".concat(str2)));
+            Uri parse = Uri.parse("http://temp.com?".concat(str2));
             Set<String> queryParameterNames = parse.getQueryParameterNames();
             String str3 = str;
             for (String str4 : queryParameterNames) {
                 String queryParameter = parse.getQueryParameter(str4);
+                if (queryParameter != null) {
+                    queryParameter = Uri.encode(queryParameter);
+                }
                 if (str4 != null && queryParameter != null) {
                     if (!hasQueryParameter(str, str4)) {
                         if (StringsKt.contains(str3, "?", false)) {
