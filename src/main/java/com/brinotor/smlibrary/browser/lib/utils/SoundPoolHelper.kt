@@ -11,6 +11,7 @@ class SoundPoolHelper(private val context: Context) {
 
     private val soundPool: SoundPool
     private val soundMap = ConcurrentHashMap<Int, Int>() // key: 音效ID, value: loadId
+    private val streamMap = ConcurrentHashMap<Int, Int>() // key: streamId, value: loadId
 
     /**
      * A single thread runs plays in order, off the caller's thread. It is created on the first
@@ -48,7 +49,8 @@ class SoundPoolHelper(private val context: Context) {
             // A key that was never loaded, or was unloaded, plays nothing. A sound loads
             // asynchronously, so it may not play right after its load call.
             val soundId = soundMap[soundKey] ?: return@execute
-            soundPool.play(soundId, volume, volume, 1, loop, rate)
+            val streamId = soundPool.play(soundId, volume, volume, 1, loop, rate)
+            if (streamId != 0) streamMap[streamId] = soundId
         }
     }
 
@@ -95,7 +97,8 @@ class SoundPoolHelper(private val context: Context) {
     }
 
     fun stopAll() {
-        soundMap.values.forEach { soundPool.stop(it) }
+        streamMap.keys.forEach { soundPool.stop(it) }
+        streamMap.clear()
     }
 
     fun release() {
