@@ -60,8 +60,8 @@ public final class WebPageHelper {
     }
 
     public static final boolean isHome(@Nullable String url) {
-        // Checks whether the home URL starts with the given url, not the reverse.
-        return StringsKt.startsWith(getHomeUrl(), url, false);
+        // Checks whether the given url starts with the home URL.
+        return url != null && StringsKt.startsWith(url, getHomeUrl(), false);
     }
 
     public static final void setHomeUrl(@NotNull String str) {
