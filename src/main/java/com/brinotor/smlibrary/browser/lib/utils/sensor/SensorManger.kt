@@ -647,6 +647,10 @@ class SensorManger {
         if (!isUserStill) {
           mockTouchView?.resetAni()
         }
+        sampleIndex = 0
+        totalX = 0f
+        totalY = 0f
+        totalZ = 0f
       }
     }
   }
