@@ -133,9 +133,9 @@ public final class SimplePlayer {
     }
 
     public final void pause() {
-        // Checks the mirrored state, not the player, so a pause requested while buffering is
-        // ignored.
-        Boolean bool = isPlaying();
+        // Checks the mirrored state and the player's play-when-ready flag, so a pause requested
+        // while buffering still applies.
+        Boolean bool = isPlaying() || getExoPlayer().getPlayWhenReady();
         if (bool) {
             ((BasePlayer) getExoPlayer()).pause();
         }
