@@ -92,6 +92,8 @@ class TankShootView @JvmOverloads constructor(
     private var onBlockHitListener: ((Int) -> Unit)? = null
     var onAllBlocksDestroyedListener: (() -> Unit)? = null
 
+    private var tankBit: Bitmap? = null
+
     init {
         // 加载自定义属性
         context.obtainStyledAttributes(attrs, R.styleable.TankShootView).apply {
@@ -127,8 +129,6 @@ class TankShootView @JvmOverloads constructor(
         }
 
     }
-
-    private var tankBit: Bitmap? = null
 
     private fun checkCollision(bullet: Bullet) {
         // A hit counts when the bullet's centre point is inside the block, edges included. Only
@@ -175,7 +175,7 @@ class TankShootView @JvmOverloads constructor(
         blockList.clear()
         // Blocks run from edge to edge with equal gaps. With width 400, count 3 and blockWidth 80,
         // spacing is (400-240)/2 = 80, so the lefts are 0, 160 and 320.
-        val spacing = (viewWidth - count * blockWidth) / (count - 1)
+        val spacing = if (count > 1) (viewWidth - count * blockWidth) / (count - 1) else 0f
         for (i in 0 until count) {
             val left = i * blockWidth + spacing * i
             val top = blockPadding
