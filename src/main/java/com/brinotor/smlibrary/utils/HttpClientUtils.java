@@ -164,7 +164,7 @@ public class HttpClientUtils {
 
 				SMGameUser userInfo = SMGameClient.getInstance().getUserInfo();
 				if (userInfo != null) {
-					addParams(map, "thirdPartName", userInfo.getUid());
+					addParams(map, "uid", userInfo.getUid());
 				}
 
 				String json = GsonFactory.getSingletonGson().toJson(map);
