@@ -3,6 +3,7 @@ package com.brinotor.smlibrary.utils
 import android.content.Context
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.DataSource
@@ -101,8 +102,8 @@ class PlayerManager private constructor(context: Context) {
             val player = getPlayer(task.videoId)
             preloadListeners.forEach { it.onPreloadStart(task.videoId) }
             
-            // A new listener is added on every start or retry and never removed, so a player
-            // reused for later work still reports to the listeners of earlier tasks.
+            // A new listener is added on every start or retry and removes itself once its load
+            // completes or fails.
             player.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     when (playbackState) {
@@ -126,10 +127,11 @@ class PlayerManager private constructor(context: Context) {
                             preloadListeners.forEach { it.onPreloadProgress(task.videoId, progress) }
                         }
                         Player.STATE_READY -> {
+                            player.removeListener(this)
                             runCatching {
-                                // The head may already have been removed by cancelPreload, so a
-                                // failed removal is ignored rather than thrown.
-                                preloadQueue.removeAt(0)
+                                // The head may already have been removed by cancelPreload, so it
+                                // is removed only while it is still this task.
+                                if (preloadQueue.firstOrNull() === task) preloadQueue.removeAt(0)
                             }
                             task.isPreloading = false
                             preloadListeners.forEach { it.onPreloadComplete(task.videoId) }
@@ -140,6 +142,7 @@ class PlayerManager private constructor(context: Context) {
                             }
                         }
                         Player.STATE_ENDED -> {
+                            player.removeListener(this)
                             // Reaching the end without becoming ready is treated as a failed load;
                             // the task stays at the head and is prepared again, up to three
                             // retries.
@@ -149,7 +152,7 @@ class PlayerManager private constructor(context: Context) {
                                 startPreload() // 重试
                             } else {
                                 runCatching {
-                                    preloadQueue.removeAt(0)
+                                    if (preloadQueue.firstOrNull() === task) preloadQueue.removeAt(0)
                                 }
                                 task.isPreloading = false
                                 preloadListeners.forEach { 
@@ -163,6 +166,11 @@ class PlayerManager private constructor(context: Context) {
                             }
                         }
                     }
+                }
+
+                override fun onPlayerError(error: PlaybackException) {
+                    // A load error leaves the player idle, so it is handled like an early end.
+                    onPlaybackStateChanged(Player.STATE_ENDED)
                 }
             })
 
@@ -215,6 +223,7 @@ class PlayerManager private constructor(context: Context) {
             } else {
                 // 池已满：取出最早加入的播放器，保存其进度后复用
                 val oldPlayer = playerPool.removeAt(0)
+                playerPool.add(oldPlayer)
                 val oldVideoId = playerVideoMap[oldPlayer]
                 if (oldVideoId != null) {
                     videoProgressMap[oldVideoId] = oldPlayer.currentPosition
