@@ -29,9 +29,9 @@ public class ZipUtils {
                 szName = szName.substring(0, szName.length() - 1); //去掉目录名尾部的 /
                 String dest = descPath + File.separator +szName;
                 File temp = new File(dest);
-                // The entry is skipped unless its canonical path starts with the joined path.
-                // descPath should therefore already be canonical, or every entry is skipped.
-                if (!temp.getCanonicalPath().startsWith(descPath + File.separator + szName)) {
+                // The entry is skipped unless its canonical path lies inside the canonical descPath.
+                // descPath is canonicalised here, so it need not already be canonical.
+                if (!temp.getCanonicalPath().startsWith(new File(descPath).getCanonicalPath() + File.separator)) {
                     continue;
                 }
                 temp.mkdirs();
@@ -39,7 +39,7 @@ public class ZipUtils {
                 Log.e(TAG, descPath + File.separator +szName);
                 String dest = descPath + File.separator +szName;
                 File temp = new File(dest);
-                if (!temp.getCanonicalPath().startsWith(descPath + File.separator + szName)) {
+                if (!temp.getCanonicalPath().startsWith(new File(descPath).getCanonicalPath() + File.separator)) {
                     continue;
                 }
                 // An existing file is not skipped; the stream below truncates and overwrites it.
