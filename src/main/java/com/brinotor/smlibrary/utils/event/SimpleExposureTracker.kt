@@ -126,8 +126,8 @@ class SimpleExposureTracker(
             // 延迟检测，确保滚动完成
             nestedScrollView.removeCallbacks(checkRunnable)
             // Each scroll event restarts the 300 ms delay, so the check runs 300 ms after the last
-            // scroll. checkRunnable only re-evaluates timers already started and does not rescan
-            // visibility.
+            // scroll. checkRunnable rescans the bound views' visibility and then re-evaluates
+            // timers.
             nestedScrollView.postDelayed(checkRunnable, 300)
         }
         scrollChangeListener = listener
@@ -257,12 +257,12 @@ class SimpleExposureTracker(
     }
 
     /**
-     * 获取View的唯一ID（基于View的id）
+     * 获取View的唯一ID（基于View实例）
      */
     private fun getViewId(view: View): String {
-        // Views are keyed only by their id, so views with equal ids, including View.NO_ID, share
-        // one key and one exposure record.
-        return "view_${view.id}"
+        // Views are keyed by instance identity, so views with equal ids, including View.NO_ID,
+        // keep separate exposure records.
+        return "view_${System.identityHashCode(view)}"
     }
 
     /**
@@ -329,7 +329,7 @@ class SimpleExposureTracker(
      * 延迟检查任务
      */
     private val checkRunnable = Runnable {
-        checkPendingExposures()
+        checkVisibleViews()
     }
 
     /**
