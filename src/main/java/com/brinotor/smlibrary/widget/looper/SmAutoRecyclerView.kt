@@ -66,15 +66,14 @@ class SmAutoRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Touch down pauses auto-play and touch up resumes it; a cancelled gesture, which sends no up,
-     * leaves it paused.
+     * Touch down pauses auto-play and touch up or a cancelled gesture resumes it.
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         val result = super.dispatchTouchEvent(ev)
         val action = ev?.action
         if (action == MotionEvent.ACTION_DOWN) {
             pause()
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             start()
         }
         return result
@@ -152,6 +151,16 @@ class SmAutoRecyclerView @JvmOverloads constructor(
 
     fun setTimeInterval(timeInterval: Long) {
         this.timeInterval = timeInterval
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        start()
+    }
+
+    override fun onDetachedFromWindow() {
+        pause()
+        super.onDetachedFromWindow()
     }
 
     fun start() {
