@@ -35,7 +35,7 @@ class AsrStreamSender(private val service: SilkyLanguageSender) {
                 data.put("language", SilkyLanguageSender.languageCode(asrModel.language))
 
                 baby.put("data", data)
-                Logger.e("第一帧 => $baby")
+                Logger.e("第一帧 => ${baby.optString("type")} language=${data.optString("language")}")
             } else {
                 val bytes = pair.first
             }
