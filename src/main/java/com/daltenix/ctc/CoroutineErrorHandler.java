@@ -1,6 +1,7 @@
 package com.daltenix.ctc;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -19,8 +20,12 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
         this.$callback = function1;
     }
 
-    // Handles an uncaught coroutine exception by reporting a failed result
     @Override
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
+        o(th);
+    }
+
+    // Handles an uncaught coroutine exception by reporting a failed result
     public final void o(Throwable th) {
         Logger.log("协程异常: " + th.getMessage(), "startText2Speech");
         // The callback always receives this fixed payload, whatever the exception was.
