@@ -101,6 +101,7 @@ class CtHelper private constructor() {
     /** The microphone recognition ([startSoftAsrByMicrophone]). */
     @Volatile
     private var recording = false
+    @Volatile
     private var microphoneSocket: WebSocket? = null
 
     fun setLogcatEnable(enable: Boolean) {
@@ -302,7 +303,7 @@ class CtHelper private constructor() {
             try {
                 record.startRecording()
                 val buffer = ByteArray(FRAME_SIZE)
-                while (recording) {
+                while (recording && microphoneSocket === socket) {
                     val read = record.read(buffer, 0, buffer.size)
                     if (read > 0) {
                         writeAudio(socket, buffer.copyOf(read), false)
