@@ -32,9 +32,10 @@ class LanguageListLoader(private val callback: (String) -> Unit) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // On failure the callback gets an empty string and is invoked on the current
-            // dispatcher, not the main thread.
-            callback("")
+            // On failure the callback gets an empty string and is invoked on the main thread.
+            withContext(Dispatchers.Main) {
+                callback("")
+            }
         }
     }
 }
