@@ -46,7 +46,10 @@ internal class TranslateRequest(
             obj.addProperty("error", "translate is not support")
             callback(obj.toString())
         } catch (ex: Exception) {
-            // Failures are ignored without notifying the callback.
+            // Failures are reported to the callback as a JSON error object.
+            val obj = JsonObject()
+            obj.addProperty("error", ex.message ?: "translate failed")
+            callback(obj.toString())
         }
     }
 }
