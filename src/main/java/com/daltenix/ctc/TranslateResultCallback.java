@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -34,6 +35,14 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
         this.param4 = smartRecognizeAsrResult;
     }
 
+    private static JSONObject parseJson(String s) {
+        try {
+            return new JSONObject(s);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         switch (this.classId) {
@@ -43,7 +52,7 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
                 // The raw result is forwarded before it is parsed, so the callback gets it even if
                 // the JSON is invalid.
                 this.param.invoke(str);
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject jSONObject = parseJson(str);
                 // optString returns an empty string when the key is absent, so TTS may run on
                 // empty text.
                 String strOptString = jSONObject.optString("translateText");
@@ -70,7 +79,7 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
                 String str2 = (String) p1;
                 Intrinsics.checkNotNullParameter(str2, "transResult");
                 this.param.invoke(str2);
-                JSONObject jSONObject2 = new JSONObject(str2);
+                JSONObject jSONObject2 = parseJson(str2);
                 String strOptString2 = jSONObject2.optString("translateText");
                 Intrinsics.checkNotNullExpressionValue(strOptString2, "jsonObject.optString(\"translateText\")");
                 SimultaneousInterpretationBody body2 = this.param2.body;
