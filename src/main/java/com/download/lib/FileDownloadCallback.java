@@ -62,7 +62,7 @@ public final class FileDownloadCallback implements Callback {
         Headers headers = response.headers();
         String contentType = headers.get("Content-Type");
         // A JSON reply is passed through as text with code 10 and never written to disk.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(contentType, "application/json")) {
+        if (contentType != null && contentType.split(";", 2)[0].trim().equalsIgnoreCase("application/json")) {
             ResponseBody body = response.body();
             if (body != null) {
                 int resultCode = 10;
@@ -127,6 +127,7 @@ public final class FileDownloadCallback implements Callback {
                 // When fileName is "", this opens the directory and throws. The error is caught
                 // and logged, and the download ends up reported as code 2.
                 output = new RandomAccessFile(outputFile, "rw");
+                output.setLength(0L);
 
                 while (true) {
                     nRead = input.read(data);
