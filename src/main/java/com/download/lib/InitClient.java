@@ -26,6 +26,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -74,6 +75,8 @@ public final class InitClient {
         String finalId = (customId == null || customId.length() == 0) ? deviceId : customId;
 
         JSONArray watchesArray = new JSONArray();
+        JSONObject requestBody = new JSONObject();
+        try {
         // An empty watches array still sends the request, with an empty JSON array for the watch
         // list.
         for (WatchInfo watch : watches) {
@@ -92,7 +95,6 @@ public final class InitClient {
             watchesArray.put(watchObj);
         }
 
-        JSONObject requestBody = new JSONObject();
         requestBody.put("tmh", finalId);
         requestBody.put("cizPkdMh", deviceId);
         requestBody.put("rZiYAhsr", "4.5.0");
@@ -104,6 +106,9 @@ public final class InitClient {
         requestBody.put("ZttwsfReTm", appId);
         requestBody.put("ZttCmqwmVv", versionName);
         requestBody.put("vexJpkmwa", watchesArray);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
 
         String body = requestBody.toString();
         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
