@@ -54,6 +54,7 @@ public final class PlainResponseCallback implements Callback {
         if (response.isSuccessful()) {
             onSuccess.invoke(response);
         } else {
+            response.close();
             onFailure.invoke(0, "HTTP error code: " + response.code());
         }
     }
