@@ -46,7 +46,13 @@ public final class ResponseStringCallback implements Callback {
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             if (body != null) {
-                String body2 = body.string();
+                String body2;
+                try {
+                    body2 = body.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (body2 != null) {
                     // The entire body text goes to the log before the success callback runs.
                     Logger.logMessage("onResponse: " + body2);
