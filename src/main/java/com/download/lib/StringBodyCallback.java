@@ -38,7 +38,13 @@ public final class StringBodyCallback implements Callback {
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             // Reading the body consumes and closes it; the string is read once and passed on.
-            String string = body != null ? body.string() : null;
+            String string;
+            try {
+                string = body != null ? body.string() : null;
+            } catch (IOException e) {
+                onFailure(call, e);
+                return;
+            }
             if (string != null) {
                 Logger.logMessage("onResponse: ".concat(string));
                 this.successHandler.invoke(string);
