@@ -54,10 +54,9 @@ class MyPhoneStateListener(private val context: Context) : PhoneStateListener() 
         //判断是否仅在熄屏时发送
         if (userStorage.isNotificationScreenOff) {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-            // With screen-off-only enabled, events while the screen is on are dropped. This
-            // includes OFFHOOK/IDLE, which can leave ringingPhoneNumber set until a later event
-            // clears it.
-            if (powerManager.isInteractive) { //亮屏时丢弃来电通知
+            // With screen-off-only enabled, RINGING events while the screen is on are dropped.
+            // OFFHOOK/IDLE still pass, so a stored ringingPhoneNumber is always cleared.
+            if (state == TelephonyManager.CALL_STATE_RINGING && powerManager.isInteractive) { //亮屏时丢弃来电通知
                 Timber.tag("Telephony").d("Skip ScreenOff")
                 return
             }
