@@ -35,7 +35,7 @@ class PhoneCallHandler(application: Application) {
                 val hasPermissionReadPhoneState = ActivityCompat.checkSelfPermission(application, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                 // Without READ_PHONE_STATE, the subscription list is not queried. The code falls
                 // back to the default TelephonyManager.
-                val subscriptionInfoList = if (hasPermissionReadPhoneState) subManager.activeSubscriptionInfoList else emptyList()
+                val subscriptionInfoList = if (hasPermissionReadPhoneState) subManager.activeSubscriptionInfoList ?: emptyList() else emptyList()
                 if (subscriptionInfoList.isNotEmpty()) {
                     subscriptionInfoList.forEach {
                         Timber.tag(TAG).i("SubscriptionInfo:%s", it.toString())
