@@ -82,6 +82,7 @@ class SportDataHolder {
             mSportLatLngs = mSportRecord.getLatLngs();
             if (mSportLatLngs == null) {
                 mSportLatLngs = new ArrayList<>();
+                mSportRecord.setLatLngs(mSportLatLngs);
             } else {
                 mSportRecord.setLatLngs(mSportLatLngs);
             }
