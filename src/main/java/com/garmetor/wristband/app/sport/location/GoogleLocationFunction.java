@@ -36,12 +36,13 @@ public class GoogleLocationFunction extends AbsLocationFunction {
     protected void releaseClient() {
         if (mLocationCallback != null) {
             mLocationProviderClient.removeLocationUpdates(mLocationCallback);
+            mLocationCallback = null;
         }
     }
 
     @Override
     protected void startFastLocation() {
-        // Only one callback is ever registered; later calls keep the first request.
+        // Only one callback is registered at a time; later calls keep the current request.
         if (mLocationCallback != null) {
             return;
         }
