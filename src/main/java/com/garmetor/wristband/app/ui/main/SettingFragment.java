@@ -111,7 +111,7 @@ public class SettingFragment extends BasePromptFragment implements GoogleFitDial
         super.onCreate(savedInstanceState);
         UserEntity userEntity = mConfigRepository.liveUserEntity().getValue();
         // The user entity must already be loaded when this fragment is created. Guest accounts are
-        // flagged here once and are not re-evaluated when the live user changes later.
+        // flagged here and re-evaluated when the live user changes later.
         Objects.requireNonNull(userEntity);
         isFakeUser = UserEntity.isFakeUser(userEntity.getUserId());
     }
@@ -276,7 +276,8 @@ public class SettingFragment extends BasePromptFragment implements GoogleFitDial
             public void onChanged(UserEntity userEntity) {
                 if (userEntity == null) return;
 
-                if (UserEntity.isFakeUser(userEntity.getUserId())) {
+                isFakeUser = UserEntity.isFakeUser(userEntity.getUserId());
+                if (isFakeUser) {
                     mBtnLoginRegister.setVisibility(View.VISIBLE);
                     mTvNickName.setVisibility(View.GONE);
                     mTvId.setVisibility(View.GONE);
