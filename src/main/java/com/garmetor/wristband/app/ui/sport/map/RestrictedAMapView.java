@@ -87,20 +87,18 @@ public class RestrictedAMapView extends MapView {
                 }
             }
 
-            // Same sign test on latitude; it only fires when centre and edge lie on opposite sides
-            // of the equator.
-            boolean isReachLatLngBottom = Math.abs(latLngCenter.latitude) + Math.abs(
-                    latLngRight.latitude) > Math.abs(
-                    latLngCenter.latitude + latLngRight.latitude);
+            // Latitude test; it only fires when the leading edge lies beyond the ±LATITUDE_LIMIT
+            // band.
+            boolean isReachLatLngBottom = Math.abs(latLngRight.latitude) > LATITUDE_LIMIT;
             if (distanceY > 0) {
-                if (isReachLatLngBottom && latLngCenter.latitude < 0 && latLngRight.latitude > 0) {
-                    // With an edge latitude of 10 this offsets the centre by 85-10 = 75; the
+                if (isReachLatLngBottom && latLngRight.latitude < 0) {
+                    // With an edge latitude of -87 this offsets the centre by -85+87 = 2; the
                     // result depends on LATITUDE_LIMIT, which is a public mutable static.
-                    offsetLatitudeCenter = LATITUDE_LIMIT - latLngRight.latitude;
+                    offsetLatitudeCenter = -LATITUDE_LIMIT - latLngRight.latitude;
                 }
             } else {
-                if (isReachLatLngBottom && latLngCenter.latitude > 0 && latLngRight.latitude < 0) {
-                    offsetLatitudeCenter = -(LATITUDE_LIMIT + latLngRight.latitude);
+                if (isReachLatLngBottom && latLngRight.latitude > 0) {
+                    offsetLatitudeCenter = LATITUDE_LIMIT - latLngRight.latitude;
                 }
             }
             LatLng latlngFix = new LatLng(latLngCenter.latitude + offsetLatitudeCenter,
