@@ -63,10 +63,10 @@ public class LocationHelper {
             if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
                 synchronized (mLock) {
                     mFailedCount++;
-                    // Wakes the waiter after the fourth failed fix (the first attempt plus three
+                    // Wakes the waiters after the fourth failed fix (the first attempt plus three
                     // retries).
                     if (mFailedCount > 3) {
-                        mLock.notify();
+                        mLock.notifyAll();
                     } else {
                         mLocationClient.startLocation();
                     }
@@ -89,7 +89,7 @@ public class LocationHelper {
 
             synchronized (mLock) {
                 mInfo = info;
-                mLock.notify();
+                mLock.notifyAll();
             }
         }
     };
