@@ -14,7 +14,6 @@ import com.baidu.mapapi.walknavi.adapter.IWRoutePlanListener
 import com.baidu.mapapi.walknavi.model.WalkRoutePlanError
 import com.baidu.mapapi.walknavi.params.WalkNaviLaunchParam
 import com.baidu.mapapi.walknavi.params.WalkRouteNodeInfo
-import java.lang.ref.SoftReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -25,10 +24,10 @@ object NavigateLauncher {
 
     /**
      * Only the latest route-plan request is kept, shared by walk and bike. A new plan overwrites
-     * it, so an earlier caller still waiting is never resumed. The soft reference means a cleared
-     * continuation leaves its caller suspended.
+     * it, so an earlier caller still waiting is never resumed. It is held strongly while its plan is
+     * pending and let go when the plan's callback takes it.
      */
-    private var continuationRef: SoftReference<Continuation<Unit>>? = null
+    private var continuationRef: Continuation<Unit>? = null
 
     private val walkListener = object : IWRoutePlanListener {
         override fun onRoutePlanStart() {
@@ -37,10 +36,11 @@ object NavigateLauncher {
 
         override fun onRoutePlanSuccess() {
             try {
-                // Resuming a continuation twice throws IllegalStateException. The try/catch turns
-                // a repeated success or fail callback into a logged warning instead of a crash.
+                // The slot is emptied before resuming, so a repeated success or fail callback
+                // finds nothing to resume; the try/catch logs a failed resume instead of crashing.
                 continuationRef?.let { ref ->
-                    ref.get()?.resume(Unit)
+                    continuationRef = null
+                    ref.resume(Unit)
                 }
             } catch (e: Exception) {
                 Timber.tag("LibNavi").w(e)
@@ -52,7 +52,8 @@ object NavigateLauncher {
                 // Failure carries no detail from walkRoutePlanError; the caller only sees a bare
                 // IllegalStateException.
                 continuationRef?.let { ref ->
-                    ref.get()?.resumeWithException(IllegalStateException())
+                    continuationRef = null
+                    ref.resumeWithException(IllegalStateException())
                 }
             } catch (e: Exception) {
                 Timber.tag("LibNavi").w(e)
@@ -68,7 +69,8 @@ object NavigateLauncher {
         override fun onRoutePlanSuccess() {
             try {
                 continuationRef?.let { ref ->
-                    ref.get()?.resume(Unit)
+                    continuationRef = null
+                    ref.resume(Unit)
                 }
             } catch (e: Exception) {
                 Timber.tag("LibNavi").w(e)
@@ -80,7 +82,8 @@ object NavigateLauncher {
         override fun onRoutePlanFail(error: BikeRoutePlanError) {
             try {
                 continuationRef?.let { ref ->
-                    ref.get()?.resumeWithException(IllegalStateException())
+                    continuationRef = null
+                    ref.resumeWithException(IllegalStateException())
                 }
             } catch (e: Exception) {
                 Timber.tag("LibNavi").w(e)
@@ -140,7 +143,7 @@ object NavigateLauncher {
 
             // This must be stored before routePlanWithRouteNode is called, in case the listener
             // fires before the call returns.
-            continuationRef = SoftReference(continuation)
+            continuationRef = continuation
             WalkNavigateHelper.getInstance().routePlanWithRouteNode(param, walkListener)
         }
     }
@@ -179,7 +182,7 @@ object NavigateLauncher {
 
             // This uses the same slot as walk planning, so a bike plan started during a pending
             // walk plan takes over its completion.
-            continuationRef = SoftReference(continuation)
+            continuationRef = continuation
             BikeNavigateHelper.getInstance().routePlanWithRouteNode(param, bikeListener)
         }
     }
