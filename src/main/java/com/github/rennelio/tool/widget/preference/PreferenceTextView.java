@@ -66,11 +66,19 @@ public final class PreferenceTextView extends AppCompatTextView implements Paddi
     public final void setPaddingRelative(int start, int top, int end, int bottom) {
         // The helper decides the final padding, so the super setter is reached only through the
         // PaddingHost callbacks below.
+        if (decorHelper == null) {
+            super.setPaddingRelative(start, top, end, bottom);
+            return;
+        }
         decorHelper.setPaddingRelative(start, top, end, bottom);
     }
 
     @Override
     public final void setPadding(int left, int top, int right, int bottom) {
+        if (decorHelper == null) {
+            super.setPadding(left, top, right, bottom);
+            return;
+        }
         decorHelper.setPadding(left, top, right, bottom);
     }
 
