@@ -253,7 +253,7 @@ class AgentModel(context: Context, private val agentConfig: AgentConfig): AgentS
         // Accessing value here creates the encoder and decoder if they were never used, only to
         // close them.
         encoder.value.close()
-        decoder.value.close()
+        if (!executor.isShutdown) executor.execute { decoder.value.close() }
         // shutdown lets queued response tasks finish; a response arriving afterwards makes execute
         // throw.
         executor.shutdown()
