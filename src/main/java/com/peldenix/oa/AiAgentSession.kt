@@ -123,7 +123,7 @@ class AiAgentSession(context: Context, private val config: AsrConfig) : AgentStr
     fun write(bytes: ByteArray) {
         if (synchronized(this) { this.recognizing }) {
             // Reconnect when the current stream is closed or has failed
-            if (client?.isChannelClosed == true || client?.isChannelFailed == true) {
+            if (client == null || client?.isChannelClosed == true || client?.isChannelFailed == true) {
                 client?.closeStream()
                 val server = DomainManager.getDomain()
                 client = AgentStreamClient.AgentStreamClientFactory.create(server)
