@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
 import com.brinotor.smlibrary.browser.lib.utils.SensorBean;
+import com.brinotor.smlibrary.browser.lib.widgets.MockTouchView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -70,5 +75,40 @@ public class SensorMangerKeyboardTest {
         controller.pause();
         sensor.sensorData(sample(-40f));
         assertEquals(4, game.keys.size());
+    }
+
+    /** The game view in mouse mode: records the touch actions it is sent. */
+    static final class TouchLog extends View {
+        final List<Integer> actions = new ArrayList<>();
+
+        TouchLog(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            actions.add(event.getAction());
+            return true;
+        }
+    }
+
+    @Test
+    public void mouseModeHoldingStillAfterSlowMovesClicks() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        TouchLog game = new TouchLog(controller.get());
+        SensorManger sensor = new SensorManger();
+        sensor.initListener(new MockTouchView(controller.get()), controller.get(), game);
+        sensor.setMotionType(MotionType.MOUSE);
+
+        // two windows of slow turning (below the move threshold, above the still one), then still
+        for (int i = 0; i < 20; i++) {
+            sensor.sensorData(new SensorBean(0f, 0f, 0f, 150f, 0f, 0f));
+        }
+        for (int i = 0; i < 10; i++) {
+            sensor.sensorData(new SensorBean(0f, 0f, 0f, 0f, 0f, 0f));
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP), game.actions);
     }
 }
