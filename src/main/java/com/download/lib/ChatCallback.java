@@ -37,6 +37,7 @@ public final class ChatCallback implements Callback {
         if (response.isSuccessful()) {
             this.successHandler.invoke(response);
         } else {
+            response.close();
             this.failureHandler.invoke(0, "HTTP error code: " + response.code());
         }
     }
