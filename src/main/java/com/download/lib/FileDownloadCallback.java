@@ -56,6 +56,7 @@ public final class FileDownloadCallback implements Callback {
 
         if (!response.isSuccessful()) {
             String message = "HTTP error code: " + response.code();
+            response.close();
             this.resultCallback.invoke(0, message);
             return;
         }
