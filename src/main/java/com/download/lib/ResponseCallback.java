@@ -68,6 +68,7 @@ public final class ResponseCallback implements Callback {
             // An HTTP error code is never flagged as a timeout; the callback only sees the code
             // inside the message text, such as "HTTP error code: 503".
             int code = response.code();
+            response.close();
             this.onError.invoke(0, "HTTP error code: " + code);
         }
     }
