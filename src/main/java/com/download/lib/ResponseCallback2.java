@@ -46,6 +46,7 @@ public final class ResponseCallback2 implements Callback {
             this.successHandler.invoke(response);
             return;
         }
+        response.close();
         this.failureHandler.invoke(0, "HTTP error code: " + response.code());
     }
 }
