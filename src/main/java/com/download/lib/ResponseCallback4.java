@@ -50,6 +50,7 @@ public final class ResponseCallback4 implements Callback {
         if (response.isSuccessful()) {
             onSuccess.invoke(response);
         } else {
+            response.close();
             onFailure.invoke(0, "HTTP error code: " + response.code());
         }
     }
