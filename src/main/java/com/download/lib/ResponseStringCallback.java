@@ -63,6 +63,7 @@ public final class ResponseStringCallback implements Callback {
             this.failureCallback.invoke(2, "response body is null");
             return;
         }
+        response.close();
         this.failureCallback.invoke(0, "HTTP error code: " + response.code());
     }
 }
