@@ -38,6 +38,7 @@ public final class SimpleCallback implements Callback {
         if (response.isSuccessful()) {
             this.successHandler.invoke(response);
         } else {
+            response.close();
             this.failureHandler.invoke(0, "HTTP error code: " + response.code());
         }
     }
