@@ -54,6 +54,7 @@ public final class StringBodyCallback implements Callback {
                 return;
             }
         }
+        response.close();
         this.failureHandler.invoke(0, "HTTP error code: " + response.code());
     }
 }
