@@ -68,7 +68,12 @@ public final class FileDownloadCallback implements Callback {
             if (body != null) {
                 int resultCode = 10;
                 String jsonString;
-                jsonString = body.string();
+                try {
+                    jsonString = body.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 Logger.logMessage("onResponse: " + jsonString);
                 this.resultCallback.invoke(resultCode, jsonString);
             } else {
