@@ -63,7 +63,13 @@ public final class FileDownloadCallback2 implements Callback {
         Function2 function2 = this.failureCallback;
         // The entire body is buffered in memory before the file is written, so size is bounded by
         // available heap.
-        byte[] bArrBytes = body.bytes();
+        byte[] bArrBytes;
+        try {
+            bArrBytes = body.bytes();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        }
         File file = new File(str);
         try {
             // FileOutputStream truncates an existing file at this path.
