@@ -16,7 +16,7 @@ class SportingDataCollector(private val activity: SportingActivity) {
         DownloadUtils.toFlow(
             obj.deviceInfo.connector.messages.j(SportMessageFilter.STATE).q(SportMessageMapper.STATE)
         ).collect(ChatStateCallback(1,
-            SportingDataHandler(1, activity), obj
+            SportingDataHandler(activity, 1), obj
         ))
     }
 }
