@@ -9,6 +9,6 @@ class SportingViewModelCollector(private val activity: SportingActivity) {
     suspend fun run(scope: CoroutineScope) {
         val vm: SportingViewModeNew = activity.viewModel
         // Suspends for as long as the view model's sport state flow keeps emitting.
-        vm.sportState.flow.collect(SportingDataHandler(0, activity))
+        vm.sportState.flow.collect(SportingDataHandler(activity, 0))
     }
 }
