@@ -3,13 +3,13 @@ package com.pritezo.melritec.pro.ui.sport.detail
 import android.content.Context
 import android.util.Xml
 import androidx.core.content.ContextCompat
-import app.connectivity.FormatUtils
 import com.pritezo.melritec.pro.model.data.SportLatLng
 import com.pritezo.melritec.pro.model.data.SportRecord
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.xmlpull.v1.XmlSerializer
 import timber.log.Timber
 
@@ -66,9 +66,10 @@ object SportFileWriter {
     }
 
     /**
-     * Each point's time is its timestamp as the record holds it (ms); no altitude.
+     * Each point's time is its timestamp as a UTC xsd:dateTime; no altitude.
      */
     private fun writeGpx(serializer: XmlSerializer, points: List<SportLatLng>) {
+        val timeFormat = utcDateFormat()
         serializer.startTag(null, "gpx")
         serializer.attribute(null, "version", "1.0")
         serializer.attribute(null, "xmlns", "http://www.topografix.com/GPX/1/0")
@@ -79,7 +80,7 @@ object SportFileWriter {
             serializer.attribute(null, "lat", point.lat.toString())
             serializer.attribute(null, "lon", point.lng.toString())
             serializer.startTag(null, "time")
-            serializer.text(point.timestamp.toString())
+            serializer.text(timeFormat.format(Date(point.timestamp)))
             serializer.endTag(null, "time")
             serializer.endTag(null, "trkpt")
         }
@@ -122,7 +123,7 @@ object SportFileWriter {
      * (0 without heart rates), and the track points.
      */
     private fun writeTcx(serializer: XmlSerializer, record: SportRecord, points: List<SportLatLng>) {
-        val dateFormat = FormatUtils.createDateFormat("yyyy-MMM-dd HH:mm:ss")
+        val dateFormat = utcDateFormat()
         val heartRates = record.heartRates.orEmpty().mapNotNull { it.value }.filter { it > 0 }
         serializer.setPrefix("xsi", "http://www.w3.org/2001/XMLSchema-instance")
         serializer.setPrefix("ns2", "http://www.garmin.com/xmlschemas/UserProfile/v2")
@@ -133,7 +134,7 @@ object SportFileWriter {
         serializer.startTag(null, "Activities")
         serializer.startTag(null, "Activity")
         serializer.attribute(null, "Sport", record.sportType.toString())
-        textTag(serializer, "Id", "2023-11-17T21:37:07Z")
+        textTag(serializer, "Id", dateFormat.format(record.time))
         serializer.startTag(null, "Lap")
         serializer.attribute(null, "StartTime", dateFormat.format(record.time))
         textTag(serializer, "TotalTimeSeconds", record.duration.toString())
@@ -161,6 +162,9 @@ object SportFileWriter {
         serializer.endTag(null, "Activities")
         serializer.endTag(null, "TrainingCenterDatabase")
     }
+
+    /** xsd:dateTime in UTC, as GPX and TCX times are written, e.g. "2024-01-02T03:04:05Z". */
+    private fun utcDateFormat() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private fun textTag(serializer: XmlSerializer, name: String, text: String) {
         serializer.startTag(null, name)
