@@ -21,6 +21,7 @@ import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
 import com.pritezo.melritec.pro.ui.MainActivity;
 import com.pritezo.melritec.pro.ui.sport.detail.SportDetailActivity;
 import com.pritezo.melritec.pro.ui.sport.detail.SportExportDialogFragment;
+import com.pritezo.melritec.pro.ui.sport.detail.SportFileWriter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -95,5 +96,17 @@ public class SportExportTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue("the file is sent", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith(file.getName()));
+    }
+
+    @Test
+    public void gpxAndTcxTimesAreUtcDateTimes() throws Exception {
+        List<SportLatLng> track = Arrays.asList(new SportLatLng(22.54, 113.93, 60_000L, 60, 0, 0f, 0));
+        SportRecord record = new SportRecord(UUID.randomUUID(), new Date(0L), 1800, 5000f, 300f, 6000, 0f, 0, 1, track, null);
+        File gpx = SportFileWriter.INSTANCE.write(RuntimeEnvironment.getApplication(), SportFileWriter.GPX, record);
+        String text = new String(Files.readAllBytes(gpx.toPath()), "UTF-8");
+        assertTrue(text, text.contains("<time>1970-01-01T00:01:00Z</time>"));
+        File tcx = SportFileWriter.INSTANCE.write(RuntimeEnvironment.getApplication(), SportFileWriter.TCX, record);
+        text = new String(Files.readAllBytes(tcx.toPath()), "UTF-8");
+        assertTrue(text, text.contains("<Id>1970-01-01T00:00:00Z</Id>") && text.contains("<Time>1970-01-01T00:01:00Z</Time>"));
     }
 }
