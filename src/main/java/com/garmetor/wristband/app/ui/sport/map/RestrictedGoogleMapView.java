@@ -88,20 +88,16 @@ public class RestrictedGoogleMapView extends MapView implements OnMapReadyCallba
                     }
                 }
 
-                boolean isReachLatLngBottom = Math.abs(latLngCenter.latitude) + Math.abs(
-                        latLngRight.latitude) > Math.abs(
-                        latLngCenter.latitude + latLngRight.latitude);
+                boolean isReachLatLngBottom = Math.abs(latLngRight.latitude) > LATITUDE_LIMIT;
                 if (distanceY > 0) {
-                    if (isReachLatLngBottom && latLngCenter.latitude < 0
-                            && latLngRight.latitude > 0) {
-                        // Applies only when centre and edge sit on opposite sides of the equator;
-                        // the offset is LATITUDE_LIMIT minus the edge latitude.
-                        offsetLatitudeCenter = LATITUDE_LIMIT - latLngRight.latitude;
+                    if (isReachLatLngBottom && latLngRight.latitude < 0) {
+                        // Applies when the edge lies beyond the band; the offset moves the edge
+                        // back to -LATITUDE_LIMIT.
+                        offsetLatitudeCenter = -LATITUDE_LIMIT - latLngRight.latitude;
                     }
                 } else {
-                    if (isReachLatLngBottom && latLngCenter.latitude > 0
-                            && latLngRight.latitude < 0) {
-                        offsetLatitudeCenter = -(LATITUDE_LIMIT + latLngRight.latitude);
+                    if (isReachLatLngBottom && latLngRight.latitude > 0) {
+                        offsetLatitudeCenter = LATITUDE_LIMIT - latLngRight.latitude;
                     }
                 }
                 LatLng latlngFix = new LatLng(latLngCenter.latitude + offsetLatitudeCenter,
