@@ -398,12 +398,15 @@ class CtHelper private constructor() {
                         .header("Ocp-Apim-Subscription-Key", key.translateKey)
                         .post(array.toString().toRequestBody(JSON))
                         .build()
-                    val answer = execute(request) ?: continue
+                    val answer = execute(request) ?: error("translate failed")
                     val first = JSONArray(answer).getJSONObject(0)
                     val text = first.optJSONArray("translations")?.getJSONObject(0)?.optString("text")
                     main { callback(text.toString()) }
                 } catch (e: Exception) {
                     log("translate: ${e.message}")
+                    val error = JsonObject()
+                    error.addProperty("error", e.message ?: "translate failed")
+                    main { callback(error.toString()) }
                 }
             }
         }
