@@ -45,10 +45,11 @@ class MyPhoneStateListener(
             return
         }
 
-        // Only while the screen is off, when the user chose so.
+        // Only while the screen is off, when the user chose so; the answer or hang-up of a call
+        // that rang still goes, so its number is cleared.
         if (notificationRepository.get().isNotificationScreenOff()) {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-            if (powerManager.isInteractive) {
+            if (state == TelephonyManager.CALL_STATE_RINGING && powerManager.isInteractive) {
                 Timber.tag(TAG).d("Skip ScreenOff")
                 return
             }
