@@ -31,9 +31,10 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SensorMangerKeyboardTest {
 
-    /** The game view: records the key events it is sent. */
+    /** The game view: records the key events and touch actions it is sent. */
     static final class KeyLog extends View {
         final List<String> keys = new ArrayList<>();
+        final List<Integer> actions = new ArrayList<>();
 
         KeyLog(Context context) {
             super(context);
@@ -43,6 +44,12 @@ public class SensorMangerKeyboardTest {
         public boolean dispatchKeyEvent(KeyEvent event) {
             keys.add((event.getAction() == KeyEvent.ACTION_DOWN ? "down " : "up ")
                     + event.getKeyCode());
+            return true;
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            actions.add(event.getAction());
             return true;
         }
     }
@@ -77,25 +84,10 @@ public class SensorMangerKeyboardTest {
         assertEquals(4, game.keys.size());
     }
 
-    /** The game view in mouse mode: records the touch actions it is sent. */
-    static final class TouchLog extends View {
-        final List<Integer> actions = new ArrayList<>();
-
-        TouchLog(Context context) {
-            super(context);
-        }
-
-        @Override
-        public boolean dispatchTouchEvent(MotionEvent event) {
-            actions.add(event.getAction());
-            return true;
-        }
-    }
-
     @Test
     public void mouseModeHoldingStillAfterSlowMovesClicks() {
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
-        TouchLog game = new TouchLog(controller.get());
+        KeyLog game = new KeyLog(controller.get());
         SensorManger sensor = new SensorManger();
         sensor.initListener(new MockTouchView(controller.get()), controller.get(), game);
         sensor.setMotionType(MotionType.MOUSE);
