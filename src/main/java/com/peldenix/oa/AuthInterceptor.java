@@ -86,8 +86,10 @@ public final class AuthInterceptor implements ClientInterceptor {
                 if (channelId2 != null) {
                     channelIdHeader = channelId2;
                 }
-                // This runs even when the id is null; gRPC Metadata.put rejects a null value.
-                metadata.put(channelKey, channelIdHeader);
+                // Without a channel id the header is omitted; gRPC Metadata.put rejects a null value.
+                if (channelIdHeader != null) {
+                    metadata.put(channelKey, channelIdHeader);
+                }
                 super.start(listener, metadata);
             }
         };
