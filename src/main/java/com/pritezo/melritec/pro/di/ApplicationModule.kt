@@ -16,10 +16,13 @@ import com.pritezo.melritec.pro.shared.data.location.LocationEngine
 import com.pritezo.melritec.sdk.v2.FcSDK
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApplicationModule {
 
     @Singleton
