@@ -39,10 +39,10 @@ class MyPhoneStateListener(
         Timber.tag(TAG).i("onCallStateChanged state:%d phoneNumber:%s", state, phoneNumber)
 
         // Calls go to the watch only while its telephony notification is on.
-        val notificationConfig = connector.configFeature()?.notificationConfig ?: return
+        val notificationConfig = connector.configFeature()?.notificationConfig ?: return clearRinging(state)
         if (!notificationConfig.isFlagEnabled(FcNotificationConfig.Flag.TELEPHONY)) {
             Timber.tag(TAG).i("FLAG_TELEPHONY disabled")
-            return
+            return clearRinging(state)
         }
 
         // Only while the screen is off, when the user chose so; the answer or hang-up of a call
@@ -109,6 +109,13 @@ class MyPhoneStateListener(
             }, {
                 Timber.tag(TAG).w(it)
             })
+    }
+
+    private fun clearRinging(state: Int) {
+        if (state != TelephonyManager.CALL_STATE_RINGING) {
+            ringingPhoneNumber = null
+            ringingDisplayName = null
+        }
     }
 
     private fun sendTelephonyNotification(type: Int) {
