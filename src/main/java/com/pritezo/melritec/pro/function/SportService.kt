@@ -430,6 +430,8 @@ class SportService : Hilt_SportService() {
         )
         currentSport = null
         restoredFromCache = false
+        durationBeforePause = 0L
+        stepsBeforePause = 0
         markers.clear()
         markersChanged = false
         getRecorder().clear()
