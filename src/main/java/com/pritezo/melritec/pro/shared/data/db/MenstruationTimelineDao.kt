@@ -32,10 +32,10 @@ abstract class MenstruationTimelineDao(database: AppDatabase) {
     }
 
     /**
-     * Picks the newest row of any type, not only type 0; with no rows the config falls back to
+     * Picks the newest type 0 row; with no such rows the config falls back to
      * WhMenstruationConfig().
      */
-    @Query("SELECT * FROM MenstruationTimeline WHERE userId=:userId ORDER BY date DESC LIMIT 1")
+    @Query("SELECT * FROM MenstruationTimeline WHERE userId=:userId AND type=0 ORDER BY date DESC LIMIT 1")
     protected abstract fun flowLatestSegmentBegin(userId: Long): Flow<MenstruationTimeline?>
 
     open suspend fun saveMenstruationConfig(userId: Long, config: WhMenstruationConfig) {

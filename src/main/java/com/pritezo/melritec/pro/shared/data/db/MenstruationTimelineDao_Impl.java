@@ -64,7 +64,7 @@ public final class MenstruationTimelineDao_Impl extends MenstruationTimelineDao 
 
   @Override
   protected kotlinx.coroutines.flow.Flow<com.pritezo.melritec.pro.shared.data.entity.MenstruationTimeline> flowLatestSegmentBegin(final long userId) {
-    final String _sql = "SELECT * FROM MenstruationTimeline WHERE userId=? ORDER BY date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM MenstruationTimeline WHERE userId=? AND type=0 ORDER BY date DESC LIMIT 1";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;

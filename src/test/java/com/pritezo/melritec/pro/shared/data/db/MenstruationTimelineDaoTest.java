@@ -127,4 +127,13 @@ public class MenstruationTimelineDaoTest {
         // a period end is no segment start
         assertEquals(dayStart(3, 1), segment(3, 10).getBegin());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPeriodEndAfterTheConfigKeepsTheSavedConfig() throws Exception {
+        save(3, 1, 30, 6);
+        run((s, c) -> dao.setMenstruationEndDate(USER, day(3, 5), day(3, 1), day(3, 30), (Continuation<? super Unit>) c));
+        WhMenstruationConfig current = run((s, c) -> FlowKt.first(dao.flowMenstruationConfig(USER), (Continuation<? super WhMenstruationConfig>) c));
+        assertEquals(30, current.getCycle());
+    }
 }
