@@ -43,7 +43,7 @@ abstract class OxygenDao {
     @Query("SELECT userId,time,oxygen FROM OxygenItemEntity WHERE userId = :userId AND uploaded = 0 AND time <= :expireDate ORDER BY time ASC")
     protected abstract suspend fun queryUnUploadItems(userId: Long, expireDate: Date): List<OxygenItemBean>?
 
-    @Query("UPDATE OxygenItemEntity SET uploaded=1,uploadAttempts=:uploadAttempts WHERE userId = :userId AND uploaded = 0 AND time <= :expireDate")
+    @Query("UPDATE OxygenItemEntity SET uploaded=1,uploadAttempts=:uploadAttempts WHERE userId = :userId AND uploaded = 0 AND uploadAttempts = :uploadAttempts AND time <= :expireDate")
     abstract suspend fun updateItemsUploaded(userId: Long, expireDate: Date, uploadAttempts: Int)
 
     @Query("UPDATE OxygenItemEntity SET uploadAttempts=:uploadAttempts,uploaded=0 WHERE userId = :userId AND uploaded = 0 AND time <= :expireDate")

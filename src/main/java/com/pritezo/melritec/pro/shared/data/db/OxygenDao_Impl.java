@@ -191,8 +191,8 @@ public final class OxygenDao_Impl extends OxygenDao {
 
   @Override
   public Object updateItemsUploaded(final long userId, final java.util.Date expireDate, final int uploadAttempts, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    final String _sql = "UPDATE OxygenItemEntity SET uploaded=1,uploadAttempts=? WHERE userId = ? AND uploaded = 0 AND time <= ?";
-    final int _argCount = 3;
+    final String _sql = "UPDATE OxygenItemEntity SET uploaded=1,uploadAttempts=? WHERE userId = ? AND uploaded = 0 AND uploadAttempts = ? AND time <= ?";
+    final int _argCount = 4;
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
       @Override public kotlin.Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
@@ -200,6 +200,8 @@ public final class OxygenDao_Impl extends OxygenDao {
         _stmt.bindLong(_argIndex, uploadAttempts);
         _argIndex++;
         _stmt.bindLong(_argIndex, userId);
+        _argIndex++;
+        _stmt.bindLong(_argIndex, uploadAttempts);
         _argIndex++;
         _stmt.bindString(_argIndex, com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromDate(expireDate));
         _argIndex++;
