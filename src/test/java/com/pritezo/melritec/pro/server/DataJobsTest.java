@@ -16,11 +16,13 @@ import com.pritezo.melritec.pro.shared.data.bean.UserBean;
 import com.pritezo.melritec.pro.shared.data.bean.data.HeartRateRecordBean;
 import com.pritezo.melritec.pro.shared.data.db.AppDatabase;
 import com.pritezo.melritec.pro.shared.data.entity.data.HeartRateItemEntity;
+import com.pritezo.melritec.pro.shared.data.entity.data.PressureItemEntity;
 import com.pritezo.melritec.pro.shared.data.net.ApiService;
 import com.pritezo.melritec.pro.shared.data.net.ListNullable;
 import com.pritezo.melritec.pro.shared.data.net.ObjectNonNull;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +84,15 @@ public class DataJobsTest {
         SportTotal total = ((ObjectNonNull<SportTotal>) run(c -> api.sportGetTotal(user, c))).getData();
         assertEquals(1, total.count);
         assertEquals(5000f, total.distance, 0f);
+        assertEquals(0, (int) run(c -> app.getCloudSyncRepositoryProvider().get().getNewDataCount(user, c)));
+    }
+
+    @Test
+    public void pressureLeftByAFailedUploadGoesWithTheNextSync() throws Exception {
+        long user = ServerSupport.signedIn(server, "13800000002", "pw1234").id;
+        run(c -> db.pressureDao().saveDeviceData(user, Arrays.asList(new PressureItemEntity(user, new Date(), 40, 0, 1, 0)), c));
+        run(c -> db.pressureDao().queryUnUploadData(user, Calendar.getInstance(), new Date(0), 99, c));   // its upload failed
+        run(c -> app.getCloudSyncRepositoryProvider().get().sync(user, true, c));
         assertEquals(0, (int) run(c -> app.getCloudSyncRepositoryProvider().get().getNewDataCount(user, c)));
     }
 

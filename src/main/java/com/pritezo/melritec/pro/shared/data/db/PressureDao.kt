@@ -122,7 +122,7 @@ abstract class PressureDao {
         if (items.isNullOrEmpty()) {
             return null
         }
-        // Marks only items still in the unknown state, tagged with this attempt number, so
+        // Marks every item not yet completed, tagged with this attempt number, so
         // updateItemsUploaded can later complete exactly the batch returned here and leave items
         // added meanwhile untouched.
         updateItemsUploadAttempts(userId, expireDate, uploadAttempts)
@@ -196,7 +196,7 @@ abstract class PressureDao {
      * Only items newer than expireDate are claimed; older ones stay pending but are never queried
      * again.
      */
-    @Query("UPDATE pressure_item SET uploadState = $UPLOAD_UNCOMPLETED, uploadAttempts = :uploadAttempts WHERE userId = :userId AND uploadState = $UPLOAD_UNKNOWN AND time > :expireDate")
+    @Query("UPDATE pressure_item SET uploadState = $UPLOAD_UNCOMPLETED, uploadAttempts = :uploadAttempts WHERE userId = :userId AND uploadState <> $UPLOAD_COMPLETED AND time > :expireDate")
     protected abstract suspend fun updateItemsUploadAttempts(
         userId: Long,
         expireDate: Date,

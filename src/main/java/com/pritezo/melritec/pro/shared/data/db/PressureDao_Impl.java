@@ -209,7 +209,7 @@ public final class PressureDao_Impl extends PressureDao {
 
   @Override
   protected Object updateItemsUploadAttempts(final long userId, final java.util.Date expireDate, final int uploadAttempts, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-    final String _sql = "UPDATE pressure_item SET uploadState = 1, uploadAttempts = ? WHERE userId = ? AND uploadState = 0 AND time > ?";
+    final String _sql = "UPDATE pressure_item SET uploadState = 1, uploadAttempts = ? WHERE userId = ? AND uploadState <> 2 AND time > ?";
     final int _argCount = 3;
     return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
       @Override public kotlin.Unit call() throws Exception {
