@@ -30,11 +30,15 @@ abstract class SleepDao {
             if (localRecord != null && localRecord.lastModifyTime >= record.lastModifyTime) {
                 continue
             }
+            val localDetail = if (localRecord != null) queryDetail(userId, record.time) else null
             insertRecord(
                 SleepRecordEntity(
                     userId, record.time, record.deepSleep, record.lightSleep, record.soberSleep, record.lastModifyTime
                 )
             )
+            if (localDetail != null) {
+                updateDetail(userId, record.time, localDetail)
+            }
         }
     }
 
@@ -43,6 +47,12 @@ abstract class SleepDao {
 
     @Query("SELECT * FROM health_sleep_records WHERE userId = :userId AND time = :date")
     protected abstract suspend fun queryRecord(userId: Long, date: Date): SleepRecordEntity?
+
+    @Query("SELECT detail FROM health_sleep_records WHERE userId = :userId AND time = :date")
+    protected abstract suspend fun queryDetail(userId: Long, date: Date): List<SleepItem>?
+
+    @Query("UPDATE health_sleep_records SET detail = :detail WHERE userId = :userId AND time = :date")
+    protected abstract suspend fun updateDetail(userId: Long, date: Date, detail: List<SleepItem>)
 
     /**
      * A night with its segments.

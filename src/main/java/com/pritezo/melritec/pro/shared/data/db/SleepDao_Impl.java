@@ -149,6 +149,39 @@ public final class SleepDao_Impl extends SleepDao {
   }
 
   @Override
+  protected Object queryDetail(final long userId, final java.util.Date date, final kotlin.coroutines.Continuation<? super java.util.List<com.pritezo.melritec.pro.model.data.SleepItem>> $completion) {
+    final String _sql = "SELECT detail FROM health_sleep_records WHERE userId = ? AND time = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, userId);
+    _statement.bindString(2, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(date));
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new java.util.concurrent.Callable<java.util.List<com.pritezo.melritec.pro.model.data.SleepItem>>() {
+      @Override public java.util.List<com.pritezo.melritec.pro.model.data.SleepItem> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() && !_cursor.isNull(0) ? com.pritezo.melritec.pro.shared.data.entity.convert.ListSleepItemConverter.INSTANCE.fromStr(_cursor.getString(0)) : null;
+        } finally { _cursor.close(); _statement.release(); }
+      }
+    }, $completion);
+  }
+
+  @Override
+  protected Object updateDetail(final long userId, final java.util.Date date, final java.util.List<com.pritezo.melritec.pro.model.data.SleepItem> detail, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+    final String _sql = "UPDATE health_sleep_records SET detail = ? WHERE userId = ? AND time = ?";
+    return CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+      @Override public kotlin.Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        final String _detail = com.pritezo.melritec.pro.shared.data.entity.convert.ListSleepItemConverter.INSTANCE.fromList(detail);
+        if (_detail == null) { _stmt.bindNull(1); } else { _stmt.bindString(1, _detail); }
+        _stmt.bindLong(2, userId);
+        _stmt.bindString(3, com.pritezo.melritec.pro.shared.data.entity.convert.DateConverter.INSTANCE.fromDate(date));
+        __db.beginTransaction();
+        try { _stmt.executeUpdateDelete(); __db.setTransactionSuccessful(); return kotlin.Unit.INSTANCE; } finally { __db.endTransaction(); }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object queryDetails(final long userId, final java.util.Date start, final java.util.Date end, final kotlin.coroutines.Continuation<? super java.util.List<com.pritezo.melritec.pro.shared.data.db.SleepDao.SleepDetail>> $completion) {
     final String _sql = "SELECT time, deepSleep, lightSleep, soberSleep, detail FROM health_sleep_records WHERE userId = ? AND time > ? AND time <= ? ORDER BY time ASC";
     final int _argCount = 3;
