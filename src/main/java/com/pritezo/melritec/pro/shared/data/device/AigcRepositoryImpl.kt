@@ -60,9 +60,10 @@ class AigcRepositoryImpl @Inject constructor(
             ?: throw UnSupportDialLcdException()
 
         // The cache check sits after the address and shape checks, so a missing device or an
-        // unsupported dial still throws even when params are cached. A cached value is returned as
-        // is, even when the address or shape passed in differs from the ones it was built for.
-        aigcParams?.let { return it }
+        // unsupported dial still throws even when params are cached. A cached value is returned
+        // only when it was built for the same address and shape.
+        aigcParams?.takeIf { it.deviceAddress == requestAddress && it.deviceShape == deviceShape }
+            ?.let { return it }
         val details = apiService.aigcGetAlgorithm(requestAddress).data
         var editMode: AigcType? = null
         var textFont: AigcType? = null
