@@ -34,6 +34,8 @@ class GameRepositoryImpl @Inject constructor(
         val hardwareInfo = deviceManager.configFeature.deviceInfo.toString()
         val remotePackets = requestGamePackets(hardwareInfo)
         val spaces = deviceManager.settingsFeature.requestGamePushInfo().await()
+        // The cached skins keep their marks between calls, so clear them before marking again.
+        remotePackets.forEach { p -> p.gameSkins?.forEach { it.existLocally = false } }
 
         val localPackets = ArrayList<GamePacket>(spaces.size)
         val spaceSkins = ArrayList<GameSpaceSkin>(spaces.size)
