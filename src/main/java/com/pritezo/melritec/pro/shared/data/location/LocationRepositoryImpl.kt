@@ -57,7 +57,7 @@ class LocationRepositoryImpl @Inject constructor(
                         Timber.tag(TAG).i("refresh delay1:%d", REFRESH_INTERVAL)
                         delay(REFRESH_INTERVAL)
                     } else {
-                        refreshRetryDelay *= 2
+                        refreshRetryDelay = min(refreshRetryDelay * 2, REFRESH_INTERVAL)
                         // Retry backoff doubles per failure and adds 10 s, capped at
                         // REFRESH_INTERVAL: after one failure 2000 + 10000 = 12 s, after two 14 s,
                         // then 18 s, until the 5 minute cap.
