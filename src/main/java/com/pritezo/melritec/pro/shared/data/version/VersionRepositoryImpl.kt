@@ -44,7 +44,7 @@ class VersionRepositoryImpl @Inject constructor(
     }
 
     override fun flowAppUpgradeable(): Flow<Boolean> {
-        return publicStorage.flowAppUpgradeVersion().map { it.isNotEmpty() && it > appVersion }
+        return publicStorage.flowAppUpgradeVersion().map { it.isNotEmpty() && isNewerVersion(it, appVersion) }
     }
 
     /**
@@ -89,7 +89,18 @@ class VersionRepositoryImpl @Inject constructor(
 
     private fun VersionBean.appUpgradeInfo(): AppUpgradeInfo? {
         val version = androidVersion
-        return if (!version.isNullOrEmpty() && version > appVersion) AppUpgradeInfo(version, androidRemark) else null
+        return if (!version.isNullOrEmpty() && isNewerVersion(version, appVersion)) AppUpgradeInfo(version, androidRemark) else null
+    }
+
+    private fun isNewerVersion(version: String, current: String): Boolean {
+        val a = version.split('.')
+        val b = current.split('.')
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x > y
+        }
+        return false
     }
 
     /**
