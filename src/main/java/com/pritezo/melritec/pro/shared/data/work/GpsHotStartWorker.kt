@@ -10,14 +10,18 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.device2.DeviceManager
 import app.device2.DeviceManagerImpl
+import androidx.hilt.work.HiltWorker
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import com.pritezo.melritec.sdk.v2.exception.FcGpsHotStartException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx3.await
 import timber.log.Timber
 
-class GpsHotStartWorker(
-    context: Context,
-    private val workerParams: WorkerParameters,
+@HiltWorker
+class GpsHotStartWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted private val workerParams: WorkerParameters,
     private val deviceManager: DeviceManager
 ) : CoroutineWorker(context, workerParams) {
 
