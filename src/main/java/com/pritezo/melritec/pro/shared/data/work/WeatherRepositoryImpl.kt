@@ -106,7 +106,7 @@ class WeatherRepositoryImpl @Inject constructor(
             if (value.isNullOrEmpty()) return 0
             value.toIntOrNull()?.let { return it }
             value.toFloatOrNull()?.let { return it.roundToInt() }
-            val matcher = Pattern.compile("([0-9]+)").matcher(value)
+            val matcher = Pattern.compile("(-?[0-9]+)").matcher(value)
             return if (matcher.find()) matcher.group().toInt() else 0
         }
     }
