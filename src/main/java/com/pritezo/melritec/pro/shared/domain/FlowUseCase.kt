@@ -13,6 +13,7 @@ abstract class FlowUseCase<out P, R>(
         return execute(params)
             .catch {
                 Timber.tag(javaClass.simpleName).d(it)
+                throw it
             }
             .flowOn(coroutineDispatcher)
     }
