@@ -67,7 +67,7 @@ object BitmapCompress {
         // never deletes the output.
         val availableSize = inputStream.available()
 
-        val tagBitmap = BitmapFactory.decodeStream(inputStream, null, options)!!
+        val tagBitmap = inputStream.use { BitmapFactory.decodeStream(it, null, options) }!!
         val resultByteStream = ByteArrayOutputStream()
         tagBitmap.compress(compressFormat, quality, resultByteStream)
         tagBitmap.recycle()
@@ -100,7 +100,7 @@ object BitmapCompress {
             inJustDecodeBounds = true
             inSampleSize = 1
             @Suppress("BlockingMethodInNonBlockingContext")
-            BitmapFactory.decodeStream(provider.open(), null, this)
+            provider.open().use { BitmapFactory.decodeStream(it, null, this) }
             srcWidth = outWidth
             srcHeight = outHeight
         }
@@ -137,7 +137,7 @@ object BitmapCompress {
             // and the suffix falls back to .jpg.
             BitmapFactory.Options().apply { inJustDecodeBounds = true }.also {
                 @Suppress("BlockingMethodInNonBlockingContext")
-                BitmapFactory.decodeStream(input.open(), null, it)
+                input.open().use { stream -> BitmapFactory.decodeStream(stream, null, it) }
             }.outMimeType.replace("image/", ".")
         } catch (e: Exception) {
             Timber.w(e)
