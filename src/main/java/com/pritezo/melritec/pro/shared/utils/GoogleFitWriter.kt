@@ -9,6 +9,7 @@ import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.android.gms.fitness.data.Session
+import com.google.android.gms.fitness.data.SleepStages
 import com.google.android.gms.fitness.request.SessionInsertRequest
 import com.pritezo.melritec.pro.model.data.HealthConnectStep
 import com.pritezo.melritec.pro.model.data.HeartRateItem
@@ -156,9 +157,9 @@ class GoogleFitWriter(val context: Context, val account: GoogleSignInAccount) {
                         // Status 1 is deep sleep and 2 is light sleep; every other status,
                         // including unknown ones, is written as awake.
                         when (d.status) {
-                            1 -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setActivity(FitnessActivities.SLEEP_DEEP)
-                            2 -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setActivity(FitnessActivities.SLEEP_LIGHT)
-                            else -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setActivity(FitnessActivities.SLEEP_AWAKE)
+                            1 -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setInt(SleepStages.SLEEP_DEEP)
+                            2 -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setInt(SleepStages.SLEEP_LIGHT)
+                            else -> dataPoint.getValue(Field.FIELD_SLEEP_SEGMENT_TYPE).setInt(SleepStages.AWAKE)
                         }
                         sleepDataSet.add(dataPoint)
                     }
