@@ -139,7 +139,7 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
             databaseEnabled = true
             allowFileAccess = true
             allowContentAccess = true
-            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             mediaPlaybackRequiresUserGesture = false
         }
         WebView.setWebContentsDebuggingEnabled(MmkvStore.getBoolean("MMKV_KEY_TEST_JS_DEBUG", false))
@@ -318,6 +318,9 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
             Timber.tag(LOG_TAG).e("onReceivedError url= " + view?.url + "; errorCode= " + error?.errorCode)
+            if (request?.isForMainFrame == true) {
+                viewBind.layoutError.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -361,11 +364,11 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
      */
     private val jsCallback = object : AppJsCallback {
         override fun onBack() {
-            closePage()
+            lifecycleScope.launch(Dispatchers.Main) { closePage() }
         }
 
         override fun onToast(isSuccess: Boolean, message: String) {
-            toast(message)
+            lifecycleScope.launch(Dispatchers.Main) { toast(message) }
         }
 
         override fun onCalibrateHeight() {
