@@ -89,6 +89,7 @@ public final class MapLocationActivity extends BaseActivity2 {
     @Override
     public final void onResume() {
         super.onResume();
+        binding.layoutMap.onResume();
         // Permission is requested on every resume, so returning from system settings checks it
         // again.
         PermissionHelper.fragmentHelper.request(this, new ActionDispatcher(4, this));
