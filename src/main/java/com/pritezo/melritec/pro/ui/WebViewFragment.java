@@ -354,8 +354,8 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                             webSettings.setJavaScriptEnabled(true);
                             webSettings.setDomStorageEnabled(true);
                             webSettings.setDatabaseEnabled(true);
-                            // this value means allow all
-                            webSettings.setMixedContentMode(0);
+                            // secure pages load no plain-HTTP subresources
+                            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                             webSettings.setAllowFileAccess(true);
                             webSettings.setAllowContentAccess(true);
                             // this value means autoplay all
