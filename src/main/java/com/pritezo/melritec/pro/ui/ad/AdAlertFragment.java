@@ -78,14 +78,20 @@ public final class AdAlertFragment extends HiltFragmentBase {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             Integer id = this.id;
             if (id != null) {
+                parcel.writeInt(1);
                 parcel.writeInt(id);
+            } else {
+                parcel.writeInt(0);
             }
 
             parcel.writeString(this.imageUrl);
             parcel.writeString(this.targetUrl);
             Number jumpType = this.jump_type;
             if (jumpType != null) {
+                parcel.writeInt(1);
                 parcel.writeInt(jumpType.intValue());
+            } else {
+                parcel.writeInt(0);
             }
 
             parcel.writeString(this.tip_type);
@@ -101,8 +107,12 @@ public final class AdAlertFragment extends HiltFragmentBase {
         }
 
         public Arguments(Parcel parcel) {
-            this(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString());
+            this(readNullableInt(parcel), parcel.readString(), parcel.readString(), readNullableInt(parcel), parcel.readString());
 
+        }
+
+        private static Integer readNullableInt(Parcel parcel) {
+            return parcel.readInt() != 0 ? parcel.readInt() : null;
         }
     }
 
