@@ -58,7 +58,11 @@ public final class AdJumpAction extends Lambda implements Function0 {
             // other type only dismisses the dialog.
             switch (jump_type.intValue()) {
                 case 2:
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.$arguments.getTargetUrl()));
+                    String jumpUrl = this.$arguments.getTargetUrl();
+                    if (jumpUrl == null) {
+                        break;
+                    }
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(jumpUrl));
                     // Adds FLAG_ACTIVITY_NEW_TASK so the intent can start from the context as a
                     // new task.
                     intent.addFlags(268435456);
