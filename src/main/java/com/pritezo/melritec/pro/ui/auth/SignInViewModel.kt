@@ -1,8 +1,10 @@
 package com.pritezo.melritec.pro.ui.auth
 
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.pritezo.melritec.pro.di.mavericks.AssistedViewModelFactory
 import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory
@@ -95,9 +97,15 @@ class SignInViewModel @AssistedInject constructor(
                 setState { copy(result = Fail(e)) }
                 return@launch
             }
-            suspend {
-                signInThirdPartyUseCase.get()(params).toFillUserInfo()
-            }.execute { copy(result = it) }
+            setState { copy(result = Loading()) }
+            try {
+                val info = signInThirdPartyUseCase.get()(params).toFillUserInfo()
+                setState { copy(result = Success(info)) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setState { copy(result = Fail(e)) }
+            }
         }
     }
 }
