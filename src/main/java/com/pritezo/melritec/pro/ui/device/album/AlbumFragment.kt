@@ -108,13 +108,13 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, St
         viewBind.recyclerView.addOnItemTouchListener(SwipeTouchListener(requireContext()))
         adapter.itemClickListener = { item ->
             var flag = false
-            if (selectedItems.size >= selectedCount) {
+            if (selectedItems.size >= selectLimit) {
                 flag = true
             }
             if (flag) {
                 Toast.makeText(
                     requireContext(),
-                    getString(R.string.album_max_number, selectedCount),
+                    getString(R.string.album_max_number, selectLimit),
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
@@ -133,9 +133,9 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, St
         viewBind.loadingView.setListener(AlbumCallback(this))
         viewLifecycle.launchRepeatOnStarted(AlbumInitializer(this, null))
 
-        // This collector runs in the fragment's lifecycleScope, not the view scope, so it keeps
-        // running between onDestroyView and a new view.
-        lifecycleScope.launch(block = AlbumSongCollector(this))
+        // This collector runs in the view's lifecycleScope, so it is cancelled in onDestroyView
+        // and launched again for a new view.
+        viewLifecycleOwner.lifecycleScope.launch(block = AlbumSongCollector(this))
 
         // The params collector restarts each time the fragment reaches STARTED, so state changed
         // while stopped is picked up again on return.
