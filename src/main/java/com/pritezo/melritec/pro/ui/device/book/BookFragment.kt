@@ -196,6 +196,7 @@ class BookFragment : Hilt_BookFragment(R.layout.fragment_book) {
         adapter.deleteMode = !adapter.deleteMode
         // A full refresh is needed because every visible item changes its look with the mode.
         adapter.notifyDataSetChanged()
+        if (adapter.items.isNotEmpty()) viewBind.loadingView.isVisible = false
         viewBind.conLlAdd.isVisible = true
         viewBind.conLlEdit.isVisible = true
         viewBind.toolbar.menu.findItem(R.id.action_edit)
