@@ -34,10 +34,10 @@ class DialCardView(
         val h =
             ((width - contentPaddingLeft - contentPaddingRight - lp.leftMargin - lp.rightMargin) / aspectRatio).toInt() + contentPaddingTop + contentPaddingBottom + lp.topMargin + lp.bottomMargin
         setMeasuredDimension(width, h)
-        // Passing AT_MOST with the computed height keeps children within the ratio-derived box.
+        // Passing EXACTLY with the computed height keeps the card and its children at the ratio-derived box.
         super.onMeasure(
             widthMeasureSpec,
-            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST)
+            View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY)
         )
     }
 
