@@ -124,10 +124,10 @@ public final class TencentAigcEditFragment extends ImageCropFragment implements 
     }
 
     public TencentAigcEditFragment() {
+        super(3);
         Class<FragmentTencentAigcEditBinding> bindingClass = FragmentTencentAigcEditBinding.class;
         // Both view models resolve their owners lazily, and only on first use, through the owner
         // lambdas built here.
-        super(3);
         this.viewBindDelegate = new FragmentViewBindingDelegate(bindingClass, this);
         FragmentProvider fragmentProvider = new FragmentProvider(this, 0);
         LazyMode lazyMode = LazyMode.NONE;
