@@ -109,11 +109,10 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
     }
 
     public TencentAigcResultFragment() {
-        int i = 1;
         // The same value, 1, is the superclass argument and the dialog result code that triggers
         // navigation.
-        super(i);
-        this.targetPosition = i;
+        super(1);
+        this.targetPosition = 1;
         this.viewBindDelegate = new FragmentViewBindingDelegate(FragmentAigcResultBinding.class, this);
         final FragmentOwnerLambda fragmentOwnerLambda = new FragmentOwnerLambda(20, this);
         LazyMode lazyMode = LazyMode.NONE;
@@ -284,6 +283,7 @@ public final class TencentAigcResultFragment extends HiltFragmentBase implements
         ClickBinder.bind(new AigcResultActions(this, 1), tvAgain);
         Button btnSure = getViewBind().btnSure;
         ClickBinder.bind(new AigcResultActions(this, 2), btnSure);
+        this.selectedPositions.clear();
         ShapeableImageView firstImage = getViewBind().imgContent1;
         Intrinsics.checkNotNullExpressionValue(firstImage, "viewBind.imgContent1");
         // The first image starts selected, so confirm is enabled when the page opens.
