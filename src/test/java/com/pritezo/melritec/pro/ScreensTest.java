@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -83,6 +84,21 @@ public class ScreensTest {
         shown.requireView().findViewById(R.id.item_interval).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.getChildFragmentManager().findFragmentByTag("interval") != null);
+    }
+
+    /** Leaving the game categories lets go of their list view: the kept adapter no longer holds it. */
+    @Test
+    public void gameCategoriesReleaseTheirListOnLeaving() throws Exception {
+        Activity activity = StartApp.open(StartApp.launch("user"));
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host);
+        host.getNavController().navigate(R.id.melnoRelCategoryFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        host.getNavController().navigate(R.id.mineFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the adapter still observes the destroyed list", !adapter.hasObservers());
     }
 
     /** A newer app version found by the last check badges the mine tab, and only that tab. */

@@ -85,6 +85,7 @@ class MelnoRelCategoryFragment : Hilt_MelnoRelCategoryFragment(R.layout.fragment
     }
 
     override fun onDestroyView() {
+        FragmentMelnoRelCategoryBinding.bind(requireView()).recyclerView.adapter = null
         super.onDestroyView()
         // The adapters outlive the view; they must not keep this screen's callbacks for a dead view.
         bannerAdapter.listener = null
