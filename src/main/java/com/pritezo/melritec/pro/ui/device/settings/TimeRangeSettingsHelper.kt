@@ -83,6 +83,9 @@ class TimeRangeSettingsHelper<C : ByteConfig>(
             launch {
                 deviceManager.flowStateConnected().collect { connected ->
                     setAllChildEnabled(views().layoutContent, connected)
+                    if (!connected) {
+                        setAllChildEnabled(views().layoutDetail, false)
+                    }
                     views().layoutContent.isEnabled = connected
                     updateUi()
                 }
