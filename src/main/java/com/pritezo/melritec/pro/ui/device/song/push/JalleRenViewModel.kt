@@ -77,6 +77,8 @@ class JalleRenViewModel(
                         audioAddress = null
                         mutableConnectionState.value = 0
                     } else {
+                        connectionManager?.disconnect()
+                        connectionManager = null
                         audioAddress = address
                         connect()
                     }
