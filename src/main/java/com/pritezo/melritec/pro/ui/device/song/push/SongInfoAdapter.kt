@@ -38,8 +38,8 @@ class SongInfoAdapter : RecyclerView.Adapter<SongInfoAdapter.SongInfoViewHolder>
             // NO_POSITION means the row is being removed or the layout is pending, so the click is
             // dropped.
             if (pos != RecyclerView.NO_POSITION) {
-                // Indexes the list captured at bind time, not the current sources value.
-                listener?.onItemDelete(pos, songs[pos])
+                // Indexes the current sources value, not the list captured at bind time.
+                sources?.let { listener?.onItemDelete(pos, it[pos]) }
             }
         }
     }
