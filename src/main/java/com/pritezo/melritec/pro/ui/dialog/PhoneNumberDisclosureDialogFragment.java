@@ -32,9 +32,10 @@ public final class PhoneNumberDisclosureDialogFragment extends AppCompatDialogFr
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.setView(binding.getRoot())
                 .setPositiveButton(2132083869, new PhoneDisclosureClickListener(this,0))
                 .setNegativeButton(2132083870, new PhoneDisclosureClickListener(this,1));
-        // Turns off cancelable on the builder params, so back cannot dismiss the dialog. The user
-        // has to pick one of the two buttons.
+        // Turns off cancelable on the builder params and on the fragment, so back cannot dismiss
+        // the dialog. The user has to pick one of the two buttons.
         alertBuilder.setCancelable(false);
+        setCancelable(false);
         Dialog alertDialog = alertBuilder.create();
         // Turns off dismissal by an outside tap as well, so the dialog only closes through a
         // button.
