@@ -34,11 +34,14 @@ public final class UpgradeDialogClickListener implements DialogInterface.OnClick
                 return;
             default:
                 owner = this.owner;
-                try {
-                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageSyncJob(owner, null));
-                } catch (Exception e2) {
-                    timber.log.Timber.Forest.e(e2);
-                }
+                final VersionUpdateDialogFragment syncOwner = owner;
+                new Thread(() -> {
+                    try {
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageSyncJob(syncOwner, null));
+                    } catch (Exception e2) {
+                        timber.log.Timber.Forest.e(e2);
+                    }
+                }).start();
         }
     }
 }
