@@ -66,15 +66,15 @@ class FriendMsgAdapter : RecyclerView.Adapter<FriendMsgAdapter.ItemFriendMsgView
             // binding report the right item.
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) {
-                // Uses the list captured at bind time, so replacing sources without notifying the
-                // adapter can index the wrong list.
-                listener?.onItemReject(pos, sources[pos])
+                // Uses the current list, so replacing sources without notifying the adapter can
+                // index the wrong item.
+                this@FriendMsgAdapter.sources?.let { listener?.onItemReject(pos, it[pos]) }
             }
         }
         holder.viewBind.btnAccept.clickTrigger {
             val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) {
-                listener?.onItemAccept(pos, sources[pos])
+                this@FriendMsgAdapter.sources?.let { listener?.onItemAccept(pos, it[pos]) }
             }
         }
     }
