@@ -34,6 +34,10 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     private val viewModel: SettingsViewModel by viewModels()
 
+    private var lastSignOut: Async<Unit>? = null
+    private var lastSyncData: Async<Unit>? = null
+    private var lastVersion: Async<Unit>? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBind.itemAccountManage.setOnClickListener {
@@ -84,9 +88,6 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                         viewBind.itemVersionUpdate.textView.text = if (upgradeable) getString(R.string.version_upgrade) else ""
                     }
                 }
-                var lastSignOut: Async<Unit>? = null
-                var lastSyncData: Async<Unit>? = null
-                var lastVersion: Async<Unit>? = null
                 viewModel.state.collect { state ->
                     if (state.signOut != lastSignOut) {
                         lastSignOut = state.signOut
