@@ -57,9 +57,9 @@ public final class WeatherFragment extends Hilt_WeatherFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The coroutine is tied to the fragment's lifecycle scope, so it stops when that scope is
+        // The coroutine is tied to the view lifecycle scope, so it stops when that scope is
         // cancelled.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new WeatherFragmentCoroutine(this, null));
 
         // Binding needs the view hierarchy, so it happens here after super.onViewCreated and not
