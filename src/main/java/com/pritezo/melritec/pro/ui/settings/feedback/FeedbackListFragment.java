@@ -95,9 +95,9 @@ public final class FeedbackListFragment extends HiltFragmentBase implements Feed
                 new LoadFeedbackList(this, null), 3);
     }
 
-    // The shown message is fixed, whatever resource is requested.
+    // Shows the requested message resource.
     public final void showMessage(int resId) {
-        ToastUtil.show(getMessagePrompt(), R.string.text_save_failed, null, 30);
+        ToastUtil.show(getMessagePrompt(), resId, null, 30);
     }
 
     public final FragmentFeedbackListBinding getBinding() {
