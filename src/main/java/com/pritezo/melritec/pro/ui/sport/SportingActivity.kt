@@ -56,6 +56,8 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         private const val EXTRA_USER_ID = "user_id"
         private const val EXTRA_STEP_LENGTH = "step_length"
         private const val EXTRA_WEIGHT = "weight"
+        private const val STATE_PAUSED = "state_paused"
+        private const val STATE_ACTIVE_MILLIS = "state_active_millis"
 
         /**
          * The service that records the session (com.pritezo.melritec.pro.function.SportService,
@@ -250,6 +252,12 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
         val autoStart = intent.getBooleanExtra(EXTRA_AUTO_START, false)
         if (savedInstanceState == null && autoStart) {
             startCountdown()
+        } else if (savedInstanceState != null && savedInstanceState.getBoolean(STATE_PAUSED, false)) {
+            // Paused before the screen was recreated: the session stays paused in the service.
+            syncDuration = true
+            activeMillis = savedInstanceState.getLong(STATE_ACTIVE_MILLIS, 0L)
+            showRunning(false)
+            startTicker()
         } else {
             // Reattaching to a session that the service already runs; one it took up from its
             // cache (the process was killed) is paused there until start() resumes it.
@@ -271,6 +279,12 @@ class SportingActivity : Hilt_SportingActivity(), SportStopDialogFragment.Listen
     override fun onStop() {
         super.onStop()
         gpsSignalMonitor?.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_PAUSED, !running && binding?.layoutStopResume?.visibility == View.VISIBLE)
+        outState.putLong(STATE_ACTIVE_MILLIS, activeMillis)
     }
 
     override fun onDestroy() {
