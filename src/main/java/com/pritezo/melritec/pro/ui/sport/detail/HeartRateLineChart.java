@@ -105,6 +105,7 @@ public class HeartRateLineChart extends View {
             canvas.drawText(label, labelRight - textPaint.measureText(label), y - fontMetrics.ascent - textHeight / 2, textPaint);
             chartPaint.setStrokeWidth(thinStrokeWidth);
             chartPaint.setPathEffect(dashEffect);
+            chartPaint.setColor(textPaint.getColor());
             path.reset();
             path.moveTo(chartBounds.left, y);
             path.lineTo(chartBounds.right, y);
