@@ -263,6 +263,8 @@ public class StepRateLineChart extends View {
             canvas.restoreToCount(saveCount);
             // Clean up the paint object
             chartPaint.setStyle(Paint.Style.STROKE);
+            chartPaint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
+            chartPaint.setColor(textPaint.getColor());
             chartPaint.setXfermode(null);
             chartPaint.setShader(null);
         }
