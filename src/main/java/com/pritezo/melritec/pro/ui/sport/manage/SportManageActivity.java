@@ -136,7 +136,7 @@ public final class SportManageActivity extends BaseActivity2 {
         });
 
         // 设置 recycledView 展现模式
-        binding.rvMySports.setLayoutManager(new GridLayoutManager(4));
+        binding.rvMySports.setLayoutManager(new GridLayoutManager(this, 4));
         mySportsAdapter = new ManageAdapter(this, true);
         binding.rvMySports.setAdapter(mySportsAdapter);
 
@@ -145,7 +145,7 @@ public final class SportManageActivity extends BaseActivity2 {
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new DragCallback(0, this));
         itemTouchHelper.attachToRecyclerView(binding.rvMySports);
 
-        binding.rvOptionalSports.setLayoutManager(new GridLayoutManager(4));
+        binding.rvOptionalSports.setLayoutManager(new GridLayoutManager(this, 4));
         optionalSportsAdapter = new ManageAdapter(this, false);
         binding.rvOptionalSports.setAdapter(optionalSportsAdapter);
 
