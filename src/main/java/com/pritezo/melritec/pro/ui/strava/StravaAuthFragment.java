@@ -22,7 +22,12 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import strava.ActivityViewModelSource;
 import strava.StravaTokenFetch;
@@ -80,6 +85,6 @@ public final class StravaAuthFragment extends HiltFragment {
 
         // Starts the token fetch only after the spinner is running, so the user sees progress for
         // its whole duration.
-        BuildersKt.launch(new StravaTokenFetch(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StravaTokenFetch(this, null));
     }
 }
