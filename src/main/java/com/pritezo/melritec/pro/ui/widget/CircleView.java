@@ -31,8 +31,9 @@ public final class CircleView extends AppCompatImageView {
     @Override
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
+        this.shader = null;
         if (bitmap != null) {
-            // A null bitmap keeps the previous shader, so the old image can still be drawn.
+            // A null bitmap clears the shader, so no previous image is drawn.
             this.shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             invalidate();
         }
@@ -71,6 +72,7 @@ public final class CircleView extends AppCompatImageView {
             canvas.drawCircle(centerX, centerY, radius, this.paint);
         } else if (this.fillColor != 0) {
             Paint paint = this.paint;
+            paint.setShader(null);
             paint.setColor(this.fillColor);
             canvas.drawCircle(centerX, centerY, radius, this.paint);
         } else {
