@@ -215,6 +215,7 @@ public final class EcgView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (mode == MODE_DYNAMIC) {
+            removeCallbacks(frameTask);
             post(frameTask);
         }
     }
