@@ -84,7 +84,10 @@ public final class LongPressTurnAroundLayout extends FrameLayout {
 
                 @Override
                 public void onAnimationEnd(android.animation.Animator animation) {
-                    if (!cancelled && onLongPress != null) {
+                    if (cancelled) {
+                        return;
+                    }
+                    if (onLongPress != null) {
                         onLongPress.invoke(LongPressTurnAroundLayout.this);
                     }
                     progress = 0f;
