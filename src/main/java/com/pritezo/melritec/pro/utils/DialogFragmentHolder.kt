@@ -33,5 +33,6 @@ class DialogFragmentHolder(private val fragmentManager: FragmentManager, private
     fun show(dialogFragment: DialogFragment) {
         dismiss()
         dialogFragment.show(fragmentManager, fragmentTag)
+        reference = WeakReference(dialogFragment)
     }
 }
