@@ -38,7 +38,7 @@ object ShareHelper {
             // receiving app read the content URI.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        context.startActivity(Intent.createChooser(intent, null))
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     private fun getBitmap(view: View, backgroundColor: Int? = null): Bitmap? {
