@@ -43,8 +43,13 @@ class OkHttpDownloader(fileDir: File?, connectTimeout: Long) : FileDownloader(fi
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // The HTTP status is not checked, so an error page body would be written as the
-                // file; the md5 check is the only guard.
+                // Only a successful HTTP status is written as the file; the md5 check guards the
+                // content.
+                if (!response.isSuccessful) {
+                    response.close()
+                    emitter.tryOnError(FileDownloadException(message = "http status ${response.code}"))
+                    return
+                }
                 val body = response.body
                 if (body == null) {
                     emitter.tryOnError(FileDownloadException(message = "empty body"))
