@@ -491,9 +491,9 @@ class SpeechAigcFeature internal constructor(
         val bitmap = BitmapFactory.decodeFile(path)
         targetBitmap = bitmap
         // The dial is only built and pushed when both aigcWidth and aigcHeight are non-zero.
-        // Otherwise only targetBitmap is updated. The !! throws if the path cannot be decoded.
+        // Otherwise only targetBitmap is updated. Nothing is pushed if the path cannot be decoded.
         if (aigcWidth != 0 && aigcHeight != 0) {
-            val scaledBitmap = BitmapUtils.scaleBitmap(bitmap!!, aigcWidth, aigcHeight)
+            val scaledBitmap = BitmapUtils.scaleBitmap(bitmap ?: return, aigcWidth, aigcHeight)
             val savedPath = BitmapUtils.saveBitmap(context, scaledBitmap, 30)
             val imageFile = File(savedPath)
             startOta(DialFileUtils.createDialFile(context, imageFile, connector.storage.deviceConfig.get(534)), true)
@@ -539,6 +539,7 @@ class SpeechAigcFeature internal constructor(
         // while they are being saved.
         isConsuming.set(false)
         consumeThread?.interrupt()
+        consumeThread?.join()
         consumeThread = null
 
         fcOpusFeature.stopTransfer()
