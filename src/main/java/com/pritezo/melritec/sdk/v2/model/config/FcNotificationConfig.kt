@@ -83,14 +83,14 @@ class FcNotificationConfig constructor(initBytes: ByteArray?) :
     val isNotificationListenerServiceRequired: Boolean
         get() {
             val bytes = bytes ?: return false
-            // A nonzero first byte asks for the listener service. Since bytes are signed, a first
-            // byte of 0x80 or above compares below zero and is missed by this test.
-            if (bytes[0] > 0 || bytes[1] > 0 || bytes[2] > 0) {
+            // A nonzero first byte asks for the listener service. Bytes are tested against zero
+            // directly, so a byte of 0x80 or above also counts.
+            if (bytes[0] != 0.toByte() || bytes[1] != 0.toByte() || bytes[2] != 0.toByte()) {
                 return true
             }
             // A last-byte value of 0..3 means only the two low flags are set there, and they alone
             // do not need the listener service.
-            if (bytes[3] > 3) {
+            if ((bytes[3].toInt() and 0xFF) > 3) {
                 return true
             }
             return false
