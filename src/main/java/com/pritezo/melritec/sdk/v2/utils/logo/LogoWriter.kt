@@ -311,7 +311,7 @@ class LogoWriter(
                 // here.
                 temp[21] = (shutdownLogLogo?.frameCount?.and(0xFF) ?: 0).toByte()
                 //播放间隔
-                temp[22] = (realFrameDelay / 20).coerceAtMost(1).toByte()
+                temp[22] = (realFrameDelay / 20).coerceAtLeast(1).toByte()
                 temp[23] = 0
                 temp[24] = (frameTableEndAddr and 0xFF).toByte()
                 temp[25] = ((frameTableEndAddr shr 8) and 0xFF).toByte()
