@@ -426,6 +426,10 @@ public abstract class BaseConnectionManager {
             Logger.verbose("device changed, clear vendor and eq client", verboseLog);
             vendorClient = null;
             eqClient = null;
+            if (peripheral != null) {
+                peripheral.unregisterPeripheralCallback(peripheralCallback);
+                removePeripheral();
+            }
         }
 
         // 初始化设备信息
