@@ -292,9 +292,9 @@ public final class FactoryLambda extends Lambda implements Function0 {
                             // byte, so at most 255 entries are read.
                             for (int index = 0; index < sectionCount; index++) {
                                 // Each section entry's first byte gives its own length, so the
-                                // next entry starts at offset + entryLength. The byte is signed,
-                                // so a stored value of 128 or more moves the offset backwards.
-                                byte entryLength = bytes[offset];
+                                // next entry starts at offset + entryLength. The byte is read as
+                                // unsigned, so lengths from 128 to 255 move the offset forwards.
+                                int entryLength = bytes[offset] & 0xff;
                                 int nameLength = bytes[offset + 18] & 0xff;
                                 // The section name begins 24 bytes into the entry, and its length
                                 // is the unsigned byte at entry offset 18. A zero length gives an
