@@ -36,8 +36,8 @@ public final class AdviceMoment {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when date or time is null, although equals accepts nulls.
-        return this.time.hashCode() + (this.date.hashCode() * 31);
+        // A null date or time hashes as zero, matching equals, which accepts nulls.
+        return (this.time == null ? 0 : this.time.hashCode()) + ((this.date == null ? 0 : this.date.hashCode()) * 31);
     }
 
     @Override
