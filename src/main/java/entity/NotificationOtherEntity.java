@@ -44,7 +44,7 @@ public final class NotificationOtherEntity {
         // Folds the 64-bit userId into an int by XOR-ing its high and low halves, then mixes in
         // the other fields with the usual 31 multiplier.
         int hash = 31 * (int)(userId ^ userId >>> 32) + appName.hashCode();
-        return hash * 31 + packageName.hashCode();
+        return hash * 31 + (packageName == null ? 0 : packageName.hashCode());
     }
 
     @Override
