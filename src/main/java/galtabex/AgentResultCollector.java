@@ -59,10 +59,11 @@ public final class AgentResultCollector implements AgentCallback {
         String cleaned = StringsKt.replace(StringsKt.replace((String) this.resultBuilder.element, "```json", "", false), "```", "", false);
         boolean isJsonString = GaltaBexHelper.isJsonString(cleaned);
         ChatApiHelper.log("isJson = " + isJsonString, "OTEK-TAG");
-        // When the result is not JSON, onComplete is never called, so a caller waiting on it gets
-        // no reply.
+        // When the result is not JSON, onComplete is called with an empty string.
         if (isJsonString) {
             this.onComplete.invoke(cleaned);
+        } else {
+            this.onComplete.invoke("");
         }
     }
 }
