@@ -57,7 +57,7 @@ public final class MenstruationResult {
         // Folds the fields in declaration-independent order cycleBegin, cycleEnd, dayInCycle,
         // dateType, pregnancyRate, each step multiplied by 31, matching the field set compared in
         // equals.
-        int hashCode = (((DateColumnBinder.hashStep(this.cycleBegin.hashCode() * 31, 31, this.cycleEnd) + this.dayInCycle) * 31 + this.dateType) * 31 + this.pregnancyRate) * 31;
+        int hashCode = (((DateColumnBinder.hashStep((this.cycleBegin == null ? 0 : this.cycleBegin.hashCode()) * 31, 31, this.cycleEnd) + this.dayInCycle) * 31 + this.dateType) * 31 + this.pregnancyRate) * 31;
         Integer operationType = this.operationType;
         // A null operationType contributes 0, the same as an Integer 0 would, so the two still
         // hash alike while equals tells them apart.
