@@ -23,7 +23,7 @@ suspend fun ProducerScope<Int>.jalleRenFlow(compress: Boolean, audioInfo: AudioI
     }
     // Falls back to uploading the cache file when compression was skipped or produced nothing.
     if (sinkRef.element == null) {
-        val file = manager.getCacheFile(context, audioInfo)
+        val file = JalleRenConverter.getCacheFile(context, audioInfo)
         sinkRef.element = if (file == null) null else withContext(Dispatchers.IO) { songFileUpload(context, audioInfo, file) }
     }
     if (sinkRef.element == null) {
