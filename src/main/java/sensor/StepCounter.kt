@@ -35,8 +35,7 @@ class StepCounter(
     private val listener by lazy(LazyThreadSafetyMode.NONE) {
         object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
-                // The listener stays registered while disabled; readings are dropped here instead
-                // of unregistering.
+                // Readings that still arrive while disabled are dropped here.
                 if (!enabled) return
 
                 val now = System.currentTimeMillis()
@@ -59,6 +58,11 @@ class StepCounter(
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
 
+        if (!enabled && registered) {
+            sensorManager.unregisterListener(listener)
+            registered = false
+        }
+
         // From API 29, step counting needs the runtime activity-recognition permission. Without
         // it, the enabled flag is still stored but nothing is registered.
         val granted = if (Build.VERSION.SDK_INT >= 29) {
@@ -77,7 +81,7 @@ class StepCounter(
             lastStep = 0L
 
             // 只注册一次监听
-            if (!registered) {
+            if (enabled && !registered) {
                 // If registration fails, registered stays false, so a later setEnabled call tries
                 // again.
                 registered = sensorManager.registerListener(
