@@ -500,6 +500,11 @@ public final class PopSpeakWindow implements View.OnTouchListener {
                             reset();
                         }
                     } else {
+                        CountDownTimer countDownTimer5 = pressTimer;
+                        if (countDownTimer5 != null) {
+                            countDownTimer5.cancel();
+                        }
+                        pressTimer = null;
                         reset();
                     }
                     break;
