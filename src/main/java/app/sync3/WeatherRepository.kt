@@ -129,10 +129,10 @@ class WeatherRepository(
                 return value.toFloat().roundToInt()
             } catch (_: Exception) {
             }
-            // Last resort takes the first run of digits, so "12km" gives 12; any minus sign is
-            // dropped here, and digits too long for Int fall through to 0.
+            // Last resort takes the first run of digits, so "12km" gives 12; a minus sign before
+            // it is kept, and digits too long for Int fall through to 0.
             try {
-                val matcher = Pattern.compile("([0-9]+)").matcher(value)
+                val matcher = Pattern.compile("(-?[0-9]+)").matcher(value)
                 if (matcher.find()) {
                     return matcher.group().toInt()
                 }
