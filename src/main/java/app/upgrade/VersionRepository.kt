@@ -152,9 +152,8 @@ class VersionRepository(
             if (currentVersion.isNullOrEmpty() || androidVersion.isNullOrEmpty()) {
                 null
             } else {
-                // Plain string comparison, not numeric; it holds only while version strings keep
-                // the same width and format.
-                if (androidVersion > currentVersion) {
+                // Compared part by part as numbers, so 1.10.0 is newer than 1.9.0.
+                if (isNewerVersion(androidVersion, currentVersion)) {
                     AppUpgradeInfo(androidVersion, androidRemark)
                 } else {
                     null
@@ -295,5 +294,16 @@ class VersionRepository(
         } catch (e: Exception) {
             Timber.e(e)
         }
+    }
+
+    private fun isNewerVersion(version: String, current: String): Boolean {
+        val a = version.split('.')
+        val b = current.split('.')
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x > y
+        }
+        return false
     }
 }
