@@ -29,6 +29,14 @@ public class FcNotificationConfigTest {
     }
 
     @Test
+    public void anAppOnAByteTopBitNeedsTheListener() {
+        assertTrue(new FcNotificationConfig.Builder(null).setFlagEnabled(FcNotificationConfig.Flag.TELEGRAM, true)
+                .create().isNotificationListenerServiceRequired());
+        assertTrue(new FcNotificationConfig.Builder(null).setFlagEnabled(FcNotificationConfig.Flag.INSTAGRAM, true)
+                .create().isNotificationListenerServiceRequired());
+    }
+
+    @Test
     public void aConfigTheWatchNeverSentNeedsNothing() {
         FcNotificationConfig none = new FcNotificationConfig(null);
         assertFalse(none.isNotificationListenerServiceRequired());
