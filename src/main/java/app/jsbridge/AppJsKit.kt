@@ -230,7 +230,7 @@ class AppJsKit private constructor(val context: Context) {
     public fun showToast(message: String) {
         Timber.Forest.d("from js == $message")
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, message, 1).show()
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, 1).show() }
     }
 
     @JavascriptInterface
