@@ -41,7 +41,8 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
                 WeatherFragment weatherFragment = this.fragment;
 
                 // once the refresh job completes, re-enable the refresh button
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshContinuation(weatherFragment, null));
+                if (weatherFragment.getView() == null) return Unit.INSTANCE; // the view is gone, and its button
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshContinuation(weatherFragment, null));
 
                 return Unit.INSTANCE;
             }
@@ -53,7 +54,7 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
                 // Starts the refresh job and registers case 0 as its completion handler to undo
                 // the disabled state.
                 button.setEnabled(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRequestCoroutine(weatherFragment2, null)).invokeOnCompletion(new WeatherFragmentLambda(weatherFragment2, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRequestCoroutine(weatherFragment2, null)).invokeOnCompletion(new WeatherFragmentLambda(weatherFragment2, 0));
 
                 return Unit.INSTANCE;
             }
