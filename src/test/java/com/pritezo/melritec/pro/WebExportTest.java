@@ -61,4 +61,24 @@ public class WebExportTest {
         AppJsKit.Companion.getInstance().Export("{\"fileType\":\"ShareJpeg\",\"fileName\":\"a.jpg\",\"fileData\":[\"x\"]}");
         assertEquals("图片数据解析失败", awaitToast());
     }
+
+    @Test
+    public void aToastAskedFromThePageThreadIsShown() throws Exception {
+        Activity activity = StartApp.open(StartApp.launch("user"));
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host);
+        Bundle args = new Bundle();
+        args.putInt("title", 0);
+        args.putString("url", "about:blank");
+        args.putString("bridge", "AppJsKit");
+        args.putBoolean("top", false);
+        host.getNavController().navigate(R.id.commonWebFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The page's bridge calls arrive on a thread of their own, without a Looper.
+        Thread page = new Thread(() -> AppJsKit.Companion.getInstance().showFailToast("保存失败"));
+        page.start();
+        page.join();
+        assertEquals("保存失败", awaitToast());
+    }
 }
