@@ -126,6 +126,21 @@ public class CatalogJobsTest {
         assertEquals("99.0.0", version.getText().toString());
     }
 
+    @Test
+    public void theNewerAppIsOfferedOnceNotAgainOnComingBackToSettings() throws Exception {
+        put("public/checkVersion/v3", "{\"androidVersion\":\"99.0.0\",\"androidRemark\":\"fixes\",\"other\":null}");
+        server = ServerSupport.start(folder.getRoot());
+        ServerSupport.signedIn(server, "catalogs@example.com", "secret1");
+        Fragment settings = open(R.id.settingsFragment, null);
+        settings.requireView().findViewById(R.id.item_version_update).performClick();
+        waitFor(() -> settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpgradeDialogFragment));
+        settings.requireView().findViewById(R.id.item_about).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment.findNavController(settings).navigateUp();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, settings.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AppUpgradeDialogFragment).count());
+    }
+
     private static DialPushParams watch(boolean gui) {
         return new DialPushParams("00123456789a0000P1F1A1", gui, true, 2, new FcShape(1, 466, 466, 0), "1.4", 1, 0, null, 0);
     }
