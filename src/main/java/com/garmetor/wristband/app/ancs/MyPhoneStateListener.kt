@@ -48,6 +48,7 @@ class MyPhoneStateListener(private val context: Context) : PhoneStateListener() 
         // Bit 1 of the common notification flags gates all call notifications.
         if (!Utils.isFlagEnable(userStorage.notificationCommonFlags, 1)) {
             Timber.tag("Telephony").i("FLAG_TELEPHONY disabled")
+            if (state != TelephonyManager.CALL_STATE_RINGING) ringingPhoneNumber = null
             return
         }
 

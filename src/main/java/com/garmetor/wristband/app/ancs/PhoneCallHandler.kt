@@ -87,6 +87,7 @@ class PhoneCallHandler(application: Application) {
             //检查来电开关
             if (!notificationConfig.isFlagEnable(0)) {
                 Timber.tag(TAG).i("FLAG_TELEPHONE is disabled!!!")
+                if (state != TelephonyManager.CALL_STATE_RINGING) sPhoneNumber = null
                 return
             }
             when (state) {
