@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -106,5 +107,21 @@ public class SportStartTest {
         assertNotNull("the sporting screen starts the sport service", service);
         assertEquals("the chosen sport", SdkSportType.WALK, service.getIntExtra("sport_type", -1));
         assertTrue(service.hasExtra("user_id"));
+    }
+
+    @Test
+    public void aPausedWorkoutStaysPausedWhenTheScreenIsRecreated() {
+        Application app = RuntimeEnvironment.getApplication();
+        SportService service = Robolectric.buildService(SportService.class,
+                new Intent(app, SportService.class).putExtra("sport_type", SdkSportType.WALK)).create().startCommand(0, 1).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SportService.class),
+                service.onBind(new Intent(app, SportService.class)));
+        ActivityController<SportingActivity> screen = Robolectric.buildActivity(SportingActivity.class,
+                new Intent(app, SportingActivity.class).putExtra("sport_type", SdkSportType.WALK)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.get().findViewById(R.id.img_btn_pause).performClick();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the session stays paused", service.currentSport.isPaused());
     }
 }

@@ -1,5 +1,6 @@
 package com.pritezo.melritec.pro.function;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,5 +51,17 @@ public class SportServiceTest {
             if (record == null) Thread.sleep(50);
         }
         assertNotNull("the ended workout is saved", record);
+    }
+
+    @Test
+    public void aNewWorkoutAfterOneTakenUpFromTheCacheStartsFromZero() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("libSportCacheRecord", 0).edit()
+                .putInt("unfinished_sport_type", 1).putInt("duration", 600_000).putInt("steps", 800).commit();
+        Intent start = new Intent(app, SportService.class).putExtra(SportService.EXTRA_SPORT_TYPE, 2);
+        SportService service = Robolectric.buildService(SportService.class, start).create().startCommand(0, 1).get();
+        SportService.setActive(service, true);
+        SportService.setActive(service, false);
+        assertEquals(0, service.currentSport.getDuration());
     }
 }
