@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun ProducerScope<File?>.compressSong(manager: JalleRenConverter, context: Context, audioInfo: AudioInfo) {
     if (manager.logger == null) manager.logger = Logger()
-    val file = manager.getCacheFile(context, audioInfo) ?: run {
+    val file = JalleRenConverter.getCacheFile(context, audioInfo) ?: run {
         close()
         return
     }
