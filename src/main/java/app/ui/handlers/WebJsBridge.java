@@ -17,8 +17,7 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public final void onWebViewLoaded() {
-        // Calls made from page script arrive off the main thread, so the view must be used with
-        // that in mind.
+        // Calls made from page script arrive off the main thread; the view is used on its own.
         timber.log.Timber.Forest.i("onWebViewLoaded");
         FragmentWebViewBinding binding = this.fragment.binding;
         if (binding == null) {
@@ -26,6 +25,6 @@ public final class WebJsBridge {
             throw null;
         }
         // Echoes the load signal back into the page script.
-        binding.webViewWrapper.evaluateJavascript("javascript:window.melriTecWebView.onWebViewLoaded();", new JsEvaluationCallback());
+        binding.webViewWrapper.post(() -> binding.webViewWrapper.evaluateJavascript("javascript:window.melriTecWebView.onWebViewLoaded();", new JsEvaluationCallback()));
     }
 }
