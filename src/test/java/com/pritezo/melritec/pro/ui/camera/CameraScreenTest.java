@@ -17,6 +17,7 @@ import com.pritezo.melritec.pro.host.ShadowMMKV;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,7 +35,8 @@ public class CameraScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(app, CameraActivity.class).putExtra(CameraActivity.EXTRA_FROM_DEVICE, true);
-        CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+        ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        CameraActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -44,5 +46,7 @@ public class CameraScreenTest {
             launchReported |= "com.pritezo.fitcloudpro.action.CameraLaunch".equals(sent.getAction());
         }
         assertTrue("CoreMonitor hears that the camera started", launchReported);
+        // Closed, so the camera provider's late answer finds no view (and no camera) in a later test.
+        screen.pause().stop().destroy();
     }
 }
