@@ -14,6 +14,7 @@ import app.util.ByteUtil
 import app.util.DateFormatter
 import com.pritezo.melritec.pro.model.version.AppUpgradeInfo
 import com.pritezo.melritec.pro.model.version.HardwareUpgradeInfo
+import com.pritezo.melritec.pro.shared.data.version.isNewerVersion
 import java.util.Locale
 import kotlinx.coroutines.rx3.await
 
@@ -294,16 +295,5 @@ class VersionRepository(
         } catch (e: Exception) {
             Timber.e(e)
         }
-    }
-
-    private fun isNewerVersion(version: String, current: String): Boolean {
-        val a = version.split('.')
-        val b = current.split('.')
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (x != y) return x > y
-        }
-        return false
     }
 }

@@ -41,8 +41,8 @@ public class WebExportTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    @Test
-    public void thePageExportsAFile() throws Exception {
+    /** The signed-in app with a web page open whose bridge is AppJsKit. */
+    private static void openPage() throws Exception {
         Activity activity = StartApp.open(StartApp.launch("user"));
         NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host);
@@ -53,6 +53,11 @@ public class WebExportTest {
         args.putBoolean("top", false);
         host.getNavController().navigate(R.id.commonWebFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePageExportsAFile() throws Exception {
+        openPage();
 
         AppJsKit.Companion.getInstance().Export("{\"fileType\":\"ShareTxt\",\"fileName\":\"note\",\"fileData\":[104,105]}");
         String saved = awaitToast();
@@ -64,16 +69,7 @@ public class WebExportTest {
 
     @Test
     public void aToastAskedFromThePageThreadIsShown() throws Exception {
-        Activity activity = StartApp.open(StartApp.launch("user"));
-        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host);
-        Bundle args = new Bundle();
-        args.putInt("title", 0);
-        args.putString("url", "about:blank");
-        args.putString("bridge", "AppJsKit");
-        args.putBoolean("top", false);
-        host.getNavController().navigate(R.id.commonWebFragment, args);
-        shadowOf(Looper.getMainLooper()).idle();
+        openPage();
 
         // The page's bridge calls arrive on a thread of their own, without a Looper.
         Thread page = new Thread(() -> AppJsKit.Companion.getInstance().showFailToast("保存失败"));

@@ -111,8 +111,8 @@ public class CatalogJobsTest {
         assertTrue(loading.isShown());
     }
 
-    @Test
-    public void theVersionCheckOffersTheNewerAppOfTheFolder() throws Exception {
+    /** A signed-in user's settings screen, once its version check has offered the folder's newer app. */
+    private Fragment checkTheVersionWithANewerApp() throws Exception {
         put("public/checkVersion/v3", "{\"androidVersion\":\"99.0.0\",\"androidRemark\":\"fixes\",\"other\":null}");
         server = ServerSupport.start(folder.getRoot());
         // The settings screen is a signed-in user's.
@@ -120,6 +120,12 @@ public class CatalogJobsTest {
         Fragment settings = open(R.id.settingsFragment, null);
         settings.requireView().findViewById(R.id.item_version_update).performClick();
         waitFor(() -> settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpgradeDialogFragment));
+        return settings;
+    }
+
+    @Test
+    public void theVersionCheckOffersTheNewerAppOfTheFolder() throws Exception {
+        Fragment settings = checkTheVersionWithANewerApp();
         AppUpgradeDialogFragment dialog = (AppUpgradeDialogFragment) settings.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AppUpgradeDialogFragment).findFirst().get();
         TextView version = dialog.requireDialog().findViewById(R.id.tvVersion);
@@ -128,12 +134,7 @@ public class CatalogJobsTest {
 
     @Test
     public void theNewerAppIsOfferedOnceNotAgainOnComingBackToSettings() throws Exception {
-        put("public/checkVersion/v3", "{\"androidVersion\":\"99.0.0\",\"androidRemark\":\"fixes\",\"other\":null}");
-        server = ServerSupport.start(folder.getRoot());
-        ServerSupport.signedIn(server, "catalogs@example.com", "secret1");
-        Fragment settings = open(R.id.settingsFragment, null);
-        settings.requireView().findViewById(R.id.item_version_update).performClick();
-        waitFor(() -> settings.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppUpgradeDialogFragment));
+        Fragment settings = checkTheVersionWithANewerApp();
         settings.requireView().findViewById(R.id.item_about).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment.findNavController(settings).navigateUp();

@@ -92,17 +92,6 @@ class VersionRepositoryImpl @Inject constructor(
         return if (!version.isNullOrEmpty() && isNewerVersion(version, appVersion)) AppUpgradeInfo(version, androidRemark) else null
     }
 
-    private fun isNewerVersion(version: String, current: String): Boolean {
-        val a = version.split('.')
-        val b = current.split('.')
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
-            if (x != y) return x > y
-        }
-        return false
-    }
-
     /**
      * Offered when the server's firmware of a known type is newer than the watch's and, when the
      * server limits it to some apps (appNumScope, matched against the watch's app number), this
@@ -121,4 +110,16 @@ class VersionRepositoryImpl @Inject constructor(
             type == HardwareType.PATCH && clientSpecificRule, otaMode
         )
     }
+}
+
+/** Whether [version] is newer than [current], compared part by part as numbers (1.10.0 > 1.9.0). */
+internal fun isNewerVersion(version: String, current: String): Boolean {
+    val a = version.split('.')
+    val b = current.split('.')
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val x = a.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        val y = b.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+        if (x != y) return x > y
+    }
+    return false
 }
