@@ -33,10 +33,10 @@ import app.spans.ClickBinder
 import com.pritezo.melritec.pro.R
 import com.pritezo.melritec.pro.databinding.FragmentAlbumBinding
 import dagger.hilt.android.AndroidEntryPoint
-import com.airbnb.mvrx.RedeliverOnStart as RepeatOnStart
+import com.airbnb.mvrx.RedeliverOnStart
 import app.device2.DeviceManager
 import app.dispatch.AigcResultSource
-import com.airbnb.mvrx.MavericksView as StateView
+import com.airbnb.mvrx.MavericksView
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ import com.pritezo.melritec.pro.utils.launchRepeatOnStarted
 import com.pritezo.melritec.pro.utils.viewLifecycle
 
 @AndroidEntryPoint
-class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, StateView {
+class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, MavericksView {
     private val screenName = "Album"
 
     private val viewBind: FragmentAlbumBinding by FragmentViewBindingDelegate(FragmentAlbumBinding::class.java, this)
@@ -195,7 +195,7 @@ class AlbumFragment : Hilt_AlbumFragment(R.layout.fragment_album), AlbumHost, St
         prop: KProperty1<S, A>,
         action: suspend (A) -> Unit
     ): Job {
-        return onEach(viewModel, prop, RepeatOnStart, action)
+        return onEach(viewModel, prop, RedeliverOnStart, action)
     }
 
     private fun deleteSelected() {

@@ -3,8 +3,8 @@ package com.pritezo.melritec.pro.ui.device.album
 import app.album.AlbumErrorResult
 import app.album.AlbumResult as AlbumEvent
 import app.album.AlbumSourceGroup
-import app.album.AlbumPushState2 as PushStateCallback
-import app.album.AlbumPushState as SettingsStateCopy
+import app.album.AlbumPushState2
+import app.album.AlbumPushState
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
@@ -17,8 +17,7 @@ import com.realsil.sdk.bbpro.core.peripheral.ConnectionParameters
 import com.realsil.sdk.bbpro.BumblebeeCallback
 import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo
 import dagger.hilt.android.qualifiers.ApplicationContext
-import com.realsil.sdk.core.SdkLogSetup.Config as DebugConfig
-import com.realsil.sdk.core.SdkLogSetup as LogTool
+import com.realsil.sdk.core.SdkLogSetup
 import app.device2.DeviceManager
 import app.dispatch.AigcResultSource
 import kotlinx.coroutines.Job
@@ -33,13 +32,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
-import timber.log.Timber as Logger
 import timber.log.Timber
-import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient as AudioModel
-import app.book.TimberLogPrinter as Logger2
-import app.log.Logger as LogImpHolder
-import debug.DebugConfig as SdkDebugFlags
-import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper as JalleRenConverter
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient
+import app.book.TimberLogPrinter
+import app.log.Logger
+import debug.DebugConfig
+import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper
 import java.util.UUID
 import javax.inject.Inject
 
@@ -47,7 +45,7 @@ class AlbumViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     deviceManager: DeviceManager
-) : AigcResultSource<SettingsStateCopy>(SettingsStateCopy(), savedStateHandle) {
+) : AigcResultSource<AlbumPushState>(AlbumPushState(), savedStateHandle) {
 
     private val appContext = context
     private val deviceManagerRef = deviceManager
@@ -71,7 +69,7 @@ class AlbumViewModel @Inject constructor(
     /**
      * All counters start at 0 and the flag at false until a push reports its first state.
      */
-    private val connectStateFlow = MutableStateFlow(PushStateCallback(0, 0, 0, false))
+    private val connectStateFlow = MutableStateFlow(AlbumPushState2(0, 0, 0, false))
     val startState = connectStateFlow.asStateFlow()
 
     /**
@@ -85,7 +83,7 @@ class AlbumViewModel @Inject constructor(
 
     val connectionManager: PeripheralConnectionManager
 
-    private val audioManager: JalleRenConverter
+    private val audioManager: PlaybackClientHelper
 
     /**
      * The order matters: logging is set up before the connection manager is built, and the manager
@@ -95,7 +93,7 @@ class AlbumViewModel @Inject constructor(
         val ble = (context.getSystemService(android.content.Context.BLUETOOTH_SERVICE)
                 as android.bluetooth.BluetoothManager)
 
-        val debugConfig = DebugConfig().apply {
+        val debugConfig = SdkLogSetup.Config().apply {
             debugEnabled = true
             printLog = true
             writeLog = false
@@ -103,9 +101,9 @@ class AlbumViewModel @Inject constructor(
             logLevel = 1
         }
 
-        LogTool.init(context, debugConfig)
-        SdkDebugFlags.debugEnabled = true
-        LogImpHolder.printer = Logger2()
+        SdkLogSetup.init(context, debugConfig)
+        DebugConfig.debugEnabled = true
+        Logger.printer = TimberLogPrinter()
 
         // Here the manager connects A2DP, listens to HFP and syncs data once connected; transport
         // 1 differs from the 0 used by connect().
@@ -126,10 +124,10 @@ class AlbumViewModel @Inject constructor(
         // The manager must be initialised with these params before the model can be registered and
         // the callback added.
         connectionManager.initialize(params.build());
-        AudioModel.initialize(context)
-        val model = AudioModel.getInstance()
+        LocalPlaybackModelClient.initialize(context)
+        val model = LocalPlaybackModelClient.getInstance()
         connectionManager.registerModel(model);
-        audioManager = JalleRenConverter(context, model)
+        audioManager = PlaybackClientHelper(context, model)
 
         connectionManager.addManagerCallback(callback);
 
@@ -168,7 +166,6 @@ class AlbumViewModel @Inject constructor(
      * not reported to it, then audio resources are released.
      */
     override fun onCleared(): Unit {
-        val callback = callback
         connectionManager.removeManagerCallback(callback)
         connectionManager.disconnect()
         audioManager.release()
@@ -216,8 +213,8 @@ class AlbumViewModel @Inject constructor(
                 .transport(0)
 
             val beeError = self.connectionManager.startConnect(params.build())
-            Logger.tag("AlbumPush")
-            Logger.d("startConnect result beeError:%d", beeError)
+            Timber.tag("AlbumPush")
+            Timber.d("startConnect result beeError:%d", beeError)
             // A nonzero startConnect result is an error: pushState becomes 1 and an event wraps
             // the code. Only 0 sets pushState to 2.
             if (beeError != 0) {

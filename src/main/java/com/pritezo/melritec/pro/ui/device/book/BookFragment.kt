@@ -1,6 +1,6 @@
 package com.pritezo.melritec.pro.ui.device.book
 
-import app.book.BookAdapter as ManageAdapter
+import app.book.BookAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -42,7 +42,7 @@ class BookFragment : Hilt_BookFragment(R.layout.fragment_book) {
     private var currentName = ""
     private var firstLoad = true
 
-    private lateinit var adapter: ManageAdapter
+    private lateinit var adapter: BookAdapter
 
     /**
      * Any full data-set change flips the loading view to its empty state; the books observer below
@@ -77,7 +77,7 @@ class BookFragment : Hilt_BookFragment(R.layout.fragment_book) {
 
         // Created once per fragment instance so it survives view recreation; the observer is
         // registered per view and removed in onDestroyView.
-        adapter = ManageAdapter().apply { items = arrayListOf() }
+        adapter = BookAdapter().apply { items = arrayListOf() }
     }
 
     override fun onDestroyView() {

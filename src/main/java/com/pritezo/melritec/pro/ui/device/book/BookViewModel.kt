@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.book.BookPushState
-import app.book.ErrorResult as ConnectError
-import app.book.PushProgressResult as ProgressState
-import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient as Client
+import app.book.ErrorResult
+import app.book.PushProgressResult
+import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient
 import com.realsil.sdk.bbpro.BeeProParams
 import com.realsil.sdk.bbpro.MultiPeripheralConnectionManager
 import com.realsil.sdk.bbpro.PeripheralConnectionManager
@@ -29,20 +29,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.dispatch.AigcResultSource as AiViewModel
+import app.dispatch.AigcResultSource
 import com.realsil.sdk.bbpro.BumblebeeCallback
-import com.realsil.sdk.core.SdkLogSetup.Config as DebugConfig
-import com.realsil.sdk.core.SdkLogSetup as FragmentHelper
+import com.realsil.sdk.core.SdkLogSetup
 import app.log.Logger
-import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper as JalleRenConverter
-import app.book.TimberLogPrinter as ClearHelper
-import debug.DebugConfig as SdkDebugFlags
+import com.pritezo.melritec.pro.ui.device.song.push.PlaybackClientHelper
+import app.book.TimberLogPrinter
+import debug.DebugConfig
 
 class BookViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext context: Context,
     deviceManager: DeviceManager,
-) : AiViewModel<BookPushState>(BookPushState(), savedStateHandle) {
+) : AigcResultSource<BookPushState>(BookPushState(), savedStateHandle) {
 
     init {
         // The Bluetooth service is looked up, but the manager is not used further
@@ -71,10 +70,10 @@ class BookViewModel @Inject constructor(
      * A rendezvous channel, so each error is sent once to the collector and send suspends until it
      * is taken.
      */
-    private val _event = Channel<ConnectError>()
+    private val _event = Channel<ErrorResult>()
     val event = _event.receiveAsFlow()
 
-    private val _progress = MutableStateFlow(ProgressState(0))
+    private val _progress = MutableStateFlow(PushProgressResult(0))
     val progress = _progress.asStateFlow()
 
     /**
@@ -88,18 +87,18 @@ class BookViewModel @Inject constructor(
     val connectState = MutableStateFlow(0)
 
     private val mConnectionManager: PeripheralConnectionManager
-    private val jalleRenConverter: JalleRenConverter
+    private val playbackClientHelper: PlaybackClientHelper
 
     init {
-        val config = DebugConfig()
+        val config = SdkLogSetup.Config()
         config.debugEnabled = true
         config.printLog = true
         config.writeLog = false
         config.logTag = "AudioConnectSDK"
         config.logLevel = 1
-        FragmentHelper.init(context, config)
-        SdkDebugFlags.debugEnabled = true
-        Logger.printer = ClearHelper()
+        SdkLogSetup.init(context, config)
+        DebugConfig.debugEnabled = true
+        Logger.printer = TimberLogPrinter()
 
         val mBeeProParams = BeeProParams.Builder()
             .syncDataWhenConnected(true)
@@ -116,13 +115,13 @@ class BookViewModel @Inject constructor(
         // Must be initialized and given its model before any connect call from the collectors
         // below.
         mConnectionManager.initialize(mBeeProParams)
-        Client.initialize(context)
-        val client = Client.getInstance()
+        LocalPlaybackModelClient.initialize(context)
+        val client = LocalPlaybackModelClient.getInstance()
         mConnectionManager.registerModel(client)
-        jalleRenConverter = JalleRenConverter(context, client)
+        playbackClientHelper = PlaybackClientHelper(context, client)
         mConnectionManager.addManagerCallback(mPushUpdateCallback)
         viewModelScope.launch {
-            // Each successful connection start (state 2) loads the book list.
+            // Each connection reaching state 3 (connected) loads the book list.
             connectState.collect { state ->
                 if (state == 3) {
                     launchConnectionCheck()
@@ -149,7 +148,7 @@ class BookViewModel @Inject constructor(
         // releasing.
         mConnectionManager.removeManagerCallback(mPushUpdateCallback)
         mConnectionManager.disconnect()
-        jalleRenConverter.release()
+        playbackClientHelper.release()
 
     }
 
@@ -165,13 +164,13 @@ class BookViewModel @Inject constructor(
         // A non-zero code is a failed start: state becomes 1 and the error goes to the screen.
         if (error != 0) {
             connectState.value = 1
-            _event.send(ConnectError(BeeError(error)))
+            _event.send(ErrorResult(BeeError(error)))
         } else {
             connectState.value = 2
         }
     }
 
     private fun launchConnectionCheck() {
-        execute({ jalleRenConverter.getJalleRenParams() }) { copy(asyncParams = it) }
+        execute({ playbackClientHelper.getJalleRenParams() }) { copy(asyncParams = it) }
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import timber.log.Timber
-import com.pritezo.melritec.sdk.v2.model.settings.FcContacts as ContactsRequest
+import com.pritezo.melritec.sdk.v2.model.settings.FcContacts
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class ContactsViewModel(
     /**
      * Returns true when a contact with the same number is already in the list.
      */
-    suspend fun addContact(contact: ContactsRequest): Boolean {
+    suspend fun addContact(contact: FcContacts): Boolean {
         // A duplicate is matched by number alone, so the same number under a different name is
         // rejected. When the state holds no list, nothing is added and false is returned.
         var exists = false

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 import okhttp3.OkHttpClient
-import com.pritezo.melritec.pro.shared.data.device.AigcRepository as AigcService
+import com.pritezo.melritec.pro.shared.data.device.AigcRepository
 import com.pritezo.melritec.pro.model.aigc.AigcEditParams
 import com.pritezo.melritec.pro.model.aigc.AigcEvaluate
 import com.pritezo.melritec.pro.model.aigc.AigcTaskResult
@@ -32,7 +32,7 @@ import com.github.syleza.mvrx.Success
 class AigcResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext val context: Context,
-    private val aigcRepository: AigcService,
+    private val aigcRepository: AigcRepository,
 ) : AigcResultSource<AigcResultState>(AigcResultState(images = AigcResultFragmentArgs.fromSavedStateHandle(savedStateHandle).taskResult.images.orEmpty()), savedStateHandle) {
 
     val request = AigcResultFragmentArgs.fromSavedStateHandle(savedStateHandle)
