@@ -137,16 +137,16 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
     }
 
     /**
-     * Index num checks only the matching view; null unchecks all four, and an index of 4 or more
-     * also leaves none checked. Before the views exist only the field is stored.
-     */
-    /**
      * A count label was tapped (R8 AigcEditClickListener case 0): index 0..3 for 1..4 images.
      */
     public final void selectCount(int index) {
         setSelectedCount(index);
     }
 
+    /**
+     * Index num checks only the matching view; null unchecks all four, and an index of 4 or more
+     * also leaves none checked. Before the views exist only the field is stored.
+     */
     public final void setSelectedCount(Integer num) {
         List<CheckedTextView> list;
         this.selectedCount = num;
@@ -157,11 +157,11 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             CheckedTextView checkedTextView = list.get(i);
-            boolean z = true;
+            boolean checked = true;
             if (num == null || i != num.intValue()) {
-                z = false;
+                checked = false;
             }
-            checkedTextView.setChecked(z);
+            checkedTextView.setChecked(checked);
         }
         updateActionButton();
     }
@@ -193,33 +193,33 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
      * algorithm chosen in the adapter, and a count selected.
      */
     public final void updateActionButton() {
-        boolean z = false;
+        boolean enabled = false;
         // Type 0 works from text only; every other type needs a picture
-        boolean z2 = getViewModel().args.aigcType.getId() == 0 || this.imageUri != null;
+        boolean imageReady = getViewModel().args.aigcType.getId() == 0 || this.imageUri != null;
         if (getViewModel().args.aigcType.getId() == 0) {
             EditText editTextContent = getViewBind().editTextContent;
             Intrinsics.checkNotNullExpressionValue(editTextContent, "viewBind.editTextContent");
             // For type 0 the text must be non-empty; other types skip the text check.
             if (EditTextExtKt.getTrimText(editTextContent).length() > 0) {
-                z = true;
+                enabled = true;
             }
         } else {
-            z = true;
+            enabled = true;
         }
-        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
-        if (multiTypeAdapter == null) {
+        AigcAlgorithmAdapter adapter = this.algorithmAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
         // The adapter's entries field holds the chosen algorithm index, null while nothing is
         // picked.
-        boolean z3 = multiTypeAdapter.getSelectedIndex() != null;
-        boolean z4 = this.selectedCount != null;
+        boolean algorithmChosen = adapter.getSelectedIndex() != null;
+        boolean countChosen = this.selectedCount != null;
         Button button = getViewBind().btnAction;
-        if (!z2 || !z || !z3 || !z4) {
-            z = false;
+        if (!imageReady || !enabled || !algorithmChosen || !countChosen) {
+            enabled = false;
         }
-        button.setEnabled(z);
+        button.setEnabled(enabled);
     }
 
     @Override
@@ -237,12 +237,12 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
-        if (multiTypeAdapter == null) {
+        AigcAlgorithmAdapter adapter = this.algorithmAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        multiTypeAdapter.setListener(null);
+        adapter.setListener(null);
         getViewBind().recyclerView.setAdapter(null);
         this.countViews = null;
     }
@@ -254,18 +254,18 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
         // A null uri is stored as null; count and algorithm keys are written only when set, so
         // restore can tell "unset" via containsKey.
         bundle.putParcelable("image", this.imageUri);
-        Number number = this.selectedCount;
-        if (number != null) {
-            bundle.putInt("count", number.intValue());
+        Number count = this.selectedCount;
+        if (count != null) {
+            bundle.putInt("count", count.intValue());
         }
-        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
-        if (multiTypeAdapter == null) {
+        AigcAlgorithmAdapter adapter = this.algorithmAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        Number number2 = multiTypeAdapter.getSelectedIndex();
-        if (number2 != null) {
-            bundle.putInt("algorithm", number2.intValue());
+        Number algorithm = adapter.getSelectedIndex();
+        if (algorithm != null) {
+            bundle.putInt("algorithm", algorithm.intValue());
         }
     }
 
@@ -281,33 +281,33 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
                 this.selectedCount = bundle.getInt("count");
             }
             if (bundle.containsKey("algorithm")) {
-                AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
-                if (multiTypeAdapter == null) {
+                AigcAlgorithmAdapter adapter = this.algorithmAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
                     throw null;
                 }
                 // Restored before the adapter is attached below, so the list shows the saved
                 // choice.
-                multiTypeAdapter.setSelectedIndex(bundle.getInt("algorithm"));
+                adapter.setSelectedIndex(bundle.getInt("algorithm"));
             }
         }
         long id = getViewModel().args.aigcType.getId();
         // Type 5 hides the text and count sections and forces the count to 0, so the count check
         // in updateActionButton always passes.
         if (id == 5) {
-            getViewBind().toolbar.setTitle(2132082859);
-            getViewBind().tvTitleText.setVisibility(8);
-            getViewBind().layoutText.setVisibility(8);
+            getViewBind().toolbar.setTitle(R.string.aigc_edit_1500ab);
+            getViewBind().tvTitleText.setVisibility(View.GONE);
+            getViewBind().layoutText.setVisibility(View.GONE);
             this.selectedCount = 0;
-            getViewBind().tvCountTips.setVisibility(8);
-            getViewBind().layoutCount.setVisibility(8);
+            getViewBind().tvCountTips.setVisibility(View.GONE);
+            getViewBind().layoutCount.setVisibility(View.GONE);
         } else if (id == 0) {
             getViewBind().toolbar.setTitle(R.string.op_aigc_prompt_text);
-            getViewBind().tvTitleImage.setVisibility(8);
-            getViewBind().layoutImageSelect.setVisibility(8);
-            getViewBind().layoutImageContent.setVisibility(8);
+            getViewBind().tvTitleImage.setVisibility(View.GONE);
+            getViewBind().layoutImageSelect.setVisibility(View.GONE);
+            getViewBind().layoutImageContent.setVisibility(View.GONE);
         } else if (id == 1) {
-            getViewBind().toolbar.setTitle(2132082861);
+            getViewBind().toolbar.setTitle(R.string.aigc_edit_1500ad);
         }
         ClickBinder.bind(new AigcEditClickListener(this, 1), getViewBind().layoutImageSelect);
         ClickBinder.bind(new AigcEditClickListener(this, 2), getViewBind().imgClear);
@@ -329,30 +329,29 @@ public final class AigcEditFragment extends Hilt_AigcEditFragment {
         });
         RecyclerView recyclerView = getViewBind().recyclerView;
         // Horizontal, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
-        RecyclerView recyclerView2 = getViewBind().recyclerView;
-        AigcAlgorithmAdapter multiTypeAdapter = this.algorithmAdapter;
-        if (multiTypeAdapter == null) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
+        AigcAlgorithmAdapter adapter = this.algorithmAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        recyclerView2.setAdapter(multiTypeAdapter);
-        AigcAlgorithmAdapter multiTypeAdapter2 = this.algorithmAdapter;
-        if (multiTypeAdapter2 == null) {
+        recyclerView.setAdapter(adapter);
+        AigcAlgorithmAdapter adapter2 = this.algorithmAdapter;
+        if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("algorithmAdapter");
             throw null;
         }
-        multiTypeAdapter2.setListener((position, item) -> updateActionButton());
-        CheckedTextView checkedTextView = getViewBind().tvCount1;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView, "viewBind.tvCount1");
-        CheckedTextView checkedTextView2 = getViewBind().tvCount2;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView2, "viewBind.tvCount2");
-        CheckedTextView checkedTextView3 = getViewBind().tvCount3;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView3, "viewBind.tvCount3");
-        CheckedTextView checkedTextView4 = getViewBind().tvCount4;
-        Intrinsics.checkNotNullExpressionValue(checkedTextView4, "viewBind.tvCount4");
+        adapter2.setListener((position, item) -> updateActionButton());
+        CheckedTextView tvCount1 = getViewBind().tvCount1;
+        Intrinsics.checkNotNullExpressionValue(tvCount1, "viewBind.tvCount1");
+        CheckedTextView tvCount2 = getViewBind().tvCount2;
+        Intrinsics.checkNotNullExpressionValue(tvCount2, "viewBind.tvCount2");
+        CheckedTextView tvCount3 = getViewBind().tvCount3;
+        Intrinsics.checkNotNullExpressionValue(tvCount3, "viewBind.tvCount3");
+        CheckedTextView tvCount4 = getViewBind().tvCount4;
+        Intrinsics.checkNotNullExpressionValue(tvCount4, "viewBind.tvCount4");
         // Order of this list defines the count index: tvCount1 is 0 through tvCount4 is 3.
-        this.countViews = Arrays.asList(checkedTextView, checkedTextView2, checkedTextView3, checkedTextView4);
+        this.countViews = Arrays.asList(tvCount1, tvCount2, tvCount3, tvCount4);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount1);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount2);
         ClickBinder.bind(this.countClickListener, getViewBind().tvCount3);

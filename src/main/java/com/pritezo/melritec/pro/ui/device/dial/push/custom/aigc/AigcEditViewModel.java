@@ -41,8 +41,8 @@ public final class AigcEditViewModel extends AsyncViewModel<AigcEditCombineParam
         if (!savedStateHandle.contains("deviceAddress")) {
             throw new IllegalArgumentException("Required argument \"deviceAddress\" is missing and does not have an android:defaultValue");
         }
-        String str = (String) savedStateHandle.get("deviceAddress");
-        if (str == null) {
+        String deviceAddress = (String) savedStateHandle.get("deviceAddress");
+        if (deviceAddress == null) {
             throw new IllegalArgumentException("Argument \"deviceAddress\" is marked as non-null but was passed a null value");
         }
         if (!savedStateHandle.contains("deviceShape")) {
@@ -68,7 +68,7 @@ public final class AigcEditViewModel extends AsyncViewModel<AigcEditCombineParam
             throw new IllegalArgumentException("Argument \"aigcType\" is marked as non-null but was passed a null value");
         }
         // Args are built once here and stay fixed for the view model's life.
-        this.args = new AigcEditFragmentArgs(str, fcShape, aigcType);
+        this.args = new AigcEditFragmentArgs(deviceAddress, fcShape, aigcType);
     }
 
     /**

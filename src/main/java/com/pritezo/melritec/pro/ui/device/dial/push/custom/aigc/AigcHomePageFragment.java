@@ -91,8 +91,7 @@ public final class AigcHomePageFragment extends Hilt_AigcHomePageFragment {
     public static final void onAigcTypeClick(AigcHomePageFragment fragment, AigcParams state, AigcType type) {
         String name = type.getName();
         Timber.Forest.i(StringConcat.concat("MobclickAgent event:EVENT_VISIT_AIGC_ABILITY label:", name));
-        MyApplication instance = MyApplication.instance;
-        MyApplication application = instance;
+        MyApplication application = MyApplication.instance;
         // Without a type name the system locale is reported as label
         if (name == null || name.length() == 0) {
             Locale systemLocale = FormatUtils.systemLocale;
@@ -124,8 +123,7 @@ public final class AigcHomePageFragment extends Hilt_AigcHomePageFragment {
     public final void onCancel() {
         nestedNavigateUp();
         Timber.Forest.i("MobclickAgent event:EVENT_AIGC_CANCEL label:null");
-        MyApplication instance = MyApplication.instance;
-        MyApplication application = instance;
+        MyApplication application = MyApplication.instance;
         Locale systemLocale = FormatUtils.systemLocale;
         if (systemLocale == null) {
             Intrinsics.throwUninitializedPropertyAccessException("systemLocale");

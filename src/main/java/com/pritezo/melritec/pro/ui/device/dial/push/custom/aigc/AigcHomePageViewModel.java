@@ -28,9 +28,9 @@ public final class AigcHomePageViewModel extends AsyncViewModel<AigcParams> {
     public AigcHomePageViewModel(@NonNull SavedStateHandle savedStateHandle, @NonNull AigcRepository aigcRepository) {
         super();
         this.aigcRepository = aigcRepository;
-        String str = null;
+        String deviceAddress = null;
         if (savedStateHandle.contains("deviceAddress")) {
-            str = (String) savedStateHandle.get("deviceAddress");
+            deviceAddress = (String) savedStateHandle.get("deviceAddress");
         }
         FcShape fcShape = null;
         if (savedStateHandle.contains("deviceShape")) {
@@ -40,7 +40,7 @@ public final class AigcHomePageViewModel extends AsyncViewModel<AigcParams> {
             }
             fcShape = (FcShape) savedStateHandle.get("deviceShape");
         }
-        this.args = new AigcHomePageFragmentArgs(str, fcShape);
+        this.args = new AigcHomePageFragmentArgs(deviceAddress, fcShape);
         // Loading starts as soon as the view model is created, not when the view appears.
         load();
     }
