@@ -3,6 +3,7 @@ package com.pritezo.melritec.pro.ui.device.dial.push;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.utils.PromptsKt;
 
 import kotlin.LazyKt;
@@ -58,15 +59,15 @@ public final class DialPushFragment extends Hilt_DialPushFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NavGraph navigationBuilder = getNavController().getNavInflater().inflate(2131886085);
+        NavGraph navGraph = getNavController().getNavInflater().inflate(R.navigation.dial_push_nav_graph);
         // The start destination is overridden only when opened for AI dials; otherwise the
-        // builder's default start is kept.
+        // graph's default start is kept.
         if (((DialPushFragmentArgs) argsDelegate.getValue()).getAigc()) {
-            navigationBuilder.setStartDestination(2131429371);
+            navGraph.setStartDestination(R.id.tencentAigcHomePageFragment);
         }
-        // The graph is set last, so the start destination override above is already in the builder
+        // The graph is set last, so the start destination override above is already in the graph
         // when it is applied.
-        getNavController().setGraph(navigationBuilder, null);
+        getNavController().setGraph(navGraph, null);
     }
 
     @Override

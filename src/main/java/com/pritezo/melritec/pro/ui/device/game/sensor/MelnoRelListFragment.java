@@ -25,6 +25,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.FragmentMelnoRelListBinding;
 
 
@@ -50,7 +51,7 @@ public final class MelnoRelListFragment extends BaseFragment {
     public GameListAdapter adapter;
 
     public MelnoRelListFragment() {
-        super(2131624189);
+        super(R.layout.fragment_sensor_game_list);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class MelnoRelListFragment extends BaseFragment {
         Context context = requireContext();
         // The resource key is built from the category tag id, so each tag can ship its own
         // localized title.
-        String resourceName = "sensor_game_tag_name_" + ((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getTagId();
+        String resourceName = "sensor_game_tag_name_" + argsLazy.getValue().getCategory().getTagId();
         Resources resources = context.getResources();
         // Prefer a localized tag name from the app resources, otherwise use the tag name as delivered
         String localizedName;
@@ -89,14 +90,14 @@ public final class MelnoRelListFragment extends BaseFragment {
             Timber.Forest.d(e);
             localizedName = null;
         }
-        toolbar.setTitle(localizedName == null ? ((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getTagName() : localizedName);
-        final int spaceSize = getResources().getDimensionPixelOffset(2131165298);
+        toolbar.setTitle(localizedName == null ? argsLazy.getValue().getCategory().getTagName() : localizedName);
+        final int spaceSize = getResources().getDimensionPixelOffset(R.dimen.content_padding_vertical);
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(spaceSize));
         getBinding().recyclerView.setAdapter(adapter);
         // Games come straight from the navigation arguments, so the list shows without any further
         // loading.
-        adapter.setSources(((MelnoRelListFragmentArgs) argsLazy.getValue()).getCategory().getGameList());
+        adapter.setSources(argsLazy.getValue().getCategory().getGameList());
         // The extra holder refers to this fragment and is cleared in onDestroyView so the reused
         // adapter never keeps a dead view.
         adapter.setListener(new OnItemClickListener<SMGameInfo>() {
