@@ -39,11 +39,11 @@ public final class DeviceSpecifyViewModel extends AigcResultSource<AsyncState<Li
     /**
      * The flag is the repository's refresh: true asks the server again instead of a cached list.
      */
-    public final void refresh(boolean z10) {
+    public final void refresh(boolean forceRefresh) {
         // The shells offered for this app (by the name it gives itself to the server); while
         // loading and after a failure the list shown before stays (retained, as AsyncState::async).
         this.<List<DeviceShellSpecify>>execute(
-                continuation -> shellRepository.requestShellSpecify(FlavorAppCompatInApp.INSTANCE.getXAppName(), z10, continuation),
+                continuation -> shellRepository.requestShellSpecify(FlavorAppCompatInApp.INSTANCE.getXAppName(), forceRefresh, continuation),
                 (state, async) -> new AsyncState<>(toMavericks(async, state.getAsync().invoke())));
     }
 
