@@ -217,7 +217,7 @@ class AlbumViewModel @Inject constructor(
             Timber.d("startConnect result beeError:%d", beeError)
             // A nonzero startConnect result is an error: pushState becomes 1 and an event wraps
             // the code. Only 0 sets pushState to 2.
-            if (beeError != 0) {
+            if (beeError != BeeError.SUCCESS) {
                 self.pushState.value = 1
                 // emit suspends until subscribers of the shared flow take the event, since it has
                 // no buffer.

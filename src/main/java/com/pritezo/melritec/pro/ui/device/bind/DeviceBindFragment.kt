@@ -542,9 +542,9 @@ class DeviceBindFragment : Hilt_DeviceBindFragment(R.layout.fragment_device_bind
             binding.signalView.setCurrentSignal(level)
             binding.signalView.invalidate()
             binding.btnAction.setOnClickListener {
-                val position1 = holder.bindingAdapterPosition
-                if (position1 != RecyclerView.NO_POSITION) {
-                    val selected = devices.get(position1)
+                val clickedPosition = holder.bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    val selected = devices.get(clickedPosition)
                     onDeviceSelected(selected.address, selected.name ?: "")
                 }
             }

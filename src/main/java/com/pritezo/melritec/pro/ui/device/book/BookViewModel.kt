@@ -162,7 +162,7 @@ class BookViewModel @Inject constructor(
         Timber.tag("BookVM")
         Timber.d("startConnect result beeError:%d", error)
         // A non-zero code is a failed start: state becomes 1 and the error goes to the screen.
-        if (error != 0) {
+        if (error != BeeError.SUCCESS) {
             connectState.value = 1
             _event.send(ErrorResult(BeeError(error)))
         } else {

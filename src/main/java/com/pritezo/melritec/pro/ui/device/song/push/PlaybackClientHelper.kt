@@ -18,6 +18,7 @@ import com.github.rennelio.audiokit.Mp3Converter
 import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackConfiguration
 import com.realsil.sdk.audioconnect.localplayback.LocalPlaybackModelClient
 import com.realsil.sdk.audioconnect.localplayback.entity.SongInfo
+import com.realsil.sdk.bbpro.core.BeeError
 import jalleren.DeviceInfo2 as DeviceInfo
 import com.pritezo.melritec.pro.files.AppFiles
 import java.io.File
@@ -106,9 +107,9 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
             // immediately is not missed. A non-zero status means the request was never sent, so
             // the callback is removed here because no reply will come to remove it.
             val status = client.sdCardSpaceInfo
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(GetParamsException(1))
+                continuation.resumeWithException(GetParamsException(GetParamsException.ERROR_REQUEST_STORAGE_SPACE))
             }
         }
     }
@@ -123,9 +124,9 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
                 client.unregisterCallback(callback)
             }
             val status = client.queryDeviceInfo()
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(GetParamsException(2))
+                continuation.resumeWithException(GetParamsException(GetParamsException.ERROR_REQUEST_DEVICE_INFO))
             }
         }
     }
@@ -153,10 +154,10 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
             // fileType 0 asks for the header list file and 1 for the name list file, as
             // getJalleRenParams uses them.
             val status = client.getFileListData(fileType)
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 Timber.tag(TAG).i("requestBinFile fail:beeError:%d", status.code)
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(GetParamsException(3))
+                continuation.resumeWithException(GetParamsException(GetParamsException.ERROR_REQUEST_BIN_FILE))
             }
         }
     }
@@ -177,9 +178,9 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
             val status = client.deleteSingleSongFromDevice(
                 song.songIndexInFileList, song.songNameBuffer
             )
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(DeleteSongException(1))
+                continuation.resumeWithException(DeleteSongException(DeleteSongException.ERROR_DELETE_SONG))
             }
         }
     }
@@ -255,9 +256,9 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
                 client.unregisterCallback(callback)
             }
             val status = client.cancelTransfer()
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(TransferStopException(1))
+                continuation.resumeWithException(TransferStopException(TransferStopException.ERROR_CANCEL_TRANSFER))
             }
         }
     }
@@ -272,9 +273,9 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
                 client.unregisterCallback(callback)
             }
             val status = client.exitSongTransferMode()
-            if (status.code != 0) {
+            if (status.code != BeeError.SUCCESS) {
                 client.unregisterCallback(callback)
-                continuation.resumeWithException(TransferStopException(3))
+                continuation.resumeWithException(TransferStopException(TransferStopException.ERROR_EXIT_TRANSFER))
             }
         }
     }
@@ -519,7 +520,7 @@ class PlaybackClientHelper(context: Context, private val client: LocalPlaybackMo
         client.registerCallback(callback)
         // A non-zero status means the transfer was not started, so no answer will come.
         val status = client.pushFile(file, info.sendPacketSize, info.bufferCheckSize)
-        if (status.code != 0) {
+        if (status.code != BeeError.SUCCESS) {
             Timber.tag(TAG).i("pushFile fail:beeError:%d", status.code)
             file.delete()
             client.unregisterCallback(callback)
