@@ -135,18 +135,17 @@ class AlarmViewModel(
         }
     }
 
-    private fun findInsertIndex(item: AlarmItem, recyclerViewList: ArrayList<AlarmItem>): Int {
-        val comparator = alarmComparator
+    private fun findInsertIndex(item: AlarmItem, alarms: ArrayList<AlarmItem>): Int {
         var index = -1
-        for (position in recyclerViewList.indices) {
-            if (comparator.compare(item, recyclerViewList[position]) < 0) {
+        for (position in alarms.indices) {
+            if (alarmComparator.compare(item, alarms[position]) < 0) {
                 index = position
                 break
             }
         }
         // No larger element was found, so the item is appended; an empty list gives 0.
         if (index < 0) {
-            index = recyclerViewList.size
+            index = alarms.size
         }
         return index
     }
