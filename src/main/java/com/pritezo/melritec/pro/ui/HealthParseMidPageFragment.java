@@ -14,12 +14,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pritezo.melritec.pro.databinding.FragmentHealthParseMidPageBinding;
+import com.pritezo.melritec.pro.R;
 
 public final class HealthParseMidPageFragment extends PromptFragment {
     public FragmentHealthParseMidPageBinding binding;
 
     public HealthParseMidPageFragment() {
-        super(2131624167);
+        super(R.layout.fragment_health_parse_mid_page);
     }
 
     @Override

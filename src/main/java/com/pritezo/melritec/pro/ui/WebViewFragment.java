@@ -314,7 +314,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
 
         if (binding != null) {
             // 设置进度条的样式
-            binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.requireContext(), 2131231905));
+            binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.web_view_0804a1));
             Timber.Forest.d("webView target url = ".concat(((WebViewArgs) this.viewModel.getValue()).url));
 
             // 有标题资源时，设置为工具栏标题

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Fixed-text confirmation dialog; only OK triggers an action, and Cancel just dismisses.
@@ -15,8 +16,8 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.setTitle(2132084920);
-        builder.setMessage(2132085027);
+        builder.setTitle(R.string.tip_prompt);
+        builder.setMessage(R.string.weather_location_dialog_msg);
         builder.setNegativeButton(android.R.string.cancel, null);
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> requireContext().startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS")));
         return builder.create();

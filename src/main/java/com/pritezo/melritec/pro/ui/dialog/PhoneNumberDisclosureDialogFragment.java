@@ -25,13 +25,13 @@ public final class PhoneNumberDisclosureDialogFragment extends AppCompatDialogFr
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         binding = DialogPhoneNumberDisclosureBinding.inflate(LayoutInflater.from(requireContext()));
         String appName=getString(R.string.app_name);
-        String message = getString(2132083871, appName);
+        String message = getString(R.string.phone_number_disclosure_15049f, appName);
         binding.tvDisclosureMessage.setText(message);
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.setTitle(2132083872);
+        builder.setTitle(R.string.phone_number_disclosure_1504a0);
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertBuilder = builder.setView(binding.getRoot())
-                .setPositiveButton(2132083869, new PhoneDisclosureClickListener(this,0))
-                .setNegativeButton(2132083870, new PhoneDisclosureClickListener(this,1));
+                .setPositiveButton(R.string.phone_number_disclosure_15049d, new PhoneDisclosureClickListener(this,0))
+                .setNegativeButton(R.string.phone_number_disclosure_15049e, new PhoneDisclosureClickListener(this,1));
         // Turns off cancelable on the builder params and on the fragment, so back cannot dismiss
         // the dialog. The user has to pick one of the two buttons.
         alertBuilder.setCancelable(false);

@@ -243,7 +243,7 @@ public abstract class SettingDialogs {
             return;
         }
         // Numbered from zero; nothing is shown when the config has no options.
-        ChoiceIntDialogFragment createChoiceDialog = createChoiceDialog(fragment, choiceIntConfig, 2132084964, 0, R.string.set_vibrate_title);
+        ChoiceIntDialogFragment createChoiceDialog = createChoiceDialog(fragment, choiceIntConfig, R.string.unit_level_param, 0, R.string.set_vibrate_title);
         if (createChoiceDialog != null) {
             createChoiceDialog.show(fragment.getChildFragmentManager(), "vibrate");
         }

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Logout 确认弹窗
@@ -27,8 +28,8 @@ public final class LogoutDialogFragment extends androidx.appcompat.app.AppCompat
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.setTitle(2132084920);
-        builder.setMessage(2132082750);
+        builder.setTitle(R.string.tip_prompt);
+        builder.setMessage(R.string.account_sign_out_prompt);
         // Cancel passes no listener and just dismisses; OK hands the action to the listener with
         // code 21.
         MaterialAlertDialogBuilder builder1 = builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> ((SettingsViewModel) viewModel.getValue()).signOut());

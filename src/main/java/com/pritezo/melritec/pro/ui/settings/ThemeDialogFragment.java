@@ -19,6 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 
 import com.pritezo.melritec.pro.model.theme.Theme;
+import com.pritezo.melritec.pro.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -80,16 +81,16 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
                 // silently swap the labels. Any ordinal beyond 3 throws.
                 switch (t.ordinal()) {
                     case 0:
-                        string = getString(2132084274);
+                        string = getString(R.string.settings_theme_light);
                         break;
                     case 1:
-                        string = getString(2132084272);
+                        string = getString(R.string.settings_theme_dark);
                         break;
                     case 2:
-                        string = getString(2132084273);
+                        string = getString(R.string.settings_theme_flow_system);
                         break;
                     case 3:
-                        string = getString(2132084271);
+                        string = getString(R.string.settings_theme_battery_saver);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -103,7 +104,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             Context ctxt = requireContext();
             MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(ctxt, 0);
             AlertDialog.Builder builder = alert;
-            builder.setTitle(2132084275);
+            builder.setTitle(R.string.settings_theme_title);
             ListAdapter listAdapter2 = this.listAdapter;
             if (listAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listAdapter");

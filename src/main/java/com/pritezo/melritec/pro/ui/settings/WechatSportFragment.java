@@ -29,7 +29,7 @@ public final class WechatSportFragment extends BaseFragment implements Generated
 
     public WechatSportFragment() {
         // Layout resource for this screen, handed to the base fragment.
-        super(2131624212);
+        super(R.layout.fragment_wechat_sport);
         componentLock = new Object();
         injected = false;
     }

@@ -11,6 +11,7 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import androidx.core.content.res.ResourcesCompat;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Battery icon with a normal and a low variant, and a clipped fill layer that shows the charge
@@ -29,8 +30,8 @@ public class BatteryImageView extends AppCompatImageView {
         super(context, attrs);
         Resources res = getResources();
         Resources.Theme theme = getContext().getTheme();
-        normalDrawable = ResourcesCompat.getDrawable(res, 2131231285, theme);
-        lowDrawable = ResourcesCompat.getDrawable(getResources(), 2131231282, getContext().getTheme());
+        normalDrawable = ResourcesCompat.getDrawable(res, R.drawable.battery_image_080235, theme);
+        lowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080232, getContext().getTheme());
         // Bounds are set to intrinsic size so the drawables can be measured before they are
         // attached to a view.
         normalDrawable.setBounds(0, 0, normalDrawable.getIntrinsicWidth(), normalDrawable.getIntrinsicHeight());
@@ -46,16 +47,16 @@ public class BatteryImageView extends AppCompatImageView {
         Drawable[] layers = new Drawable[2];
         Resources res1 = getResources();
         Resources.Theme theme1 = getContext().getTheme();
-        layers[0] = ResourcesCompat.getDrawable(res1, 2131231286, theme1);
+        layers[0] = ResourcesCompat.getDrawable(res1, R.drawable.battery_image_080236, theme1);
         if (charging) {
             Resources res2 = getResources();
             Resources.Theme theme2 = getContext().getTheme();
-            Drawable fill = ResourcesCompat.getDrawable(res2, 2131231284, theme2);
+            Drawable fill = ResourcesCompat.getDrawable(res2, R.drawable.battery_image_080234, theme2);
             layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
         } else {
             Resources res4 = getResources();
             Resources.Theme theme4 = getContext().getTheme();
-            Drawable fill = ResourcesCompat.getDrawable(res4, 2131231283, theme4);
+            Drawable fill = ResourcesCompat.getDrawable(res4, R.drawable.battery_image_080233, theme4);
             layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
         }
 

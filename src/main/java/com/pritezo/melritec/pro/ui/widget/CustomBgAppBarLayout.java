@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.core.content.ContextCompat;
+import com.pritezo.melritec.pro.R;
 
 /**
  * App bar that draws a custom drawable behind its content.
@@ -16,7 +17,7 @@ public final class CustomBgAppBarLayout extends AppBarLayout {
     public Drawable background;
 
     public CustomBgAppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, 2130968640);
+        super(context, attrs, R.attr.appBarLayoutStyle);
         // Layouts skip onDraw by default; this makes the custom background draw at all.
         setWillNotDraw(false);
     }

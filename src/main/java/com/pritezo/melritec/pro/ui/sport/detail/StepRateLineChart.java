@@ -17,6 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.pritezo.melritec.pro.model.data.SportItem;
+import com.pritezo.melritec.pro.R;
 
 import java.util.List;
 
@@ -98,16 +99,16 @@ public class StepRateLineChart extends View {
         chartBounds.bottom = getHeight() - bottomPadding;
         String yUnit;
         if (hourMode) {
-            yUnit = getContext().getResources().getString(2132084436);
+            yUnit = getContext().getResources().getString(R.string.sport_time_unit_hour);
         } else {
-            yUnit = getContext().getResources().getString(2132084437);
+            yUnit = getContext().getResources().getString(R.string.sport_time_unit_minute);
         }
         // Leaves half the width of a two-digit label on the right, so the last X label, centred on
         // the right edge, is not clipped.
         chartBounds.right = getWidth() - (textPaint.measureText("60") / 2 + PADDING);
 
         // Draw the title in the top left
-        canvas.drawText(getContext().getResources().getString(2132084425), 0,
+        canvas.drawText(getContext().getResources().getString(R.string.sport_step_rate), 0,
                 -fontMetrics.ascent - 6, textPaint);
         // Draw Y axis labels and corresponding horizontal lines
         for (int i = 0; i <= yAxisMax; i += yAxisStep) {
@@ -162,7 +163,7 @@ public class StepRateLineChart extends View {
 
             // Draw the actual step rate line
             chartPaint.setAlpha(255);
-            chartPaint.setColor(getContext().getResources().getColor(2131100709));
+            chartPaint.setColor(getContext().getResources().getColor(R.color.step_rate_line_chart_060425));
 
             path.reset();
             boolean isStarted = false;
@@ -250,8 +251,8 @@ public class StepRateLineChart extends View {
             // follow later size changes.
             if (gradient == null) {
                 final int[] colors = new int[]{
-                        getContext().getResources().getColor(2131100710),
-                        getContext().getResources().getColor(2131100708)};
+                        getContext().getResources().getColor(R.color.step_rate_line_chart_060426),
+                        getContext().getResources().getColor(R.color.step_rate_line_chart_060424)};
                 gradient = new LinearGradient(0, 0, 0, getHeight(), colors,
                         new float[]{0, 0.8f}, Shader.TileMode.CLAMP);
             }
