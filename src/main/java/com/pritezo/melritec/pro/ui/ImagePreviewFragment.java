@@ -52,7 +52,7 @@ public final class ImagePreviewFragment extends BaseFragment {
 
         photoView.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
 
-        String imageUrl = ((ImagePreviewArgs) viewModel.getValue()).imageUrl;
+        String imageUrl = viewModel.getValue().imageUrl;
         // Uri.parse does not accept a null string, so the arguments must always carry an image
         // URL.
         FormatUtils.loadImage(photoView, Uri.parse(imageUrl));

@@ -117,7 +117,7 @@ public final class VideoPlayerActivity extends BaseActivity implements Generated
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     // The progress bar is shown before the video source is set, which lets the
                     // prepared, info and error listeners hide it again.
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     ActivityVideoPlayerBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.videoView.setVideoURI(Uri.parse(stringExtra));

@@ -315,14 +315,14 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
         if (binding != null) {
             // 设置进度条的样式
             binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.web_view_0804a1));
-            Timber.Forest.d("webView target url = ".concat(((WebViewArgs) this.viewModel.getValue()).url));
+            Timber.Forest.d("webView target url = ".concat(this.viewModel.getValue().url));
 
             // 有标题资源时，设置为工具栏标题
-            if ((((WebViewArgs) this.viewModel.getValue()).titleResId != 0)) {
+            if ((this.viewModel.getValue().titleResId != 0)) {
                 FragmentWebViewBinding toolbarBinding = this.binding;
                 if (toolbarBinding != null) {
 
-                    toolbarBinding.toolbar.setTitle(((WebViewArgs) this.viewModel.getValue()).titleResId);
+                    toolbarBinding.toolbar.setTitle(this.viewModel.getValue().titleResId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBind");
 
@@ -345,7 +345,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                     toolbarBinding.webViewWrapper.clearCache(true);
                     toolbarBinding = this.binding;
                     if (toolbarBinding != null) {
-                        toolbarBinding.webViewWrapper.setLayerType(2, null);
+                        toolbarBinding.webViewWrapper.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         FragmentWebViewBinding fragmentWebViewBinding = this.binding;
                         if (fragmentWebViewBinding != null) {
                             WebView webViewWrapper = fragmentWebViewBinding.webViewWrapper;
@@ -366,7 +366,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                             WebView.setWebContentsDebuggingEnabled(onOff);
 
                             // 添加JavaScript接口，允许WebView调用Android原生代码
-                            webViewWrapper.addJavascriptInterface(new WebJsBridge((WebViewFragment) this), "melriTecWebView");
+                            webViewWrapper.addJavascriptInterface(new WebJsBridge(this), "melriTecWebView");
 
                             CookieManager cookies = this.cookieManager;
                             if (cookies != null) {
@@ -387,7 +387,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                             WebChromeClient chromeClient = new ChromeClient();
                             webViewWrapper.setWebChromeClient(chromeClient);
                             webViewWrapper.getSettings().setJavaScriptEnabled(true);
-                            webViewWrapper.loadUrl(((WebViewArgs)this.viewModel.getValue()).url);
+                            webViewWrapper.loadUrl(this.viewModel.getValue().url);
                             FragmentWebViewBinding fragmentWebViewBinding2 = this.binding;
                             if (fragmentWebViewBinding2 != null) {
                                 ImageView iconRight = fragmentWebViewBinding2.iconRight;

@@ -179,7 +179,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The observer restarts each time the lifecycle reaches STARTED and is cancelled below it.
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((SettingsViewModel) viewModel.getValue()).getFlowTheme()).observe(this, theme -> onThemeChanged((Theme) theme));
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(((SettingsViewModel) viewModel.getValue()).getFlowTheme()).observe(this, theme -> onThemeChanged(theme));
     }
 
     @Override

@@ -178,8 +178,8 @@ public final class AssistFragment extends Hilt_AssistFragment {
         ClickBinder.bind(this.clickListener, getViewBind().itemSlimmingTest);
         View itemRawCommand = getViewBind().itemRawCommand;
         Intrinsics.checkNotNullExpressionValue(itemRawCommand, "viewBind.itemRawCommand");
-        // 8 is View.GONE, so the raw command item stays hidden even though it is bound.
-        itemRawCommand.setVisibility(8);
+        // The raw command item stays hidden even though it is bound.
+        itemRawCommand.setVisibility(View.GONE);
         // The sport filter switch (case 0 of AssistSwitchListener) is not bound: its flag and the sport
         // filter that reads it are not in this tree.
         SwitchCompat switchView = getViewBind().itemGpsCorrectionSwitch.getSwitchView();
