@@ -44,10 +44,10 @@ fun ConnectorState.toStringRes(): Int {
 private fun getProjectShortInt(project: String): Int {
     // Throws if the project string is shorter than 8 characters; only bad hex after that point
     // yields 0.
-    val str = project.substring(8)
+    val hexPart = project.substring(8)
     return try {
         // For example "ABCDEFGH3034" gives 0x3034.
-        str.toInt(16)
+        hexPart.toInt(16)
     } catch (e: Exception) {
         0
     }

@@ -109,18 +109,18 @@ public final class VideoPlayerActivity extends BaseActivity implements Generated
 
             // Without a "url" extra nothing is loaded, and the screen is left showing no progress
             // indicator.
-            String stringExtra = getIntent().getStringExtra("url");
-            if (stringExtra != null) {
-                ActivityVideoPlayerBinding binding2 = this.binding;
-                if (binding2 != null) {
-                    View progressBar = binding2.progressBar;
+            String url = getIntent().getStringExtra("url");
+            if (url != null) {
+                ActivityVideoPlayerBinding progressBinding = this.binding;
+                if (progressBinding != null) {
+                    View progressBar = progressBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     // The progress bar is shown before the video source is set, which lets the
                     // prepared, info and error listeners hide it again.
                     progressBar.setVisibility(View.VISIBLE);
-                    ActivityVideoPlayerBinding binding3 = this.binding;
-                    if (binding3 != null) {
-                        binding3.videoView.setVideoURI(Uri.parse(stringExtra));
+                    ActivityVideoPlayerBinding videoBinding = this.binding;
+                    if (videoBinding != null) {
+                        videoBinding.videoView.setVideoURI(Uri.parse(url));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

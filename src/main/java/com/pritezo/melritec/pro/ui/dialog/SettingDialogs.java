@@ -24,7 +24,7 @@ public abstract class SettingDialogs {
         if (options == null || options.length == 0) {
             return null;
         }
-        String[] strArr;
+        String[] labels;
         // numberIncrease picks the number put into res: 0 gives the zero-based index, 1 the
         // one-based index, 2 the option value itself; anything else throws.
         if (numberIncrease != 0) {
@@ -33,25 +33,25 @@ public abstract class SettingDialogs {
                     throw new IllegalArgumentException();
                 }
                 int length = options.length;
-                strArr = new String[length];
+                labels = new String[length];
                 for (int i = 0; i < length; i++) {
                     // Options {5, 10} give labels formatted with 5 and 10.
-                    strArr[i] = fragment.getString(res, Integer.valueOf(options[i]));
+                    labels[i] = fragment.getString(res, Integer.valueOf(options[i]));
                 }
             } else {
-                int length2 = options.length;
-                strArr = new String[length2];
-                for (int i = 0; i < length2; i++) {
+                int length = options.length;
+                labels = new String[length];
+                for (int i = 0; i < length; i++) {
                     // Three options give labels formatted with 1, 2 and 3.
-                    strArr[i] = fragment.getString(res, Integer.valueOf(i + 1));
+                    labels[i] = fragment.getString(res, Integer.valueOf(i + 1));
                 }
             }
         } else {
-            int length3 = options.length;
-            strArr = new String[length3];
-            for (int i = 0; i < length3; i++) {
+            int length = options.length;
+            labels = new String[length];
+            for (int i = 0; i < length; i++) {
                 // Three options give labels formatted with 0, 1 and 2.
-                strArr[i] = fragment.getString(res, Integer.valueOf(i));
+                labels[i] = fragment.getString(res, Integer.valueOf(i));
             }
         }
         int selected = config.value;
@@ -59,7 +59,7 @@ public abstract class SettingDialogs {
         ChoiceIntDialogFragment dialogFragment = new ChoiceIntDialogFragment();
         Bundle bundle = new Bundle();
         // No values array is passed, so the listener receives the row index, not the option value.
-        bundle.putParcelable("parcelArgs", new ChoiceIntDialogFragment.Arguments(strArr, null, selected, titleText));
+        bundle.putParcelable("parcelArgs", new ChoiceIntDialogFragment.Arguments(labels, null, selected, titleText));
         dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
@@ -243,9 +243,9 @@ public abstract class SettingDialogs {
             return;
         }
         // Numbered from zero; nothing is shown when the config has no options.
-        ChoiceIntDialogFragment createChoiceDialog = createChoiceDialog(fragment, choiceIntConfig, R.string.unit_level_param, 0, R.string.set_vibrate_title);
-        if (createChoiceDialog != null) {
-            createChoiceDialog.show(fragment.getChildFragmentManager(), "vibrate");
+        ChoiceIntDialogFragment choiceDialog = createChoiceDialog(fragment, choiceIntConfig, R.string.unit_level_param, 0, R.string.set_vibrate_title);
+        if (choiceDialog != null) {
+            choiceDialog.show(fragment.getChildFragmentManager(), "vibrate");
         }
     }
 }

@@ -24,10 +24,10 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object o1) {
+    public final Object invoke(Object view) {
         switch (showPrivacy) {
             case 0: {
-                Intrinsics.checkNotNullParameter((View) o1, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                 androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                 // A navigation failure, for example a quick double tap after the destination has
@@ -43,7 +43,7 @@ public final class AboutPrivacyClickListener extends Lambda implements Function1
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((View) o1, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 androidx.navigation.NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
                 androidx.navigation.NavOptions navOptions = new androidx.navigation.NavOptions.Builder().build();
                 try {

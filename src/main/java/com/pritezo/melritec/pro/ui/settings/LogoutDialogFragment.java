@@ -32,9 +32,9 @@ public final class LogoutDialogFragment extends androidx.appcompat.app.AppCompat
         builder.setMessage(R.string.account_sign_out_prompt);
         // Cancel passes no listener and just dismisses; OK hands the action to the listener with
         // code 21.
-        MaterialAlertDialogBuilder builder1 = builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> ((SettingsViewModel) viewModel.getValue()).signOut());
-        Intrinsics.checkNotNullExpressionValue(builder1, "MaterialAlertDialogBuild…e.signOut()\n            }");
-        return builder1.create();
+        MaterialAlertDialogBuilder withButtons = builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> ((SettingsViewModel) viewModel.getValue()).signOut());
+        Intrinsics.checkNotNullExpressionValue(withButtons, "MaterialAlertDialogBuild…e.signOut()\n            }");
+        return withButtons.create();
     }
 
     public final androidx.lifecycle.LifecycleOwner getLifecycleOwner() {

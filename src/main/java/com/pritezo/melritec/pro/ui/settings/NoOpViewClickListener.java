@@ -14,8 +14,8 @@ public final class NoOpViewClickListener extends Lambda implements Function1 {
     public static final NoOpViewClickListener INSTANCE = new NoOpViewClickListener(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
         return Unit.INSTANCE;
     }
 

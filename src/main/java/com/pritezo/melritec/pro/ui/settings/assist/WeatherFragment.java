@@ -81,16 +81,16 @@ public final class WeatherFragment extends Hilt_WeatherFragment {
             builder.append("locality:");
             // The five parts are joined with no separator, and null parts are skipped. If all five
             // are null, the line reads just "locality:".
-            String string = locationInfo.getCountry();
-            if (string != null) builder.append(string);
-            String string2 = locationInfo.getProvince();
-            if (string2 != null) builder.append(string2);
-            String string3 = locationInfo.getCity();
-            if (string3 != null) builder.append(string3);
-            String string4 = locationInfo.getDistrict();
-            if (string4 != null) builder.append(string4);
-            String string5 = locationInfo.getTown();
-            if (string5 != null) builder.append(string5);
+            String country = locationInfo.getCountry();
+            if (country != null) builder.append(country);
+            String province = locationInfo.getProvince();
+            if (province != null) builder.append(province);
+            String city = locationInfo.getCity();
+            if (city != null) builder.append(city);
+            String district = locationInfo.getDistrict();
+            if (district != null) builder.append(district);
+            String town = locationInfo.getTown();
+            if (town != null) builder.append(town);
             builder.append('\n');
             // Unlike the parts above, this is appended without a null check, so a null value
             // prints as "address:null".
