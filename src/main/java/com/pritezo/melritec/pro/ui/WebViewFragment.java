@@ -66,7 +66,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.tencent.mmkv.MMKV;
 import com.pritezo.melritec.pro.R;
 import com.pritezo.melritec.pro.databinding.FragmentWebViewBinding;
 
@@ -159,9 +158,9 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
     public final void showIconAndLoad(int t) {
             FragmentWebViewBinding binding = this.binding;
             if (binding != null) {
-                View iconRight1 = binding.iconRight;
-                Intrinsics.checkNotNullExpressionValue(iconRight1, "viewBind.iconRight");
-                iconRight1.setVisibility(View.VISIBLE);
+                View iconRight = binding.iconRight;
+                Intrinsics.checkNotNullExpressionValue(iconRight, "viewBind.iconRight");
+                iconRight.setVisibility(View.VISIBLE);
                 healthAnalysisNotServed(t);
                 return;
             } else {
@@ -334,7 +333,6 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
             AppJsKit appJsKit;
             WebSettings webSettings;
 
-            MMKV mmkv = MmkvStore.mmkv;
             boolean onOff = MmkvStore.getBoolean("MMKV_KEY_TEST_JS_DEBUG", false);
             appJsKit = AppJsKit.getInstance();
             FragmentWebViewBinding toolbarBinding = this.binding;
@@ -388,13 +386,13 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                             webViewWrapper.setWebChromeClient(chromeClient);
                             webViewWrapper.getSettings().setJavaScriptEnabled(true);
                             webViewWrapper.loadUrl(this.viewModel.getValue().url);
-                            FragmentWebViewBinding fragmentWebViewBinding2 = this.binding;
-                            if (fragmentWebViewBinding2 != null) {
-                                ImageView iconRight = fragmentWebViewBinding2.iconRight;
+                            FragmentWebViewBinding iconBinding = this.binding;
+                            if (iconBinding != null) {
+                                ImageView iconRight = iconBinding.iconRight;
                                 ClickBinder.bind(new WebViewActions(this, 1), iconRight);
-                                FragmentWebViewBinding fragmentWebViewBinding3 = this.binding;
-                                if (fragmentWebViewBinding3 != null) {
-                                    TextView retry = fragmentWebViewBinding3.retry;
+                                FragmentWebViewBinding retryBinding = this.binding;
+                                if (retryBinding != null) {
+                                    TextView retry = retryBinding.retry;
                                     ClickBinder.bind(new WebViewActions(this, 2), retry);
                                     FragmentWebViewBinding navBinding = this.binding;
 

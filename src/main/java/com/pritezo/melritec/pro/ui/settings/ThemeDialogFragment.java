@@ -75,29 +75,29 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             // The initial capacity comes from the theme list size, with 10 used only when the size
             // is unknown.
             ArrayList<SettingItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) themes, 10));
-            String string;
+            String label;
             for (Theme t : (Iterable<Theme>) themes) {
                 // The label is chosen by enum ordinal, so reordering ThemeMode constants would
                 // silently swap the labels. Any ordinal beyond 3 throws.
                 switch (t.ordinal()) {
                     case 0:
-                        string = getString(R.string.settings_theme_light);
+                        label = getString(R.string.settings_theme_light);
                         break;
                     case 1:
-                        string = getString(R.string.settings_theme_dark);
+                        label = getString(R.string.settings_theme_dark);
                         break;
                     case 2:
-                        string = getString(R.string.settings_theme_flow_system);
+                        label = getString(R.string.settings_theme_flow_system);
                         break;
                     case 3:
-                        string = getString(R.string.settings_theme_battery_saver);
+                        label = getString(R.string.settings_theme_battery_saver);
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
 
-                Intrinsics.checkNotNullExpressionValue(string, "when (theme) {\n        T…heme_battery_saver)\n    }");
-                items.add(new SettingItem(t, string));
+                Intrinsics.checkNotNullExpressionValue(label, "when (theme) {\n        T…heme_battery_saver)\n    }");
+                items.add(new SettingItem(t, label));
             }
             listAdapter.addAll(items);
             //设置点击监听事件
@@ -105,16 +105,15 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
             MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(ctxt, 0);
             AlertDialog.Builder builder = alert;
             builder.setTitle(R.string.settings_theme_title);
-            ListAdapter listAdapter2 = this.listAdapter;
-            if (listAdapter2 == null) {
+            ListAdapter choiceAdapter = this.listAdapter;
+            if (choiceAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                 throw null;
             }
             // Checked item 0 is only the initial selection. The observer started in onCreate is
             // expected to move the check to the current theme.
-            builder.setSingleChoiceItems(listAdapter2, 0, (dialog, which) -> onThemeClicked(dialog, which));
-            AlertDialog dialog = builder.create();
-            return dialog;
+            builder.setSingleChoiceItems(choiceAdapter, 0, (dialog, which) -> onThemeClicked(dialog, which));
+            return builder.create();
         }
     }
 

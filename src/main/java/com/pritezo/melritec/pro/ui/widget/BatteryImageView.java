@@ -1,7 +1,6 @@
 package com.pritezo.melritec.pro.ui.widget;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -28,9 +27,7 @@ public class BatteryImageView extends AppCompatImageView {
 
     public BatteryImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Resources res = getResources();
-        Resources.Theme theme = getContext().getTheme();
-        normalDrawable = ResourcesCompat.getDrawable(res, R.drawable.battery_image_080235, theme);
+        normalDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080235, getContext().getTheme());
         lowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080232, getContext().getTheme());
         // Bounds are set to intrinsic size so the drawables can be measured before they are
         // attached to a view.
@@ -45,18 +42,12 @@ public class BatteryImageView extends AppCompatImageView {
      */
     public final LayerDrawable createLevelDrawable(int level, boolean charging) {
         Drawable[] layers = new Drawable[2];
-        Resources res1 = getResources();
-        Resources.Theme theme1 = getContext().getTheme();
-        layers[0] = ResourcesCompat.getDrawable(res1, R.drawable.battery_image_080236, theme1);
+        layers[0] = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080236, getContext().getTheme());
         if (charging) {
-            Resources res2 = getResources();
-            Resources.Theme theme2 = getContext().getTheme();
-            Drawable fill = ResourcesCompat.getDrawable(res2, R.drawable.battery_image_080234, theme2);
+            Drawable fill = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080234, getContext().getTheme());
             layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
         } else {
-            Resources res4 = getResources();
-            Resources.Theme theme4 = getContext().getTheme();
-            Drawable fill = ResourcesCompat.getDrawable(res4, R.drawable.battery_image_080233, theme4);
+            Drawable fill = ResourcesCompat.getDrawable(getResources(), R.drawable.battery_image_080233, getContext().getTheme());
             layers[1] = new ClipDrawable(fill, Gravity.START, ClipDrawable.HORIZONTAL);
         }
 

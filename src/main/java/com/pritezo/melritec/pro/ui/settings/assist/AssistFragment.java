@@ -28,7 +28,6 @@ import com.pritezo.melritec.pro.shared.data.feedback.FeedbackFileHelper;
 import com.pritezo.melritec.pro.ui.settings.OwnerStoreProducer;
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate;
 
-import com.tencent.mmkv.MMKV;
 import com.pritezo.melritec.pro.databinding.FragmentAssistBinding;
 
 import java.util.ArrayList;
@@ -89,11 +88,11 @@ public final class AssistFragment extends Hilt_AssistFragment {
      */
     public static byte parseHexByte(String hexPair) {
         String trimmed = StringsKt.replace(StringsKt.trim((CharSequence) hexPair).toString(), " ", "", false);
-        boolean z = false;
+        boolean validLength = false;
         if (trimmed.length() > 0 && trimmed.length() <= 2) {
-            z = true;
+            validLength = true;
         }
-        if (z) {
+        if (validLength) {
             CharsKt.checkRadix(16);
             return (byte) Integer.parseInt(trimmed, 16);
         }
@@ -124,7 +123,7 @@ public final class AssistFragment extends Hilt_AssistFragment {
         int chunkCount = cleanedLength / 2;
         // The remainder is always 0 here, since the odd-length case has already thrown.
         int remainder = cleanedLength % 2 == 0 ? 0 : 1;
-        ArrayList arrayList = new ArrayList(chunkCount + remainder);
+        ArrayList chunks = new ArrayList(chunkCount + remainder);
         int start = 0;
         // split into two-character chunks
         while (start >= 0 && start < cleanedLength) {
@@ -136,18 +135,18 @@ public final class AssistFragment extends Hilt_AssistFragment {
             }
             CharSequence chunk = cleaned.subSequence(start, end);
             Intrinsics.checkNotNullParameter(chunk, "it");
-            arrayList.add(chunk.toString());
+            chunks.add(chunk.toString());
             start = end;
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList bytes = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
+        Iterator it = chunks.iterator();
         while (it.hasNext()) {
             CharsKt.checkRadix(16);
             // A non-hex chunk such as "zz" throws NumberFormatException. Values above 0x7F wrap
             // negative, so "80" gives -128.
-            arrayList2.add(Byte.valueOf((byte) Integer.parseInt((String) it.next(), 16)));
+            bytes.add(Byte.valueOf((byte) Integer.parseInt((String) it.next(), 16)));
         }
-        return CollectionsKt.toByteArray(arrayList2);
+        return CollectionsKt.toByteArray(bytes);
     }
 
     public final androidx.lifecycle.LifecycleOwner getSubscriptionOwner() {
@@ -183,7 +182,6 @@ public final class AssistFragment extends Hilt_AssistFragment {
         // The sport filter switch (case 0 of AssistSwitchListener) is not bound: its flag and the sport
         // filter that reads it are not in this tree.
         SwitchCompat switchView = getViewBind().itemGpsCorrectionSwitch.getSwitchView();
-        MMKV mmkv = MmkvStore.mmkv;
         // GPS track correction defaults to on, while the other test flags below default to off.
         switchView.setChecked(MmkvStore.getBoolean("MMKV_KEY_GPS_TRACK_CORRECTION_ENABLED", true));
         getViewBind().itemGpsCorrectionSwitch.getSwitchView().setOnCheckedChangeListener(new AssistSwitchListener(1));
