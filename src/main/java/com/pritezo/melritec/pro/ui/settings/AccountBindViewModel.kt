@@ -3,7 +3,7 @@ package com.pritezo.melritec.pro.ui.settings
 import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.Lazy
-import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory as HiltViewModelFactory
+import com.pritezo.melritec.pro.di.mavericks.HiltMavericksViewModelFactory
 import javax.inject.Inject
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 import com.pritezo.melritec.pro.di.mavericks.AssistedViewModelFactory
@@ -19,7 +19,7 @@ class AccountBindViewModel(initState: AsyncState<Unit>) : MavericksViewModel<Asy
     @Inject
     lateinit var accountBindUseCase: Lazy<AccountBindUseCase>
 
-    companion object : MavericksViewModelFactory<AccountBindViewModel, AsyncState<Unit>> by HiltViewModelFactory(AccountBindViewModel::class.java)
+    companion object : MavericksViewModelFactory<AccountBindViewModel, AsyncState<Unit>> by HiltMavericksViewModelFactory(AccountBindViewModel::class.java)
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<AccountBindViewModel, AsyncState<Unit>> {
