@@ -37,7 +37,7 @@ public final class ImagePreviewFragment extends BaseFragment {
      * The arguments object is resolved lazily through the provider, so it is only read once the
      * view exists.
      */
-    public final NavArgsLazy<ImagePreviewArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ImagePreviewArgs.class), this::requireArguments);
+    public final NavArgsLazy<ImagePreviewArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ImagePreviewArgs.class), this::requireArguments);
 
     public ImagePreviewFragment() {
         super(R.layout.fragment_image_preview);
@@ -52,7 +52,7 @@ public final class ImagePreviewFragment extends BaseFragment {
 
         photoView.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
 
-        String imageUrl = viewModel.getValue().imageUrl;
+        String imageUrl = args.getValue().imageUrl;
         // Uri.parse does not accept a null string, so the arguments must always carry an image
         // URL.
         FormatUtils.loadImage(photoView, Uri.parse(imageUrl));

@@ -30,8 +30,8 @@ public final class LogoutDialogFragment extends androidx.appcompat.app.AppCompat
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(R.string.tip_prompt);
         builder.setMessage(R.string.account_sign_out_prompt);
-        // Cancel passes no listener and just dismisses; OK hands the action to the listener with
-        // code 21.
+        // Cancel passes no listener and just dismisses; OK signs out through the shared settings
+        // view model.
         MaterialAlertDialogBuilder withButtons = builder.setNegativeButton(android.R.string.cancel, null).setPositiveButton(android.R.string.ok, (dialog, which) -> ((SettingsViewModel) viewModel.getValue()).signOut());
         Intrinsics.checkNotNullExpressionValue(withButtons, "MaterialAlertDialogBuild…e.signOut()\n            }");
         return withButtons.create();
