@@ -87,7 +87,7 @@ public final class LaunchActivity extends FragmentActivity implements GeneratedC
 
         // The splash installer only runs on API 31 and above, so the inner version check always
         // picks SplashInstaller31 here.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             SplashScreen.installSplashScreen(this);
         }
 

@@ -308,7 +308,7 @@ class CameraFragment : Hilt_CameraFragment() {
         val values = ContentValues()
         // From API 29 the location is a relative path and MediaStore picks the file; older
         // versions need an absolute file path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name)
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirName)

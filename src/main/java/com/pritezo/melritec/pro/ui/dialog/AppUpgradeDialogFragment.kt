@@ -41,7 +41,7 @@ class AppUpgradeDialogFragment : Hilt_AppUpgradeDialogFragment() {
         val args = requireArguments()
         // API 33 added the typed getParcelable overload and deprecated the untyped one, so older
         // devices must use the deprecated call.
-        val info: AppUpgradeInfo = (if (Build.VERSION.SDK_INT >= 33) {
+        val info: AppUpgradeInfo = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable("parcelArgs", AppUpgradeInfo::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -22,7 +22,7 @@ public final class MessageDialogFragment extends AppCompatDialogFragment {
         Arguments args;
         // From API 34 the typed getParcelable overload is used; older releases fall back to the
         // untyped call and a cast.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             args = (Arguments) BundleArguments.readMessageArguments(arguments);
         } else {
             args = (Arguments) arguments.getParcelable("parcelArgs");

@@ -23,7 +23,7 @@ public final class TimePickerDialogFragment extends AppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle arguments = requireArguments();
         Arguments args;
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             args = (Arguments) BundleArguments.readTimePickerArguments(arguments);
         } else {
             args = (Arguments) arguments.getParcelable("parcelArgs");

@@ -47,7 +47,7 @@ class AccountDeleteConfirmFragment : AppCompatDialogFragment(), MavericksView {
                 val bundle = requireArguments()
                 // The typed getParcelable exists only from API 33; older releases need the
                 // deprecated untyped call.
-                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+                val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("parcelArgs", AccountDeleteUseCase.Params::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -64,7 +64,7 @@ public final class ThemeDialogFragment extends AppCompatDialogFragment implement
         this.listAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_single_choice);
 
         //初始化适配器数据
-        List themes = Build.VERSION.SDK_INT >= 29
+        List themes = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 ? CollectionsKt.listOf(new Theme[]{Theme.LIGHT, Theme.DARK, Theme.FLOW_SYSTEM})
                 : CollectionsKt.listOf(new Theme[]{Theme.LIGHT, Theme.DARK, Theme.BATTERY_SAVER});
         ArrayAdapter listAdapter = this.listAdapter;
