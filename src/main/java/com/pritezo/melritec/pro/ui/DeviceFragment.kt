@@ -62,7 +62,7 @@ private fun FcDeviceInfo.isSupportDialComponent(): Boolean {
         // 0x3034和0x3038不支持拆解表盘
         false
     } else {
-        isSupportFeature(285) && isSupportFeature(294)
+        isSupportFeature(FcDeviceInfo.Feature.DIAL_COMPONENT) && isSupportFeature(FcDeviceInfo.Feature.SETTING_DIAL_COMPONENT)
     }
 }
 
@@ -77,7 +77,7 @@ fun FcDeviceInfo.isSupportGamePush(): Boolean {
         0x11A7, 0x11AD, 0x11AE, 0x11B5,
         0x3035, 0x3041, 0x3046,
         -> false
-        else -> isSupportFeature(287)
+        else -> isSupportFeature(FcDeviceInfo.Feature.GAME_PUSH)
     }
 }
 

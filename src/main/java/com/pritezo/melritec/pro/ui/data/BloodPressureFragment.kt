@@ -10,6 +10,7 @@ import com.pritezo.melritec.pro.model.data.BloodPressureRecord
 import com.pritezo.melritec.pro.ui.data.adapter.BloodPressureAdapter
 import com.pritezo.melritec.pro.utils.TextDisplayUtil
 import com.pritezo.melritec.pro.utils.viewbinding.FragmentViewBindingDelegate
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import dagger.hilt.android.AndroidEntryPoint
 import fc.sportdata.HealthDataResult as FcHealthDataResult
 import javax.inject.Inject
@@ -53,7 +54,7 @@ class BloodPressureFragment : Hilt_BloodPressureFragment(R.layout.fragment_base_
         viewBind.layoutContent.tvUnit.setText(R.string.unit_blood_pressure)
         viewBind.layoutContent.btnTest.setOnClickListener {
             // An air-pump sensor (device feature 21) measures at its own pace: no countdown.
-            toggleTesting(HEALTH_TEST_TYPE, !deviceManager.configFeature.deviceInfo.isSupportFeature(21))
+            toggleTesting(HEALTH_TEST_TYPE, !deviceManager.configFeature.deviceInfo.isSupportFeature(FcDeviceInfo.Feature.BLOOD_PRESSURE_AIR_PUMP))
         }
         helper.onViewCreated(
             adapter, { adapter.listener = it }, { adapter.sources = it }, dateMonitor,
