@@ -22,8 +22,8 @@ public final class CircleView extends AppCompatImageView {
 
     public CircleView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
-        Paint paint = new Paint(1);
+        // Anti-aliasing smooths the circle edge.
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         this.paint = paint;
     }

@@ -84,7 +84,7 @@ public class PaceItemView extends View {
         canvas.drawRoundRect(progressRect, getHeight() / 2f, getHeight() / 2f, paint);
 
         //Draw Text
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
 
         //Draw Left Text
         {
