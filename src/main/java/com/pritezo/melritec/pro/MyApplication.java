@@ -139,7 +139,7 @@ public final class MyApplication extends Application implements GeneratedCompone
      * has assigned processLifecycleManager, otherwise it throws a NullPointerException.
      */
     public static Activity getCurrentActivity() {
-        return (Activity) processLifecycleManager.activities.peek();
+        return processLifecycleManager.activities.peek();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FeedbackChatInfo {
             return false;
         }
         FeedbackChatInfo feedbackChatInfo = (FeedbackChatInfo) obj;
-        if (!Intrinsics.areEqual((Object) this.row, (Object) feedbackChatInfo.row) || !Intrinsics.areEqual((Object) this.chatList, (Object) feedbackChatInfo.chatList)) {
+        if (!Intrinsics.areEqual(this.row, feedbackChatInfo.row) || !Intrinsics.areEqual(this.chatList, feedbackChatInfo.chatList)) {
             return false;
         }
         return true;
@@ -111,7 +111,7 @@ public final class FeedbackChatInfo {
             if (this.replyType != chatInfo.replyType) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.replyContent, (Object) chatInfo.replyContent)) {
+            if (!Intrinsics.areEqual(this.replyContent, chatInfo.replyContent)) {
                 return false;
             }
             if (this.replyTime != chatInfo.replyTime) {
@@ -189,7 +189,7 @@ public final class FeedbackChatInfo {
             if (this.fbType != row.fbType) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.content, (Object) row.content)) {
+            if (!Intrinsics.areEqual(this.content, row.content)) {
                 return false;
             }
             if (this.createTime != row.createTime) {
@@ -201,7 +201,7 @@ public final class FeedbackChatInfo {
             if (this.fbStatus != row.fbStatus) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.uploadImages, (Object) row.uploadImages)) {
+            if (!Intrinsics.areEqual(this.uploadImages, row.uploadImages)) {
                 return false;
             }
             return true;

@@ -84,10 +84,10 @@ public final class SportItemJsonAdapter extends JsonAdapter {
                     // cal and hr accept an explicit null and are never required, so a missing key
                     // and a null both leave them null.
                     case 3:
-                        cal = (Float) this.nullableFloatAdapter.fromJson(jsonReader);
+                        cal = this.nullableFloatAdapter.fromJson(jsonReader);
                         break;
                     case 4:
-                        hr = (Integer) this.nullableIntAdapter.fromJson(jsonReader);
+                        hr = this.nullableIntAdapter.fromJson(jsonReader);
                         break;
                     default:
                         break;

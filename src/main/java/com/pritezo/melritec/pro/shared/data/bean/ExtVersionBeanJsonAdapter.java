@@ -125,7 +125,7 @@ public final class ExtVersionBeanJsonAdapter extends JsonAdapter<ExtVersionBean>
         // 0xFFFFFF6F is all ones with bits 4 and 7 cleared, i.e. both defaulted parameters were
         // present, so the plain constructor can be used. Example: only firmwareSize given leaves
         // mask 0xFFFFFFEF and takes the reflective path.
-        if (mask0 == (int) 0xFFFFFF6F) {
+        if (mask0 == 0xFFFFFF6F) {
 // All parameters with defaults are set, invoke the constructor directly
             return new ExtVersionBean(firmwareType, version, remark, firmwareUrl, firmwareSize, coverVersion, watchDependency, forceUpgrade);
         } else {

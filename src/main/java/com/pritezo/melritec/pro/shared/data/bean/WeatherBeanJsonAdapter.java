@@ -178,8 +178,7 @@ public final class WeatherBeanJsonAdapter extends JsonAdapter {
     this.doubleAdapter = moshi.adapter(double.class, EmptySet.INSTANCE, "lat");
 
     this.nowAdapter = moshi.adapter(WeatherBean.Now.class, EmptySet.INSTANCE, "now");
-    // Raw cast needed because the parameterized type is built at runtime.
-    this.dailyAdapter = (JsonAdapter) moshi.adapter(Types.newParameterizedType(List.class, WeatherBean.Day.class), EmptySet.INSTANCE, "daily");
+    this.dailyAdapter = moshi.adapter(Types.newParameterizedType(List.class, WeatherBean.Day.class), EmptySet.INSTANCE, "daily");
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class EmotionItemJsonAdapter extends JsonAdapter {
     // Option order fixes the selectName indexes: 0 is "time", 1 is "emotion".
     this.options = JsonReader.Options.of("time", "emotion");
     Set noAnnotations = EmptySet.INSTANCE;
-    this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, (String) "time");
-    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, (String) "emotion");
+    this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, "time");
+    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "emotion");
   }
 
   @Override

@@ -42,11 +42,11 @@ public final class EmotionRecordJsonAdapter extends JsonAdapter {
     this.options = JsonReader.Options.of("date", "avgEmotion", "detail", "lastModifyTime");
     // The date adapter is looked up with a DateFieldAnnotation qualifier, so date text is parsed
     // by whichever adapter is registered for it, not the plain Date adapter.
-    this.dateAdapter = moshi.adapter(Date.class, SetsKt.setOf(new DateFieldAnnotation(2)), (String) "date");
+    this.dateAdapter = moshi.adapter(Date.class, SetsKt.setOf(new DateFieldAnnotation(2)), "date");
     Set noAnnotations = EmptySet.INSTANCE;
-    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, (String) "avgEmotion");
-    this.listOfEmotionItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, EmotionItem.class), noAnnotations, (String) "detail");
-    this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, (String) "lastModifyTime");
+    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "avgEmotion");
+    this.listOfEmotionItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, EmotionItem.class), noAnnotations, "detail");
+    this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, "lastModifyTime");
   }
 
   @Override

@@ -34,11 +34,11 @@ public final class FriendSleepRecordBeanJsonAdapter extends JsonAdapter {
     this.options = JsonReader.Options.of("time", "deepSleep", "lightSleep", "soberSleep");
     // Time values go through the adapter registered for the TimeFieldAnnotation qualifier, not the
     // plain Date adapter.
-    this.dateAdapter = moshi.adapter(Date.class, SetsKt.setOf(new TimeFieldAnnotation(2)), (String) "time");
+    this.dateAdapter = moshi.adapter(Date.class, SetsKt.setOf(new TimeFieldAnnotation(2)), "time");
     Set noAnnotations = EmptySet.INSTANCE;
     // One int adapter serves all three sleep counts; the "deepSleep" name only labels errors from
     // the lookup.
-    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, (String) "deepSleep");
+    this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "deepSleep");
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class StepRecordBean {
 
     public StepRecordBean(final Date date, final String device, final int step, final float distance, final float calorie, final long lastModifyTime) {
         // Only date is checked; device is left nullable and may be stored as null.
-        Intrinsics.checkNotNullParameter((Object)date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.device = device;
         this.step = step;
@@ -56,7 +56,7 @@ public final class StepRecordBean {
             final StepRecordBean stepRecordBean = (StepRecordBean)o;
             // Float.compare is used instead of == so NaN equals NaN and 0.0f differs from -0.0f,
             // consistent with floatToIntBits in hashCode.
-            return Intrinsics.areEqual((Object)this.date, (Object)stepRecordBean.date) && Intrinsics.areEqual((Object)this.device, (Object)stepRecordBean.device) && this.step == stepRecordBean.step && Float.compare(this.distance, stepRecordBean.distance) == 0 && Float.compare(this.calorie, stepRecordBean.calorie) == 0 && this.lastModifyTime == stepRecordBean.lastModifyTime;
+            return Intrinsics.areEqual(this.date, stepRecordBean.date) && Intrinsics.areEqual(this.device, stepRecordBean.device) && this.step == stepRecordBean.step && Float.compare(this.distance, stepRecordBean.distance) == 0 && Float.compare(this.calorie, stepRecordBean.calorie) == 0 && this.lastModifyTime == stepRecordBean.lastModifyTime;
         }
         return false;
     }

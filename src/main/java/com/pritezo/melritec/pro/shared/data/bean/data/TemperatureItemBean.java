@@ -32,7 +32,7 @@ public final class TemperatureItemBean {
             final TemperatureItemBean temperatureItemBean = (TemperatureItemBean)o;
             // Float.compare matches floatToIntBits in hashCode, so NaN readings compare equal and
             // signed zeros do not.
-            return Intrinsics.areEqual((Object)this.time, (Object)temperatureItemBean.time) && Float.compare(this.body, temperatureItemBean.body) == 0 && Float.compare(this.wrist, temperatureItemBean.wrist) == 0;
+            return Intrinsics.areEqual(this.time, temperatureItemBean.time) && Float.compare(this.body, temperatureItemBean.body) == 0 && Float.compare(this.wrist, temperatureItemBean.wrist) == 0;
         }
         return false;
     }

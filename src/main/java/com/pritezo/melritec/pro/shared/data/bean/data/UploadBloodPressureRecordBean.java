@@ -13,8 +13,8 @@ public final class UploadBloodPressureRecordBean {
     public final List detail;
 
     public UploadBloodPressureRecordBean(final Date date, final List detail) {
-        Intrinsics.checkNotNullParameter((Object)date, "date");
-        Intrinsics.checkNotNullParameter((Object)detail, "detail");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.date = date;
         this.detail = detail;
     }
@@ -30,7 +30,7 @@ public final class UploadBloodPressureRecordBean {
         final UploadBloodPressureRecordBean uploadBloodPressureRecordBean = (UploadBloodPressureRecordBean)o;
         // List equality depends on the element type's equals, so equal beans need element-wise
         // equal detail lists in the same order.
-        return Intrinsics.areEqual((Object)this.date, (Object)uploadBloodPressureRecordBean.date) && Intrinsics.areEqual((Object)this.detail, (Object)uploadBloodPressureRecordBean.detail);
+        return Intrinsics.areEqual(this.date, uploadBloodPressureRecordBean.date) && Intrinsics.areEqual(this.detail, uploadBloodPressureRecordBean.detail);
     }
 
     @Override
