@@ -84,6 +84,7 @@ import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager.NetworkCallback;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.util.Log;
@@ -282,20 +283,17 @@ public final class MyApplication extends Application implements GeneratedCompone
         FormatterUtil.setSystemLocale(locale);
 
         // rebuild the switch registry from the sport type list
-        LinkedHashMap registered = Registry.entries;
-        List defaultItems = SportTypeItem.createFeatureList();
-        List sportTypes = defaultItems;
+        List sportTypes = SportTypeItem.createFeatureList();
         // Presizes the list from the sport type count, falling back to 10 when the size is
         // unknown.
         int capacity = CollectionsKt.collectionSizeOrDefault(sportTypes, 10);
         ArrayList<SwitchEntry> switchEntries = new ArrayList<>(capacity);
         ListIterator iterator = sportTypes.listIterator(0);
         while (true) {
-            ListIterator proxyIterator = iterator;
-            if (!proxyIterator.hasNext()) {
+            if (!iterator.hasNext()) {
                 break;
             }
-            SportTypeItem item = (SportTypeItem) proxyIterator.next();
+            SportTypeItem item = (SportTypeItem) iterator.next();
             int type = item.id;
             boolean editable = item.hasDistance;
             boolean enabled = item.hasGps;
@@ -314,22 +312,19 @@ public final class MyApplication extends Application implements GeneratedCompone
         // Startup sync, config loading and HTTP setup run only in the main process; other
         // processes launch only the config sync job, and only when a map key is set.
         if (Objects.equals(SystemUtil.getProcessName(this), getPackageName())) {
-            Object scope = applicationScope.get();
-            BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(this));
-            Object loadScope = applicationScope.get();
-            BuildersKt.launch((CoroutineScope) loadScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfigLoadJob(this));
+            BuildersKt.launch((CoroutineScope) applicationScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupSyncJob(this));
+            BuildersKt.launch((CoroutineScope) applicationScope.get(), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ConfigLoadJob(this));
             // Request logging and database configuration follow the debuggable flag of the
             // installed build.
             boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Mavericks view models check their state updates in debug builds only.
             Mavericks.INSTANCE.initialize(debug, null, null);
             boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-            // WAITS: the holder of this debug-mode setting (R8 names friend.DbUtil.config and
+            // The holder of this debug-mode setting (R8 names friend.DbUtil.config and
             // glide.manager.t_2) is not identified yet.
             // DbUtil.config = new t_2(debuggable);
         } else if (!StringsKt.isBlank("YOUR_BAIDU_MAP_API_KEY")) {
-            Object scope = applicationScope.get();
-            BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncJob(this));
+            BuildersKt.launch((CoroutineScope) applicationScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigSyncJob(this));
         }
 
         NetworkMonitor monitor = new NetworkMonitor(this);
@@ -342,8 +337,7 @@ public final class MyApplication extends Application implements GeneratedCompone
         if (sdkInt >= Build.VERSION_CODES.N) {
             ((ConnectivityManager) connectivityManager.getValue()).registerDefaultNetworkCallback(callback);
         } else {
-            // 12 is NET_CAPABILITY_INTERNET
-            NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
+            NetworkRequest request = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
             ((ConnectivityManager) connectivityManager.getValue()).registerNetworkCallback(request, callback);
         }
 
@@ -376,7 +370,7 @@ public final class MyApplication extends Application implements GeneratedCompone
         // Once the UI is hidden or memory gets tighter, the cached network data is dropped so it
         // can be reclaimed.
         if (level >= TRIM_MEMORY_UI_HIDDEN) {
-            // WAITS: the cache dropped here (R8 name connectivity.NetworkHolder.cache) is not
+            // The cache dropped here (R8 name connectivity.NetworkHolder.cache) is not
             // identified yet.
             // NetworkHolder.cache = null;
         }

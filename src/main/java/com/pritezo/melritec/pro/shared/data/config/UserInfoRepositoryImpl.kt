@@ -199,8 +199,7 @@ internal class UserInfoRepositoryImpl @Inject constructor(
                 // call that follows throws.
                 data.avatar = avatarUrl
                 appDatabase.userDao().updateAvatar(userId, avatarUrl)
-                val userEntity = userUpdateInfo(apiService, userId, data)
-                return userEntity
+                return userUpdateInfo(apiService, userId, data)
             }
         }
     }

@@ -167,8 +167,7 @@ class AigcRepositoryImpl @Inject constructor(
 
     override suspend fun isPopupEvaluate(deviceAddress: String): Boolean {
         // Any popup value other than 1 means no popup.
-        val isEvaluate = apiService.aigcIsPopupEvaluate(deviceAddress).data.popup == 1
-        return isEvaluate
+        return apiService.aigcIsPopupEvaluate(deviceAddress).data.popup == 1
     }
 
     override fun saveEvaluate(evaluate: AigcEvaluate) {
