@@ -333,15 +333,15 @@ object TextDisplayUtil {
             // fractional digit never rounds up. For example, 1999 becomes 1900 and shows "1.9k",
             // not "2.0k".
             val cur = count / 100 * 100
-            val str = cur / 1000f
-            "${str}k"
+            val thousands = cur / 1000f
+            "${thousands}k"
         } else {
             // The count is truncated down to whole thousands, then scaled by ten thousand for the
             // "w" suffix. For example, 123456 becomes 123000 and shows "12.3w". The Float toString
             // gives the text, so whole values keep ".0", as in "1.0w" for 10000.
             val cur = count / 1000 * 1000
-            val str = cur / 10000f
-            "${str}w"
+            val tenThousands = cur / 10000f
+            "${tenThousands}w"
         }
     }
 

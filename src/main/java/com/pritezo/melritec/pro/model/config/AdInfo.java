@@ -37,7 +37,7 @@ public final class AdInfo {
         AdInfo adInfo = (AdInfo) obj;
         // Equality holds only when both the banner list and the alert match, with null equal to
         // null.
-        if (!Intrinsics.areEqual((Object) this.banner, (Object) adInfo.banner) || !Intrinsics.areEqual((Object) this.alert, (Object) adInfo.alert)) {
+        if (!Intrinsics.areEqual(this.banner, adInfo.banner) || !Intrinsics.areEqual(this.alert, adInfo.alert)) {
             return false;
         }
         return true;
@@ -45,15 +45,15 @@ public final class AdInfo {
 
     @Override
     public final int hashCode() {
-        List<AdDetailInfo> list = this.banner;
+        List<AdDetailInfo> banner = this.banner;
         int alertHash = 0;
         // A null field adds 0. Example: banner null and alert hash 7 give 0*31 + 7 = 7.
-        int hashCode = (list == null ? 0 : list.hashCode()) * 31;
-        AdDetailInfo adDetailInfo = this.alert;
-        if (adDetailInfo != null) {
-            alertHash = adDetailInfo.hashCode();
+        int bannerHash = (banner == null ? 0 : banner.hashCode()) * 31;
+        AdDetailInfo alert = this.alert;
+        if (alert != null) {
+            alertHash = alert.hashCode();
         }
-        return hashCode + alertHash;
+        return bannerHash + alertHash;
     }
 
     @Override
@@ -125,19 +125,19 @@ public final class AdInfo {
             if (this.adId != adDetailInfo.adId) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.title, (Object) adDetailInfo.title)) {
+            if (!Intrinsics.areEqual(this.title, adDetailInfo.title)) {
                 return false;
             }
             if (this.jumpType != adDetailInfo.jumpType) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.imgUrl, (Object) adDetailInfo.imgUrl)) {
+            if (!Intrinsics.areEqual(this.imgUrl, adDetailInfo.imgUrl)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.targetUrl, (Object) adDetailInfo.targetUrl)) {
+            if (!Intrinsics.areEqual(this.targetUrl, adDetailInfo.targetUrl)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.tipType, (Object) adDetailInfo.tipType)) {
+            if (!Intrinsics.areEqual(this.tipType, adDetailInfo.tipType)) {
                 return false;
             }
             return true;

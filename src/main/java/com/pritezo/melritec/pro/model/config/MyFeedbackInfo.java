@@ -80,16 +80,16 @@ public final class MyFeedbackInfo {
 
         @Override
         public int hashCode() {
-            Integer num = this.feedback_id;
-            int result = (num == null ? 0 : num.hashCode()) * 31;
-            Integer num2 = this.fb_type;
-            int result2 = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
-            String str = this.content;
-            int result3 = (result2 + (str == null ? 0 : str.hashCode())) * 31;
-            Long l = this.update_time;
-            int result4 = (result3 + (l == null ? 0 : l.hashCode())) * 31;
-            Integer num3 = this.fb_status;
-            return result4 + (num3 != null ? num3.hashCode() : 0);
+            Integer feedbackId = this.feedback_id;
+            int result = (feedbackId == null ? 0 : feedbackId.hashCode()) * 31;
+            Integer fbType = this.fb_type;
+            int result2 = (result + (fbType == null ? 0 : fbType.hashCode())) * 31;
+            String content = this.content;
+            int result3 = (result2 + (content == null ? 0 : content.hashCode())) * 31;
+            Long updateTime = this.update_time;
+            int result4 = (result3 + (updateTime == null ? 0 : updateTime.hashCode())) * 31;
+            Integer fbStatus = this.fb_status;
+            return result4 + (fbStatus != null ? fbStatus.hashCode() : 0);
         }
     }
 
@@ -127,15 +127,15 @@ public final class MyFeedbackInfo {
 
     @Override
     public int hashCode() {
-        Integer num = this.row_count;
-        int result = (num == null ? 0 : num.hashCode()) * 31;
-        Integer num2 = this.is_next;
-        int result2 = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.last_data_id;
-        int result3 = (result2 + (num3 == null ? 0 : num3.hashCode())) * 31;
-        Integer num4 = this.have_new_reply;
-        int result4 = (result3 + (num4 == null ? 0 : num4.hashCode())) * 31;
-        List<Records> list = this.records;
-        return result4 + (list != null ? list.hashCode() : 0);
+        Integer rowCount = this.row_count;
+        int result = (rowCount == null ? 0 : rowCount.hashCode()) * 31;
+        Integer isNext = this.is_next;
+        int result2 = (result + (isNext == null ? 0 : isNext.hashCode())) * 31;
+        Integer lastDataId = this.last_data_id;
+        int result3 = (result2 + (lastDataId == null ? 0 : lastDataId.hashCode())) * 31;
+        Integer haveNewReply = this.have_new_reply;
+        int result4 = (result3 + (haveNewReply == null ? 0 : haveNewReply.hashCode())) * 31;
+        List<Records> records = this.records;
+        return result4 + (records != null ? records.hashCode() : 0);
     }
 }

@@ -64,7 +64,7 @@ public final class StravaUploadResponse {
     @Override
     public int hashCode() {
         int result = (((((int) (this.id ^ (this.id >>> 32)) * 31 + this.id_str.hashCode()) * 31 + this.external_id.hashCode()) * 31 + (this.error == null ? 0 : this.error.hashCode())) * 31 + this.status.hashCode()) * 31;
-        Long l = this.activity_id;
-        return result + (l == null ? 0 : l.hashCode());
+        Long activityId = this.activity_id;
+        return result + (activityId == null ? 0 : activityId.hashCode());
     }
 }

@@ -33,10 +33,10 @@ public final class UploadFileInfo {
 
     @Override // java.lang.Object
     public int hashCode() {
-        String str = this.url;
-        if (str == null) {
+        String url = this.url;
+        if (url == null) {
             return 0;
         }
-        return str.hashCode();
+        return url.hashCode();
     }
 }

@@ -40,9 +40,9 @@ public final class SportHeartRate {
     public final int hashCode() {
         // Combines the fields with multiplier 31; a null value contributes 0, so duration 5 with
         // no value hashes to 155.
-        int i = this.duration * 31;
-        Integer num = this.value;
-        return i + (num == null ? 0 : num.hashCode());
+        int durationHash = this.duration * 31;
+        Integer value = this.value;
+        return durationHash + (value == null ? 0 : value.hashCode());
     }
 
     @Override

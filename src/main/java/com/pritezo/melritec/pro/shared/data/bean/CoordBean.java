@@ -32,12 +32,12 @@ public final class CoordBean {
 
     @Override
     public final int hashCode() {
-        String str = this.ip;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.cityName;
+        String ip = this.ip;
+        int ipHash = (ip == null ? 0 : ip.hashCode()) * 31;
+        String cityName = this.cityName;
         // This folds in the fields in declaration order with a multiplier of 31. Null strings add
         // 0, which matches equals treating two nulls as equal.
-        return Double.hashCode(this.lng) + ((Double.hashCode(this.lat) + ((iHashCode + (str2 != null ? str2.hashCode() : 0)) * 31)) * 31);
+        return Double.hashCode(this.lng) + ((Double.hashCode(this.lat) + ((ipHash + (cityName != null ? cityName.hashCode() : 0)) * 31)) * 31);
     }
 
     public final CoordBean copy(String ip, String cityName, double lat, @Json(name = "lon") double lng) {

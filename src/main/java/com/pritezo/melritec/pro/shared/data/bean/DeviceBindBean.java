@@ -35,15 +35,15 @@ public final class DeviceBindBean {
 
     @Override
     public final int hashCode() {
-        String str = this.deviceAddress;
-        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.deviceName;
-        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.deviceHardwareInfo;
+        String address = this.deviceAddress;
+        int result = (address == null ? 0 : address.hashCode()) * 31;
+        String name = this.deviceName;
+        int result2 = (result + (name == null ? 0 : name.hashCode())) * 31;
+        String hardwareInfo = this.deviceHardwareInfo;
         // Fields are combined in the order address, name, hardware info, bind and then time, with
         // a multiplier of 31. Null strings add 0. deviceBind is added as its own int value, and
         // the long time through Long.hashCode.
-        return Long.hashCode(this.deviceLastModifyTime) + ((this.deviceBind + ((iHashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31)) * 31);
+        return Long.hashCode(this.deviceLastModifyTime) + ((this.deviceBind + ((result2 + (hardwareInfo != null ? hardwareInfo.hashCode() : 0)) * 31)) * 31);
     }
 
     @Override
