@@ -60,7 +60,7 @@ class ApplicationModule {
     ): HealthConnectWriter {
         // Health Connect writing is only used on API 26 and above; older devices get
         // HealthConnectWriterDefault.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             HealthConnectWriterImpl()
         } else {
             HealthConnectWriterDefault()

@@ -54,7 +54,7 @@ data class AigcEditParams(
             val classLoader = Uri::class.java.classLoader
             // API 34 and above use the class-checked read; older devices fall back to the
             // deprecated untyped overload.
-            return if (Build.VERSION.SDK_INT >= 34) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 parcel.readParcelable(classLoader, Uri::class.java)
             } else {
                 parcel.readParcelable(classLoader)

@@ -51,7 +51,7 @@ data class DialCustomParams(
 
             private fun readUri(parcel: Parcel): Uri? {
                 val loader = Uri::class.java.classLoader
-                return if (Build.VERSION.SDK_INT >= 33) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcel.readParcelable(loader, Uri::class.java)
                 } else {
                     @Suppress("DEPRECATION")

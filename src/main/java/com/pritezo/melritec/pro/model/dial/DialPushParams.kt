@@ -71,7 +71,7 @@ data class DialPushParams(
 
         private fun readShape(parcel: Parcel): FcShape? {
             val loader = FcShape::class.java.classLoader
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 parcel.readParcelable(loader, FcShape::class.java)
             } else {
                 @Suppress("DEPRECATION")

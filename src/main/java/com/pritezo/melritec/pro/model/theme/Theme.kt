@@ -12,7 +12,7 @@ enum class Theme {
         private fun defaultTheme(): Theme {
             // API 29 is Android 10, the release that added the system-wide dark mode that
             // FLOW_SYSTEM follows.
-            return if (Build.VERSION.SDK_INT >= 29) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 FLOW_SYSTEM
             } else {
                 BATTERY_SAVER

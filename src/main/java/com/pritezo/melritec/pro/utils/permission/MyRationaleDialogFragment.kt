@@ -94,7 +94,7 @@ class MyRationaleDialogFragment : RationaleDialogFragment() {
         super.setArguments(args)
         permissions = requireArguments().getStringArrayList(EXTRA_PERMISSIONS)!!
         // From API 33 the typed overload is used; the untyped one is deprecated there.
-        descriptors = if (Build.VERSION.SDK_INT >= 33) {
+        descriptors = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getParcelableArrayList<PermissionDescriptor>(EXTRA_DESCRIPTORS, PermissionDescriptor::class.java)!!
         } else {
             @Suppress("DEPRECATION")
