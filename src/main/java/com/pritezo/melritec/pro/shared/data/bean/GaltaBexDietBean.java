@@ -35,12 +35,12 @@ public final class GaltaBexDietBean {
     }
 
     /**
-     * Builds a new instance rather than mutating; data2 gets the same non-null check as the
+     * Builds a new instance rather than mutating; data gets the same non-null check as the
      * constructor.
      */
-    public final GaltaBexDietBean copy(@Json(name = "analysisType") int analysisType, @Json(name = "data") GaltaBexDietData data2) {
-        Intrinsics.checkNotNullParameter(data2, "data");
-        return new GaltaBexDietBean(analysisType, data2);
+    public final GaltaBexDietBean copy(@Json(name = "analysisType") int analysisType, @Json(name = "data") GaltaBexDietData data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return new GaltaBexDietBean(analysisType, data);
     }
 
     @Override

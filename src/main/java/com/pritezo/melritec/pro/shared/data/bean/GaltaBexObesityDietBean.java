@@ -59,11 +59,11 @@ public final class GaltaBexObesityDietBean {
     /**
      * Returns a new instance with the given values; the same null checks as the constructor apply.
      */
-    public final GaltaBexObesityDietBean copy(@Json(name = "analysisType") int analysisType2, @Json(name = "gender") String gender2, @Json(name = "height") String height2, @Json(name = "weight") String weight2) {
-        Intrinsics.checkNotNullParameter(gender2, "gender");
-        Intrinsics.checkNotNullParameter(height2, "height");
-        Intrinsics.checkNotNullParameter(weight2, "weight");
-        return new GaltaBexObesityDietBean(analysisType2, gender2, height2, weight2);
+    public final GaltaBexObesityDietBean copy(@Json(name = "analysisType") int analysisType, @Json(name = "gender") String gender, @Json(name = "height") String height, @Json(name = "weight") String weight) {
+        Intrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(height, "height");
+        Intrinsics.checkNotNullParameter(weight, "weight");
+        return new GaltaBexObesityDietBean(analysisType, gender, height, weight);
     }
 
     @Override

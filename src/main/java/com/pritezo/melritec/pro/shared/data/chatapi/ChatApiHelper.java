@@ -173,11 +173,11 @@ public final class ChatApiHelper {
      */
     public static void synthesizeSpeech(String text, Function1 callback, boolean translate) {
         ChatApiHelper.log("getVoiceByText -> " + text);
-        String text2 = StringUtils.replace(StringUtils.replace(text, "###", ""), "**", "");
+        String filteredText = StringUtils.replace(StringUtils.replace(text, "###", ""), "**", "");
 
         String localeCode = translate ? (String) ChatApiHelper.englishLocale.getSecond() : ChatApiHelper.currentLanguageTag;
         Text2AudioSilkyConfig text2AudioSilkyConfig = new Text2AudioSilkyConfig(localeCode);
-        Text2AudioSilkyBody text2AudioSilkyBody = new Text2AudioSilkyBody(text2, text2AudioSilkyConfig);
+        Text2AudioSilkyBody text2AudioSilkyBody = new Text2AudioSilkyBody(filteredText, text2AudioSilkyConfig);
 
         CtHelper.Companion.get().text2AudioInternalOverseas(text2AudioSilkyBody, new TtsPathCallback(callback));
     }
@@ -248,7 +248,7 @@ public final class ChatApiHelper {
      * context. Keeping the application context rather than the caller's avoids holding an Activity
      * alive.
      */
-    public static void initialize(Context context, String macAddress, Function1 doIt, Function1 doIt2) {
+    public static void initialize(Context context, String macAddress, Function1 onInitSuccess, Function1 onVersionResult) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(macAddress, "macAddress");
 
@@ -268,7 +268,7 @@ public final class ChatApiHelper {
         // Colons are removed from the identifier before it is passed on. A value with no colons
         // passes through unchanged.
         String normalizedMac = StringUtils.replace(macAddress, ":", "");
-        CtHelper.Companion.get().initMagicWithParams(context, normalizedMac, "YOUR_APP_KEY", FunctionType.AI, new InitFailCallback(doIt, doIt2), new VersionInitCallback(doIt, doIt2));
+        CtHelper.Companion.get().initMagicWithParams(context, normalizedMac, "YOUR_APP_KEY", FunctionType.AI, new InitFailCallback(onInitSuccess, onVersionResult), new VersionInitCallback(onInitSuccess, onVersionResult));
     }
 
     public static void log(Object msg) {

@@ -33,19 +33,19 @@ public final class StepRecordBean {
     }
 
     public int hashCode() {
-        final int hashCode = this.date.hashCode();
+        final int dateHash = this.date.hashCode();
         final String device = this.device;
-        int hashCode2;
+        int deviceHash;
         // A null device contributes 0 to the hash, matching equals, which treats two null devices
         // as equal.
         if (device == null) {
-            hashCode2 = 0;
+            deviceHash = 0;
         }
         else {
-            hashCode2 = device.hashCode();
+            deviceHash = device.hashCode();
         }
         // The long is folded by XOR with its upper 32 bits so both halves affect the hash.
-        return ((((hashCode * 31 + hashCode2) * 31 + this.step) * 31 + Float.floatToIntBits(this.distance)) * 31 + Float.floatToIntBits(this.calorie)) * 31 + (int) (this.lastModifyTime ^ this.lastModifyTime >>> 32);
+        return ((((dateHash * 31 + deviceHash) * 31 + this.step) * 31 + Float.floatToIntBits(this.distance)) * 31 + Float.floatToIntBits(this.calorie)) * 31 + (int) (this.lastModifyTime ^ this.lastModifyTime >>> 32);
     }
 
     public boolean equals(final Object o) {
