@@ -3,6 +3,8 @@ package com.pritezo.melritec.sdk.v2.utils.notification
 import android.content.Context
 import android.service.notification.StatusBarNotification
 import com.pritezo.melritec.sdk.util.FlagUtil
+import com.pritezo.melritec.sdk.v2.model.config.FcNotificationConfig
+import com.pritezo.melritec.sdk.v2.model.message.FcNotificationType
 import timber.log.Timber
 
 abstract class AbsNotificationListenerService2 : AbsNotificationListenerService() {
@@ -30,14 +32,14 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
             }
         } else {
             // apps without a config fall back to flag 31
-            if (!notificationConfig.isFlagEnabled(31)) {
+            if (!notificationConfig.isFlagEnabled(FcNotificationConfig.Flag.OTHERS_APP)) {
                 Timber.tag(TAG).i("flag 31 disabled")
                 return null
             }
         }
 
         // Unlisted apps are sent with type 0xFF.
-        return packageConfig?.type ?: 0xFF
+        return packageConfig?.type ?: FcNotificationType.OTHERS_APP
     }
 
     override fun onCreate() {
@@ -60,80 +62,80 @@ abstract class AbsNotificationListenerService2 : AbsNotificationListenerService(
         // packages out, so their notifications are dropped unless all apps are enabled.
         val appFlags = getAppSupportFlags()
         if (FlagUtil.isFlagEnabled(appFlags, 8)) {
-            packageConfigs[PACKAGE_WECHAT] = PackageConfig(3, 6)
+            packageConfigs[PACKAGE_WECHAT] = PackageConfig(FcNotificationConfig.Flag.WECHAT, FcNotificationType.WECHAT)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 4)) {
-            packageConfigs[PACKAGE_QQ] = PackageConfig(2, 5)
+            packageConfigs[PACKAGE_QQ] = PackageConfig(FcNotificationConfig.Flag.QQ, FcNotificationType.QQ)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 512)) {
-            packageConfigs[PACKAGE_WHATS_APP] = PackageConfig(9, 12)
+            packageConfigs[PACKAGE_WHATS_APP] = PackageConfig(FcNotificationConfig.Flag.WHATSAPP, FcNotificationType.WHATSAPP)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 16)) {
-            packageConfigs[PACKAGE_FACEBOOK] = PackageConfig(4, 7)
+            packageConfigs[PACKAGE_FACEBOOK] = PackageConfig(FcNotificationConfig.Flag.FACEBOOK, FcNotificationType.FACEBOOK)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 1024)) {
-            packageConfigs[PACKAGE_LINE] = PackageConfig(10, 13)
+            packageConfigs[PACKAGE_LINE] = PackageConfig(FcNotificationConfig.Flag.LINE, FcNotificationType.LINE)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 32)) {
-            packageConfigs[PACKAGE_TWITTER] = PackageConfig(5, 8)
+            packageConfigs[PACKAGE_TWITTER] = PackageConfig(FcNotificationConfig.Flag.TWITTER, FcNotificationType.TWITTER)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 64)) {
-            packageConfigs[PACKAGE_LINKEDIN] = PackageConfig(6, 9)
+            packageConfigs[PACKAGE_LINKEDIN] = PackageConfig(FcNotificationConfig.Flag.LINKEDIN, FcNotificationType.LINKEDIN)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 128)) {
-            packageConfigs[PACKAGE_INSTAGRAM] = PackageConfig(7, 10)
+            packageConfigs[PACKAGE_INSTAGRAM] = PackageConfig(FcNotificationConfig.Flag.INSTAGRAM, FcNotificationType.INSTAGRAM)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 256)) {
-            packageConfigs[PACKAGE_PINTEREST] = PackageConfig(8, 11)
+            packageConfigs[PACKAGE_PINTEREST] = PackageConfig(FcNotificationConfig.Flag.PINTEREST, FcNotificationType.PINTEREST)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 2048)) {
-            packageConfigs[PACKAGE_FACEBOOK_MESSENGER] = PackageConfig(11, 14)
+            packageConfigs[PACKAGE_FACEBOOK_MESSENGER] = PackageConfig(FcNotificationConfig.Flag.FACEBOOK_MESSENGER, FcNotificationType.FACEBOOK_MESSENGER)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 4096)) {
-            packageConfigs[PACKAGE_KAKAO] = PackageConfig(12, 15)
+            packageConfigs[PACKAGE_KAKAO] = PackageConfig(FcNotificationConfig.Flag.KAKAO, FcNotificationType.KAKAO)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 8192)) {
             // Both Skype packages share one config, so they share the device flag and type.
-            val packageConfig = PackageConfig(13, 16)
+            val packageConfig = PackageConfig(FcNotificationConfig.Flag.SKYPE, FcNotificationType.SKYPE)
             packageConfigs[PACKAGE_SKYPE] = packageConfig
             packageConfigs[PACKAGE_SKYPE_EXTRA] = packageConfig
         }
         if (FlagUtil.isFlagEnabled(appFlags, 16384)) {
-            val packageConfig = PackageConfig(14, 17)
+            val packageConfig = PackageConfig(FcNotificationConfig.Flag.EMAIL, FcNotificationType.EMAIL)
             // Every package in the email set gets the same config; a null set registers none.
             getAppSupportEmails()?.forEach {
                 packageConfigs[it] = packageConfig
             }
         }
         if (FlagUtil.isFlagEnabled(appFlags, 32768)) {
-            packageConfigs[PACKAGE_TELEGRAM] = PackageConfig(15, 18)
+            packageConfigs[PACKAGE_TELEGRAM] = PackageConfig(FcNotificationConfig.Flag.TELEGRAM, FcNotificationType.TELEGRAM)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 65536)) {
-            packageConfigs[PACKAGE_VIBER] = PackageConfig(16, 19)
+            packageConfigs[PACKAGE_VIBER] = PackageConfig(FcNotificationConfig.Flag.VIBER, FcNotificationType.VIBER)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 131072)) {
-            val packageConfig = PackageConfig(17, 20)
+            val packageConfig = PackageConfig(FcNotificationConfig.Flag.CALENDAR, FcNotificationType.CALENDAR)
             // Calendar apps register nothing unless a subclass returns packages.
             getAppSupportCalendars()?.forEach {
                 packageConfigs[it] = packageConfig
             }
         }
         if (FlagUtil.isFlagEnabled(appFlags, 262144)) {
-            packageConfigs[PACKAGE_SNAPCHAT] = PackageConfig(18, 21)
+            packageConfigs[PACKAGE_SNAPCHAT] = PackageConfig(FcNotificationConfig.Flag.SNAPCHAT, FcNotificationType.SNAPCHAT)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 524288)) {
             // From here the type no longer equals flag + 3, e.g. 19 maps to 33, so each pair must
             // be kept as written.
-            packageConfigs[PACKAGE_HIKE] = PackageConfig(19, 33)
+            packageConfigs[PACKAGE_HIKE] = PackageConfig(FcNotificationConfig.Flag.HIKE, FcNotificationType.HIKE)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 1048576)) {
-            packageConfigs[PACKAGE_YOUTUBE] = PackageConfig(20, 34)
+            packageConfigs[PACKAGE_YOUTUBE] = PackageConfig(FcNotificationConfig.Flag.YOUTUBE, FcNotificationType.YOUTUBE)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 4194304)) {
-            packageConfigs[PACKAGE_ZOOM] = PackageConfig(22, 36)
+            packageConfigs[PACKAGE_ZOOM] = PackageConfig(FcNotificationConfig.Flag.ZOOM, FcNotificationType.ZOOM)
         }
         if (FlagUtil.isFlagEnabled(appFlags, 8388608)) {
-            packageConfigs[PACKAGE_TIKTOK] = PackageConfig(23, 37)
+            packageConfigs[PACKAGE_TIKTOK] = PackageConfig(FcNotificationConfig.Flag.TIKTOK, FcNotificationType.TIKTOK)
         }
     }
 
