@@ -30,6 +30,7 @@ import com.pritezo.melritec.pro.ui.camera.CameraActivity
 import com.pritezo.melritec.pro.utils.NotificationHelper
 import com.pritezo.melritec.pro.utils.WomenHealthCalendar
 import com.pritezo.melritec.sdk.v2.FcConnector
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.melritec.sdk.v2.utils.notification.PhoneStateListenerFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -137,7 +138,7 @@ class CoreMonitor @Inject constructor(
         applicationScope.launch {
             gpsHotStartRepository.flowAutoUpdateGps()
                 .combine(deviceManager.configFeature.flowDeviceInfo()) { autoUpdateGps, deviceInfo ->
-                    val result = autoUpdateGps && deviceInfo.isSupportFeature(515)
+                    val result = autoUpdateGps && deviceInfo.isSupportFeature(FcDeviceInfo.Feature.GPS_HOT_START)
                     // Stored before debounce so onStart sees the latest requirement at once, even
                     // while the worker scheduling below is still held back for 5 s.
                     requireGpsHotStart = result

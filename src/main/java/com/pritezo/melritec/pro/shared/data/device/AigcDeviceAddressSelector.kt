@@ -9,8 +9,8 @@ internal object AigcDeviceAddressSelector {
         // features.
         return if (device != null
             && !device.isTryingBind
-            && groupInfo.isSupportFeature(263)
-            && groupInfo.isSupportFeature(18)
+            && groupInfo.isSupportFeature(FcDeviceInfo.Feature.DIAL_PUSH)
+            && groupInfo.isSupportFeature(FcDeviceInfo.Feature.DIAL_CUSTOM)
         ) {
             device.address
         } else {

@@ -10,6 +10,7 @@ import com.pritezo.melritec.pro.shared.data.entity.data.PressureItemEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.StepItemEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.StepRecordEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.TemperatureItemEntity
+import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
 import com.pritezo.melritec.sdk.v2.model.data.FcSyncData
 import timber.log.Timber
 import java.util.Date
@@ -205,7 +206,7 @@ object DeviceDataUtils {
         val ret = list@ ArrayList<StepItemEntity>()
         // With feature 259 the device supplies distance and calories per item; without it they are
         // estimated from steps, height and weight.
-        if (data.deviceInfo.isSupportFeature(259)) {
+        if (data.deviceInfo.isSupportFeature(FcDeviceInfo.Feature.STEP_EXTRA)) {
             itemList.forEach { item ->
                 // (recordId = userId, time, device, step, distance km, calorie, flags)
                 val entity = StepItemEntity(userId, Date(item.timestamp), device, item.step, item.distance, item.calories, 0)
@@ -230,7 +231,7 @@ object DeviceDataUtils {
 
     fun parserEcgRecord(userId: Long, device: String, data: FcSyncData): List<EcgRecordEntity>? {
         // Feature 272 is stored as 1 or 0 on every record from this payload.
-        val isFcSupport = if (data.deviceInfo.isSupportFeature(272)) 1 else 0
+        val isFcSupport = if (data.deviceInfo.isSupportFeature(FcDeviceInfo.Feature.TI_ECG)) 1 else 0
         val list = data.toEcg() ?: return null
         val ret = list@ ArrayList<EcgRecordEntity>()
         // Records keep payload order; each gets a fresh random id, so reparsing the same data

@@ -78,7 +78,7 @@ class FcHealthMonitorConfig constructor(initBytes: ByteArray?) :
 
     internal override fun getProtocolBytes(deviceInfo: FcDeviceInfo): ByteArray {
         // Devices with feature 274 take the long format, others the short one
-        return if (deviceInfo.isSupportFeature(274)) {
+        return if (deviceInfo.isSupportFeature(FcDeviceInfo.Feature.HEALTH_MONITOR_CONFIG_INTERVAL)) {
             // Without feature 274 the last two bytes are cut off, so the interval only reaches
             // devices that take the long format.
             bytes ?: ByteArray(LONG_LENGTH)

@@ -31,7 +31,7 @@ class FcSyncData(val type: Int, val data: List<ByteArray>, val deviceInfo: FcDev
         // mismatch, so call the one that matches [type].
         require(type == 1)
         // The decoder's behaviour depends on whether the device reports feature 259.
-        return SyncDataParser.parse(this, StepDecoder(deviceInfo.isSupportFeature(259)))
+        return SyncDataParser.parse(this, StepDecoder(deviceInfo.isSupportFeature(FcDeviceInfo.Feature.STEP_EXTRA)))
     }
 
     fun toHeartRate(): List<FcHeartRateData> {
@@ -57,7 +57,7 @@ class FcSyncData(val type: Int, val data: List<ByteArray>, val deviceInfo: FcDev
     fun toSleep(): List<FcSleepData> {
         require(type == 2)
         // Feature 268 sets the sleep decoder's first flag; the second is always false here.
-        return SyncDataParser.parse(this, SleepDecoder(deviceInfo.isSupportFeature(268), false))
+        return SyncDataParser.parse(this, SleepDecoder(deviceInfo.isSupportFeature(FcDeviceInfo.Feature.NEW_SLEEP_PROTOCOL), false))
     }
 
     fun toBloodPressure(): List<FcBloodPressureData> {
@@ -68,7 +68,7 @@ class FcSyncData(val type: Int, val data: List<ByteArray>, val deviceInfo: FcDev
     fun toBloodPressureMeasure(): List<FcBloodPressureMeasureData> {
         require(type == 133)
         // Measured blood pressure decoding depends on feature 21 of the device.
-        return SyncDataParser.parse(this, BloodPressureMeasureDecoder(deviceInfo.isSupportFeature(21)))
+        return SyncDataParser.parse(this, BloodPressureMeasureDecoder(deviceInfo.isSupportFeature(FcDeviceInfo.Feature.BLOOD_PRESSURE_AIR_PUMP)))
     }
 
     fun toTemperature(): List<FcTemperatureData> {
