@@ -2,6 +2,7 @@ package com.pritezo.melritec.pro.shared.data.device
 
 import com.github.rennelio.tool.util.roundHalfUp3
 import com.pritezo.melritec.pro.model.config.UserComputableInfo
+import com.pritezo.melritec.pro.model.utils.EcgDataType
 import com.pritezo.melritec.pro.shared.data.entity.data.BloodPressureItemEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.EcgRecordEntity
 import com.pritezo.melritec.pro.shared.data.entity.data.HeartRateItemEntity
@@ -231,7 +232,7 @@ object DeviceDataUtils {
 
     fun parserEcgRecord(userId: Long, device: String, data: FcSyncData): List<EcgRecordEntity>? {
         // Feature 272 is stored as 1 or 0 on every record from this payload.
-        val isFcSupport = if (data.deviceInfo.isSupportFeature(FcDeviceInfo.Feature.TI_ECG)) 1 else 0
+        val ecgType = if (data.deviceInfo.isSupportFeature(FcDeviceInfo.Feature.TI_ECG)) EcgDataType.TI else EcgDataType.NORMAL
         val list = data.toEcg() ?: return null
         val ret = list@ ArrayList<EcgRecordEntity>()
         // Records keep payload order; each gets a fresh random id, so reparsing the same data
@@ -241,7 +242,7 @@ object DeviceDataUtils {
                 userId = userId,
                 ecgId = UUID.randomUUID(),
                 time = Date(item.timestamp),
-                type = isFcSupport,
+                type = ecgType,
                 sampleBase = item.samplingRate,
                 lastModifyTime = System.currentTimeMillis(),
                 deviceAddress = device,
