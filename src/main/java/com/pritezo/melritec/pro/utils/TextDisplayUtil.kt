@@ -199,18 +199,18 @@ object TextDisplayUtil {
     }
 
     fun bloodPressureResult(context: Context, sbp: Int, dbp: Int): String {
-        val level1 = when {
+        val dbpLevel = when {
             dbp < 65 -> 1
             dbp <= 90 -> 2
             else -> 3
         }
-        val level2 = when {
+        val sbpLevel = when {
             sbp < 110 -> 1
             sbp <= 135 -> 2
             else -> 3
         }
         // Take the lower of the DBP and SBP levels
-        return when (min(level1, level2)) {
+        return when (min(dbpLevel, sbpLevel)) {
             1 -> {
                 context.getString(R.string.healthy_result_low)
             }

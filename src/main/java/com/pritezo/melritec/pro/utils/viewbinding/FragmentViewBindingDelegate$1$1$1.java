@@ -10,14 +10,14 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class FragmentViewBindingDelegate$1$1$1 implements DefaultLifecycleObserver {
 
-    public final FragmentViewBindingDelegate<?> this$0;
+    public final FragmentViewBindingDelegate<?> delegate;
 
     public FragmentViewBindingDelegate$1$1$1(FragmentViewBindingDelegate<?> delegate) {
-        this.this$0 = delegate;
+        this.delegate = delegate;
     }
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        this.this$0.binding = null;
+        this.delegate.binding = null;
     }
 }

@@ -75,11 +75,11 @@ public final class EpoFilesByTypeBean {
      */
     @Override
     public int hashCode() {
-        int $result = gpsFile == null ? 0 : gpsFile.hashCode();
-        $result = 31 * $result + (gloFile == null ? 0 : gloFile.hashCode());
-        $result = 31 * $result + (beidouFile == null ? 0 : beidouFile.hashCode());
-        $result = 31 * $result + (galileoFile == null ? 0 : galileoFile.hashCode());
-        $result = 31 * $result + (qzssFile == null ? 0 : qzssFile.hashCode());
-        return $result;
+        int result = gpsFile == null ? 0 : gpsFile.hashCode();
+        result = 31 * result + (gloFile == null ? 0 : gloFile.hashCode());
+        result = 31 * result + (beidouFile == null ? 0 : beidouFile.hashCode());
+        result = 31 * result + (galileoFile == null ? 0 : galileoFile.hashCode());
+        result = 31 * result + (qzssFile == null ? 0 : qzssFile.hashCode());
+        return result;
     }
 }

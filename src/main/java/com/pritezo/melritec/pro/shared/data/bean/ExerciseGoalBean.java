@@ -21,13 +21,13 @@ public final class ExerciseGoalBean {
     public int hashCode() {
         // Order of mixing is step, distance bits, calorie, time; floatToIntBits matches the
         // Float.compare used by equals, so NaN equals NaN and 0.0 differs from -0.0.
-        int $result = stepTarget;
-        $result = 31 * $result + Float.floatToIntBits(distanceTarget);
-        $result *= 31;
-        $result += calorieTarget;
-        $result *= 31;
-        $result += Long.hashCode(targetLastModifyTime);
-        return $result;
+        int result = stepTarget;
+        result = 31 * result + Float.floatToIntBits(distanceTarget);
+        result *= 31;
+        result += calorieTarget;
+        result *= 31;
+        result += Long.hashCode(targetLastModifyTime);
+        return result;
     }
 
     @Override
