@@ -31,6 +31,7 @@ import com.pritezo.melritec.pro.utils.NotificationHelper
 import com.pritezo.melritec.pro.utils.WomenHealthCalendar
 import com.pritezo.melritec.sdk.v2.FcConnector
 import com.pritezo.melritec.sdk.v2.model.config.FcDeviceInfo
+import com.pritezo.melritec.sdk.v2.model.message.FcMessageType
 import com.pritezo.melritec.sdk.v2.utils.notification.PhoneStateListenerFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -82,9 +83,9 @@ class CoreMonitor @Inject constructor(
             deviceManager.messageFeature.flowMessage().collect {
                 Timber.tag(TAG).i("receive msg:%d", it.type)
                 when (it.type) {
-                    1 -> findPhoneManager.get().start()
-                    2 -> findPhoneManager.get().stop()
-                    22 -> {
+                    FcMessageType.FIND_PHONE -> findPhoneManager.get().start()
+                    FcMessageType.STOP_FIND_PHONE -> findPhoneManager.get().stop()
+                    FcMessageType.CAMERA_WAKE_UP -> {
                         // Started before the activity so the launch check is watching when the
                         // launch broadcast arrives.
                         monitorCameraLaunch()

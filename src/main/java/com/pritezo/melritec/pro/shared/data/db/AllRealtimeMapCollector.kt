@@ -48,15 +48,15 @@ internal class AllRealtimeMapCollector(
                 // Entity type codes of the stored realtime records
                 when (item.type) {
                     // Any other type code, including 1004, is ignored.
-                    1001 ->
+                    StringTypedEntity.REALTIME_HEART_RATE ->
                         heartRate = getRealtime(moshi, data, HeartRateRealtime::class.java)
-                    1002 ->
+                    StringTypedEntity.REALTIME_OXYGEN ->
                         oxygen = getRealtime(moshi, data, OxygenRealtime::class.java)
-                    1003 ->
+                    StringTypedEntity.REALTIME_BLOOD_PRESSURE ->
                         bloodPressure = getRealtime(moshi, data, BloodPressureRealtime::class.java)
-                    1005 ->
+                    StringTypedEntity.REALTIME_TEMPERATURE ->
                         temperature = getRealtime(moshi, data, TemperatureRealtime::class.java)
-                    1006 ->
+                    StringTypedEntity.REALTIME_PRESSURE ->
                         pressure = getRealtime(moshi, data, PressureRealtime::class.java)
                 }
             }

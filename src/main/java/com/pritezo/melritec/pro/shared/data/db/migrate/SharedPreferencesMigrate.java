@@ -195,7 +195,7 @@ public class SharedPreferencesMigrate {
                         deviceRemind, remindTime, menstruationAdvance, pregnancyRemindType
                 );
                 // Stored as type 3001 with the config serialized to JSON by Moshi.
-                StringTypedEntity typedEntity = new StringTypedEntity(userId, 3001, moshi.adapter(WhRemindConfig.class).toJson(remindConfig));
+                StringTypedEntity typedEntity = new StringTypedEntity(userId, StringTypedEntity.WH_REMIND_CONFIG, moshi.adapter(WhRemindConfig.class).toJson(remindConfig));
                 List<StringTypedEntity> list = new ArrayList<>(1);
                 list.add(typedEntity);
                 insertNewData(list);
@@ -223,7 +223,7 @@ public class SharedPreferencesMigrate {
                             cycle, menstruationDuration, latestDate
                     );
                     // Stored as type 3002, next to the remind config.
-                    StringTypedEntity typedEntity = new StringTypedEntity(userId, 3002, moshi.adapter(WhMenstruationConfig.class).toJson(remindConfig));
+                    StringTypedEntity typedEntity = new StringTypedEntity(userId, StringTypedEntity.WH_PREGNANCY_CONFIG, moshi.adapter(WhMenstruationConfig.class).toJson(remindConfig));
                     List<StringTypedEntity> list = new ArrayList<>(1);
                     list.add(typedEntity);
                     insertNewData(list);
