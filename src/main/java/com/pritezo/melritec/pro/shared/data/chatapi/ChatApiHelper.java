@@ -154,9 +154,9 @@ public final class ChatApiHelper {
                         audioRecord.stop();
                     }
 
-                    AudioRecord audioRecord2 = ChatApiHelper.audioRecord;
-                    if (audioRecord2 != null) {
-                        audioRecord2.release();
+                    AudioRecord recordToRelease = ChatApiHelper.audioRecord;
+                    if (recordToRelease != null) {
+                        recordToRelease.release();
                     }
                     ChatApiHelper.audioRecord = null;
                 } catch (Exception e) {
