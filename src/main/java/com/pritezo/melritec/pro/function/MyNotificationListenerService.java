@@ -8,6 +8,7 @@ import com.pritezo.melritec.pro.FcSdkKt;
 import com.pritezo.melritec.pro.shared.data.device.NotificationRepository;
 import com.pritezo.melritec.sdk.v2.FcSDK;
 import com.pritezo.melritec.sdk.v2.model.config.FcNotificationConfig;
+import com.pritezo.melritec.sdk.v2.model.message.FcNotificationType;
 import com.pritezo.melritec.sdk.v2.utils.notification.AbsNotificationListenerService2;
 
 import dagger.Lazy;
@@ -106,7 +107,7 @@ public final class MyNotificationListenerService extends AbsNotificationListener
             }
         }
         Integer type = super.getNotificationType(context, sbn);
-        if (type != null && type == 0xFF) {
+        if (type != null && type == FcNotificationType.OTHERS_APP) {
             String packageName = sbn.getPackageName();
             Boolean support;
             try {
