@@ -28,7 +28,7 @@ public final class GetAllAgentCallback implements FutureCallback {
     @Override
     public void onFailure(Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
-        // Failures are wrapped through d5.f_2.l so the handler receives them through the same
+        // Failures are wrapped through kotlin.ResultKt.createFailure so the handler receives them through the same
         // channel as a response.
         this.callback.invoke(kotlin.ResultKt.createFailure(t));
     }

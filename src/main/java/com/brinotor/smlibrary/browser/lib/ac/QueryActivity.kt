@@ -28,7 +28,7 @@ class QueryActivity : BaseActivity<ActivityQueryBinding>() {
     private val url: String by bundle(defValue = "")
 
     private val mInputMethodManager by lazy {
-        // Cast is unchecked: g_2.g must hand back the input method service for this context,
+        // Cast is unchecked: getSystemService must hand back the input method service for this context,
         // otherwise first access throws.
         getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     }

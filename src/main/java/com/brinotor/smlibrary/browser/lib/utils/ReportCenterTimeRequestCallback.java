@@ -46,7 +46,7 @@ public final class ReportCenterTimeRequestCallback implements HttpClientUtils.On
         if (response != null) {
             Type type = new ReportCenterTimeResultType().getType();
             try {
-                // Bodies rejected by l_2.a0 skip parsing and leave baseHttpBean null.
+                // Bodies rejected by StringsKt.isBlank skip parsing and leave baseHttpBean null.
                 if (!StringsKt.isBlank(response)) {
                     Object object = GsonFactory.getSingletonGson().fromJson(response, type == null ? new ReportCenterTimeFallbackType().getType() : type);
                     baseHttpBean = object instanceof BaseHttpBean ? (BaseHttpBean) object : null;

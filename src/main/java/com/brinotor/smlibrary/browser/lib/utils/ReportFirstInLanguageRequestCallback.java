@@ -39,7 +39,7 @@ public final class ReportFirstInLanguageRequestCallback implements HttpClientUti
         if (response != null) {
             Type type = new ReportFirstInLanguageResultType().getType();
             try {
-                // Bodies rejected by l_2.a0 are not parsed and end as "解析异常".
+                // Bodies rejected by StringsKt.isBlank are not parsed and end as "解析异常".
                 if (!StringsKt.isBlank(response)) {
                     Object object = GsonFactory.getSingletonGson().fromJson(response, type == null ? new ReportFirstInLanguageFallbackType().getType() : type);
                     baseHttpBean = object instanceof BaseHttpBean ? (BaseHttpBean) object : null;

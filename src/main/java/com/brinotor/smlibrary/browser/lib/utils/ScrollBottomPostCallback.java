@@ -42,7 +42,7 @@ public final class ScrollBottomPostCallback implements HttpClientUtils.OnRequest
         if (result != null) {
             Type type = new ScrollBottomTypeToken().getType();
             try {
-                // Results flagged by l_2.a0 skip parsing and end as a parse error.
+                // Results flagged by StringsKt.isBlank skip parsing and end as a parse error.
                 if (!StringsKt.isBlank(result)) {
                     // Parse exceptions are swallowed; a null bean reports the failure below.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollBottomDefaultTypeToken().getType());

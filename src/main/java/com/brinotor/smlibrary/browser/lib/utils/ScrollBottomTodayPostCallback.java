@@ -42,7 +42,7 @@ public final class ScrollBottomTodayPostCallback implements HttpClientUtils.OnRe
         if (result != null) {
             Type type = new ScrollBottomTodayTypeToken().getType();
             try {
-                // Input flagged by l_2.a0 is not parsed and becomes a parse error.
+                // Input flagged by StringsKt.isBlank is not parsed and becomes a parse error.
                 if (!StringsKt.isBlank(result)) {
                     // Exceptions are caught; the null bean check then reports the parse failure.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollBottomTodayDefaultTypeToken().getType());

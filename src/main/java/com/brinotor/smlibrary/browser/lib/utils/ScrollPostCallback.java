@@ -41,7 +41,7 @@ public final class ScrollPostCallback implements HttpClientUtils.OnRequestCallBa
         if (result != null) {
             Type type = new ScrollTypeToken().getType();
             try {
-                // Results flagged by l_2.a0 skip parsing and fall through to the parse error.
+                // Results flagged by StringsKt.isBlank skip parsing and fall through to the parse error.
                 if (!StringsKt.isBlank(result)) {
                     // Exceptions are swallowed here; a null bean then reports the parse failure.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollDefaultTypeToken().getType());

@@ -6,7 +6,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scroll result handler; checks the bean with j_2.f and ignores errors.
+ * Scroll result handler; checks the bean with Intrinsics.checkNotNullParameter and ignores errors.
  */
 public final class ScrollResultCallback implements HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     @Override

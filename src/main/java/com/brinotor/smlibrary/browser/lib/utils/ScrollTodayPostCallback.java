@@ -42,7 +42,7 @@ public final class ScrollTodayPostCallback implements HttpClientUtils.OnRequestC
         if (result != null) {
             Type type = new ScrollTodayTypeToken().getType();
             try {
-                // Input flagged by l_2.a0 is not parsed and becomes a parse error.
+                // Input flagged by StringsKt.isBlank is not parsed and becomes a parse error.
                 if (!StringsKt.isBlank(result)) {
                     // Thrown parse errors are caught; the null bean below turns them into onError.
                     Object r = GsonFactory.getSingletonGson().fromJson(result, type != null ? type : new ScrollTodayDefaultTypeToken().getType());

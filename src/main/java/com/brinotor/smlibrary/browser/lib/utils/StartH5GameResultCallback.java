@@ -6,7 +6,7 @@ import com.brinotor.smlibrary.utils.HttpClientUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Start-game result handler; checks the bean with j_2.f and ignores errors.
+ * Start-game result handler; checks the bean with Intrinsics.checkNotNullParameter and ignores errors.
  */
 public final class StartH5GameResultCallback implements HttpClientUtils.OnRequestCallBackBean<BaseResultBooleanBean> {
     @Override
