@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.SocketTimeoutException;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -96,7 +95,7 @@ public final class FileDownloadCallback implements Callback {
                 fileName = "";
                 // For example, attachment; filename="a.wav" gives a.wav. If several parts start
                 // with "filename", the last one wins.
-                for (String part : (List<String>) StringsKt.split(contentDisposition, new String[]{";"}, false, 0)) {
+                for (String part : StringsKt.split(contentDisposition, new String[]{";"}, false, 0)) {
                     if (StringUtils.startsWith(StringsKt.trim(part).toString(), "filename", false)) {
                         String value2 = part.substring(StringsKt.indexOf(part, '=', 0, false) + 1);
                         fileName = StringUtils.replace(StringsKt.trim(value2).toString(), "\"", "");

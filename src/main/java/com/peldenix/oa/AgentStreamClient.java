@@ -69,7 +69,7 @@ public final class AgentStreamClient {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(streamListener, "observer");
         // Per-stream headers carry the language and agent code through a fresh interceptor on each
         // call.
-        AgentGrpc.AgentStub agentStub = (AgentGrpc.AgentStub) this.stub.withInterceptors(new AuthInterceptor(language, agentCode));
+        AgentGrpc.AgentStub agentStub = this.stub.withInterceptors(new AuthInterceptor(language, agentCode));
         StreamObserver<AiAgent.AgentStreamReq> streamObserver = this.requestObserver;
         if (streamObserver != null) {
             streamObserver.onCompleted();

@@ -91,7 +91,7 @@ public final class DomainManager {
     }
 
     public static String getDomain() {
-        String ret = (String) domain.get();
+        String ret = domain.get();
         Intrinsics.checkNotNullExpressionValue(ret, "_domain.get()");
         return ret;
     }
@@ -136,7 +136,7 @@ public final class DomainManager {
             String channelId = SdkState.getChannelId();
             String deviceId = SdkState.getDeviceId();
             Logger.info(TAG, new StringBuilder("Fetching domain for url: ").append(server_domain).append(", channelId: ").append(channelId).append(",  deviceId: ").append(deviceId).toString());
-            final RouterClient client = RouterClient.RouterClientFactory.create((String) server_domain);
+            final RouterClient client = RouterClient.RouterClientFactory.create(server_domain);
             RouterOuterClass.RouterChoiceReq request = RouterOuterClass.RouterChoiceReq.newBuilder()
                     .setDeviceId(SdkState.getDeviceId())
                     .setChannelId(SdkState.getChannelId())

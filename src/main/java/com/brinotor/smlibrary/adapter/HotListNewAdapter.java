@@ -191,8 +191,8 @@ public class HotListNewAdapter extends RecyclerView.Adapter<HotListNewAdapter.Vi
             mTitle = (TextView) itemView.findViewById(R.id.tv_title);
             mBg = (ImageView) itemView.findViewById(R.id.iv_bg);
             mBgAm = (ImageView) itemView.findViewById(R.id.iv_bg_animation);
-            viewLine = (View) itemView.findViewById(R.id.viewLine);
-            clRoot = (View) itemView.findViewById(R.id.clRoot);
+            viewLine = itemView.findViewById(R.id.viewLine);
+            clRoot = itemView.findViewById(R.id.clRoot);
             ivTag = (ImageView) itemView.findViewById(R.id.ivTag);
 
         }

@@ -43,7 +43,7 @@ public final class CoreApi {
         // 拉取配置
         String tag = OssConfigParser.TAG;
         // An empty cached list counts as a miss, so it triggers a fresh request just as null does.
-        List<SFInfo> cacheSfInfos = (List<SFInfo>) SdkState.sfInfos.get();
+        List<SFInfo> cacheSfInfos = SdkState.sfInfos.get();
         if (cacheSfInfos != null && !cacheSfInfos.isEmpty()) {
             // On a cache hit onSuccess runs synchronously on the caller's thread and no channel is
             // opened.

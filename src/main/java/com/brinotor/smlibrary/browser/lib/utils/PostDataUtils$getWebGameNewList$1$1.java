@@ -51,7 +51,7 @@ public final class PostDataUtils$getWebGameNewList$1$1 implements HttpClientUtil
         PostDataUtils.setSmWebGamePair(null);
         SMGameListParent firstParent;
         try {
-            Column column = (Column) CollectionsKt.firstOrNull(nonEmptyColumns);
+            Column column = CollectionsKt.firstOrNull(nonEmptyColumns);
             if (column != null) {
                 firstParent = new SMGameListParent();
                 ArrayList<SMGameInfo> firstGames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(column.getGames(), 10));
