@@ -20,11 +20,11 @@ public abstract class Base64Util {
         try {
             // The buffer is sized from file.length() cast to int, and the single read call is not
             // looped, so fewer bytes than the file holds may be filled.
-            byte[] bArr = new byte[(int) file.length()];
+            byte[] fileBytes = new byte[(int) file.length()];
             try (FileInputStream fileInputStream = new FileInputStream(file)) {
-                fileInputStream.read(bArr);
+                fileInputStream.read(fileBytes);
             }
-            return Base64.encodeToString(bArr, 0);
+            return Base64.encodeToString(fileBytes, Base64.DEFAULT);
         } catch (IOException e) {
             Logger.logException("encodeFileToBase64: ", e, 1);
             // Any IOException, including a missing file, yields null rather than a string.
@@ -32,9 +32,9 @@ public abstract class Base64Util {
         }
     }
 
-    public static final String decodeBase64ToString(String str) {
-        Intrinsics.checkNotNullParameter(str, "base64");
-        byte[] decode = Base64.decode(str, 0);
+    public static final String decodeBase64ToString(String base64) {
+        Intrinsics.checkNotNullParameter(base64, "base64");
+        byte[] decode = Base64.decode(base64, Base64.DEFAULT);
         Intrinsics.checkNotNull(decode);
         Charset charset = StandardCharsets.UTF_8;
         Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
@@ -42,9 +42,9 @@ public abstract class Base64Util {
         return new String(decode, charset);
     }
 
-    public static final String encodeToBase64(byte[] bArr) {
-        Intrinsics.checkNotNullParameter(bArr, "fileBytes");
-        String encodeToString = Base64.encodeToString(bArr, 0);
+    public static final String encodeToBase64(byte[] fileBytes) {
+        Intrinsics.checkNotNullParameter(fileBytes, "fileBytes");
+        String encodeToString = Base64.encodeToString(fileBytes, Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }

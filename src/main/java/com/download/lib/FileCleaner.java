@@ -10,38 +10,37 @@ import app.callbacks.CacheFileFilter;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.List;
 
 public abstract class FileCleaner {
     /**
      * Does nothing when the path is missing or not a directory; a null listing from listFiles is
      * treated as empty.
      */
-    public static void cleanOldFiles(String str) {
-        Intrinsics.checkNotNullParameter(str, "folderPath");
-        File file = new File(str);
-        if (file.exists() && file.isDirectory()) {
-            File[] fileArrListFiles = file.listFiles(new CacheFileFilter());
-            if (fileArrListFiles == null) {
-                fileArrListFiles = new File[0];
+    public static void cleanOldFiles(String folderPath) {
+        Intrinsics.checkNotNullParameter(folderPath, "folderPath");
+        File folder = new File(folderPath);
+        if (folder.exists() && folder.isDirectory()) {
+            File[] files = folder.listFiles(new CacheFileFilter());
+            if (files == null) {
+                files = new File[0];
             }
-            if (fileArrListFiles.length != 0) {
-                Logger.logMessage("Files size: " + fileArrListFiles.length);
+            if (files.length != 0) {
+                Logger.logMessage("Files size: " + files.length);
                 Comparator newestFirstComparator = new NewestFirstComparator();
-                if (fileArrListFiles.length != 0) {
+                if (files.length != 0) {
                     // Sorting works on a copy of the listing, and a single file needs no sort.
-                    fileArrListFiles = Arrays.copyOf(fileArrListFiles, fileArrListFiles.length);
-                    Intrinsics.checkNotNullExpressionValue(fileArrListFiles, "copyOf(...)");
-                    if (fileArrListFiles.length > 1) {
-                        Arrays.sort(fileArrListFiles, newestFirstComparator);
+                    files = Arrays.copyOf(files, files.length);
+                    Intrinsics.checkNotNullExpressionValue(files, "copyOf(...)");
+                    if (files.length > 1) {
+                        Arrays.sort(files, newestFirstComparator);
                     }
                 }
                 // Keeps the six newest files and deletes the rest
-                for (File file2 : (List<File>) CollectionsKt.drop(ArraysKt.asList(fileArrListFiles), 6)) {
+                for (File file : CollectionsKt.drop(ArraysKt.asList(files), 6)) {
                     // The result of delete is ignored, so the log line appears even when deletion
                     // fails.
-                    file2.delete();
-                    Logger.logMessage("delete file: " + file2.getName());
+                    file.delete();
+                    Logger.logMessage("delete file: " + file.getName());
                 }
             }
         }

@@ -24,21 +24,21 @@ public final class FileDownloadCallback2 implements Callback {
     public final String filePath;
     public final Function1 successCallback;
 
-    public FileDownloadCallback2(Function2 function2, String str, Function1 function1) {
-        this.failureCallback = function2;
-        this.filePath = str;
-        this.successCallback = function1;
+    public FileDownloadCallback2(Function2 failureCallback, String filePath, Function1 successCallback) {
+        this.failureCallback = failureCallback;
+        this.filePath = filePath;
+        this.successCallback = successCallback;
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
+    public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(iOException, "e");
-        Logger.logException("onFailure: ", iOException, 1);
+        Intrinsics.checkNotNullParameter(e, "e");
+        Logger.logException("onFailure: ", e, 1);
         // 1 marks a timeout, 0 any other failure
-        Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
-        Object value2 = iOException.getMessage() != null ? iOException.getMessage() : "Unknown error";
-        this.failureCallback.invoke(value, String.valueOf(value2));
+        Integer code = e instanceof SocketTimeoutException ? 1 : 0;
+        Object message = e.getMessage() != null ? e.getMessage() : "Unknown error";
+        this.failureCallback.invoke(code, String.valueOf(message));
     }
 
     @Override
@@ -58,32 +58,29 @@ public final class FileDownloadCallback2 implements Callback {
             this.failureCallback.invoke(2, "response body is null");
             return;
         }
-        String str = this.filePath;
-        Function1 function1 = this.successCallback;
-        Function2 function2 = this.failureCallback;
         // The entire body is buffered in memory before the file is written, so size is bounded by
         // available heap.
-        byte[] bArrBytes;
+        byte[] bytes;
         try {
-            bArrBytes = body.bytes();
+            bytes = body.bytes();
         } catch (IOException e) {
             onFailure(call, e);
             return;
         }
-        File file = new File(str);
+        File file = new File(this.filePath);
         try {
             // FileOutputStream truncates an existing file at this path.
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bArrBytes);
+            fileOutputStream.write(bytes);
             fileOutputStream.flush();
             fileOutputStream.close();
             response.close();
-            function1.invoke(file);
+            this.successCallback.invoke(file);
         } catch (IOException e) {
             response.close();
             // Write failures reuse code 2, the same as a missing body; a null message becomes the
             // string "null".
-            function2.invoke(2, String.valueOf(e.getMessage()));
+            this.failureCallback.invoke(2, String.valueOf(e.getMessage()));
         }
     }
 }

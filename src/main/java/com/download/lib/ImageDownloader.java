@@ -22,21 +22,21 @@ import okhttp3.ResponseBody;
  * TimeoutConfig in seconds.
  */
 public abstract class ImageDownloader {
-    public static void downloadImage(TimeoutConfig timeoutConfig, String str, String str2, Function1 function1, Function2 function2) {
+    public static void downloadImage(TimeoutConfig timeoutConfig, String imageUrl, String filePath, Function1 success, Function2 failed) {
         Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
-        Intrinsics.checkNotNullParameter(str, "imageUrl");
-        Intrinsics.checkNotNullParameter(str2, "filePath");
-        Intrinsics.checkNotNullParameter(function1, "success");
-        Intrinsics.checkNotNullParameter(function2, "failed");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(success, "success");
+        Intrinsics.checkNotNullParameter(failed, "failed");
         try {
             // enqueue runs the request asynchronously; only exceptions raised while building the
             // request, such as a malformed URL, reach the catch block here.
-            new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build().newCall(new Request.Builder().url(str).build()).enqueue(new FileDownloadCallback2(function2, str2, function1));
+            new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build().newCall(new Request.Builder().url(imageUrl).build()).enqueue(new FileDownloadCallback2(failed, filePath, success));
         } catch (Exception e) {
             Logger.logException("onFailure: ", e, 1);
             Object value = e.getMessage() != null ? e.getMessage() : "Unknown error";
             // Setup errors report code 0, the same code as an HTTP failure.
-            function2.invoke(0, String.valueOf(value));
+            failed.invoke(0, String.valueOf(value));
         }
     }
 
@@ -44,43 +44,43 @@ public abstract class ImageDownloader {
      * Blocking variant: runs the request on the calling thread and returns the written file, or
      * null on any failure.
      */
-    public static File downloadImageToFile(TimeoutConfig timeoutConfig, String str, String str2) {
+    public static File downloadImageToFile(TimeoutConfig timeoutConfig, String imageUrl, String filePath) {
         Intrinsics.checkNotNullParameter(timeoutConfig, "timeoutConfig");
-        Intrinsics.checkNotNullParameter(str, "imageUrl");
-        Intrinsics.checkNotNullParameter(str2, "filePath");
-        OkHttpClient okHttpClientBuild = new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build();
-        Request requestBuild = new Request.Builder().url(str).build();
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        OkHttpClient client = new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build();
+        Request request = new Request.Builder().url(imageUrl).build();
         try {
             // execute blocks until the response arrives or a timeout fires.
-            Response responseExecute = okHttpClientBuild.newCall(requestBuild).execute();
-            if (!responseExecute.isSuccessful()) {
-                responseExecute.close();
+            Response response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
                 return null;
             }
-            ResponseBody body = responseExecute.body();
+            ResponseBody body = response.body();
             if (body == null) {
-                responseExecute.close();
+                response.close();
                 return null;
             }
-            byte[] bArrBytes = body.bytes();
+            byte[] bytes = body.bytes();
             // The target file is opened only after the body has been read in full, so a failed
             // download leaves an existing file untouched.
-            File file = new File(str2);
+            File file = new File(filePath);
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(bArrBytes);
+                fileOutputStream.write(bytes);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                responseExecute.close();
+                response.close();
                 return file;
             } catch (IOException e) {
                 e.printStackTrace();
                 // The response is still closed when the write fails.
-                responseExecute.close();
+                response.close();
                 return null;
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
