@@ -17,7 +17,7 @@ public abstract class LocaleUtil {
 
         Locale locale;
         // Locale lists exist from API 24; older versions fall back to the process default locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = Locale.getDefault();

@@ -52,8 +52,8 @@ public final class LocalSave {
         return (Boolean)isFirstIn$delegate.getValue(INSTANCE, $$delegatedProperties[0]);
     }
 
-    public static final void setFirstIn(boolean z) {
-        isFirstIn$delegate.setValue(INSTANCE, $$delegatedProperties[0], z);
+    public static final void setFirstIn(boolean value) {
+        isFirstIn$delegate.setValue(INSTANCE, $$delegatedProperties[0], value);
     }
     public static void isFirstIn$annotations() {
     }
@@ -67,8 +67,8 @@ public final class LocalSave {
         return (Boolean)isFinishGuide$delegate.getValue(INSTANCE, $$delegatedProperties[1]);
     }
 
-    public static final void setFinishGuide(boolean z) {
-        isFinishGuide$delegate.setValue(INSTANCE, $$delegatedProperties[1], z);
+    public static final void setFinishGuide(boolean value) {
+        isFinishGuide$delegate.setValue(INSTANCE, $$delegatedProperties[1], value);
     }
     public static void isFinishGuide$annotations() {
     }
@@ -84,8 +84,8 @@ public final class LocalSave {
         return (Boolean)isGetFinishGuideVip$delegate.getValue(INSTANCE, $$delegatedProperties[2]);
     }
 
-    public static final void setGetFinishGuideVip(boolean z) {
-        isGetFinishGuideVip$delegate.setValue(INSTANCE, $$delegatedProperties[2], z);
+    public static final void setGetFinishGuideVip(boolean value) {
+        isGetFinishGuideVip$delegate.setValue(INSTANCE, $$delegatedProperties[2], value);
     }
     public static void isGetFinishGuideVip$annotations() {
     }
@@ -171,8 +171,8 @@ public final class LocalSave {
     public final boolean getTodayInMotionCenter() {
         return (Boolean)todayInMotionCenter$delegate.getValue(this, $$delegatedProperties[5]);
     }
-    public final void setTodayInMotionCenter(boolean z) {
-        todayInMotionCenter$delegate.setValue(this, $$delegatedProperties[5], z);
+    public final void setTodayInMotionCenter(boolean value) {
+        todayInMotionCenter$delegate.setValue(this, $$delegatedProperties[5], value);
     }
 
     /**
@@ -183,8 +183,8 @@ public final class LocalSave {
     public final boolean getInMotionCenter() {
         return (Boolean)inMotionCenter$delegate.getValue(this, $$delegatedProperties[6]);
     }
-    public final void setInMotionCenter(boolean z) {
-        inMotionCenter$delegate.setValue(this, $$delegatedProperties[6], z);
+    public final void setInMotionCenter(boolean value) {
+        inMotionCenter$delegate.setValue(this, $$delegatedProperties[6], value);
     }
 
     /**
@@ -195,8 +195,8 @@ public final class LocalSave {
     public final boolean getFirstGuideFinish() {
         return (Boolean)firstGuideFinish$delegate.getValue(this, $$delegatedProperties[7]);
     }
-    public final void setFirstGuideFinish(boolean z) {
-        firstGuideFinish$delegate.setValue(this, $$delegatedProperties[7], z);
+    public final void setFirstGuideFinish(boolean value) {
+        firstGuideFinish$delegate.setValue(this, $$delegatedProperties[7], value);
     }
 
     /**
@@ -207,8 +207,8 @@ public final class LocalSave {
     public final boolean getFirstReportLanguage() {
         return (Boolean)firstReportLanguage$delegate.getValue(this, $$delegatedProperties[8]);
     }
-    public final void setFirstReportLanguage(boolean z) {
-        firstReportLanguage$delegate.setValue(this, $$delegatedProperties[8], z);
+    public final void setFirstReportLanguage(boolean value) {
+        firstReportLanguage$delegate.setValue(this, $$delegatedProperties[8], value);
     }
 
     /**
@@ -219,8 +219,8 @@ public final class LocalSave {
     public final boolean getFirstReportInLanguage() {
         return (Boolean)firstReportInLanguage$delegate.getValue(this, $$delegatedProperties[9]);
     }
-    public final void setFirstReportInLanguage(boolean z) {
-        firstReportInLanguage$delegate.setValue(this, $$delegatedProperties[9], z);
+    public final void setFirstReportInLanguage(boolean value) {
+        firstReportInLanguage$delegate.setValue(this, $$delegatedProperties[9], value);
     }
 
     /**
@@ -232,8 +232,8 @@ public final class LocalSave {
     public final boolean getTodayInScroll() {
         return (Boolean)todayInScroll$delegate.getValue(this, $$delegatedProperties[10]);
     }
-    public final void setTodayInScroll(boolean z) {
-        todayInScroll$delegate.setValue(this, $$delegatedProperties[10], z);
+    public final void setTodayInScroll(boolean value) {
+        todayInScroll$delegate.setValue(this, $$delegatedProperties[10], value);
     }
 
     /**
@@ -245,7 +245,7 @@ public final class LocalSave {
     public final boolean getTodayInScrollBottom() {
         return (Boolean)todayInScrollBottom$delegate.getValue(this, $$delegatedProperties[11]);
     }
-    public final void setTodayInScrollBottom(boolean z) {
-        todayInScrollBottom$delegate.setValue(this, $$delegatedProperties[11], z);
+    public final void setTodayInScrollBottom(boolean value) {
+        todayInScrollBottom$delegate.setValue(this, $$delegatedProperties[11], value);
     }
 }

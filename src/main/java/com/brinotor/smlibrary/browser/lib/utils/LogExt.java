@@ -76,18 +76,17 @@ public final class LogExt {
     public final String getLogTag() {
         return logTag;
     }
-    public final void setLogTag(String str) {
-        logTag = str;
+    public final void setLogTag(String tag) {
+        logTag = tag;
     }
     /**
      * Cuts tags to 23 characters, the limit older Android log versions put on tags; e.g. a 30-char
      * tag keeps its first 23.
      */
-    public final String getTag(String str) {
-        if (str.length() <= 23) {
-            return str;
+    public final String getTag(String tag) {
+        if (tag.length() <= 23) {
+            return tag;
         }
-        String substring = str.substring(0, 23);
-        return substring;
+        return tag.substring(0, 23);
     }
 }

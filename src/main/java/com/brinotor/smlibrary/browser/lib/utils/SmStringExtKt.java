@@ -27,27 +27,27 @@ public final class SmStringExtKt {
         return Intrinsics.areEqual(SMGameClient.getInstance().getLanguage(), "zh");
     }
 
-    public static final <T> T isChina(T str, T str2) {
-        return isChina() ? str : str2;
+    public static final <T> T isChina(T chinaValue, T otherValue) {
+        return isChina() ? chinaValue : otherValue;
     }
 
     /**
      * Returns null below API 24, on null input, or if parsing throws.
      */
-    public static final Spanned getHtmlString(String str) {
+    public static final Spanned getHtmlString(String html) {
         try {
-            if (str != null && Build.VERSION.SDK_INT >= 24) {
-                return HtmlCompat.fromHtml(str, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            if (html != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
         } catch (Throwable ignored) {
         }
         return null;
     }
 
-    public static final Spanned getHtmlString(Integer num) {
+    public static final Spanned getHtmlString(Integer resId) {
         try {
-            if (num != null && Build.VERSION.SDK_INT >= 24) {
-                return HtmlCompat.fromHtml(SMGameClient.getInstance().getLanguageContext().getString(num.intValue()), HtmlCompat.FROM_HTML_MODE_LEGACY);
+            if (resId != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                return HtmlCompat.fromHtml(SMGameClient.getInstance().getLanguageContext().getString(resId.intValue()), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
         } catch (Throwable ignored) {
         }
@@ -55,93 +55,93 @@ public final class SmStringExtKt {
     }
 
     @NotNull
-    public static final String addQuery(@Nullable String str, @NotNull Pair... pairs) {
+    public static final String addQuery(@Nullable String url, @NotNull Pair... pairs) {
         // A null or blank base yields "", not the input; pairs with a null value are dropped
         // before appending.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return "";
         }
-        ArrayList<Pair> arrayList = new ArrayList<>();
+        ArrayList<Pair> validPairs = new ArrayList<>();
         for (Pair pair : pairs) {
-            Object obj = pair.getSecond();
-            if (obj != null) {
-                arrayList.add(pair);
+            Object value = pair.getSecond();
+            if (value != null) {
+                validPairs.add(pair);
             }
         }
-        if (arrayList.isEmpty()) {
-            return str;
+        if (validPairs.isEmpty()) {
+            return url;
         }
-        String str2 = str;
+        String result = url;
         // Existing keys are checked against the original string, so duplicate keys within pairs
         // are all appended. Example: "a?x=1" with ("x",2),("y",3) gives "a?x=1&y=3".
-        for (Pair pair2 : arrayList) {
-            boolean hasQueryParameter = hasQueryParameter(str, (String) pair2.getFirst());
-            String str3 = (String) pair2.getFirst();
-            Object obj2 = pair2.getSecond();
+        for (Pair pair : validPairs) {
+            boolean hasQueryParameter = hasQueryParameter(url, (String) pair.getFirst());
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (!hasQueryParameter) {
                 // The first appended pair opens the query with "?", every later one uses "&".
-                if (StringsKt.contains(str2, "?", false)) {
-                    str2 = str2 + "&" + str3 + "=" + obj2;
+                if (StringsKt.contains(result, "?", false)) {
+                    result = result + "&" + key + "=" + value;
                 } else {
-                    str2 = str2 + "?" + str3 + "=" + obj2;
+                    result = result + "?" + key + "=" + value;
                 }
             }
         }
-        return str2;
+        return result;
     }
 
     @NotNull
-    public static final String addQuery(@Nullable String str, @Nullable String str2) {
+    public static final String addQuery(@Nullable String url, @Nullable String query) {
         // If either side is null or blank the base comes back unchanged, with null turned into "".
-        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2)) {
-            return str == null ? "" : str;
+        if (url == null || StringsKt.isBlank(url) || query == null || StringsKt.isBlank(query)) {
+            return url == null ? "" : url;
         }
         try {
             // A dummy base URL so the query string can be parsed
-            Uri parse = Uri.parse("http://temp.com?".concat(str2));
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
-            String str3 = str;
-            for (String str4 : queryParameterNames) {
-                String queryParameter = parse.getQueryParameter(str4);
+            Uri uri = Uri.parse("http://temp.com?".concat(query));
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
+            String result = url;
+            for (String key : queryParameterNames) {
+                String queryParameter = uri.getQueryParameter(key);
                 if (queryParameter != null) {
                     queryParameter = Uri.encode(queryParameter);
                 }
-                if (str4 != null && queryParameter != null) {
-                    if (!hasQueryParameter(str, str4)) {
-                        if (StringsKt.contains(str3, "?", false)) {
-                            str3 = str3 + "&" + str4 + "=" + queryParameter;
+                if (key != null && queryParameter != null) {
+                    if (!hasQueryParameter(url, key)) {
+                        if (StringsKt.contains(result, "?", false)) {
+                            result = result + "&" + key + "=" + queryParameter;
                         } else {
-                            str3 = str3 + "?" + str4 + "=" + queryParameter;
+                            result = result + "?" + key + "=" + queryParameter;
                         }
                     }
                 }
             }
-            return str3;
+            return result;
         } catch (Exception unused) {
             // Any parse failure returns the base untouched rather than a partial result.
-            return str;
+            return url;
         }
     }
 
-    public static final String getQueryParameter(String str, String str2) {
-        if (str == null || StringsKt.isBlank(str)) {
+    public static final String getQueryParameter(String url, String key) {
+        if (url == null || StringsKt.isBlank(url)) {
             return null;
         }
         try {
             // The whole URL is decoded before lookup, so encoded separators inside values become
             // real ones.
-            Uri parse = Uri.parse(Uri.decode(str));
-            return parse.getQueryParameter(str2);
+            Uri uri = Uri.parse(Uri.decode(url));
+            return uri.getQueryParameter(key);
         } catch (Exception unused) {
             return null;
         }
     }
 
-    public static final boolean hasQueryParameter(@Nullable String str, @NotNull String str2) {
-        if (str != null) {
+    public static final boolean hasQueryParameter(@Nullable String url, @NotNull String key) {
+        if (url != null) {
             try {
                 // Plain substring test on "key=", so "xkey=1" also counts as having "key".
-                return StringsKt.contains(str, str2.concat("="), false);
+                return StringsKt.contains(url, key.concat("="), false);
             } catch (Exception unused) {
             }
         }
@@ -149,49 +149,49 @@ public final class SmStringExtKt {
     }
 
     @NotNull
-    public static final String getQueryParameterOrDefault(@Nullable String str, @NotNull String str2, @NotNull String str3) {
-        String queryParameter = getQueryParameter(str, str2);
+    public static final String getQueryParameterOrDefault(@Nullable String url, @NotNull String key, @NotNull String defaultValue) {
+        String queryParameter = getQueryParameter(url, key);
         // A blank value is treated like a missing one and replaced by the default.
-        return (queryParameter == null || StringsKt.isBlank(queryParameter)) ? str3 : queryParameter;
+        return (queryParameter == null || StringsKt.isBlank(queryParameter)) ? defaultValue : queryParameter;
     }
 
     @NotNull
-    public static final String formatSpecial(@Nullable Integer num, @NotNull Object... objArr) {
-        String str;
-        if (num != null) {
+    public static final String formatSpecial(@Nullable Integer resId, @NotNull Object... args) {
+        String text;
+        if (resId != null) {
             try {
-                str = SMGameClient.getInstance().getLanguageContext().getString(num.intValue());
+                text = SMGameClient.getInstance().getLanguageContext().getString(resId.intValue());
             } catch (Throwable ignored) {
-                str = null;
+                text = null;
             }
-            if (str == null) {
-                str = "";
+            if (text == null) {
+                text = "";
             }
         } else {
-            str = "";
+            text = "";
         }
-        // Placeholders are numbered from 1, so objArr[0] fills placeholder 1; a null element
+        // Placeholders are numbered from 1, so args[0] fills placeholder 1; a null element
         // throws on toString.
-        for (int i = 0; i < objArr.length; i++) {
+        for (int i = 0; i < args.length; i++) {
             String placeholderFor = Arrays2.placeholderFor(i + 1, "#", "$#");
-            String obj = objArr[i].toString();
-            str = StringsKt.replace(str, placeholderFor, obj, false);
+            String arg = args[i].toString();
+            text = StringsKt.replace(text, placeholderFor, arg, false);
         }
-        return str;
+        return text;
     }
 
     @NotNull
-    public static final String getString(@Nullable Integer num) {
-        String str = "";
-        if (num != null) {
+    public static final String getString(@Nullable Integer resId) {
+        String text = "";
+        if (resId != null) {
             try {
-                str = SMGameClient.getInstance().getLanguageContext().getString(num.intValue());
+                text = SMGameClient.getInstance().getLanguageContext().getString(resId.intValue());
             } catch (Throwable ignored) {
             }
-            if (str == null) {
-                str = "";
+            if (text == null) {
+                text = "";
             }
         }
-        return str;
+        return text;
     }
 }

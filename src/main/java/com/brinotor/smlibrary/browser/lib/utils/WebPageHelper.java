@@ -38,19 +38,19 @@ public final class WebPageHelper {
 
     @NotNull
     public static final String getHomeUrl() {
-        String str = homeUrl;
+        String url = homeUrl;
         Collection queryList = INSTANCE.getQueryList();
-        Pair[] pairArr = (Pair[]) queryList.toArray(new Pair[0]);
+        Pair[] pairs = (Pair[]) queryList.toArray(new Pair[0]);
         // Parameters already in the home URL are kept and not overridden.
-        return SmStringExtKt.addQuery(str, Arrays.copyOf(pairArr, pairArr.length));
+        return SmStringExtKt.addQuery(url, Arrays.copyOf(pairs, pairs.length));
     }
 
     @NotNull
     public static final String getHomeSearchUrl() {
-        String str = homeSearchUrl;
+        String url = homeSearchUrl;
         Collection queryList = INSTANCE.getQueryList();
-        Pair[] pairArr = (Pair[]) queryList.toArray(new Pair[0]);
-        return SmStringExtKt.addQuery(str, Arrays.copyOf(pairArr, pairArr.length));
+        Pair[] pairs = (Pair[]) queryList.toArray(new Pair[0]);
+        return SmStringExtKt.addQuery(url, Arrays.copyOf(pairs, pairs.length));
     }
 
     @NotNull
@@ -64,11 +64,11 @@ public final class WebPageHelper {
         return url != null && StringsKt.startsWith(url, getHomeUrl(), false);
     }
 
-    public static final void setHomeUrl(@NotNull String str) {
-        homeUrl = str;
+    public static final void setHomeUrl(@NotNull String url) {
+        homeUrl = url;
     }
 
-    public static final void setHomeSearchUrl(@NotNull String str) {
-        homeSearchUrl = str;
+    public static final void setHomeSearchUrl(@NotNull String url) {
+        homeSearchUrl = url;
     }
 }
