@@ -1,7 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +25,7 @@ public final class ShouldOverrideUrlLoadingUtils {
         if (StringsKt.startsWith(url, "tel", false)) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.addFlags(270532608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {
                     context.startActivity(intent);
@@ -40,7 +39,7 @@ public final class ShouldOverrideUrlLoadingUtils {
             try {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent("android.intent.action.SENDTO", uri);
-                intent.addFlags(270532608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {
                     context.startActivity(intent);
@@ -56,7 +55,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                 try {
                     Intent intent = Intent.parseUri(url, 1);
                     intent.addCategory("android.intent.category.BROWSABLE");
-                    intent.addFlags(270532608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     intent.setComponent(null);
                     intent.setSelector(null);
                     Context context = view != null ? view.getContext() : null;
@@ -68,7 +67,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                     if (view != null) {
                         Context context = view.getContext();
                         if (context != null) {
-                            Toast.makeText(context, "请先安装相关应用", 0).show();
+                            Toast.makeText(context, "请先安装相关应用", Toast.LENGTH_SHORT).show();
                         }
                     }
                     e.printStackTrace();
@@ -103,7 +102,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                 }
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    intent.addFlags(270532608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     Context context = view != null ? view.getContext() : null;
                     if (context != null) {
                         context.startActivity(intent);
@@ -117,7 +116,7 @@ public final class ShouldOverrideUrlLoadingUtils {
         } else {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                intent.addFlags(270532608);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {
                     context.startActivity(intent);
@@ -130,7 +129,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                     if ((context == null || !shouldOverrideUrlLoadingUtils.isWeChatInstalled(context)) && view != null) {
                         Context toastContext = view.getContext();
                         if (toastContext != null) {
-                            Toast.makeText(toastContext, "请先安装微信客户端", 0).show();
+                            Toast.makeText(toastContext, "请先安装微信客户端", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -140,7 +139,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                     if ((context == null || !shouldOverrideUrlLoadingUtils.isAlipayInstalled(context)) && view != null) {
                         Context toastContext = view.getContext();
                         if (toastContext != null) {
-                            Toast.makeText(toastContext, "请先安装支付宝客户端", 0).show();
+                            Toast.makeText(toastContext, "请先安装支付宝客户端", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

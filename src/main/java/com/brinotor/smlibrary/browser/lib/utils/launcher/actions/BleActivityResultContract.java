@@ -2,6 +2,7 @@ package com.brinotor.smlibrary.browser.lib.utils.launcher.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,6 @@ public final class BleActivityResultContract extends ActivityResultContract<Unit
     @Override
     public Boolean parseResult(int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; cancelling or any other code gives false.
-        return Boolean.valueOf(resultCode == -1);
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }

@@ -2,6 +2,7 @@ package com.brinotor.smlibrary.browser.lib.utils.launcher.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,6 +23,6 @@ public final class GpsActivityResultContract extends ActivityResultContract<Unit
     @Override
     public Boolean parseResult(int resultCode, Intent data) {
         // -1 is RESULT_OK; anything else, including a plain back press, gives false.
-        return Boolean.valueOf(resultCode == -1);
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }

@@ -2,6 +2,7 @@ package com.brinotor.smlibrary.browser.lib.utils.launcher.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -21,6 +22,6 @@ public final class ResultActivityResultContract extends ActivityResultContract<I
     @Override
     public Boolean parseResult(int resultCode, Intent data) {
         // Only RESULT_OK (-1) counts as success; the returned data is ignored.
-        return Boolean.valueOf(resultCode == -1);
+        return Boolean.valueOf(resultCode == Activity.RESULT_OK);
     }
 }
