@@ -53,7 +53,7 @@ class DiaSignCongratulations(context: Context) :
             // With a handler set, tapping does not dismiss; the handler receives this dialog and
             // must dismiss it itself.
             if (getAction != null) {
-                getAction?.let { it1 -> it1(this) }
+                getAction?.let { action -> action(this) }
             } else {
                 dismiss()
             }

@@ -251,12 +251,12 @@ class UserGuideFm4 : BaseGuideFm<FmSmUserGuide4Binding>() {
                     }
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator) = Unit
-                    override fun onAnimationEnd(p0: Animator) = Unit
-                    override fun onAnimationRepeat(p0: Animator) = Unit
+                    override fun onAnimationStart(animation: Animator) = Unit
+                    override fun onAnimationEnd(animation: Animator) = Unit
+                    override fun onAnimationRepeat(animation: Animator) = Unit
                     // Clearing the reference makes isAddRunning false right away, so the next tilt
                     // can start a new fill.
-                    override fun onAnimationCancel(p0: Animator) {
+                    override fun onAnimationCancel(animation: Animator) {
                         valueAddAni = null
                         if (lifecycle.currentState == Lifecycle.State.RESUMED)
                             startEndAni()

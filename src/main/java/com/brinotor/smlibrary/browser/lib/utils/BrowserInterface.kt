@@ -30,11 +30,11 @@ class BrowserInterface(
         // Any failure while parsing the outer JSON is logged and swallowed. A bridge call from
         // JavaScript never throws back to the page.
         return try {
-            val obj = JSONObject(actionStr)
-            val code = obj.optInt("code")
+            val json = JSONObject(actionStr)
+            val code = json.optInt("code")
             val data: String?
             if (code == 1) {
-                data = obj.optString("data")
+                data = json.optString("data")
             } else return
             try {
                 if (data != null && !data.isBlank()) {
