@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatPictureFailAdapter extends FunctionReferenceImpl implements Function2 {
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p0, Object p1) {
         // Both branches do the same thing, so index has no effect on behaviour.
         switch (index) {
             case 0: {
-                int intValue = ((Number) obj).intValue();
-                String str = (String) obj2;
+                int code = ((Number) p0).intValue();
+                String message = (String) p1;
                 // A null message throws before onFail is reached; the code is unboxed from any
                 // Number.
-                Intrinsics.checkNotNullParameter(str, "p1");
-                ((IChatPictureCallback) receiver).onFail(intValue, str);
+                Intrinsics.checkNotNullParameter(message, "p1");
+                ((IChatPictureCallback) receiver).onFail(code, message);
                 return Unit.INSTANCE;
             }
             default: {
-                int intValue = ((Number) obj).intValue();
-                String str = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "p1");
-                ((IChatPictureCallback) receiver).onFail(intValue, str);
+                int code = ((Number) p0).intValue();
+                String message = (String) p1;
+                Intrinsics.checkNotNullParameter(message, "p1");
+                ((IChatPictureCallback) receiver).onFail(code, message);
                 return Unit.INSTANCE;
             }
         }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class EmptyStringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
 
-    public EmptyStringCallbackCoroutine(Function1 function1, Continuation continuation) {
+    public EmptyStringCallbackCoroutine(Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
+        this.$callback = callback;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl

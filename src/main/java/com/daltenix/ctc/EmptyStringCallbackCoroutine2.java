@@ -18,16 +18,15 @@ public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implement
     public final Function1 $callback;
     public final String $text;
 
-    public EmptyStringCallbackCoroutine2(String str, Function1 function1, Continuation continuation) {
+    public EmptyStringCallbackCoroutine2(String text, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
-        this.$text = str;
+        this.$callback = callback;
+        this.$text = text;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$callback;
-        return new EmptyStringCallbackCoroutine2(this.$text, function1, continuation);
+        return new EmptyStringCallbackCoroutine2(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,12 +42,12 @@ public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.$text;
+        String text = this.$text;
         // Null becomes ""; an empty input and a missing one look the same to the callback.
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
-        this.$callback.invoke(str);
+        this.$callback.invoke(text);
         return Unit.INSTANCE;
     }
 }

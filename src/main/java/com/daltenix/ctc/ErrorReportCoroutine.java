@@ -18,16 +18,15 @@ public final class ErrorReportCoroutine extends SuspendLambda implements Functio
     public final Function1 $callback;
     public final Exception $e;
 
-    public ErrorReportCoroutine(Exception exc, Function1 function1, Continuation continuation) {
+    public ErrorReportCoroutine(Exception e, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
-        this.$e = exc;
+        this.$callback = callback;
+        this.$e = e;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$callback;
-        return new ErrorReportCoroutine(this.$e, function1, continuation);
+        return new ErrorReportCoroutine(this.$e, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

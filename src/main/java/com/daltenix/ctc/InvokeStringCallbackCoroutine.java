@@ -18,16 +18,15 @@ public final class InvokeStringCallbackCoroutine extends SuspendLambda implement
     public final Function1 $callback;
     public final String $text;
 
-    public InvokeStringCallbackCoroutine(String str, Function1 function1, Continuation continuation) {
+    public InvokeStringCallbackCoroutine(String text, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
-        this.$text = str;
+        this.$callback = callback;
+        this.$text = text;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$callback;
-        return new InvokeStringCallbackCoroutine(this.$text, function1, continuation);
+        return new InvokeStringCallbackCoroutine(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -18,16 +18,15 @@ public final class SafeStringCallbackCoroutine extends SuspendLambda implements 
     public final Function1 $callback;
     public final String $text;
 
-    public SafeStringCallbackCoroutine(String str, Function1 function1, Continuation continuation) {
+    public SafeStringCallbackCoroutine(String text, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
-        this.$text = str;
+        this.$callback = callback;
+        this.$text = text;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$callback;
-        return new SafeStringCallbackCoroutine(this.$text, function1, continuation);
+        return new SafeStringCallbackCoroutine(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,12 +42,12 @@ public final class SafeStringCallbackCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.$text;
+        String text = this.$text;
         // A null $text becomes ""; callers cannot tell null and empty apart.
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
-        this.$callback.invoke(str);
+        this.$callback.invoke(text);
         return Unit.INSTANCE;
     }
 }

@@ -17,16 +17,15 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     public final Function1 $callback;
     public final String $it;
 
-    public StringCallbackCoroutine(String str, Function1 function1, Continuation continuation) {
+    public StringCallbackCoroutine(String text, Function1 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = function1;
-        this.$it = str;
+        this.$callback = callback;
+        this.$it = text;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        Function1 function1 = this.$callback;
-        return new StringCallbackCoroutine(this.$it, function1, continuation);
+        return new StringCallbackCoroutine(this.$it, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -42,12 +41,12 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        String str = this.$it;
+        String text = this.$it;
         // Null is mapped to "" so Kotlin non-null callbacks do not fail.
-        if (str == null) {
-            str = "";
+        if (text == null) {
+            text = "";
         }
-        this.$callback.invoke(str);
+        this.$callback.invoke(text);
         return Unit.INSTANCE;
     }
 }

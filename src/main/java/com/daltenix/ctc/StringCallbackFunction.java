@@ -15,10 +15,10 @@ public final class StringCallbackFunction extends Lambda implements Function1 {
     public final int classId;
     public final ISimpleCallback param;
 
-    public StringCallbackFunction(ISimpleCallback iSimpleCallback, int i) {
+    public StringCallbackFunction(ISimpleCallback callback, int classId) {
         super(1);
-        this.classId = i;
-        this.param = iSimpleCallback;
+        this.classId = classId;
+        this.param = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1

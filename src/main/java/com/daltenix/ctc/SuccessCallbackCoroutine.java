@@ -17,10 +17,10 @@ public final class SuccessCallbackCoroutine extends SuspendLambda implements Fun
     public final ISimpleCallback $callback;
     public final String $result;
 
-    public SuccessCallbackCoroutine(ISimpleCallback iSimpleCallback, String str, Continuation continuation) {
+    public SuccessCallbackCoroutine(ISimpleCallback callback, String result, Continuation continuation) {
         super(2, continuation);
-        this.$callback = iSimpleCallback;
-        this.$result = str;
+        this.$callback = callback;
+        this.$result = result;
     }
 
     @Override

@@ -21,20 +21,20 @@ public final class ResponseStringCallback implements Callback {
     public final Function2 failureCallback;
     public final Function1 successCallback;
 
-    public ResponseStringCallback(Function2 function2, Function1 function1) {
-        this.failureCallback = function2;
-        this.successCallback = function1;
+    public ResponseStringCallback(Function2 failureCallback, Function1 successCallback) {
+        this.failureCallback = failureCallback;
+        this.successCallback = successCallback;
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
+    public final void onFailure(Call call, IOException e) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(iOException, "e");
-        Logger.logException(null, iOException, 3);
+        Intrinsics.checkNotNullParameter(e, "e");
+        Logger.logException(null, e, 3);
         // 1 marks a timeout, 0 any other failure
-        Integer value = iOException instanceof SocketTimeoutException ? 1 : 0;
-        Object value2 = iOException.getMessage() != null ? iOException.getMessage() : "Unknown error";
-        this.failureCallback.invoke(value, String.valueOf(value2));
+        Integer code = e instanceof SocketTimeoutException ? 1 : 0;
+        Object message = e.getMessage() != null ? e.getMessage() : "Unknown error";
+        this.failureCallback.invoke(code, String.valueOf(message));
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class ResponseStringCallback implements Callback {
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             if (body != null) {
-                String body2;
+                String text;
                 try {
-                    body2 = body.string();
+                    text = body.string();
                 } catch (IOException e) {
                     onFailure(call, e);
                     return;
                 }
-                if (body2 != null) {
+                if (text != null) {
                     // The entire body text goes to the log before the success callback runs.
-                    Logger.logMessage("onResponse: " + body2);
-                    this.successCallback.invoke(body2);
+                    Logger.logMessage("onResponse: " + text);
+                    this.successCallback.invoke(text);
                     return;
                 }
             }

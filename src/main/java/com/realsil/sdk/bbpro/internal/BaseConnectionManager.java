@@ -902,16 +902,16 @@ public abstract class BaseConnectionManager {
      * 注册管理器回调
      * <p>回调用于接收设备信息变化、ACK 响应、数据接收和状态变化事件。</p>
      *
-     * @param obj 回调对象
+     * @param callback 回调对象
      */
-    public void addManagerCallback(BumblebeeCallback obj) {
+    public void addManagerCallback(BumblebeeCallback callback) {
         if (managerCallbacks == null) {
             // The list is recreated because clearManagerCallback() sets it to null. Duplicate
             // registrations are ignored.
             managerCallbacks = new CopyOnWriteArrayList<>();
         }
-        if (!managerCallbacks.contains(obj)) {
-            managerCallbacks.add(obj);
+        if (!managerCallbacks.contains(callback)) {
+            managerCallbacks.add(callback);
         }
         Logger.verbose("mManagerCallback.size=" + managerCallbacks.size(), callbackLog);
     }
@@ -919,11 +919,11 @@ public abstract class BaseConnectionManager {
     /**
      * 移除管理器回调
      *
-     * @param obj 回调对象
+     * @param callback 回调对象
      */
-    public void removeManagerCallback(BumblebeeCallback obj) {
+    public void removeManagerCallback(BumblebeeCallback callback) {
         if (managerCallbacks != null) {
-            managerCallbacks.remove(obj);
+            managerCallbacks.remove(callback);
             Logger.verbose("mManagerCallback.size=" + managerCallbacks.size(), callbackLog);
         }
     }
@@ -943,22 +943,22 @@ public abstract class BaseConnectionManager {
     /**
      * 注册 Peripheral 回调
      *
-     * @param obj PeripheralCallback 对象
+     * @param callback PeripheralCallback 对象
      */
-    public void registerPeripheralCallback(PeripheralCallback obj) {
+    public void registerPeripheralCallback(PeripheralCallback callback) {
         if (peripheral != null) {
-            peripheral.registerPeripheralCallback(obj);
+            peripheral.registerPeripheralCallback(callback);
         }
     }
 
     /**
      * 注销 Peripheral 回调
      *
-     * @param obj PeripheralCallback 对象
+     * @param callback PeripheralCallback 对象
      */
-    public void unregisterPeripheralCallback(PeripheralCallback obj) {
+    public void unregisterPeripheralCallback(PeripheralCallback callback) {
         if (peripheral != null) {
-            peripheral.unregisterPeripheralCallback(obj);
+            peripheral.unregisterPeripheralCallback(callback);
         }
     }
 
