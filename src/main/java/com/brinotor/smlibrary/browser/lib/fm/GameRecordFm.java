@@ -3,7 +3,6 @@ package com.brinotor.smlibrary.browser.lib.fm;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,11 +67,9 @@ public final class GameRecordFm extends BaseFragment<FmMyCollentBinding> {
      * Saves the record, opens the browser activity with the game URL, then runs the record action
      * 200 ms later.
      */
-    private static final  void onChildClick(GameRecordFm fm, BaseQuickAdapter<Object, ?> ada, View view, BrowseGameRecord item, int i) {
-        CollectUtils collectUtils = CollectUtils.INSTANCE;
-        collectUtils.setGameRecord(item);
-        FragmentActivity requireActivity = fm.requireActivity();
-        SmActionUtils.openBrowserAc(requireActivity, item.getGameUrl());
+    private static final  void onChildClick(GameRecordFm fm, BaseQuickAdapter<Object, ?> ada, View view, BrowseGameRecord item, int position) {
+        CollectUtils.INSTANCE.setGameRecord(item);
+        SmActionUtils.openBrowserAc(fm.requireActivity(), item.getGameUrl());
         // Posting on the RecyclerView delays the action until after the browser activity has been
         // started.
         fm.getMBind().rvMyCollection.postDelayed(new RecordActionTask(item, 0), 200);
@@ -81,8 +78,8 @@ public final class GameRecordFm extends BaseFragment<FmMyCollentBinding> {
     /**
      * Static entry point called by ItemChildClickListener with type 0.
      */
-    public static void dispatchChildClick(GameRecordFm gameRecordFm, BaseQuickAdapter baseQuickAdapter, View view, BrowseGameRecord browseGameRecord, int i) {
-        onChildClick(gameRecordFm, baseQuickAdapter, view, browseGameRecord, i);
+    public static void dispatchChildClick(GameRecordFm gameRecordFm, BaseQuickAdapter baseQuickAdapter, View view, BrowseGameRecord browseGameRecord, int position) {
+        onChildClick(gameRecordFm, baseQuickAdapter, view, browseGameRecord, position);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.brinotor.smlibrary.browser.lib.fm;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,18 +69,17 @@ public final class MyCollectFm extends BaseFragment<FmMyCollentBinding> {
      * Same flow as the game record list: save the record, open the game URL, then run the record
      * action 200 ms later through type 1.
      */
-    private static final  void onChildClick(MyCollectFm fm, BaseQuickAdapter<Object, ?> ada, View view, BrowseGameRecord item, int i) {
+    private static final  void onChildClick(MyCollectFm fm, BaseQuickAdapter<Object, ?> ada, View view, BrowseGameRecord item, int position) {
         CollectUtils.INSTANCE.setGameRecord(item);
-        FragmentActivity requireActivity = fm.requireActivity();
-        SmActionUtils.openBrowserAc(requireActivity, item.getGameUrl());
+        SmActionUtils.openBrowserAc(fm.requireActivity(), item.getGameUrl());
         fm.getMBind().rvMyCollection.postDelayed(new RecordActionTask(item, 1), 200);
     }
 
     /**
      * Static entry point called by ItemChildClickListener for any type other than 0.
      */
-    public static void dispatchChildClick(MyCollectFm myCollectFm, BaseQuickAdapter baseQuickAdapter, View view, BrowseGameRecord browseGameRecord, int i) {
-        onChildClick(myCollectFm, baseQuickAdapter, view, browseGameRecord, i);
+    public static void dispatchChildClick(MyCollectFm myCollectFm, BaseQuickAdapter baseQuickAdapter, View view, BrowseGameRecord browseGameRecord, int position) {
+        onChildClick(myCollectFm, baseQuickAdapter, view, browseGameRecord, position);
     }
 
     public static void dispatchRecordAction(BrowseGameRecord browseGameRecord) {

@@ -7,24 +7,22 @@ public final class AudioPlayerTask implements Runnable {
     public final int kind;
     public final AudioPlayer player;
 
-    public AudioPlayerTask(int i, AudioPlayer audioPlayer) {
-        this.kind = i;
-        this.player = audioPlayer;
+    public AudioPlayerTask(int kind, AudioPlayer player) {
+        this.kind = kind;
+        this.player = player;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        AudioPlayer audioPlayer = this.player;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                AudioPlayer.runResume(audioPlayer);
+                AudioPlayer.runResume(this.player);
                 return;
             case 1:
-                AudioPlayer.runPause(audioPlayer);
+                AudioPlayer.runPause(this.player);
                 return;
             default:
-                AudioPlayer.runStop(audioPlayer);
+                AudioPlayer.runStop(this.player);
                 return;
         }
     }

@@ -86,8 +86,7 @@ public final class SimplePlayer {
     }
 
     public final ExoPlayer getPlayer() {
-        ExoPlayer exoPlayer = getExoPlayer();
-        return exoPlayer;
+        return getExoPlayer();
     }
 
 
