@@ -13,8 +13,7 @@ public abstract class JsonHelper {
    }
 
     public static String toJson2(Object obj) {
-      String json = getGson().toJson(obj);
-      return json;
+      return getGson().toJson(obj);
     }
 
     // a registered delegate wins; otherwise a default instance is built once and cached

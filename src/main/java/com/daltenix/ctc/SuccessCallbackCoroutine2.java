@@ -10,17 +10,17 @@ public final class SuccessCallbackCoroutine2 extends kotlin.coroutines.jvm.inter
     public final String text;
 
     /**
-     * c is the text passed to onSuccess.
+     * text is passed to onSuccess.
      */
-    public SuccessCallbackCoroutine2(ISimpleCallback callback, String c, kotlin.coroutines.Continuation completion) {
+    public SuccessCallbackCoroutine2(ISimpleCallback callback, String text, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.callback = callback;
-        this.text = c;
+        this.text = text;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object $this$create, kotlin.coroutines.Continuation completion) {
-        return (kotlin.coroutines.Continuation)new SuccessCallbackCoroutine2(this.callback, this.text, completion);
+        return new SuccessCallbackCoroutine2(this.callback, this.text, completion);
     }
 
     @Override

@@ -24,15 +24,14 @@ public final class AgentDetailResponseHandler extends Lambda implements Function
     public final Function1 onLoaded;
     public final Function2 onError;
 
-    public AgentDetailResponseHandler(Function1 function1, Function2 function2) {
+    public AgentDetailResponseHandler(Function1 onLoaded, Function2 onError) {
         super(1);
-        this.onLoaded = function1;
-        this.onError = function2;
+        this.onLoaded = onLoaded;
+        this.onError = onError;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object value = obj;
+    public final Object invoke(Object value) {
         Function1 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
         Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;

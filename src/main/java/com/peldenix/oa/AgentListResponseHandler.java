@@ -31,17 +31,16 @@ public final class AgentListResponseHandler extends Lambda implements Function1 
     public final Function3 onLoaded;
     public final Function2 onError;
 
-    public AgentListResponseHandler(Function3 networkClient, Function2 function2) {
+    public AgentListResponseHandler(Function3 onLoaded, Function2 onError) {
         super(1);
-        this.onLoaded = networkClient;
-        this.onError = function2;
+        this.onLoaded = onLoaded;
+        this.onError = onError;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The result holds either the response or a failure. exceptionOrNull tells the two apart,
         // so the cast below only runs when there is no exception.
-        Object value = obj;
         Function3 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
         Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;

@@ -13,16 +13,15 @@ public final class AgentOperateResponseHandler extends Lambda implements Functio
     public final Function1 onSuccess;
     public final Function2 onError;
 
-    public AgentOperateResponseHandler(Function1 function1, Function2 function2) {
+    public AgentOperateResponseHandler(Function1 onSuccess, Function2 onError) {
         super(1);
-        this.onSuccess = function1;
-        this.onError = function2;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Only a code of 0 counts as success, and on success only the status is passed on.
-        Object value = obj;
         Function1 onSuccessCallback = this.onSuccess;
         Function2 onErrorCallback = this.onError;
         Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;

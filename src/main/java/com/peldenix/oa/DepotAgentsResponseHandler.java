@@ -25,15 +25,14 @@ public final class DepotAgentsResponseHandler extends Lambda implements Function
     public final Function3 onLoaded;
     public final Function2 onError;
 
-    public DepotAgentsResponseHandler(Function3 networkClient, Function2 function2) {
+    public DepotAgentsResponseHandler(Function3 onLoaded, Function2 onError) {
         super(1);
-        this.onLoaded = networkClient;
-        this.onError = function2;
+        this.onLoaded = onLoaded;
+        this.onError = onError;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object value = obj;
+    public final Object invoke(Object value) {
         Function3 onLoadedCallback = this.onLoaded;
         Function2 onErrorCallback = this.onError;
         Throwable exceptionOrNull = value instanceof Result.Failure ? ((Result.Failure) value).exception : null;

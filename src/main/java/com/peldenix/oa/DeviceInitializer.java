@@ -60,8 +60,7 @@ public final class DeviceInitializer {
         Intrinsics.checkNotNullExpressionValue(request, "request");
         final class DeviceInitResultHandler extends Lambda implements Function1 {
             @Override
-            public final Object invoke(Object obj) {
-                Object value = obj;
+            public final Object invoke(Object value) {
                 DeviceInitializer.handleInitResponse(value, onSuccess, onFailure);
                 return Unit.INSTANCE;
             }

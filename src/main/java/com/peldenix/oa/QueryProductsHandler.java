@@ -13,10 +13,9 @@ public final class QueryProductsHandler extends Lambda implements Function1 {
     public final Function2 onFailure;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // This hands the Result value on unchanged, so the helper can tell a failure from
         // a response.
-        Object value = obj;
         ProductQueryHelper.handleQueryProductsResponse(value, this.onSuccess, onFailure);
         return Unit.INSTANCE;
     }

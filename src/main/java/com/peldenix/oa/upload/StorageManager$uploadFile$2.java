@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 final class StorageManager$uploadFile$2 extends Lambda implements Function2 {
     final Function2 $onFailure;
 
-    public StorageManager$uploadFile$2(Function2 function2) {
+    public StorageManager$uploadFile$2(Function2 onFailure) {
         super(2);
-        this.$onFailure = function2;
+        this.$onFailure = onFailure;
     }
 
     @Override
