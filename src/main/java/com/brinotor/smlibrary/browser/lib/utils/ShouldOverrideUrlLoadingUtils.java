@@ -24,7 +24,7 @@ public final class ShouldOverrideUrlLoadingUtils {
         LogExtKt.logE(url, "ssssssssssssssssssssss");
         if (StringsKt.startsWith(url, "tel", false)) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {
@@ -38,7 +38,7 @@ public final class ShouldOverrideUrlLoadingUtils {
         } else if (StringsKt.startsWith(url, "mailto:", false)) {
             try {
                 Uri uri = Uri.parse(url);
-                Intent intent = new Intent("android.intent.action.SENDTO", uri);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {
@@ -54,7 +54,7 @@ public final class ShouldOverrideUrlLoadingUtils {
             if (StringsKt.startsWith(url, "intent://", false)) {
                 try {
                     Intent intent = Intent.parseUri(url, 1);
-                    intent.addCategory("android.intent.category.BROWSABLE");
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     intent.setComponent(null);
                     intent.setSelector(null);
@@ -101,7 +101,7 @@ public final class ShouldOverrideUrlLoadingUtils {
                     return false;
                 }
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     Context context = view != null ? view.getContext() : null;
                     if (context != null) {
@@ -115,7 +115,7 @@ public final class ShouldOverrideUrlLoadingUtils {
             }
         } else {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 Context context = view != null ? view.getContext() : null;
                 if (context != null) {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -17,7 +18,7 @@ public final class GpsActivityResultContract extends ActivityResultContract<Unit
     @Override
     public Intent createIntent(Context context, Unit input) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+        return new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
     }
 
     @Override
