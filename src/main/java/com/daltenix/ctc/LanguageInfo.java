@@ -45,12 +45,10 @@ public final class LanguageInfo {
         if (!Intrinsics.areEqual(this.code, languageInfo.code)) {
             return false;
         }
-        String str = this.displayName;
-        if (!Intrinsics.areEqual(str, languageInfo.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, languageInfo.displayName)) {
             return false;
         }
-        String str2 = this.voiceName;
-        if (!Intrinsics.areEqual(str2, languageInfo.voiceName)) {
+        if (!Intrinsics.areEqual(this.voiceName, languageInfo.voiceName)) {
             return false;
         }
         return true;
