@@ -211,7 +211,7 @@ fun isCurrentDay(time: Long): Boolean {
 fun dayNum(time: Long): Long {
     // The local midnight is divided by UTC day length, so in zones east of UTC the day number can
     // differ from the local date.
-    return cleanDay(time) / 86400000
+    return cleanDay(time) / TimeUtil.DAY_TIME
 }
 
 /**

@@ -142,7 +142,7 @@ object TimeUtil {
     fun dayNum(time: Long): Long {
         // This counts days since the epoch in UTC, with no local-midnight adjustment, unlike the
         // top-level dayNum.
-        return time / 86400000
+        return time / DAY_TIME
     }
 
     /**
