@@ -16,10 +16,10 @@ public final class HttpUtils$post$1 implements HttpClientUtils.OnRequestCallBack
     final String $params;
     final String $url;
 
-    public HttpUtils$post$1(String str, String str2, HttpClientUtils.OnRequestCallBackBean onRequestCallBackBean) {
-        this.$url = str;
-        this.$params = str2;
-        this.$callBack = onRequestCallBackBean;
+    public HttpUtils$post$1(String url, String params, HttpClientUtils.OnRequestCallBackBean callBack) {
+        this.$url = url;
+        this.$params = params;
+        this.$callBack = callBack;
     }
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack

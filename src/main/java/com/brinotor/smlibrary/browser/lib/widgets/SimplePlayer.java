@@ -68,8 +68,7 @@ public final class SimplePlayer {
     private final Lazy exoPlayerDelegate = LazyKt.lazy(new ExoPlayerInitializer());
 
     private ExoPlayer getExoPlayer() {
-        Object obj = this.exoPlayerDelegate.getValue();
-        return (ExoPlayer) obj;
+        return (ExoPlayer) this.exoPlayerDelegate.getValue();
     }
 
     public final void addListener(Listener listener) {

@@ -56,17 +56,17 @@ public final class AdUtils {
      * to the list.
      */
     public static final boolean isWhiteList(String urlDomain) {
-        String str = "";
+        String hostOrEmpty = "";
         try {
             String host = Uri.parse(urlDomain).getHost();
             if (host != null) {
-                str = host;
+                hostOrEmpty = host;
             }
         } catch (Throwable unused) {
         }
         // The host is compared exactly as Uri returns it, with no case folding or subdomain
         // matching.
-        return whiteList.contains(str);
+        return whiteList.contains(hostOrEmpty);
     }
 
     public static final boolean isWhiteListByDomain(String domain) {

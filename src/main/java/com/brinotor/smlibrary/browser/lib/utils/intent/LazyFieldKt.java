@@ -19,18 +19,17 @@ public final class LazyFieldKt {
 
             @Override
             public V getValue(T thisRef, KProperty<?> property) {
-                Object obj;
+                Object result;
                 Intrinsics.checkNotNullParameter(property, "property");
-                Function2<? super T, ? super KProperty<?>, ? extends V> function2 = block;
                 synchronized (this) {
                     // A null result is not cached, so block runs again on every read until it
                     // returns non-null.
                     if (this.value == null) {
-                        this.value = function2.invoke(thisRef, property);
+                        this.value = block.invoke(thisRef, property);
                     }
-                    obj = this.value;
+                    result = this.value;
                 }
-                return (V) obj;
+                return (V) result;
             }
 
             @Override
