@@ -11,18 +11,17 @@ import kotlin.jvm.internal.Lambda;
  * onReady.
  */
 public final class ReadyCallbackFunction extends Lambda implements Function0 {
-    public final IRealTimeCall label;
+    public final IRealTimeCall callback;
 
-    public ReadyCallbackFunction(IRealTimeCall iRealTimeCall) {
+    public ReadyCallbackFunction(IRealTimeCall callback) {
         super(0);
-        this.label = iRealTimeCall;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The helper is looked up when the function is invoked, not when it is built.
-        CtHelper ctHelper = CtHelper.Companion.get();
-        this.label.onReady(ctHelper);
+        this.callback.onReady(CtHelper.Companion.get());
         return Unit.INSTANCE;
     }
 }

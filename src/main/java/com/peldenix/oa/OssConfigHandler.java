@@ -18,7 +18,7 @@ public final class OssConfigHandler extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public Object invoke(Object result) {
-        // Field a carries either the response or the wrapped failure; the parser tells them apart.
+        // The result carries either the response or the wrapped failure; the parser tells them apart.
         OssConfigParser.parseOssConfig(result, this.onSuccess, this.onFailure);
         return kotlin.Unit.INSTANCE;
     }
