@@ -61,7 +61,6 @@ public final class DomainManager {
             }
 
             public final void handle(Object result) {
-                Function2 function = callback;
                 final Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (error == null) {
                     RouterOuterClass.RouterChoiceRes response = (RouterOuterClass.RouterChoiceRes) result;
@@ -69,16 +68,16 @@ public final class DomainManager {
                         final String routerName = response.getData().getRouter();
                         DomainManager.getDomainRef().set(routerName);
                         Logger.info(DomainManager.getTag(), "Router name: " + routerName);
-                        function.invoke(response.getCode(), routerName);
+                        callback.invoke(response.getCode(), routerName);
                     } else {
                         Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: " + response.getInfo()));
-                        function.invoke(response.getCode(), failure);
+                        callback.invoke(response.getCode(), failure);
                     }
                 } else {
                     Logger.exception(DomainManager.getTag(), "Failed to fetch domain", error);
                     Object failure = kotlin.ResultKt.createFailure(new Exception("Failed to fetch domain name: Unable to access server"));
                     Integer code = 1200;
-                    function.invoke(code, failure);
+                    callback.invoke(code, failure);
                 }
             }
         }
