@@ -97,8 +97,8 @@ public final class FileDownloadCallback implements Callback {
                 // with "filename", the last one wins.
                 for (String part : StringsKt.split(contentDisposition, new String[]{";"}, false, 0)) {
                     if (StringUtils.startsWith(StringsKt.trim(part).toString(), "filename", false)) {
-                        String value2 = part.substring(StringsKt.indexOf(part, '=', 0, false) + 1);
-                        fileName = StringUtils.replace(StringsKt.trim(value2).toString(), "\"", "");
+                        String value = part.substring(StringsKt.indexOf(part, '=', 0, false) + 1);
+                        fileName = StringUtils.replace(StringsKt.trim(value).toString(), "\"", "");
                     }
                 }
             } else {

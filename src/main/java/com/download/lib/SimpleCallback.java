@@ -18,9 +18,9 @@ public final class SimpleCallback implements Callback {
     public final Function2 failureHandler;
     public final Function1 successHandler;
 
-    public SimpleCallback(Function2<? super Integer, ? super String, Unit> function2, Function1<? super Response, Unit> function1) {
-        this.failureHandler = function2;
-        this.successHandler = function1;
+    public SimpleCallback(Function2<? super Integer, ? super String, Unit> failureHandler, Function1<? super Response, Unit> successHandler) {
+        this.failureHandler = failureHandler;
+        this.successHandler = successHandler;
     }
 
     @Override

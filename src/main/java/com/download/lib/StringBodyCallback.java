@@ -19,9 +19,9 @@ public final class StringBodyCallback implements Callback {
     public final Function2 failureHandler;
     public final Function1 successHandler;
 
-    public StringBodyCallback(Function2<? super Integer, ? super String, Unit> function2, Function1<? super String, Unit> function1) {
-        this.failureHandler = function2;
-        this.successHandler = function1;
+    public StringBodyCallback(Function2<? super Integer, ? super String, Unit> failureHandler, Function1<? super String, Unit> successHandler) {
+        this.failureHandler = failureHandler;
+        this.successHandler = successHandler;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 public final class AudioFocusCallbackListener implements AudioManager.OnAudioFocusChangeListener {
     public final Function1 callback;
 
-    public AudioFocusCallbackListener(Function1 function1) {
-        this.callback = function1;
+    public AudioFocusCallbackListener(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override

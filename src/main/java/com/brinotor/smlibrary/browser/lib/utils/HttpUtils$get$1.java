@@ -10,8 +10,8 @@ import com.brinotor.smlibrary.utils.HttpClientUtils;
 public final class HttpUtils$get$1 implements HttpClientUtils.OnRequestCallBack {
     final HttpClientUtils.OnRequestCallBackBean $callBack;
 
-    public HttpUtils$get$1(HttpClientUtils.OnRequestCallBackBean onRequestCallBackBean) {
-        this.$callBack = onRequestCallBackBean;
+    public HttpUtils$get$1(HttpClientUtils.OnRequestCallBackBean callBack) {
+        this.$callBack = callBack;
     }
 
     @Override // com.brinotor.smlibrary.utils.HttpClientUtils.OnRequestCallBack

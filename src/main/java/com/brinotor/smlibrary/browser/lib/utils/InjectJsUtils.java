@@ -24,8 +24,8 @@ public final class InjectJsUtils {
         String script = "\n        (function() {\n            var element = document.getElementById('" + idOrClass + "');\n            if (element) {\n                element.style.display = 'none';\n            }\n            var elements = document.getElementsByClassName('" + idOrClass + "');\n            for (var i = 0; i < elements.length; i++) {\n                elements[i].style.display = 'none';\n            }\n        })();\n    ";
         webView.evaluateJavascript(script, new ValueCallback() {
             @Override
-            public final void onReceiveValue(Object obj) {
-                InjectJsUtils.onDisplayJsResult((String) obj);
+            public final void onReceiveValue(Object result) {
+                InjectJsUtils.onDisplayJsResult((String) result);
             }
         });
     }
@@ -108,8 +108,8 @@ public final class InjectJsUtils {
         LogExtKt.logE(script, "输出一下---");
         webView.evaluateJavascript(script, new ValueCallback() {
             @Override
-            public final void onReceiveValue(Object obj) {
-                InjectJsUtils.onCssResult((String) obj);
+            public final void onReceiveValue(Object result) {
+                InjectJsUtils.onCssResult((String) result);
             }
         });
     }
@@ -122,8 +122,8 @@ public final class InjectJsUtils {
         LogExtKt.logE(javascript, "输出一下");
         webView.evaluateJavascript(javascript, new ValueCallback() {
             @Override
-            public final void onReceiveValue(Object obj) {
-                InjectJsUtils.onFullscreenResult((String) obj);
+            public final void onReceiveValue(Object result) {
+                InjectJsUtils.onFullscreenResult((String) result);
             }
         });
     }
