@@ -23,23 +23,23 @@ public final class EmptyStringCallbackCoroutine extends SuspendLambda implements
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyStringCallbackCoroutine(this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously after create; nothing suspends, so Unit is returned directly.
-        EmptyStringCallbackCoroutine emptyStringCallbackCoroutine = (EmptyStringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        EmptyStringCallbackCoroutine emptyStringCallbackCoroutine = (EmptyStringCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         emptyStringCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The value is always "", whatever the scope or input; callers must treat empty as no
         // result.
         this.$callback.invoke("");

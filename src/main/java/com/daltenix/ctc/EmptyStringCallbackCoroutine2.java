@@ -25,23 +25,23 @@ public final class EmptyStringCallbackCoroutine2 extends SuspendLambda implement
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EmptyStringCallbackCoroutine2(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // create copies the captured fields into a new instance; nothing suspends afterwards.
-        EmptyStringCallbackCoroutine2 emptyStringCallbackCoroutine2 = (EmptyStringCallbackCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        EmptyStringCallbackCoroutine2 emptyStringCallbackCoroutine2 = (EmptyStringCallbackCoroutine2) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         emptyStringCallbackCoroutine2.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String text = this.$text;
         // Null becomes ""; an empty input and a missing one look the same to the callback.
         if (text == null) {

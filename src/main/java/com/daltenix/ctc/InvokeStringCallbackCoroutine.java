@@ -25,23 +25,23 @@ public final class InvokeStringCallbackCoroutine extends SuspendLambda implement
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InvokeStringCallbackCoroutine(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // create copies the captured fields into a new instance bound to the given continuation.
-        InvokeStringCallbackCoroutine invokeStringCallbackCoroutine = (InvokeStringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        InvokeStringCallbackCoroutine invokeStringCallbackCoroutine = (InvokeStringCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         invokeStringCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // $text is passed as is, with no null check, unlike the Safe and StringCallback variants.
         this.$callback.invoke(this.$text);
         return Unit.INSTANCE;

@@ -25,23 +25,23 @@ public final class SafeStringCallbackCoroutine extends SuspendLambda implements 
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SafeStringCallbackCoroutine(this.$text, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // A fresh instance per launch keeps the captured text and callback tied to that run.
-        SafeStringCallbackCoroutine safeStringCallbackCoroutine = (SafeStringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        SafeStringCallbackCoroutine safeStringCallbackCoroutine = (SafeStringCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         safeStringCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String text = this.$text;
         // A null $text becomes ""; callers cannot tell null and empty apart.
         if (text == null) {

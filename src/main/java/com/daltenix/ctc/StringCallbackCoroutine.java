@@ -24,23 +24,23 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StringCallbackCoroutine(this.$it, this.$callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs synchronously after create and returns Unit, since nothing suspends.
-        StringCallbackCoroutine stringCallbackCoroutine = (StringCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        StringCallbackCoroutine stringCallbackCoroutine = (StringCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         stringCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         String text = this.$it;
         // Null is mapped to "" so Kotlin non-null callbacks do not fail.
         if (text == null) {

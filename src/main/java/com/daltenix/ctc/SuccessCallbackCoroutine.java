@@ -24,13 +24,13 @@ public final class SuccessCallbackCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SuccessCallbackCoroutine(this.$callback, this.$result, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SuccessCallbackCoroutine coroutine = (SuccessCallbackCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SuccessCallbackCoroutine coroutine = (SuccessCallbackCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
