@@ -52,7 +52,7 @@ public final class UriRequestBody extends RequestBody {
                         throw thrown;
                     }
                 }
-                // Closed here only on success; the failure path hands the source to f9.b_2.e
+                // Closed here only on success; the failure path hands the source to CloseableKt.closeFinally
                 // before rethrowing.
                 source.close();
             }

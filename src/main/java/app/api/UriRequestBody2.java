@@ -52,7 +52,7 @@ public final class UriRequestBody2 extends RequestBody {
                         throw thrown;
                     }
                 }
-                // This close runs only after a full copy; on error the source goes to f9.b_2.e and
+                // This close runs only after a full copy; on error the source goes to CloseableKt.closeFinally and
                 // the error is rethrown.
                 source.close();
             }

@@ -53,7 +53,7 @@ public final class UriRequestBody3 extends RequestBody {
                     }
                 }
                 // Reached only when the copy succeeds; the error path passes the source to
-                // f9.b_2.e and rethrows.
+                // CloseableKt.closeFinally and rethrows.
                 source.close();
             }
         }

@@ -22,7 +22,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke() {
-        // 0 and 1 build a P5.l_2 that differs only in suffix and numeric argument, 2 returns the
+        // 0 and 1 build a PromptDialogHolder that differs only in suffix and numeric argument, 2 returns the
         // ViewModel creation extras, and any other kind returns the arguments.
         switch (this.kind) {
             case 0: {

@@ -1,13 +1,13 @@
 package app.flow
 
 import kotlinx.coroutines.delay
-import com.airbnb.mvrx.Loading as p_2
+import com.airbnb.mvrx.Loading
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 suspend fun StateViewModel<Any?>.delayedLoad() {
     // If the job is cancelled within this second, no loading state is sent.
     delay(1000)
-    state.value = (state.value as AsyncState<*>).copy(p_2(null))
+    state.value = (state.value as AsyncState<*>).copy(Loading(null))
 }
 
 /**

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import com.airbnb.mvrx.Fail as h_2
-import com.airbnb.mvrx.Loading as p_2
-import com.airbnb.mvrx.Success as d0_2
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.Success
 import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState
 
 suspend fun <T> CoroutineScope.timedRunner(
@@ -18,7 +18,7 @@ suspend fun <T> CoroutineScope.timedRunner(
     val loadingJob = if (delayMs > 0) {
         launch { viewModel.delayedLoad() }
     } else {
-        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(p_2(null))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(Loading(null))
         null
     }
 
@@ -35,11 +35,11 @@ suspend fun <T> CoroutineScope.timedRunner(
     result.onSuccess { value ->
         loadingJob?.cancel(null)
         // State is updated before the event is sent, so listeners see the new state.
-        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(d0_2(value))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(Success(value))
         viewModel.events.emit(DataMessage(value))
     }.onFailure { cause ->
         loadingJob?.cancel(null)
-        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(h_2(cause, null))
+        viewModel.state.value = (viewModel.state.value as AsyncState<T>).copy(Fail(cause, null))
         viewModel.events.emit(ErrorMessage(cause))
     }
 }

@@ -7,14 +7,14 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Moshi.Builder;
 
 /**
- * Holds one shared E_2 instance that has TimeAdapter registered on its builder.
+ * Holds one shared Moshi instance that has TimeAdapter registered on its builder.
  */
 public abstract class TimeJsonHolder {
     public static final Moshi moshi;
 
     static {
         Builder builder = new Builder();
-        // The adapter is added before E_2 is built from this builder, so it is part of the built
+        // The adapter is added before Moshi is built from this builder, so it is part of the built
         // instance.
         builder.add(new TimeAdapter());
         moshi = builder.build();

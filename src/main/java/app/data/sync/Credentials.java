@@ -14,7 +14,7 @@ public final class Credentials {
     }
 
     /**
-     * Compares all three fields through j_2.a, which also has to handle the nullable password.
+     * Compares all three fields through Intrinsics.areEqual, which also has to handle the nullable password.
      */
     public boolean equals(Object obj) {
         if (this == obj) {

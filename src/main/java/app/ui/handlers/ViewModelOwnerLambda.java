@@ -13,7 +13,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
      */
     public final int kind;
     /**
-     * For every kind except 24 this must be a qf.c_2 whose value is an androidx.lifecycle.n0_2, or
+     * For every kind except 24 this must be a kotlin.Lazy whose value is an androidx.lifecycle.ViewModelStoreOwner, or
      * invoke throws ClassCastException.
      */
     public final Object source;
@@ -46,7 +46,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
                         return viewModelStore;
                     case 1:
                         androidx.lifecycle.HasDefaultViewModelProviderFactory defaultOwner;
-                        // Only owners that also implement androidx.lifecycle.l_2 have default
+                        // Only owners that also implement androidx.lifecycle.HasDefaultViewModelProviderFactory have default
                         // extras; any other owner falls through to the shared fallback.
                         if (value instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                             defaultOwner = (androidx.lifecycle.HasDefaultViewModelProviderFactory) value;
@@ -59,7 +59,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
                             extras = defaultOwner.getDefaultViewModelCreationExtras();
                         }
 
-                        // Covers both a plain owner and an l_2 owner that reported null, so this
+                        // Covers both a plain owner and a HasDefaultViewModelProviderFactory owner that reported null, so this
                         // branch never returns null.
                         if (extras == null) {
                             // The shared fallback instance; callers get the same object every time
