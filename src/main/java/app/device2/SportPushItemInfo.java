@@ -15,12 +15,12 @@ public final class SportPushItemInfo implements Parcelable {
     public final String sportUiName;
     public final byte binFlag;
 
-    public SportPushItemInfo(String str, String str2, Integer num, String str3, byte b) {
-        this.name = str;
-        this.img = str2;
-        this.sportType = num;
-        this.sportUiName = str3;
-        this.binFlag = b;
+    public SportPushItemInfo(String name, String img, Integer sportType, String sportUiName, byte binFlag) {
+        this.name = name;
+        this.img = img;
+        this.sportType = sportType;
+        this.sportUiName = sportUiName;
+        this.binFlag = binFlag;
     }
 
     @Override // android.os.Parcelable
@@ -44,25 +44,25 @@ public final class SportPushItemInfo implements Parcelable {
     }
 
     public final int hashCode() {
-        int i;
+        int sportTypeHash;
         String nameValue = this.name;
         String imgValue = this.img;
         // Standard 31-multiplier hash where null counts as 0; e.g. two null strings give 0 here.
         int partial = ((nameValue == null ? 0 : nameValue.hashCode()) * 31 + (imgValue == null ? 0 : imgValue.hashCode())) * 31;
-        Integer num = this.sportType;
-        int i2 = 0;
-        if (num == null) {
-            i = 0;
+        Integer sportTypeValue = this.sportType;
+        int uiNameHash = 0;
+        if (sportTypeValue == null) {
+            sportTypeHash = 0;
         } else {
-            i = num.hashCode();
+            sportTypeHash = sportTypeValue.hashCode();
         }
-        int i3 = (partial + i) * 31;
-        String str = this.sportUiName;
-        if (str != null) {
-            i2 = str.hashCode();
+        int withSportType = (partial + sportTypeHash) * 31;
+        String uiNameValue = this.sportUiName;
+        if (uiNameValue != null) {
+            uiNameHash = uiNameValue.hashCode();
         }
         // binFlag is added last as a signed byte, so a negative flag lowers the hash.
-        return this.binFlag + ((i3 + i2) * 31);
+        return this.binFlag + ((withSportType + uiNameHash) * 31);
     }
 
     public final String toString() {
@@ -80,7 +80,7 @@ public final class SportPushItemInfo implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.img);

@@ -17,17 +17,17 @@ public final class ObjectKeyPair implements Serializable {
             return false;
         }
         ObjectKeyPair objectKeyPair = (ObjectKeyPair) obj;
-        String str = objectKeyPair.bucketName;
-        String str2 = this.bucketName;
-        if (str2 != null ? !str2.equals(str) : str != null) {
+        String otherBucket = objectKeyPair.bucketName;
+        String bucket = this.bucketName;
+        if (bucket != null ? !bucket.equals(otherBucket) : otherBucket != null) {
             return false;
         }
-        String str3 = objectKeyPair.objectKey;
-        String str4 = this.objectKey;
-        if (str4 != null) {
-            return str4.equals(str3);
+        String otherKey = objectKeyPair.objectKey;
+        String key = this.objectKey;
+        if (key != null) {
+            return key.equals(otherKey);
         }
-        if (str3 == null) {
+        if (otherKey == null) {
             return true;
         }
         return false;
@@ -35,11 +35,11 @@ public final class ObjectKeyPair implements Serializable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        String str = this.bucketName;
+        String bucket = this.bucketName;
         // Gives 31*bucketHash + keyHash, with null as 0. For example, a null bucket and key hash 5
         // give 5, matching equals.
-        int iHashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.objectKey;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        int bucketHash = (bucket != null ? bucket.hashCode() : 0) * 31;
+        String key = this.objectKey;
+        return bucketHash + (key != null ? key.hashCode() : 0);
     }
 }
