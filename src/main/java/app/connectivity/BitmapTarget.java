@@ -21,24 +21,21 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
      * ClassCastException here.
      */
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
         int i = this.kind;
-        Object obj2 = this.target;
+        Object target = this.target;
         switch (i) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                ((Continuation) obj2).resumeWith(bitmap);
+                ((Continuation) target).resumeWith(bitmap);
                 break;
             case 1:
-                Bitmap bitmap2 = (Bitmap) obj;
-                DialView dialView = (DialView) obj2;
-                dialView.setBackgroundBitmap(bitmap2);
+                DialView dialView = (DialView) target;
+                dialView.setBackgroundBitmap(bitmap);
                 break;
             default:
-                Bitmap bitmap3 = (Bitmap) obj;
-                DialComponentView dialComponentView = (DialComponentView) obj2;
-                dialComponentView.bitmap = bitmap3;
+                DialComponentView dialComponentView = (DialComponentView) target;
+                dialComponentView.bitmap = bitmap;
                 dialComponentView.invalidate();
                 break;
         }
@@ -86,9 +83,9 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
      * The kind value decides how target is cast in every callback, so both must agree when
      * constructing.
      */
-    public BitmapTarget(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BitmapTarget(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final int kind;

@@ -11,25 +11,24 @@ import com.bumptech.glide.request.transition.Transition;
 public final class DialBackgroundTarget extends CustomTarget<Bitmap> {
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
-        Bitmap bitmap = (Bitmap) obj;
         DialView dialView = this.view;
-        Integer num = this.index;
+        Integer index = this.index;
         // Without an index the bitmap and position are handed straight to the view.
-        if (num == null) {
+        if (index == null) {
             dialView.setStyleBitmap(bitmap, this.position);
             return;
         }
-        int intValue = num.intValue();
-        int i = this.position;
+        int color = index.intValue();
+        int position = this.position;
         // Skip the update when the same bitmap is already shown at the same position
-        if (dialView.getStyleBitmap() == bitmap && dialView.getStyleBaseOnWidth() == i) {
+        if (dialView.getStyleBitmap() == bitmap && dialView.getStyleBaseOnWidth() == position) {
             return;
         }
         // The index is the colour the user picked: the view shows the style bitmap recoloured
         // with it (R8 had inlined that setter here).
-        dialView.setStyleBitmap(bitmap, i, intValue);
+        dialView.setStyleBitmap(bitmap, position, color);
     }
 
     @Override
@@ -39,11 +38,11 @@ public final class DialBackgroundTarget extends CustomTarget<Bitmap> {
         this.view.setStyleBitmap(null, this.position);
     }
 
-    public DialBackgroundTarget(Integer num, DialView dialView, int i) {
+    public DialBackgroundTarget(Integer index, DialView dialView, int position) {
         super();
-        this.index = num;
+        this.index = index;
         this.view = dialView;
-        this.position = i;
+        this.position = position;
     }
 
     public final Integer index;

@@ -1,5 +1,6 @@
 package app.devicebind;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -17,7 +18,6 @@ import com.pritezo.melritec.pro.ui.device.bind.DeviceConnectDialogFragment;
 
 import com.pritezo.melritec.pro.ui.device.bind.DeviceQrCodeActivity;
 import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyFragment;
-import com.pritezo.melritec.pro.ui.device.bind.DeviceSpecifyViewModel;
 
 /**
  * One object serves as the fragment's toolbar, refresh, menu, activity-result and
@@ -33,13 +33,11 @@ public final class DeviceSpecifyCallbacks implements RefreshCallback, Toolbar.On
     }
 
     @Override
-    public void onActivityResult(final ActivityResult o) {
+    public void onActivityResult(final ActivityResult activityResult) {
         // Binding happens only when the result is OK and carries a non-empty "address" and "name";
         // any other result is silently ignored.
-        final ActivityResult activityResult = (ActivityResult) o;
         final DeviceSpecifyFragment fragment = this.fragment;
-        // -1 is Activity.RESULT_OK
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             final Intent data = activityResult.getData();
             if (data != null) {
                 final String address = data.getStringExtra("address");
@@ -79,18 +77,18 @@ public final class DeviceSpecifyCallbacks implements RefreshCallback, Toolbar.On
      * Refresh after location is enabled passes true, while a pull-to-refresh passes false.
      */
     public void onLocationEnabled() {
-        ((DeviceSpecifyViewModel) this.fragment.viewModelDelegate.getValue()).refresh(true);
+        this.fragment.viewModelDelegate.getValue().refresh(true);
     }
     
     @Override
     public void onRefresh() {
-        ((DeviceSpecifyViewModel) this.fragment.viewModelDelegate.getValue()).refresh(false);
+        this.fragment.viewModelDelegate.getValue().refresh(false);
     }
     
     @Override
-    public void onResult(final boolean b) {
+    public void onResult(final boolean granted) {
         final DeviceSpecifyFragment fragment = this.fragment;
-        if (b) {
+        if (granted) {
             final Intent intent = new Intent(fragment.requireContext(), DeviceQrCodeActivity.class);
             fragment.qrCodeLauncher.launch(intent, null);
         }

@@ -7,6 +7,7 @@ import app.device3.ContactsErrorEvent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -37,11 +38,11 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
       if (this.title.length() == 0) {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.tvTitle.setVisibility(8);
+         viewBinding.tvTitle.setVisibility(View.GONE);
       } else {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.tvTitle.setVisibility(0);
+         viewBinding.tvTitle.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
          viewBinding.tvTitle.setText(this.title);
@@ -50,11 +51,11 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
       if (this.content.length() == 0) {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.tvContent.setVisibility(8);
+         viewBinding.tvContent.setVisibility(View.GONE);
       } else {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.tvContent.setVisibility(0);
+         viewBinding.tvContent.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
          viewBinding.tvContent.setText(this.content);
@@ -65,11 +66,11 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
       if (this.cancelText.length() == 0) {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.btnCancel.setVisibility(8);
+         viewBinding.btnCancel.setVisibility(View.GONE);
       } else {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.btnCancel.setVisibility(0);
+         viewBinding.btnCancel.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
          viewBinding.btnCancel.setText(this.cancelText);
@@ -81,11 +82,11 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
       if (this.confirmText.length() == 0) {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.btnContinue.setVisibility(8);
+         viewBinding.btnContinue.setVisibility(View.GONE);
       } else {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
-         viewBinding.btnContinue.setVisibility(0);
+         viewBinding.btnContinue.setVisibility(View.VISIBLE);
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
          viewBinding.btnContinue.setText(this.confirmText);
@@ -95,7 +96,7 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
          viewBinding.btnContinue.setOnClickListener(new BottomActionClickListener(this, 1));
       }
 
-      Dialog dialog = (Dialog)(new android.app.Dialog(this.requireContext()));
+      Dialog dialog = new Dialog(this.requireContext());
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       dialog.setContentView(viewBinding.getRoot());

@@ -18,12 +18,10 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
      */
     @Override
     public final boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
-        int stable = VideoPlayerActivity.DEFAULT_VALUE;
         VideoPlayerActivity activity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 701: buffering started, 702: buffering ended
-        if (what != 701) {
-            if (what == 702) {
+        if (what != MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+            if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
                 ActivityVideoPlayerBinding binding = activity.binding;
                 if (binding == null) {
                     // Reaching this means the callback fired before the view binding was set or
@@ -33,7 +31,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
                 }
                 View progressBar = binding.progressBar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         } else {
             ActivityVideoPlayerBinding binding = activity.binding;
@@ -43,7 +41,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             }
             View progressBar = binding.progressBar;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         // False leaves the info event to any other handling by the player.
         return false;

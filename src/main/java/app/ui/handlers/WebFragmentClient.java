@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -205,7 +206,7 @@ public final class WebFragmentClient extends WebViewClient {
 
                 // A title argument of 0 means no fixed title was supplied, so the page's own title
                 // is shown instead. Here a null title is passed straight to the toolbar.
-                WebViewArgs args = (WebViewArgs) ((WebViewFragment) host).viewModel.getValue();
+                WebViewArgs args = ((WebViewFragment) host).viewModel.getValue();
                 if (args.titleResId == 0) {
                     FragmentWebViewBinding binding2 = ((WebViewFragment) host).binding;
                     if (binding2 == null) {
@@ -220,21 +221,21 @@ public final class WebFragmentClient extends WebViewClient {
                 }
 
                 // backEnabled is cleared by a main-frame error. In that case the error layout
-                // stays shown even though the page reports finished. Otherwise 8 is GONE for the
-                // error layout and 0 is VISIBLE for the web content.
+                // stays shown even though the page reports finished. Otherwise the error layout is
+                // hidden and the web content shown.
                 if (((WebViewFragment) host).backEnabled) {
                     FragmentWebViewBinding binding3 = ((WebViewFragment) host).binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
-                    binding3.layoutError.setVisibility(8);
+                    binding3.layoutError.setVisibility(View.GONE);
                     FragmentWebViewBinding binding4 = ((WebViewFragment) host).binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewBind");
                         throw null;
                     }
-                    binding4.webViewWrapper.setVisibility(0);
+                    binding4.webViewWrapper.setVisibility(View.VISIBLE);
                 } else {
                     ((WebViewFragment) host).showErrorState();
                 }
