@@ -19,19 +19,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class SaveBytesJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
 
         // Each invocation gets a fresh job carrying the same inputs, with the scope attached
         // afterwards.
         SaveBytesJob saveBytesJob = new SaveBytesJob(this.context, this.fileName, this.data, this.mimeType, this.callback, completion);
-        saveBytesJob.scope = obj;
+        saveBytesJob.scope = scope;
         return saveBytesJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
-        var saveBytesJob = (SaveBytesJob) create((CoroutineScope) obj, (Continuation) obj2);
+        var saveBytesJob = (SaveBytesJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveBytesJob.invokeSuspend(unit);
         return unit;
@@ -42,51 +42,51 @@ public final class SaveBytesJob extends SuspendLambda implements Function2<Objec
      * instead of escaping the coroutine.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
 
-        Object saveBytesToMediaStore;
-        ImageResult errorResult;
+        Object saveResult;
+        ImageResult imageResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        String str = this.mimeType;
+        String mimeType = this.mimeType;
         try {
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             Context context = this.context;
-            String str2 = this.fileName;
-            byte[] bArr = this.data;
+            String fileName = this.fileName;
+            byte[] data = this.data;
             // API 29 and above write through MediaStore with the mime type; older versions write
             // into Downloads and ignore the mime type.
-            if (i >= 29) {
-                saveBytesToMediaStore = FormatUtils.saveBytesToMediaStore(context, str2, str, bArr);
+            if (sdkInt >= Build.VERSION_CODES.Q) {
+                saveResult = FormatUtils.saveBytesToMediaStore(context, fileName, mimeType, data);
             } else {
-                saveBytesToMediaStore = FormatUtils.saveBytesToDownloads(context, str2, bArr);
+                saveResult = FormatUtils.saveBytesToDownloads(context, fileName, data);
             }
-        } catch (Throwable th2) {
-            saveBytesToMediaStore = ResultKt.createFailure(th2);
+        } catch (Throwable error) {
+            saveResult = ResultKt.createFailure(error);
         }
         // A success value is cast to ImageResult, so the save helpers must return an ImageResult
         // subtype on success.
-        Throwable th3 = saveBytesToMediaStore instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveBytesToMediaStore).exception : null;
-        if (th3 == null) {
-            errorResult = (ImageResult) saveBytesToMediaStore;
+        Throwable failure = saveResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveResult).exception : null;
+        if (failure == null) {
+            imageResult = (ImageResult) saveResult;
         } else {
-            errorResult = new Failure(th3);
+            imageResult = new Failure(failure);
         }
         // The result is delivered to the callback on the main thread
         Handler handler = new Handler(Looper.getMainLooper());
         // Code 21 selects the callback branch for byte saves inside CallbackRunnable.
-        handler.post(new CallbackRunnable(21, this.callback, errorResult));
+        handler.post(new CallbackRunnable(21, this.callback, imageResult));
         return Unit.INSTANCE;
     }
 
-    public SaveBytesJob(Context context, String fileName, byte[] data, String str, Function1 commonWebCallback, Continuation completion) {
+    public SaveBytesJob(Context context, String fileName, byte[] data, String mimeType, Function1 callback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.fileName = fileName;
         this.data = data;
-        this.mimeType = str;
-        this.callback = commonWebCallback;
+        this.mimeType = mimeType;
+        this.callback = callback;
     }
 
     public Object scope;

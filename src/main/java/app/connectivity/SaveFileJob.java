@@ -19,19 +19,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class SaveFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
 
         // A fresh job is created per invocation with identical inputs, and the scope is set after
         // construction.
-        SaveFileJob saveFileJob = new SaveFileJob(this.context, this.fileName, this.folder, this.mimeType, this.callback, completion);
-        saveFileJob.scope = obj;
+        SaveFileJob saveFileJob = new SaveFileJob(this.context, this.fileName, this.content, this.mimeType, this.callback, completion);
+        saveFileJob.scope = scope;
         return saveFileJob;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
-        var saveFileJob = (SaveFileJob) create((CoroutineScope) obj, (Continuation) obj2);
+        var saveFileJob = (SaveFileJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         saveFileJob.invokeSuspend(unit);
         return unit;
@@ -42,57 +42,57 @@ public final class SaveFileJob extends SuspendLambda implements Function2<Object
      * than propagating.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
 
-        Object saveTextToMediaStore;
-        ImageResult errorResult;
+        Object saveResult;
+        ImageResult imageResult;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        String str = this.mimeType;
+        String mimeType = this.mimeType;
         try {
-            int i = Build.VERSION.SDK_INT;
+            int sdkInt = Build.VERSION.SDK_INT;
             Context context = this.context;
-            String str2 = this.fileName;
-            String str3 = this.folder;
+            String fileName = this.fileName;
+            String content = this.content;
             // API 29 and above use MediaStore with the mime type; older versions write to
             // Downloads without it.
-            if (i >= 29) {
-                saveTextToMediaStore = FormatUtils.saveTextToMediaStore(context, str2, str3, str);
+            if (sdkInt >= Build.VERSION_CODES.Q) {
+                saveResult = FormatUtils.saveTextToMediaStore(context, fileName, content, mimeType);
             } else {
-                saveTextToMediaStore = FormatUtils.saveTextToDownloads(context, str2, str3);
+                saveResult = FormatUtils.saveTextToDownloads(context, fileName, content);
             }
-        } catch (Throwable th2) {
-            saveTextToMediaStore = ResultKt.createFailure(th2);
+        } catch (Throwable error) {
+            saveResult = ResultKt.createFailure(error);
         }
         // On success the returned value must be an ImageResult, otherwise the cast throws before
         // the callback is posted.
-        Throwable th3 = saveTextToMediaStore instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveTextToMediaStore).exception : null;
-        if (th3 == null) {
-            errorResult = (ImageResult) saveTextToMediaStore;
+        Throwable failure = saveResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) saveResult).exception : null;
+        if (failure == null) {
+            imageResult = (ImageResult) saveResult;
         } else {
-            errorResult = new Failure(th3);
+            imageResult = new Failure(failure);
         }
         // The result is delivered to the callback on the main thread
         Handler handler = new Handler(Looper.getMainLooper());
         // Code 22 selects the callback branch for text saves inside CallbackRunnable.
-        handler.post(new CallbackRunnable(22, this.callback, errorResult));
+        handler.post(new CallbackRunnable(22, this.callback, imageResult));
         return Unit.INSTANCE;
     }
 
-    public SaveFileJob(Context context, String fileName, String folder, String str, Function1 functionWrapper, Continuation completion) {
+    public SaveFileJob(Context context, String fileName, String content, String mimeType, Function1 callback, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.fileName = fileName;
-        this.folder = folder;
-        this.mimeType = str;
-        this.callback = functionWrapper;
+        this.content = content;
+        this.mimeType = mimeType;
+        this.callback = callback;
     }
 
     public Object scope;
     public final Context context;
     public final String fileName;
-    public final String folder;
+    public final String content;
     public final String mimeType;
     public final Function1 callback;
 }

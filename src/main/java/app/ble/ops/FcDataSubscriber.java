@@ -21,28 +21,28 @@ public final class FcDataSubscriber extends FcQueueBaseEmitterWrapper {
         this.queue = fcProtocolQueue;
     }
 
-    public final void emitShorts(byte[] bArr) {
+    public final void emitShorts(byte[] bytes) {
         // An odd trailing byte is dropped, so 5 bytes give 2 values.
-        int length = bArr.length / 2;
-        int[] iArr = new int[length];
+        int length = bytes.length / 2;
+        int[] values = new int[length];
         for (int i = 0; i < length; i++) {
-            iArr[i] = ByteUtils.readValue(bArr, i * 2, 2, true);
+            values[i] = ByteUtils.readValue(bytes, i * 2, 2, true);
         }
-        this.getEmitter().onNext(iArr);
+        this.getEmitter().onNext(values);
     }
 
-    public final void handleFrame(byte[] bArr) {
-        byte[] bArr2 = this.store;
+    public final void handleFrame(byte[] frame) {
+        byte[] held = this.store;
         // a held-back header followed by an end frame finishes the transfer
-        if (bArr2 != null && bArr.length == 15 && bArr[0] == 5 && bArr[1] == 0 && bArr[2] == 'A' && bArr[3] == 0 && bArr[4] == 10) {
+        if (held != null && frame.length == 15 && frame[0] == 5 && frame[1] == 0 && frame[2] == 'A' && frame[3] == 0 && frame[4] == 10) {
             // An end frame with byte 5 equal to 1 discards the held header without completing.
-            if (bArr[5] == 1) {
+            if (frame[5] == 1) {
                 this.store = null;
                 return;
             }
             // The index comes from bytes 6 and 7 of the held header, high byte first; for example
             // 0x01 and 0x02 give 258.
-            int index = (bArr2[6] << 8 | bArr2[7] & 0xff) & 0xffff;
+            int index = (held[6] << 8 | held[7] & 0xff) & 0xffff;
             this.queue.setReceiveRawData(false);
             Completable ack = this.queue.sendAckPacketAsync(false, index);
             ack.onErrorComplete().subscribe();
@@ -50,23 +50,23 @@ public final class FcDataSubscriber extends FcQueueBaseEmitterWrapper {
             return;
         }
         // A held header that is not followed by an end frame is sent on as ordinary data.
-        if (bArr2 != null) {
-            emitShorts(bArr2);
+        if (held != null) {
+            emitShorts(held);
             this.store = null;
         }
-        if (bArr.length == 8 && bArr[0] == -85 && bArr[1] == 0 && bArr[2] == 0 && bArr[3] == 15) {
-            this.store = bArr;
+        if (frame.length == 8 && frame[0] == -85 && frame[1] == 0 && frame[2] == 0 && frame[3] == 15) {
+            this.store = frame;
             return;
         }
-        emitShorts(bArr);
+        emitShorts(frame);
     }
 
     @Override // fc.operation.OperationObserver
-    public final void onNext(Object obj) {
-        byte[] bArr = (byte[]) obj;
-        Intrinsics.checkNotNullParameter(bArr, "data");
+    public final void onNext(Object item) {
+        byte[] data = (byte[]) item;
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
-            handleFrame(bArr);
+            handleFrame(data);
         } catch (Exception e) {
             io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
             onError(e);

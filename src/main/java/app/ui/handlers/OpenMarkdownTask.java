@@ -22,21 +22,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class OpenMarkdownTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CommonWebFragment fragment;
-    public final Object $content;
-    public final String $fileName;
+    public final Object fileName;
+    public final String content;
 
-    public OpenMarkdownTask(CommonWebFragment fragment, Object obj, String str, Continuation continuation) {
+    public OpenMarkdownTask(CommonWebFragment fragment, Object fileName, String content, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
-        this.$content = obj;
-        this.$fileName = str;
+        this.fileName = fileName;
+        this.content = content;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         // Each run gets a fresh instance carrying the same fragment, content and file name, so one
         // captured task can be started more than once.
-        return new OpenMarkdownTask(this.fragment, this.$content, this.$fileName, continuation);
+        return new OpenMarkdownTask(this.fragment, this.fileName, this.content, continuation);
     }
 
     @Override
@@ -46,16 +46,16 @@ public final class OpenMarkdownTask extends SuspendLambda implements Function2<C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The result is discarded because the body never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in from a resumed continuation before any work is done.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CommonWebFragment commonWebFragment = this.fragment;
         Context requireContext = commonWebFragment.requireContext();
         // Fails fast with a named message if the fragment is no longer attached.
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FileSaver.saveFile(requireContext, this.$content, this.$fileName, "text/markdown", commonWebFragment.exportResultCallback);
+        FileSaver.saveFile(requireContext, this.fileName, this.content, "text/markdown", commonWebFragment.exportResultCallback);
         return Unit.INSTANCE;
     }
 }

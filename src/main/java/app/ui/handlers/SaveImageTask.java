@@ -28,19 +28,19 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class SaveImageTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CommonWebFragment fragment;
-    public final Object $content;
-    public final byte[] $imageData;
+    public final Object fileName;
+    public final byte[] imageData;
 
-    public SaveImageTask(CommonWebFragment fragment, Object obj, byte[] bArr, Continuation continuation) {
+    public SaveImageTask(CommonWebFragment fragment, Object fileName, byte[] imageData, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
-        this.$content = obj;
-        this.$imageData = bArr;
+        this.fileName = fileName;
+        this.imageData = imageData;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new SaveImageTask(this.fragment, this.$content, this.$imageData, continuation);
+    public final Continuation create(Object scope, Continuation<?> continuation) {
+        return new SaveImageTask(this.fragment, this.fileName, this.imageData, continuation);
     }
 
     @Override
@@ -50,21 +50,21 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Coro
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        String str;
+    public final Object invokeSuspend(Object result) {
+        String name;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CommonWebFragment commonWebFragment = this.fragment;
         Context requireContext = commonWebFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        Object obj2 = this.$content;
+        Object fileName = this.fileName;
         // A null content, or a toString that yields null, falls back to "image.jpg".
-        if (obj2 == null || (str = obj2.toString()) == null) {
-            str = "image.jpg";
+        if (fileName == null || (name = fileName.toString()) == null) {
+            name = "image.jpg";
         }
         // The MIME type comes only from the name's suffix, and the match is case-sensitive.
         // "photo.png" gives image/png, while "photo.PNG" or "photo.webp" gives image/jpeg.
-        SaveBytesJob saveBytesJob = new SaveBytesJob(requireContext, str, this.$imageData, StringsKt.endsWith(str, ".png", false) ? "image/png" : "image/jpeg", commonWebFragment.exportResultCallback, null);
+        SaveBytesJob saveBytesJob = new SaveBytesJob(requireContext, name, this.imageData, StringsKt.endsWith(name, ".png", false) ? "image/png" : "image/jpeg", commonWebFragment.exportResultCallback, null);
         // This is a new standalone scope that is not tied to the fragment's lifecycle. The write
         // is fire-and-forget and may outlive the screen.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
