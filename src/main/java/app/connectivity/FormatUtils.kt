@@ -1,5 +1,6 @@
 package app.connectivity
 
+import com.pritezo.melritec.pro.R_2
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -127,9 +128,9 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatSexLabel(sex: Int, context: Context): String {
             return if (sex == 0) {
-                context.getString(2132085010)
+                context.getString(R_2.string.user_info_sex_male)
             } else {
-                context.getString(2132085009)
+                context.getString(R_2.string.user_info_sex_female)
             }
         }
 
@@ -215,13 +216,13 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         ): String {
             return if (isMetric) {
                 context.getString(
-                    2132084943,
+                    R_2.string.unit_cm_param,
                     distance.heightDisplayMetric()
                 )
             } else {
                 val array = distance.heightDisplayImperial()
                 context.getString(
-                    2132084950,
+                    R_2.string.unit_feet_inch_param,
                     array[0],
                     array[1]
                 )
@@ -241,12 +242,12 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         ): String {
             return if (isMetric) {
                 context.getString(
-                    2132084958,
+                    R_2.string.unit_kg_param,
                     length.weightDisplayMetric()
                 )
             } else {
                 context.getString(
-                    2132084961,
+                    R_2.string.unit_lbs_param,
                     length.weightDisplayImperial()
                 )
             }
@@ -268,7 +269,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatDuration(duration: Int, context: Context): String {
             return context.getString(
-                2132084954,
+                R_2.string.unit_hour_minute_param,
                 duration / 3600,
                 duration % 3600 / 60
             )
@@ -277,7 +278,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatBloodPressure(value: Int, context: Context): String {
             return context.getString(
-                2132084970,
+                R_2.string.unit_mmhg_param,
                 String.format(systemLocale, "%d", value)
             )
         }
@@ -363,7 +364,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatDecimalRes(context: Context, value: Float, isMetric: Boolean): String {
             val unit =
-                if (isMetric) 2132084941 else 2132084948
+                if (isMetric) R_2.string.unit_centigrade_param else R_2.string.unit_fahrenheit_param
             val valueString = decimal2Format.format(java.lang.Float.toString(value).toDouble())
             return context.getString(unit, valueString)
         }
