@@ -15,7 +15,7 @@ public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
     }
 
     @Override
-    public Object get(Object $this$getter) {
-        return ((AlbumPushState) $this$getter).getAsyncDeleteFile();
+    public Object get(Object receiver) {
+        return ((AlbumPushState) receiver).getAsyncDeleteFile();
     }
 }

@@ -15,7 +15,7 @@ public final class AsyncParamsProperty2 extends PropertyReference1Impl {
     }
 
     @Override
-    public Object get(Object $this$getter) {
-        return ((AlbumPushState) $this$getter).getAsyncParams();
+    public Object get(Object receiver) {
+        return ((AlbumPushState) receiver).getAsyncParams();
     }
 }

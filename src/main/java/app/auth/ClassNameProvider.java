@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ClassNameProvider extends Lambda implements Function0 {
     public final int kind;
-    public final kotlin.reflect.KClass $this_name$inlined;
+    public final kotlin.reflect.KClass kClass;
 
-    public ClassNameProvider(kotlin.reflect.KClass kClass, int i) {
+    public ClassNameProvider(kotlin.reflect.KClass kClass, int kind) {
         super(0);
-        this.kind = i;
-        this.$this_name$inlined = kClass;
+        this.kind = kind;
+        this.kClass = kClass;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -23,29 +23,29 @@ public final class ClassNameProvider extends Lambda implements Function0 {
         // any kind, including out-of-range values, is accepted.
         switch (this.kind) {
             case 0:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 1:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 2:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 3:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 4:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 5:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 6:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 7:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 8:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 9:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             case 10:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
             default:
-                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.$this_name$inlined).getName();
+                return kotlin.jvm.JvmClassMappingKt.getJavaClass(this.kClass).getName();
         }
     }
 }

@@ -26,24 +26,24 @@ import timber.log.Timber;
 import kotlin.ResultKt;
 
 public final class CopyBookCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final Context $context;
-    public final Uri $uri;
-    public final File $ebook;
+    public Object scope;
+    public final Context context;
+    public final Uri uri;
+    public final File ebook;
 
-    public CopyBookCoroutine(Context context, Uri uri, File file, Continuation continuation) {
+    public CopyBookCoroutine(Context context, Uri uri, File ebook, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
-        this.$uri = uri;
-        this.$ebook = file;
+        this.context = context;
+        this.uri = uri;
+        this.ebook = ebook;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        // The scope is passed in as obj and kept in L$0 so the copy loop can check for
+    public final Continuation create(Object scope, Continuation continuation) {
+        // The scope passed in is kept in the scope field so the copy loop can check for
         // cancellation.
-        CopyBookCoroutine copyBookCoroutine = new CopyBookCoroutine(this.$context, this.$uri, this.$ebook, continuation);
-        copyBookCoroutine.L$0 = obj;
+        CopyBookCoroutine copyBookCoroutine = new CopyBookCoroutine(this.context, this.uri, this.ebook, continuation);
+        copyBookCoroutine.scope = scope;
         return copyBookCoroutine;
     }
 
@@ -55,15 +55,15 @@ public final class CopyBookCoroutine extends SuspendLambda implements Function2<
     // Copies the picked document into the ebook file; returns null when it fails or the scope is cancelled.
     @Override
     public final Object invokeSuspend(Object obj) {
-        File ebook = this.$ebook;
+        File ebook = this.ebook;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         BufferedReader reader;
         try {
             // Opening the stream can fail, for example when the URI is gone or access is denied;
             // that is logged and the result is null.
-            InputStream stream = this.$context.getContentResolver().openInputStream(this.$uri);
+            InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
             reader = new BufferedReader(new InputStreamReader(stream));
         } catch (Exception error) {
             Timber.Forest logger = Timber.Forest;

@@ -14,20 +14,20 @@ import kotlin.jvm.internal.Lambda;
  * gives the fragment.
  */
 public final class FriendAddFragmentLambda extends Lambda implements Function0 {
-    public final int $r8$classId;
-    public final FriendAddFragment f$0;
+    public final int kind;
+    public final FriendAddFragment fragment;
 
-    public FriendAddFragmentLambda(FriendAddFragment friendAddFragment, int i) {
+    public FriendAddFragmentLambda(FriendAddFragment friendAddFragment, int kind) {
         super(0);
-        this.$r8$classId = i;
-        this.f$0 = friendAddFragment;
+        this.kind = kind;
+        this.fragment = friendAddFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                Fragment fragment = this.f$0;
+                Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();
                 // Throws IllegalStateException when the arguments bundle is null, so callers never
                 // get a null bundle.
@@ -36,7 +36,7 @@ public final class FriendAddFragmentLambda extends Lambda implements Function0 {
                 }
                 return arguments;
             default:
-                return this.f$0;
+                return this.fragment;
         }
     }
 }

@@ -17,24 +17,24 @@ import kotlin.jvm.internal.Lambda;
  * which value invoke returns.
  */
 public final class FriendInfoFragmentLambda extends Lambda implements Function0 {
-    public final int $r8$classId;
-    public final FriendInfoFragment f$0;
+    public final int kind;
+    public final FriendInfoFragment fragment;
 
-    public FriendInfoFragmentLambda(FriendInfoFragment friendInfoFragment, int i) {
+    public FriendInfoFragmentLambda(FriendInfoFragment friendInfoFragment, int kind) {
         super(0);
-        this.$r8$classId = i;
-        this.f$0 = friendInfoFragment;
+        this.kind = kind;
+        this.fragment = friendInfoFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // Id 0 resolves the navigation back stack entry for userBloodOxygentWeekFragment;
                 // that destination must be on the back stack or the lookup fails.
-                return androidx.navigation.fragment.NavHostFragment.findNavController(this.f$0).getBackStackEntry(R.id.userBloodOxygentWeekFragment);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getBackStackEntry(R.id.userBloodOxygentWeekFragment);
             case 1:
-                Fragment fragment = this.f$0;
+                Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();
                 // Id 1 fails fast with IllegalStateException when the fragment was created without
                 // an arguments bundle.
@@ -44,7 +44,7 @@ public final class FriendInfoFragmentLambda extends Lambda implements Function0 
                 return arguments;
             // Any other id returns the fragment itself.
             default:
-                return this.f$0;
+                return this.fragment;
         }
     }
 }

@@ -21,17 +21,17 @@ public final class ExecuteFunction extends Lambda implements Function2 {
      * Both parameters must be non-null; the previous state is ignored and a fresh AsyncState is
      * built from the Async.
      */
-    @Override public final Object invoke(Object serialization, Object database) {
+    @Override public final Object invoke(Object receiver, Object value) {
         if (variant == 0) {
-            AsyncState $this$execute = (AsyncState) serialization;
-            Async it = (Async) database;
-            Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+            AsyncState state = (AsyncState) receiver;
+            Async it = (Async) value;
+            Intrinsics.checkNotNullParameter(state, "$this$execute");
             Intrinsics.checkNotNullParameter(it, "it");
             return new AsyncState(toMavericks(it));
         }
-        AsyncState $this$execute = (AsyncState) serialization;
-        Async it = (Async) database;
-        Intrinsics.checkNotNullParameter($this$execute, "$this$execute");
+        AsyncState state = (AsyncState) receiver;
+        Async it = (Async) value;
+        Intrinsics.checkNotNullParameter(state, "$this$execute");
         Intrinsics.checkNotNullParameter(it, "it");
         return new AsyncState(toMavericks(it));
     }

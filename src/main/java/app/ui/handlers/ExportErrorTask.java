@@ -19,17 +19,17 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ExportErrorTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CommonWebFragment fragment;
-    public final Exception $error;
+    public final Exception error;
 
-    public ExportErrorTask(CommonWebFragment fragment, Exception exc, Continuation continuation) {
+    public ExportErrorTask(CommonWebFragment fragment, Exception error, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
-        this.$error = exc;
+        this.error = error;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation<?> continuation) {
-        return new ExportErrorTask(this.fragment, this.$error, continuation);
+        return new ExportErrorTask(this.fragment, this.error, continuation);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ExportErrorTask extends SuspendLambda implements Function2<Co
         // Errors are swallowed so that reporting one failure cannot raise another. A null message
         // shows as "null" after the prefix.
         try {
-            Toast.makeText(this.fragment.requireContext(), "导出失败: " + this.$error.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.requireContext(), "导出失败: " + this.error.getMessage(), Toast.LENGTH_SHORT).show();
         } catch (Exception unused) {
         }
         return Unit.INSTANCE;

@@ -24,12 +24,12 @@ import kotlin.jvm.internal.Lambda;
 public final class HealthAdviceLinkAction extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
 
     public final int mode;
-    public final HealthParseMidPageFragment $handle;
+    public final HealthParseMidPageFragment fragment;
 
     public HealthAdviceLinkAction(HealthParseMidPageFragment healthParseMidPageFragment, int mode) {
         super(1);
         this.mode = mode;
-        this.$handle = healthParseMidPageFragment;
+        this.fragment = healthParseMidPageFragment;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
         switch (this.mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
-                NavOptions fragmentCallbacks = AppComponent.defaultNavOptions().build();
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
+                NavOptions navOptions = AppComponent.defaultNavOptions().build();
                 try {
                     Bundle bundle = new Bundle();
                     // A title of 0 is passed as is, so the web screen receives no title resource
@@ -47,7 +47,7 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
                     bundle.putString("url", "https://app.example/oss/static/ladder/aihealth/analyze.html");
                     // Navigation errors, such as a destination that is missing from the current
                     // graph, are only printed. The click then does nothing.
-                    navControllerFindNavController.navigate(R.id.webViewFragment, bundle, fragmentCallbacks);
+                    navController.navigate(R.id.webViewFragment, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -56,13 +56,13 @@ public final class HealthAdviceLinkAction extends Lambda<Unit> implements Functi
             // Any mode other than 0, including negative values, lands here.
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
-                NavController navControllerFindNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this.$handle);
-                NavOptions fragmentCallbacks = AppComponent.defaultNavOptions().build();
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
+                NavOptions navOptions = AppComponent.defaultNavOptions().build();
                 try {
                     Bundle bundle = new Bundle();
                     bundle.putInt("title", 0);
                     bundle.putString("url", "https://app.example/oss/static/ladder/aihealth/aiHealthadvice.html");
-                    navControllerFindNavController.navigate(R.id.webViewFragment, bundle, fragmentCallbacks);
+                    navController.navigate(R.id.webViewFragment, bundle, navOptions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
