@@ -6,7 +6,7 @@ package app.album;
 public final class AlbumCodeResult extends AlbumResult {
     public final int code;
 
-    public AlbumCodeResult(int i) {
-        this.code = i;
+    public AlbumCodeResult(int code) {
+        this.code = code;
     }
 }

@@ -14,8 +14,8 @@ public final class AlbumCropBean implements Parcelable {
 
     public final String albumPath;
 
-    public AlbumCropBean(String str) {
-        this.albumPath = str;
+    public AlbumCropBean(String albumPath) {
+        this.albumPath = albumPath;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class AlbumItem {
     public boolean selected;
     public final StoredRecord sourceRecord;
 
-    public AlbumItem(String str, String str2, boolean z, boolean z2, StoredRecord storedRecord) {
-        this.name = str;
-        this.path = str2;
-        this.loading = z;
-        this.selected = z2;
+    public AlbumItem(String name, String path, boolean loading, boolean selected, StoredRecord storedRecord) {
+        this.name = name;
+        this.path = path;
+        this.loading = loading;
+        this.selected = selected;
         // Every new item starts not failed, whatever its other flags.
         this.failed = false;
         this.sourceRecord = storedRecord;

@@ -9,11 +9,11 @@ public final class AlbumPushState2 {
     public final int progress;
     public final boolean fail;
 
-    public AlbumPushState2(int i, int i2, int i3, boolean z) {
-        this.size = i;
-        this.index = i2;
-        this.progress = i3;
-        this.fail = z;
+    public AlbumPushState2(int size, int index, int progress, boolean fail) {
+        this.size = size;
+        this.index = index;
+        this.progress = progress;
+        this.fail = fail;
     }
 
     @Override

@@ -9,9 +9,9 @@ import androidx.activity.OnBackPressedCallback;
 public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
 
-    public BackPressCallback(boolean z, int i) {
+    public BackPressCallback(boolean z, int kind) {
         super(z);
-        this.kind = i;
+        this.kind = kind;
     }
 
     private final void clearCache() {

@@ -11,10 +11,10 @@ public final class EntityChanged extends ChatEvent {
     /**
      * The entity must not be null; flag is stored with it.
      */
-    public EntityChanged(boolean z, DraviRelEntity draviRelEntity) {
+    public EntityChanged(boolean flag, DraviRelEntity draviRelEntity) {
         super();
         Intrinsics.checkNotNullParameter(draviRelEntity, "entity");
-        this.flag = z;
+        this.flag = flag;
         this.data = draviRelEntity;
     }
 }

@@ -21,10 +21,10 @@ public final class FileWriteSuspend extends SuspendLambda implements Function2<O
     public final String path;
     public final List bytes;
 
-    public FileWriteSuspend(String str, List list, Continuation continuation) {
+    public FileWriteSuspend(String path, List bytes, Continuation continuation) {
         super(2, continuation);
-        this.path = str;
-        this.bytes = list;
+        this.path = path;
+        this.bytes = bytes;
     }
 
     @Override

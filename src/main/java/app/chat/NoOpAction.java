@@ -15,9 +15,9 @@ public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction noopFourth = new NoOpAction(0, 3);
     public final int id;
 
-    public NoOpAction(int i, int i1) {
+    public NoOpAction(int i, int id) {
         super(i);
-        this.id = i1;
+        this.id = id;
     }
 
     @Override

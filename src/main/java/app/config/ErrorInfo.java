@@ -7,8 +7,8 @@ public final class ErrorInfo {
     public final int code;
     public final Throwable error;
 
-    public ErrorInfo(int code, Throwable th) {
+    public ErrorInfo(int code, Throwable error) {
         this.code = code;
-        this.error = th;
+        this.error = error;
     }
 }

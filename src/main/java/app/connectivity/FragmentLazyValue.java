@@ -15,9 +15,9 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
     public final int kind;
     public final Fragment fragment;
 
-    public FragmentLazyValue(Fragment fragment, int i) {
+    public FragmentLazyValue(Fragment fragment, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -36,9 +36,9 @@ public final class LoadSuccess extends ImageResult {
 
     public final Uri uri;
 
-    public LoadSuccess(Uri uri, String str) {
+    public LoadSuccess(Uri uri, String absolutePath) {
         this.uri = uri;
-        this.absolutePath = str;
+        this.absolutePath = absolutePath;
     }
 
     @Override

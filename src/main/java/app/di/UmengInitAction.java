@@ -11,8 +11,8 @@ public final class UmengInitAction implements kotlinx.coroutines.flow.FlowCollec
     public final int flag;
     public final MyApplication application;
 
-    public UmengInitAction(MyApplication application, int i) {
-        this.flag = i;
+    public UmengInitAction(MyApplication application, int flag) {
+        this.flag = flag;
         this.application = application;
     }
 

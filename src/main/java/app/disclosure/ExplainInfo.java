@@ -40,9 +40,9 @@ public final class ExplainInfo implements Parcelable {
         parcel.writeParcelable(this.explain, i);
     }
 
-    public ExplainInfo(String str, String str2, PermissionExplain permissionExplain, Spanned spanned) {
-        this.permission = str;
-        this.description = str2;
+    public ExplainInfo(String permission, String description, PermissionExplain permissionExplain, Spanned spanned) {
+        this.permission = permission;
+        this.description = description;
         this.explain = permissionExplain;
         this.text = spanned;
     }

@@ -3,8 +3,8 @@ package app.download;
 public final class DownloadFileDir {
     public final String value;
 
-    public DownloadFileDir(String str) {
-        this.value = str;
+    public DownloadFileDir(String value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

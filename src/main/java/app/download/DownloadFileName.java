@@ -3,8 +3,8 @@ package app.download;
 public final class DownloadFileName {
     public final String value;
 
-    public DownloadFileName(String str) {
-        this.value = str;
+    public DownloadFileName(String value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

@@ -3,8 +3,8 @@ package app.download;
 public final class RequestGroup {
     public final Object value;
 
-    public RequestGroup(Object obj) {
-        this.value = obj;
+    public RequestGroup(Object value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

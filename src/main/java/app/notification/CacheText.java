@@ -9,9 +9,9 @@ public final class CacheText {
     public final String text;
     public final long timeStamp;
 
-    public CacheText(String str, long j) {
-        this.text = str;
-        this.timeStamp = j;
+    public CacheText(String text, long timeStamp) {
+        this.text = text;
+        this.timeStamp = timeStamp;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class CacheText {
 
     @Override
     public final int hashCode() {
-        String str = this.text;
+        String text = this.text;
         // text must not be null here, because its hashCode is called directly.
-        int iHashCode = str.hashCode() * 31;
-        long j = this.timeStamp;
+        int textHash = text.hashCode() * 31;
+        long timeStamp = this.timeStamp;
         // The long is folded into an int the same way Long.hashCode does it.
-        return ((int) (j ^ (j >>> 32))) + iHashCode;
+        return ((int) (timeStamp ^ (timeStamp >>> 32))) + textHash;
     }
 
     @Override

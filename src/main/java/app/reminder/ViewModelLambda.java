@@ -22,12 +22,12 @@ public final class ViewModelLambda extends Lambda implements Function0 {
      * other than a Lazy that resolves to a ViewModelStoreOwner fails with a ClassCastException on
      * invoke, not here.
      */
-    public ViewModelLambda(Lazy lazy, int i) {
+    public ViewModelLambda(Lazy lazy, int kind) {
         // The zero passed up is the arity of Function0: invoke takes no arguments.
         super(0);
         // Kind picks the result: even values up to 28 yield creation extras, every other value
         // yields the view model store.
-        this.kind = i;
+        this.kind = kind;
         this.owner = lazy;
     }
 

@@ -16,10 +16,10 @@ public final class SaveTokenAction extends kotlin.coroutines.jvm.internal.Suspen
     /**
      * The user id, auth type and token are fixed once, and each created copy reuses them.
      */
-    public SaveTokenAction(final long l, final int i, final TokenBean tokenBean, final kotlin.coroutines.Continuation continuation) {
+    public SaveTokenAction(final long userId, final int authType, final TokenBean tokenBean, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.userId = l;
-        this.authType = i;
+        this.userId = userId;
+        this.authType = authType;
         this.token = tokenBean;
 
     }

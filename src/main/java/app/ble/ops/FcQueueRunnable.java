@@ -17,8 +17,8 @@ public final class FcQueueRunnable implements Action {
     /**
      * The queue is checked for null only in run, not here.
      */
-    public FcQueueRunnable(FcProtocolQueue fcProtocolQueue, FcReleaseSemaphore deviceContext, int i) {
-        this.id = i;
+    public FcQueueRunnable(FcProtocolQueue fcProtocolQueue, FcReleaseSemaphore deviceContext, int id) {
+        this.id = id;
         this.extra = fcProtocolQueue;
         this.remote = deviceContext;
     }

@@ -55,8 +55,8 @@ public final class NotificationFragmentListener implements androidx.appcompat.wi
     }
 
 
-    public NotificationFragmentListener(NotificationFragment fragment, int i) {
-        this.kind = i;
+    public NotificationFragmentListener(NotificationFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }

@@ -20,8 +20,8 @@ public final class NotificationPermissionCallback implements ResultCallback {
     public final int kind;
     public final CompoundButton button;
 
-    public NotificationPermissionCallback(NotificationFragment notificationFragment, CompoundButton compoundButton, int i) {
-        this.kind = i;
+    public NotificationPermissionCallback(NotificationFragment notificationFragment, CompoundButton compoundButton, int kind) {
+        this.kind = kind;
         this.fragment = notificationFragment;
         this.button = compoundButton;
     }

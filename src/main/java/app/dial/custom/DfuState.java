@@ -12,10 +12,10 @@ public final class DfuState {
     public final Async dialFile;
     public final int progress;
 
-    public DfuState(Async loadingState, int i) {
+    public DfuState(Async loadingState, int progress) {
         Intrinsics.checkNotNullParameter(loadingState, "dialFile");
         this.dialFile = loadingState;
-        this.progress = i;
+        this.progress = progress;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class SettingsNavigator extends Lambda implements Function1 {
     public final int mode;
     public final WhHomePageFragment fragment;
 
-    public SettingsNavigator(WhHomePageFragment fragment, int i) {
+    public SettingsNavigator(WhHomePageFragment fragment, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -6,7 +6,7 @@ package app.ui.handlers;
 public final class ErrorState extends UiStateBase {
     public final Throwable error;
 
-    public ErrorState(Throwable th) {
-        this.error = th;
+    public ErrorState(Throwable error) {
+        this.error = error;
     }
 }

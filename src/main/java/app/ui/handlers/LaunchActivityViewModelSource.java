@@ -14,9 +14,9 @@ public final class LaunchActivityViewModelSource extends Lambda implements Funct
     public final int variant;
     public final LaunchActivity activity;
 
-    public LaunchActivityViewModelSource(LaunchActivity launchActivity, int i) {
+    public LaunchActivityViewModelSource(LaunchActivity launchActivity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = launchActivity;
     }
 

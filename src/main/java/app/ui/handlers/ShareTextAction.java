@@ -14,11 +14,11 @@ public final class ShareTextAction extends kotlin.coroutines.jvm.internal.Suspen
     public final Object payload;
     public final String text;
 
-    public ShareTextAction(CommonWebFragment commonWebFragment, Object obj, String str, kotlin.coroutines.Continuation continuation) {
+    public ShareTextAction(CommonWebFragment commonWebFragment, Object payload, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = commonWebFragment;
-        this.payload = obj;
-        this.text = str;
+        this.payload = payload;
+        this.text = text;
     }
 
     @Override
