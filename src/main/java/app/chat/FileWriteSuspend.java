@@ -33,26 +33,26 @@ public final class FileWriteSuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FileWriteSuspend r1 = (FileWriteSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        FileWriteSuspend job = (FileWriteSuspend) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Runs to completion without suspending, so Unit is returned directly.
-        r1.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // A failed result passed in is rethrown before any file is opened.
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             FileOutputStream fileOutputStream = new FileOutputStream(this.path);
             OutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
             // Every element must be a byte array; any other element type throws
             // ClassCastException.
-            for (byte[] write : (List<byte[]>) this.bytes) {
-                bufferedOutputStream.write(write);
+            for (byte[] chunk : (List<byte[]>) this.bytes) {
+                bufferedOutputStream.write(chunk);
             }
             // Closing the buffered stream flushes it; on an exception both streams stay open.
             bufferedOutputStream.close();

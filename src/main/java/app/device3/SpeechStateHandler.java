@@ -29,20 +29,20 @@ public final class SpeechStateHandler implements Predicate, Consumer {
         // fallbackLogger reuses that text.
         switch (this.kind) {
             case 1:
-                Throwable th = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th, "it");
+                Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(error, "it");
                 Timber.Forest logger2 = Timber.Forest;
                 // Setting the tag on the shared logger changes it for all later users of
                 // LogHolder.logger.
                 logger2.tag("Fc#SpeechAbility");
-                logger2.e(th, "connector state observe error");
+                logger2.e(error, "connector state observe error");
                 break;
             case 2:
-                Throwable th2 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th2, "error");
+                Throwable error2 = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(error2, "error");
                 Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("Fc#SpeechAbility");
-                logger3.e(th2, "echo record pause failed");
+                logger3.e(error2, "echo record pause failed");
                 break;
             default:
                 Throwable throwable = (Throwable) obj;

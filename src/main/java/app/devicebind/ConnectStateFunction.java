@@ -30,8 +30,8 @@ public final class ConnectStateFunction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean connected = this.connected;
         int state;
         // Bonding is checked first, so a connection without a bond still gives 0.

@@ -46,21 +46,21 @@ class AppJsKit private constructor(val context: Context) {
     }
 
     @JavascriptInterface
-    public fun Export(str: String) {
-        appJsCallback?.onExport(str)
+    public fun Export(json: String) {
+        appJsCallback?.onExport(json)
     }
 
     @JavascriptInterface
-    public fun ExportAudio(str: String) {
+    public fun ExportAudio(json: String) {
         // Returns without calling back when no url value is found.
-        val url = JSONObject(str).opt("url") ?: return
+        val url = JSONObject(json).opt("url") ?: return
         appJsCallback?.onExportAudio(url.toString())
     }
 
     @JavascriptInterface
-    public fun ShareVideoChatLink(str: String) {
+    public fun ShareVideoChatLink(json: String) {
         // A missing url is shared as the literal text "null".
-        val url = JSONObject(str).opt("url")?.toString() ?: "null"
+        val url = JSONObject(json).opt("url")?.toString() ?: "null"
         val ctx = context
         Handler(Looper.getMainLooper()).post(
             ShareTask(ctx, Intent.createChooser(Intent().apply {

@@ -29,9 +29,9 @@ public final class AuthedUserFlowLogger extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         Long l = (Long) this.userId;
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("globalStorage");

@@ -39,9 +39,9 @@ public final class ExportErrorTask extends SuspendLambda implements Function2<Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Errors are swallowed so that reporting one failure cannot raise another. A null message
         // shows as "null" after the prefix.
         try {

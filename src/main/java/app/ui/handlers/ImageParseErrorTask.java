@@ -36,9 +36,9 @@ public final class ImageParseErrorTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Any exception is swallowed. A detached fragment or a toast failure must not crash the
         // caller, so the message is simply lost.
         try {
