@@ -10,12 +10,12 @@ import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
 import java.io.File
 import androidx.core.content.ContextCompat
 import timber.log.Timber
-import com.github.syleza.mvrx.Success as E_2
-import com.github.syleza.mvrx.Async as a_2
-import com.github.syleza.mvrx.Loading as g_2
+import com.github.syleza.mvrx.Success
+import com.github.syleza.mvrx.Async
+import com.github.syleza.mvrx.Loading
 
 class AlbumStateHandler(private val fragment: AlbumFragment) {
-    suspend fun handle(state: a_2<*>) {
+    suspend fun handle(state: Async<*>) {
         val logger = Timber.Forest
         val tag = fragment.screenName
         logger.tag(tag)
@@ -26,12 +26,12 @@ class AlbumStateHandler(private val fragment: AlbumFragment) {
         val info = if (infoGroup != null) infoGroup.info else null
         logger.i("it=" + state + ", mParams=" + params + ", freeSpace=" + freeSpace + ", info=" + info)
         // While loading, the add button stays hidden so nothing can be added mid-load.
-        if (state is g_2) {
+        if (state is Loading) {
             fragment.getViewBind4().loadingView.showLoading(2132084914)
             fragment.getViewBind4().albumAddPicture.setVisibility(View.GONE)
             return
         }
-        if (state !is E_2) {
+        if (state !is Success) {
             return
         }
         fragment.getViewBind4().loadingView.setVisibility(View.GONE)

@@ -50,7 +50,7 @@ public final class BitmapTarget extends CustomTarget<Bitmap> {
             case 0:
                 break;
             case 1:
-                ((DialView) this.target).setBackgroundBitmap((Bitmap) null);
+                ((DialView) this.target).setBackgroundBitmap(null);
                 break;
             default:
                 break;

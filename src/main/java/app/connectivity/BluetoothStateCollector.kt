@@ -23,7 +23,7 @@ suspend fun BluetoothStateCollector(
     )
     // From API 33 registration goes through the helper, which takes the receiver's exported
     // setting into account.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         context.registerReceiver(
             receiver, filter, Context.RECEIVER_EXPORTED,
         )

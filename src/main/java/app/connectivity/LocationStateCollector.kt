@@ -24,7 +24,7 @@ suspend fun LocationStateCollector(
     val filter = IntentFilter(
         LocationManager.MODE_CHANGED_ACTION,
     )
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // Unlike the Bluetooth collectors, this receiver is registered through the exported
         // variant on API 33+.
         context.registerReceiver(

@@ -33,7 +33,7 @@ public final class ThemeUtils {
         String str;
         // From API 24 onward, the first entry of the locale list is used. Older versions expose
         // only the single configuration locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "{\n            context.re…tion.locales[0]\n        }");
         } else {

@@ -17,7 +17,7 @@ public final class ExplainCreator implements Parcelable.Creator {
         ClassLoader classLoader = PermissionExplain.class.getClassLoader();
         // From API 34 the class-loader-aware helper is used; the read order must match
         // ExplainInfo.writeToParcel.
-        return new ExplainInfo(string, string2, (PermissionExplain) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) parcel.readParcelable(classLoader, PermissionExplain.class) : parcel.readParcelable(classLoader)), 8);
+        return new ExplainInfo(string, string2, (PermissionExplain) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? (Parcelable) parcel.readParcelable(classLoader, PermissionExplain.class) : parcel.readParcelable(classLoader)), 8);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -71,7 +71,7 @@ public final class PermissionHelper {
     private static List<String> telephonyPermissions() {
         List<String> permissions = new ArrayList<>();
         permissions.add("android.permission.READ_CALL_LOG");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions.add("android.permission.READ_PHONE_STATE");
         }
         return permissions;

@@ -28,7 +28,7 @@ public final class AesUtils {
         }
         try {
             byte[] encryptedBytes;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 encryptedBytes = java.util.Base64.getDecoder().decode(encryptedText);
             } else {
                 encryptedBytes = Base64.decode(encryptedText, Base64.DEFAULT);

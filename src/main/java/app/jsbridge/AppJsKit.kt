@@ -229,8 +229,7 @@ class AppJsKit private constructor(val context: Context) {
     @JavascriptInterface
     public fun showToast(message: String) {
         Timber.Forest.d("from js == $message")
-        // Duration 1 is Toast.LENGTH_LONG.
-        Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, 1).show() }
+        Handler(Looper.getMainLooper()).post { Toast.makeText(context, message, Toast.LENGTH_LONG).show() }
     }
 
     @JavascriptInterface

@@ -22,7 +22,7 @@ class GameClientSetup(
         val context = viewModel.context
         try {
             val currentLanguage: Locale
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 currentLanguage = context.resources.configuration.locales[0]
             } else {
                 currentLanguage = context.resources.configuration.locale

@@ -1,6 +1,8 @@
 package app.sport;
 
 import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,15 +28,13 @@ public final class SportTypefaceViewFactory implements ViewSwitcher.ViewFactory
     public final View makeView() {
         SportingActivity activity = this.activity;
         TextView view = new TextView(activity);
-        // -1 is MATCH_PARENT for both width and height.
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        // Unit 0 is pixels, matching the raw value from getDimension.
-        view.setTextSize(0, activity.getResources().getDimension(R.dimen.sporting_generic_larger));
+        view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        // Pixels, matching the raw value from getDimension.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.sporting_generic_larger));
         view.setTextColor(this.textColor);
         Typeface typeface = activity.sportTypeface;
         view.setTypeface(typeface);
-        // 17 is Gravity.CENTER.
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         return view;
     }
 }

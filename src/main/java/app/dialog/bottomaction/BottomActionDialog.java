@@ -7,6 +7,7 @@ import app.device3.ContactsErrorEvent;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -33,8 +34,7 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       this.binding = DialogBottomActionBinding.inflate(this.getLayoutInflater());
       DialogBottomActionBinding viewBinding;
-      // An empty title hides the title view (8 is GONE); any non-empty title shows it (0 is
-      // VISIBLE) with that text.
+      // An empty title hides the title view; any non-empty title shows it with that text.
       if (this.title.length() == 0) {
          viewBinding = this.binding;
          Intrinsics.checkNotNull(viewBinding);
@@ -109,11 +109,10 @@ public final class BottomActionDialog extends AppCompatDialogFragment {
          // Density is truncated to int, so 2.75 becomes 2 and the margin is 64px instead of 88px.
          int density = (int)this.getResources().getDisplayMetrics().density;
          WindowManager.LayoutParams attributes = window.getAttributes();
-         // 80 is Gravity.BOTTOM; height -2 is WRAP_CONTENT.
-         attributes.gravity = 80;
+         attributes.gravity = Gravity.BOTTOM;
          // With a 1080px-wide screen and density 3 this gives 1080 - 96 = 984px.
          attributes.width = displayMetrics.widthPixels - density * 32;
-         attributes.height = -2;
+         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
          window.setAttributes(attributes);
          window.setBackgroundDrawableResource(android.R.color.transparent);
       }

@@ -22,7 +22,7 @@ public final class DialStyleCreator implements Parcelable.Creator {
         Parcelable parcelableStyleUri;
         // API 34 and later read through the compat helper; older versions use the
         // class-loader-only read.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             parcelableStyleUri = ParcelCompat.readParcelable(p, classLoader, Uri.class);
         } else {
             parcelableStyleUri = p.readParcelable(classLoader);

@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -43,9 +44,8 @@ class WebViewActions(
                 val mBinding = fragment.binding
 
                 val bn = LayoutInflater.from(fragment.context).inflate(R.layout.layout_web_title_menu, null)
-                // Size -2 is WRAP_CONTENT, and the transparent background lets outside touches
-                // dismiss the popup.
-                val popupWindow = PopupWindow(bn, -2, -2, true).apply {
+                // The transparent background lets outside touches dismiss the popup.
+                val popupWindow = PopupWindow(bn, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
                     setBackgroundDrawable(ColorDrawable(0))
                     isOutsideTouchable = true
                     elevation = 8f
