@@ -34,18 +34,18 @@ public final class StripWidthTestManager {
      */
     public static StripWidthTestManager getInstance() {
         if (instance == null) {
-            StripWidthTestManager obj = new StripWidthTestManager();
-            obj.stripWidth = -1;
-            obj.widthCache = new HashMap();
-            obj.results = new LinkedHashMap();
-            obj.ordered = new LinkedHashMap();
-            obj.states = new LinkedHashMap();
-            obj.lastIndex = -1;
-            obj.startTime = 0L;
-            obj.extras = new HashMap();
-            obj.count = 0;
-            obj.timestamp = 0L;
-            instance = obj;
+            StripWidthTestManager manager = new StripWidthTestManager();
+            manager.stripWidth = -1;
+            manager.widthCache = new HashMap();
+            manager.results = new LinkedHashMap();
+            manager.ordered = new LinkedHashMap();
+            manager.states = new LinkedHashMap();
+            manager.lastIndex = -1;
+            manager.startTime = 0L;
+            manager.extras = new HashMap();
+            manager.count = 0;
+            manager.timestamp = 0L;
+            instance = manager;
         }
         return instance;
     }

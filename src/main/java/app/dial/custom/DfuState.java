@@ -22,16 +22,16 @@ public final class DfuState {
      * Bit 1 of the mask keeps the old dialFile and bit 2 keeps the old progress. For example,
      * copy(s, null, 40, 1) keeps s.dialFile and sets progress to 40.
      */
-    public static DfuState copy(DfuState state, Async loadingState, int i, int i2) {
-        if ((i2 & 1) != 0) {
+    public static DfuState copy(DfuState state, Async loadingState, int progress, int mask) {
+        if ((mask & 1) != 0) {
             loadingState = state.dialFile;
         }
-        if ((i2 & 2) != 0) {
-            i = state.progress;
+        if ((mask & 2) != 0) {
+            progress = state.progress;
         }
 
         Intrinsics.checkNotNullParameter(loadingState, "dialFile");
-        return new DfuState(loadingState, i);
+        return new DfuState(loadingState, progress);
     }
 
     @Override

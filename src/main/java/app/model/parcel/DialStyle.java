@@ -84,10 +84,10 @@ public final class DialStyle implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.styleIndex);
-        parcel.writeParcelable(this.styleUri, i);
+        parcel.writeParcelable(this.styleUri, flags);
         parcel.writeInt(this.styleBaseOnWidth);
         parcel.writeString(this.binUrl);
         parcel.writeLong(this.binSize);

@@ -42,35 +42,35 @@ public final class WebFragmentClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // Both branches log the start URL under the host's own tag. Only the cast differs between
         // them.
         switch (mode) {
             case 0: {
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((CommonWebFragment) host).LOG_TAG);
-                logger.d("webView target  onPageStarted url = " + str);
+                logger.d("webView target  onPageStarted url = " + url);
                 break;
             }
             default: {
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(webView, url, bitmap);
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.d("webView target  onPageStarted url = " + str);
+                logger.d("webView target  onPageStarted url = " + url);
             }
         }
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (mode) {
             case 0: {
 
                 // Every onPageFinished runs the injections below. Each script checks its own
                 // window flag, so a reload or a same-page finish does not wrap the clipboard or
                 // getUserMedia a second time.
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 CommonWebFragment commonWebFragment = (CommonWebFragment) host;
 
                 // 注入 WebView 剪贴板兜底
@@ -152,7 +152,7 @@ public final class WebFragmentClient extends WebViewClient {
                 binding.toolbar.setTitle(title);
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(commonWebFragment.LOG_TAG);
-                logger.d("webView target  onPageFinished url = " + str);
+                logger.d("webView target  onPageFinished url = " + url);
                 // Flushing on every finished page writes cookies set during the load to persistent
                 // storage.
                 CookieManager cookieManager = commonWebFragment.cookieManager;
@@ -163,7 +163,7 @@ public final class WebFragmentClient extends WebViewClient {
                 // triggers the callback sequence. The callback is fetched again before each call,
                 // so each step is skipped on its own if no callback is registered at that moment.
                 // The order is active true, then false, then onPageLoaded.
-                if (str != null && StringUtils.endsWith(str, "slimming/html/index.html", false)) {
+                if (url != null && StringUtils.endsWith(url, "slimming/html/index.html", false)) {
                     AppJsCallback appJsCallback = AppJsKit.getInstance().getAppJsCallback();
                     if (appJsCallback != null) {
                         appJsCallback.setPageActive(true);
@@ -183,19 +183,19 @@ public final class WebFragmentClient extends WebViewClient {
             }
             default: {
 
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 Timber.Forest logger = Timber.Forest;
                 logger.tag(((WebViewFragment) host).LOG_TAG);
-                logger.d("webView target  onPageFinished url = " + str);
+                logger.d("webView target  onPageFinished url = " + url);
                 // Checks run in this order and only the first match acts. A URL containing both
                 // analyze.html and history.html takes the first branch.
-                if (str != null && StringsKt.contains(str, "analyze.html", false)) {
+                if (url != null && StringsKt.contains(url, "analyze.html", false)) {
                     ((WebViewFragment) host).showIconAndLoad(34);
-                } else if (str != null && StringsKt.contains(str, "aiHealthadvice.html", false)) {
+                } else if (url != null && StringsKt.contains(url, "aiHealthadvice.html", false)) {
                     ((WebViewFragment) host).showIconAndLoad(35);
-                }else if(str != null && StringsKt.contains(str, "healthDataAnalysis.html", false)){
+                }else if(url != null && StringsKt.contains(url, "healthDataAnalysis.html", false)){
                     ((WebViewFragment) host).hideIconAndLoad(34);
-                }else if(str != null && StringsKt.contains(str, "history.html", false)){
+                }else if(url != null && StringsKt.contains(url, "history.html", false)){
                     ((WebViewFragment) host).hideIconAndLoad(35);
                 }
                 if (webView != null) {
