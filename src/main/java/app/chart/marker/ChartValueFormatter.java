@@ -36,30 +36,30 @@ public final class ChartValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String getFormattedValue(float f) {
+    public final String getFormattedValue(float value) {
         switch (mode){
             case 0:{
                 // The cast truncates, so 2.9 reads index 2.
-                int i = (int) f;
+                int index = (int) value;
                 ArrayList<?> list = (ArrayList<?>) data;
-                if (i >= 0 && i < list.size()) {
-                    return (String) list.get(i);
+                if (index >= 0 && index < list.size()) {
+                    return (String) list.get(index);
                 }
                 return "";
             }
             case 1:{
-                int i = (int) f;
+                int index = (int) value;
                 ArrayList<?> records = (ArrayList<?>) data;
                 // Only the upper bound is checked here, unlike mode 0.
-                if (i >= records.size()) {
+                if (index >= records.size()) {
                     return "";
                 }
                 // Labels are 1-based: index 0 passes position 1.
-                return "第" + (i + 1) + "段";
+                return "第" + (index + 1) + "段";
             }
             default:{
                 DecimalFormat formatter = (DecimalFormat) data;
-                return formatter.format(f);
+                return formatter.format(value);
             }
         }
     }

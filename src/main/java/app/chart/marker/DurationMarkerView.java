@@ -33,21 +33,21 @@ public final class DurationMarkerView extends MarkerView {
         float y;
         // Only bar entries are accepted; any other entry type fails this cast.
         BarEntry barEntry = (BarEntry) chartEntry;
-        float[] fArr2 = barEntry.getYVals();
+        float[] yVals = barEntry.getYVals();
         // The segment value is used only for a valid stack index; -1, an index past the end or a
         // non-stacked bar falls back to the entry's total y.
-        if (fArr2 == null || fArr2.length == 0 || highlight.getStackIndex() == -1 || highlight.getStackIndex() >= fArr2.length) {
+        if (yVals == null || yVals.length == 0 || highlight.getStackIndex() == -1 || highlight.getStackIndex() >= yVals.length) {
             y = chartEntry.getY();
         } else {
-            y = fArr2[highlight.getStackIndex()];
+            y = yVals[highlight.getStackIndex()];
         }
         // The value is in hours; it is shown as hours and minutes
-        int i = (int) (y * 3600);
+        int second = (int) (y * 3600);
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Fractions of a second are truncated: 1.5 hours gives 5400 seconds, shown as 1 hour and
         // 30 minutes.
-        String string = context.getString(R_2.string.unit_hour_minute_param, Integer.valueOf(i / 3600), Integer.valueOf((i % 3600) / 60));
+        String string = context.getString(R_2.string.unit_hour_minute_param, Integer.valueOf(second / 3600), Integer.valueOf((second % 3600) / 60));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u20263600, second % 3600 / 60)");
         this.timeView.setText(string);
         super.refreshContent(chartEntry, highlight);

@@ -34,43 +34,43 @@ public final class ValueMarkerView extends MarkerView {
     @Override
     public final void refreshContent(Entry chartEntry, Highlight highlight) {
         float y;
-        float f2 = 0.0f;
+        float stackSum = 0.0f;
         if (chartEntry instanceof BarEntry) {
             BarEntry barEntry = (BarEntry) chartEntry;
-            float[] fArr = barEntry.getYVals();
+            float[] yVals = barEntry.getYVals();
             // Non-bar entries, non-stacked bars and highlights without a valid stack index show
             // the entry's own y.
-            if (fArr == null || fArr.length == 0 || highlight.getStackIndex() == -1 || highlight.getStackIndex() >= fArr.length) {
+            if (yVals == null || yVals.length == 0 || highlight.getStackIndex() == -1 || highlight.getStackIndex() >= yVals.length) {
                 y = barEntry.getY();
             } else {
                 // Sum of the stacked values up to and including the highlighted one
                 if (highlight.getStackIndex() >= 0) {
                     // Example: with the stack {2, 3, 4} and index 1, the sum is 2 + 3 = 5, the top
                     // of the highlighted segment.
-                    int i2 = 0;
+                    int index = 0;
                     while (true) {
-                        f2 += fArr[i2];
-                        if (i2 == highlight.getStackIndex()) {
+                        stackSum += yVals[index];
+                        if (index == highlight.getStackIndex()) {
                             break;
                         } else {
-                            i2++;
+                            index++;
                         }
                     }
                 }
-                y = f2;
+                y = stackSum;
             }
         } else {
             y = chartEntry.getY();
         }
         // The cast truncates toward zero, so 5.9 shows as 5.
-        int i = (int) y;
+        int value = (int) y;
         Locale locale = FormatUtils.systemLocale;
         // FormatUtils.systemLocale must be set before a marker is drawn; otherwise this throws.
         if (locale == null) {
             Intrinsics.throwUninitializedPropertyAccessException("systemLocale");
             throw null;
         }
-        this.valueView.setText(String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(i)}, 1)));
+        this.valueView.setText(String.format(locale, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(value)}, 1)));
         super.refreshContent(chartEntry, highlight);
     }
 
