@@ -14,8 +14,8 @@ public final class ResultProperty extends PropertyReference1Impl {
     public static final ResultProperty RESULT_PROPERTY = new ResultProperty(FillUserState.class, "result", "getResult()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override // kotlin.jvm.internal.PropertyReference1Impl
-    public final Object get(Object obj) {
-        return ((FillUserState) obj).getResult();
+    public final Object get(Object receiver) {
+        return ((FillUserState) receiver).getResult();
     }
 
     public ResultProperty(Class owner, String name, String signature, int flags) {

@@ -11,9 +11,9 @@ public final class AsyncDeleteFileProperty extends PropertyReference1Impl {
             "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object receiver) {
         // Throws ClassCastException if given anything other than a BookPushState.
-        return ((BookPushState) obj).getAsyncDeleteFile();
+        return ((BookPushState) receiver).getAsyncDeleteFile();
     }
 
     public AsyncDeleteFileProperty(Class owner, String name, String signature, int flags) {

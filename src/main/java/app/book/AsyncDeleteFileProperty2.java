@@ -8,8 +8,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncDeleteFileProperty2 extends PropertyReference1Impl {
     public static final AsyncDeleteFileProperty2 INSTANCE = new AsyncDeleteFileProperty2(BookPushState.class, "asyncDeleteFile", "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
-    public AsyncDeleteFileProperty2(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AsyncDeleteFileProperty2(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class AsyncDeleteFileRefProperty extends PropertyReference1Impl {
             "getAsyncDeleteFile()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object receiver) {
         // Throws ClassCastException for anything that is not a BookPushState.
-        return ((BookPushState) obj).getAsyncDeleteFile();
+        return ((BookPushState) receiver).getAsyncDeleteFile();
     }
 
     public AsyncDeleteFileRefProperty(Class owner, String name, String signature, int flags) {

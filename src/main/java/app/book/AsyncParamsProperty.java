@@ -10,8 +10,8 @@ public final class AsyncParamsProperty extends PropertyReference1Impl {
             "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
-    public final Object get(Object obj) {
-        return ((BookPushState) obj).getAsyncParams();
+    public final Object get(Object receiver) {
+        return ((BookPushState) receiver).getAsyncParams();
     }
 
     public AsyncParamsProperty(Class owner, String name, String signature, int flags) {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncParamsProperty2 extends PropertyReference1Impl {
     public static final AsyncParamsProperty2 INSTANCE = new AsyncParamsProperty2(BookPushState.class, "asyncParams", "getAsyncParams()Lcom/airbnb/mvrx/Async;", 0);
 
-    public AsyncParamsProperty2(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AsyncParamsProperty2(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override

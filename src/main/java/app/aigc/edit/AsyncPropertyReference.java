@@ -11,13 +11,13 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncPropertyReference extends PropertyReference1Impl {
     public static final AsyncPropertyReference ASYNC = new AsyncPropertyReference(AsyncState.class, "async", "getAsync()Lcom/airbnb/mvrx/Async;", 0);
 
-    public AsyncPropertyReference(Class cls, String str, String str2, int i) {
-      super(cls, str, str2, i);
+    public AsyncPropertyReference(Class owner, String name, String signature, int flags) {
+      super(owner, name, signature, flags);
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object receiver) {
       // Reads the field directly; the argument must be an AsyncState.
-      return ((AsyncState) obj).getAsync();
+      return ((AsyncState) receiver).getAsync();
     }
   }

@@ -20,7 +20,7 @@ public final class AsyncSaveAccessor extends PropertyReference1Impl {
     }
 
     @Override
-    public Object get(Object obj) {
-        return ((AigcResultState) obj).getAsyncSave();
+    public Object get(Object receiver) {
+        return ((AigcResultState) receiver).getAsyncSave();
     }
 }

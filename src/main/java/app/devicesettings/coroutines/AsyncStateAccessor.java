@@ -10,12 +10,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncStateAccessor extends PropertyReference1Impl {
     public static final AsyncStateAccessor ASYNC_ACCESSOR = new AsyncStateAccessor(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AsyncStateAccessor(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AsyncStateAccessor(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((AsyncState) obj).getAsync();
+    public final Object get(Object receiver) {
+        return ((AsyncState) receiver).getAsync();
     }
 }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncStateProperty extends PropertyReference1Impl {
     public static final AsyncStateProperty ASYNC_PROPERTY = new AsyncStateProperty(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AsyncStateProperty(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AsyncStateProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((AsyncState) obj).getAsync();
+    public final Object get(Object receiver) {
+        return ((AsyncState) receiver).getAsync();
     }
 }

@@ -16,8 +16,8 @@ public final class AsyncProperty extends PropertyReference1Impl {
     }
 
     @Override
-    public final Object get(Object obj) {
-        // Throws ClassCastException if obj is not an AsyncState.
-        return ((AsyncState) obj).getAsync();
+    public final Object get(Object receiver) {
+        // Throws ClassCastException if receiver is not an AsyncState.
+        return ((AsyncState) receiver).getAsync();
     }
 }
