@@ -12,14 +12,14 @@ public final class TextSink extends Lambda implements Function1 {
 
     public static final TextSink INSTANCE = new TextSink(1);
 
-    public TextSink(int i) {
-        super(i);
+    public TextSink(int arity) {
+        super(arity);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+    public final Object invoke(Object value) {
+        String text = (String) value;
+        Intrinsics.checkNotNullParameter(text, "it");
         return Unit.INSTANCE;
     }
 }

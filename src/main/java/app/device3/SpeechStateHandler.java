@@ -23,13 +23,13 @@ public final class SpeechStateHandler implements Predicate, Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object item) {
 
         // Kinds 0 and 3 both fall to default and log the reply-audio failure message, so
         // fallbackLogger reuses that text.
         switch (this.kind) {
             case 1:
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) item;
                 Intrinsics.checkNotNullParameter(error, "it");
                 Timber.Forest logger2 = Timber.Forest;
                 // Setting the tag on the shared logger changes it for all later users of
@@ -38,14 +38,14 @@ public final class SpeechStateHandler implements Predicate, Consumer {
                 logger2.e(error, "connector state observe error");
                 break;
             case 2:
-                Throwable error2 = (Throwable) obj;
+                Throwable error2 = (Throwable) item;
                 Intrinsics.checkNotNullParameter(error2, "error");
                 Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("Fc#SpeechAbility");
                 logger3.e(error2, "echo record pause failed");
                 break;
             default:
-                Throwable throwable = (Throwable) obj;
+                Throwable throwable = (Throwable) item;
                 Intrinsics.checkNotNullParameter(throwable, "error");
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("Fc#SpeechAbility");
@@ -56,8 +56,8 @@ public final class SpeechStateHandler implements Predicate, Consumer {
     }
 
     @Override
-    public boolean test(Object obj) {
-        ConnectionState connectionState = (ConnectionState) obj;
+    public boolean test(Object item) {
+        ConnectionState connectionState = (ConnectionState) item;
         Intrinsics.checkNotNullParameter(connectionState, "it");
         // Passes every state except CONNECTED, so downstream handling reacts to disconnects and
         // intermediate states.

@@ -14,8 +14,8 @@ public final class NoOpBooleanAction extends Lambda implements Function1 {
     public static final NoOpBooleanAction INSTANCE = new NoOpBooleanAction(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public final Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
         return Unit.INSTANCE;
     }
 

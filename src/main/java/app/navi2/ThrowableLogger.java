@@ -10,8 +10,8 @@ public final class ThrowableLogger implements Consumer {
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object item) {
         // A null throwable throws here.
-        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) item, "it");
     }
 }

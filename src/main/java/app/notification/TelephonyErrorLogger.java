@@ -12,11 +12,11 @@ public final class TelephonyErrorLogger implements Consumer {
     public static final TelephonyErrorLogger INSTANCE = new TelephonyErrorLogger();
 
     @Override
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(th, "it");
+    public final void accept(Object item) {
+        Throwable error = (Throwable) item;
+        Intrinsics.checkNotNullParameter(error, "it");
         Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#Telephony");
-        logger.e(th);
+        logger.e(error);
     }
 }

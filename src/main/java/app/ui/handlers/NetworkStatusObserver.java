@@ -5,10 +5,10 @@ package app.ui.handlers;
  */
 public final class NetworkStatusObserver implements androidx.lifecycle.Observer {
     @Override
-    public final void onChanged(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final void onChanged(Object value) {
+        boolean networkStatus = ((Boolean) value).booleanValue();
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.tag("MainActivity");
-        logger.i("networkStatus = " + booleanValue);
+        logger.i("networkStatus = " + networkStatus);
     }
 }
