@@ -32,16 +32,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Formats chart axis labels: type 4 zero-pads the index to two digits (7 -> "07"), type 5 prefixes
- * a dot (7 -> ".7"), any other type prints the plain index.
+ * Formats chart axis labels: type 4 zero-pads the value to two digits (7 -> "07"), type 5 prefixes
+ * a dot (7 -> ".7"), any other type prints the plain value.
  */
 class FormatUtils(private val formatType: Int) : WheelIntFormatter {
 
-    override fun format(position: Int, index: Int): String {
+    override fun format(wheelIndex: Int, value: Int): String {
         return when (formatType) {
-            4 -> String.format(systemLocale, "%02d", index)
-            5 -> String.format(systemLocale, ".%d", index)
-            else -> String.format(systemLocale, "%d", index)
+            4 -> String.format(systemLocale, "%02d", value)
+            5 -> String.format(systemLocale, ".%d", value)
+            else -> String.format(systemLocale, "%d", value)
         }
     }
 
