@@ -1,7 +1,6 @@
 package app.aigc.edit;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -64,8 +63,7 @@ public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
             default:
                 {
                     // The owner must be a ViewModelStoreOwner; otherwise the cast throws.
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
-                    return viewModelStore;
+                    return ((ViewModelStoreOwner) ((Lazy) owner).getValue()).getViewModelStore();
                 }
         }
     }
