@@ -21,7 +21,7 @@ public final class SlimmingMealEntity{
     public final String illustrate;
 
     /**
-     * Each argument passes through j_2.f with its own name before any field is assigned.
+     * Each argument passes through Intrinsics.checkNotNullParameter with its own name before any field is assigned.
      */
     public SlimmingMealEntity(String mainName, String mainIngredients, String mainCalories, String sideName1, String sideIngredients1, String sideCalories1, String sideName2, String sideIngredients2, String sideCalories2, String illustrate) {
         Intrinsics.checkNotNullParameter(mainName, "mainName");

@@ -5,7 +5,7 @@ import text.StringBuilders;
 
 /**
  * A string payload tagged with a user and an integer type. Unlike the other entities, the
- * constructor does not pass data through j_2.f.
+ * constructor does not pass data through Intrinsics.checkNotNullParameter.
  */
 public final class StringTypedEntity{
 

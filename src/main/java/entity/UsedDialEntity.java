@@ -20,7 +20,7 @@ public final class UsedDialEntity {
     public final long binSize;
 
     /**
-     * Only projectNum, toolVersion and binUrl pass through j_2.f. imgUrl, deviceImgUrl and name
+     * Only projectNum, toolVersion and binUrl pass through Intrinsics.checkNotNullParameter. imgUrl, deviceImgUrl and name
      * may be null.
      */
     public UsedDialEntity(String projectNum, int dialNum, int lcd, String toolVersion, int binVersion, String imgUrl, String deviceImgUrl, String binUrl, String name, long binSize){

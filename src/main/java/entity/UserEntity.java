@@ -43,7 +43,7 @@ public final class UserEntity extends BaseEntity{
     public final long lastModifyTime;
 
     /**
-     * Only nickName and birthday pass through j_2.f. The remaining strings may be null, and
+     * Only nickName and birthday pass through Intrinsics.checkNotNullParameter. The remaining strings may be null, and
      * hashCode tolerates that.
      */
     public UserEntity(long userId, String phone, String email, String nickName, int sex, String birthday, float height, float weight, String avatar, String identityId, int hasProfile, int hasPassword, int hasIdentity, long lastModifyTime) {
