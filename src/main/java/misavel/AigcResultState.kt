@@ -1,16 +1,16 @@
 package misavel
 
-import com.airbnb.mvrx.Async as AsyncValue
-import com.airbnb.mvrx.MavericksState as UiState
-import com.airbnb.mvrx.Uninitialized as AsyncEmpty
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * state
  */
 data class AigcResultState(
-    val asyncTask: AsyncValue<Nothing?> = AsyncEmpty,
-    val asyncSave: AsyncValue<Any?> = AsyncEmpty,
+    val asyncTask: Async<Nothing?> = Uninitialized,
+    val asyncSave: Async<Any?> = Uninitialized,
 
     val images: List<String> = emptyList()
 
-) : UiState
+) : MavericksState

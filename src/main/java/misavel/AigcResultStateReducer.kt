@@ -1,14 +1,14 @@
 package misavel
 
-import com.airbnb.mvrx.Async as AsyncValue
+import com.airbnb.mvrx.Async
 
 /**
  * reducer
  */
-object AigcResultStateReducer : Function2<AigcResultState, AsyncValue<Any?>, AigcResultState> {
+object AigcResultStateReducer : Function2<AigcResultState, Async<Any?>, AigcResultState> {
     override fun invoke(
         state: AigcResultState,
-        asyncSave: AsyncValue<Any?>
+        asyncSave: Async<Any?>
     ): AigcResultState {
         // Replaces only asyncSave; other fields are kept.
         return state.copy(asyncSave = asyncSave)
