@@ -3,21 +3,20 @@ package oc
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pritezo.melritec.pro.ui.device.sport.push.SportDfuDialogFragment
-import oc.ListAdapter as ContactsUiState
 
 suspend fun PacketListLoader(dialog:SportDfuDialogFragment) {
     // The filter runs on the current packet list, so the selector only ever shows packets that
     // filterPackets keeps.
-    val onIdea = dialog.sportPushRepository.filterPackets(dialog.currentPacketList)
+    val packets = dialog.sportPushRepository.filterPackets(dialog.currentPacketList)
     //Kiểm tra xem dữ liệu ko
-    if (onIdea.isEmpty()) {
+    if (packets.isEmpty()) {
         // With no packets left the selector is hidden and no adapter is assigned.
         dialog.viewBind.layoutSelect.visibility = View.GONE
         return
     }
-    dialog.packetAdapter = ContactsUiState(onIdea)
+    dialog.packetAdapter = ListAdapter(packets)
     //Kiểm tra kích thước data trả về
-    if (onIdea.size > 1) {
+    if (packets.size > 1) {
         dialog.viewBind.layoutSelect.visibility = View.VISIBLE
         dialog.viewBind.recyclerView.layoutManager = LinearLayoutManager(dialog.context, LinearLayoutManager.HORIZONTAL,false)
         dialog.viewBind.recyclerView.setHasFixedSize(true)
