@@ -9,15 +9,15 @@ public final class AsyncSleepRawProperty extends PropertyReference1Impl {
 
     public final static AsyncSleepRawProperty asyncSleepRawProperty = new AsyncSleepRawProperty(ErrorResult.class, "asyncSleepRaw", "getAsyncSleepRaw()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AsyncSleepRawProperty(Class cls, String str, String str2, int i) {
+    public AsyncSleepRawProperty(Class cls, String name, String signature, int flags) {
 
-        super(cls,str, str2, i);
+        super(cls,name, signature, flags);
     }
 
     @Override
     public final
-    Object get(Object obj) {
-        return ((ErrorResult)obj).asyncSleepRaw;
+    Object get(Object receiver) {
+        return ((ErrorResult)receiver).asyncSleepRaw;
     }
 
 }

@@ -9,12 +9,12 @@ public final class AsyncUiInfoProperty extends PropertyReference1Impl {
 
     public final static AsyncUiInfoProperty asyncUiInfoProperty = new AsyncUiInfoProperty(assist.ErrorResult.class, "asyncUiInfo", "getAsyncUiInfo()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AsyncUiInfoProperty(Class cls, String str, String str2, int i) {
-        super(cls,str,str2, i);
+    public AsyncUiInfoProperty(Class cls, String name, String signature, int flags) {
+        super(cls,name,signature, flags);
     }
     @Override
-    public final Object get(Object r2) {
-        return ((assist.ErrorResult) r2).asyncUiInfo;
+    public final Object get(Object receiver) {
+        return ((assist.ErrorResult) receiver).asyncUiInfo;
     }
 
 

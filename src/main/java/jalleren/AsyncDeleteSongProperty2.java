@@ -9,14 +9,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 public final class AsyncDeleteSongProperty2 extends PropertyReference1Impl {
     public static final AsyncDeleteSongProperty2 asyncDeleteSongProperty = new AsyncDeleteSongProperty2(JalleRenState.class, "asyncDeleteSong", "getAsyncDeleteSong()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AsyncDeleteSongProperty2(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AsyncDeleteSongProperty2(Class cls, String name, String signature, int flags) {
+        super(cls, name, signature, flags);
     }
 
     @Override
-    public final Object get(Object obj) {
-        Object obj2;
-        obj2 = ((JalleRenState) obj).getAsyncDeleteSong();
-        return obj2;
+    public final Object get(Object receiver) {
+        return ((JalleRenState) receiver).getAsyncDeleteSong();
     }
 }

@@ -14,8 +14,8 @@ public final class AsyncParamsProperty extends PropertyReference1Impl {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object receiver) {
         // The argument must be a JalleRenState, or the cast throws.
-        return ((JalleRenState) obj).getAsyncParams();
+        return ((JalleRenState) receiver).getAsyncParams();
     }
 }

@@ -12,8 +12,8 @@ public final class AsyncPropertyReference extends PropertyReference1Impl {
     public static final AsyncPropertyReference INSTANCE = new AsyncPropertyReference(AsyncState.class, "async", "getAsync()Lcom/airbnb/mvrx/Async;", 0);
 
     @Override
-    public final Object get(Object obj) {
-        return ((AsyncState) obj).getAsync();
+    public final Object get(Object receiver) {
+        return ((AsyncState) receiver).getAsync();
     }
 
     public AsyncPropertyReference(Class owner, String propertyName, String signature, int flags) {

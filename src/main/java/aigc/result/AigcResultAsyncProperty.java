@@ -10,12 +10,12 @@ import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 public final class AigcResultAsyncProperty extends PropertyReference1Impl {
     public static final AigcResultAsyncProperty INSTANCE = new AigcResultAsyncProperty(AsyncState.class, "async", "getAsync()Lcom/github/syleza/mvrx/Async;", 0);
 
-    public AigcResultAsyncProperty(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public AigcResultAsyncProperty(Class cls, String name, String signature, int flags) {
+        super(cls, name, signature, flags);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((AsyncState) obj).getAsync();
+    public final Object get(Object receiver) {
+        return ((AsyncState) receiver).getAsync();
     }
 }
