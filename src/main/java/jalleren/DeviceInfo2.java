@@ -16,12 +16,12 @@ public final class DeviceInfo2 {
     public final int rwsStatus;
     public final int supportFormats;
 
-    public DeviceInfo2(int i, int i2, int i3, int i4, int i5) {
-        this.sendPacketSize = i;
-        this.bufferCheckSize = i2;
-        this.protocolVersion = i3;
-        this.rwsStatus = i4;
-        this.supportFormats = i5;
+    public DeviceInfo2(int sendPacketSize, int bufferCheckSize, int protocolVersion, int rwsStatus, int supportFormats) {
+        this.sendPacketSize = sendPacketSize;
+        this.bufferCheckSize = bufferCheckSize;
+        this.protocolVersion = protocolVersion;
+        this.rwsStatus = rwsStatus;
+        this.supportFormats = supportFormats;
     }
 
     @Override

@@ -39,17 +39,17 @@ public final class DfuDataSender {
     /**
      * Blocks the calling thread, so it must not run on the main thread.
      */
-    public void sendData(byte[] bArr) {
+    public void sendData(byte[] data) {
         Timber.Forest logger = Timber.Forest;
         logger.tag("Fc#DfuProcessAcme");
-        logger.d(new StringBuilder("Send Data:").append(ByteUtils.toHexString(bArr)).toString());
+        logger.d(new StringBuilder("Send Data:").append(ByteUtils.toHexString(data)).toString());
         // A payload of exactly packetSize bytes still goes out as one write; for example, 20 bytes
         // is one write and 21 bytes is a long write.
-        if (bArr.length <= this.packetSize) {
+        if (data.length <= this.packetSize) {
             RxBleConnection connection = this.rxBleConnection;
             BluetoothGattCharacteristic bluetoothGattCharacteristic = this.mainWriteCharacteristic;
             if (bluetoothGattCharacteristic != null) {
-                Single write = connection.writeCharacteristic(bluetoothGattCharacteristic, bArr);
+                Single write = connection.writeCharacteristic(bluetoothGattCharacteristic, data);
                 // Waits for the single write to complete before returning, so calls stay in order.
                 write.blockingGet();
                 return;
@@ -58,7 +58,7 @@ public final class DfuDataSender {
             throw null;
         }
         RxBleConnection.LongWriteOperationBuilder builder = this.rxBleConnection.createNewLongWriteBuilder();
-        builder.setBytes(bArr);
+        builder.setBytes(data);
         BluetoothGattCharacteristic bluetoothGattCharacteristic2 = this.mainWriteCharacteristic;
         if (bluetoothGattCharacteristic2 != null) {
             builder.setCharacteristic(bluetoothGattCharacteristic2);
