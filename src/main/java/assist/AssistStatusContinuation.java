@@ -32,7 +32,7 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
     @Override
     public final Continuation create(Object obj, Continuation continuation)  {
 
-        AssistStatusContinuation newObj =  new AssistStatusContinuation(fragment, (Continuation ) continuation ) ;
+        AssistStatusContinuation newObj =  new AssistStatusContinuation(fragment, continuation ) ;
         // The emitted view state is kept here so invokeSuspend can read it.
         newObj.result = obj;
                 return newObj;

@@ -25,7 +25,7 @@ public final class WeatherRefreshContinuation  extends SuspendLambda implements 
 
     @Override
     public final Continuation create(Object obj, Continuation continuation ) {
-        return new WeatherRefreshContinuation(this.fragment, (Continuation)continuation);
+        return new WeatherRefreshContinuation(this.fragment, continuation);
 
     }
 

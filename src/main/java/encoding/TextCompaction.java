@@ -158,7 +158,7 @@ public abstract class TextCompaction {
                         subModeCh = (subModeCh * 30) + temp.charAt(i);
                         builder.append((char) subModeCh);
                     } else {
-                        subModeCh = (char) temp.charAt(i);
+                        subModeCh = temp.charAt(i);
                     }
                     i++;
                 }

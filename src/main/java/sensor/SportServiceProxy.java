@@ -89,19 +89,19 @@ public final class SportServiceProxy implements ISportService{
         try {
             Parcel in = Parcel.obtain();
             Parcel out = Parcel.obtain();
-            String str;
+            String report;
 
             try {
                 in.writeInterfaceToken("com.github.rennelio.sport.ISportService");
                 remote.transact(5, in, out, 0);
                 out.readException();
-                str = out.readString();
+                report = out.readString();
             } finally {
                 out.recycle();
                 in.recycle();
             }
 
-            return str;
+            return report;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -112,7 +112,7 @@ public final class SportServiceProxy implements ISportService{
         try {
             Parcel in = Parcel.obtain();
             Parcel out = Parcel.obtain();
-            String str;
+            String report;
 
             try {
                 in.writeInterfaceToken("com.github.rennelio.sport.ISportService");
@@ -122,13 +122,13 @@ public final class SportServiceProxy implements ISportService{
                 bundle.writeToParcel(in, 0);
                 remote.transact(6, in, out, 0);
                 out.readException();
-                str = out.readString();
+                report = out.readString();
             } finally {
                 out.recycle();
                 in.recycle();
             }
 
-            return str;
+            return report;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -146,7 +146,7 @@ public final class SportServiceProxy implements ISportService{
             out.readException();
             // A zero flag means the stub had no current sport, and null is returned.
             if (out.readInt() != 0) {
-                info = (SportDataBasic) SportDataBasic.CREATOR.createFromParcel(out);
+                info = SportDataBasic.CREATOR.createFromParcel(out);
             }
         } finally {
             out.recycle();

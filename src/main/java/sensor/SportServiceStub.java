@@ -216,8 +216,8 @@ public final class SportServiceStub extends Binder implements ISportService {
                 return true;
             case TRANSACTION_getReport1:
                 // A leading int of zero means the caller sent no bundle.
-                report = getReport((Bundle)(in.readInt() != 0 ? Bundle.CREATOR
-                        .createFromParcel(in) : null));
+                report = getReport(in.readInt() != 0 ? Bundle.CREATOR
+                        .createFromParcel(in) : null);
                 out.writeNoException();
                 out.writeString(report);
                 return true;
