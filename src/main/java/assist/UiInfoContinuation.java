@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Logs the firmware UI info and shows it in a message dialog.
@@ -52,7 +53,7 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
         logger.i(strFormat);
         AssistFragment assistFragment = this.fragment;
         // Uses the child fragment manager so the dialog is tied to this fragment's lifecycle.
-        MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(2132082902), strFormat).show(assistFragment.getChildFragmentManager(), null);
+        MessageDialogFactory.createMessageDialog(assistFragment.requireContext().getString(R.string.ui_info_1500d6), strFormat).show(assistFragment.getChildFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Seven-item multi-choice dialog whose checked items mirror bits 0 to 6 of the parent's flags.
@@ -17,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 public final class MultiChoiceDialogFragment extends AppCompatDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        String[] labels = {getString(2132083135), getString(2132083137), getString(2132083139), getString(2132083141), getString(2132083143), getString(2132083145), getString(2132083147)};
+        String[] labels = {getString(R.string.alarm_repeat_day_1), getString(R.string.alarm_repeat_day_2), getString(R.string.alarm_repeat_day_3), getString(R.string.alarm_repeat_day_4), getString(R.string.alarm_repeat_day_5), getString(R.string.alarm_repeat_day_6), getString(R.string.alarm_repeat_day_7)};
         final IntRef flagsRef = new IntRef();
         Fragment parentFragment = getParentFragment();
         // Without a MultiChoiceHost parent, every item starts unchecked.
@@ -30,7 +31,7 @@ public final class MultiChoiceDialogFragment extends AppCompatDialogFragment {
             checked[i] = (bits[i] & flagsRef.element) > 0;
         }
         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0);
-        builder.setTitle(2132083134);
+        builder.setTitle(R.string.alarm_repeat_title);
         // Toggles edit the shared flagsRef, so cancelling leaves the host untouched until OK hands
         // it over.
         DayChoiceListener dayChoiceListener = new DayChoiceListener(1, flagsRef);

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Adapter for space-skin rows. selectedPosition marks the single highlighted row.
@@ -89,7 +90,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
         if (info.img == null) {
             ImageView img = spaceBinding.img;
             Intrinsics.checkNotNullExpressionValue(img, "holder.binding.img");
-            FormatUtils.loadImage(img, 2131231558);
+            FormatUtils.loadImage(img, R.drawable.list_080346);
         } else {
             ImageView img = spaceBinding.img;
             Intrinsics.checkNotNullExpressionValue(img, "holder.binding.img");

@@ -61,7 +61,7 @@ public final class WeightPickerDialog extends AppCompatDialogFragment {
             FloatWheelKt.setFloatValue(hourMinSelection, ConstantsKt.weightDisplayImperial(value));
         }
 
-        dialogBuilder.setTitle(2132085012);
+        dialogBuilder.setTitle(R.string.user_info_weight);
         dialogBuilder.setView(hourMinSelection);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
         dialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import com.airbnb.mvrx.Async;
 import com.airbnb.mvrx.Loading;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Forwards the async field of each received state to the shared async error display.
@@ -47,7 +48,7 @@ public final class AigcEditAsyncHandler extends SuspendLambda implements Functio
         // longer attached.
         // The progress prompt shows while the task runs (as Async.indicator, with this screen's message).
         if (async instanceof Loading) {
-            this.fragment.getProgress().showProgress(2132082851, true, false, 0, null);
+            this.fragment.getProgress().showProgress(R.string.aigc_edit_1500a3, true, false, 0, null);
         } else {
             this.fragment.getProgress().dismiss();
         }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
 import com.pritezo.melritec.pro.utils.PromptsKt;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Receives a failure from the edit screen and shows it to the user.
@@ -48,7 +49,7 @@ public final class AigcEditErrorHandler extends SuspendLambda implements Functio
         AigcEditFragment fragment = this.fragment;
         // Timeouts get their own toast; every other error goes through the shared error display.
         if (error instanceof TimeoutException) {
-            fragment.getToast().showFailed(2132082858, false, false, PromptAutoCancel.DEFAULT, 0, null);
+            fragment.getToast().showFailed(R.string.aigc_edit_1500aa, false, false, PromptAutoCancel.DEFAULT, 0, null);
         } else {
             PromptsKt.showFailed(fragment.getToast(), error, false, false, PromptAutoCancel.DEFAULT, 0);
         }

@@ -15,6 +15,7 @@ import app.nav.AppComponent;
 import com.pritezo.melritec.pro.ui.device.dial.push.custom.aigc.AigcEditFragmentDirections;
 
 import androidx.navigation.NavController;
+import com.pritezo.melritec.pro.R;
 
 /**
  * Receives the combined params after a task finishes and either opens the result screen or reports
@@ -63,7 +64,7 @@ public final class AigcEditResultHandler extends SuspendLambda implements Functi
             // result, edit params and event value come from the combined params.
             AppComponent.navigate(navController, AigcEditFragmentDirections.Companion.toAigcResult(deviceAddress, deviceShape, params.taskResult, params.editParams, params.eventValue));
         } else {
-            fragment.getToast().showFailed(2132082857, false, false, com.github.rennelio.tool.dialog.prompt.PromptAutoCancel.DEFAULT, 0, null);
+            fragment.getToast().showFailed(R.string.aigc_edit_1500a9, false, false, com.github.rennelio.tool.dialog.prompt.PromptAutoCancel.DEFAULT, 0, null);
         }
         return Unit.INSTANCE;
     }
