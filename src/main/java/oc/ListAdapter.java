@@ -98,14 +98,13 @@ public final class ListAdapter extends RecyclerView.Adapter {
         }
         View select = spaceBinding.viewSelect;
         Intrinsics.checkNotNullExpressionValue(select, "holder.binding.viewSelect");
-        View view = select;
 
         int visibility;
         // Only the row at selectedPosition shows the selection marker.
         if (selectedPosition != position) {
             visibility = View.GONE;
         } else visibility = View.VISIBLE;
-        view.setVisibility(visibility);
+        select.setVisibility(visibility);
         View root = spaceViewHolder.itemView;
         // The listener is rebound on every bind so it carries this row's position.
         ClickBinder.bind(it -> { selectedPosition = position; spaceType = ((SportPushItemInfo) items.get(selectedPosition)).binFlag; notifyDataSetChanged(); return kotlin.Unit.INSTANCE; }, root);

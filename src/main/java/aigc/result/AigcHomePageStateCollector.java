@@ -52,18 +52,18 @@ public final class AigcHomePageStateCollector extends SuspendLambda implements F
         // On success the loading view is hidden and each section is shown only if the payload
         // holds its type.
         if (asyncState.getAsync() instanceof Success) {
-            this.aigcHomePageFragment.getViewBind().loadingView.setVisibility(8);
+            this.aigcHomePageFragment.getViewBind().loadingView.setVisibility(View.GONE);
             AigcParams bundle = (AigcParams) asyncState.getAsync().invoke();
             View layoutAnime = this.aigcHomePageFragment.getViewBind().layoutAnime;
             Intrinsics.checkNotNullExpressionValue(layoutAnime, "viewBind.layoutAnime");
-            // A null bundle hides all three sections; 0 is VISIBLE and 8 is GONE.
-            layoutAnime.setVisibility((bundle != null ? bundle.getAnimeType() : null) != null ? 0 : 8);
+            // A null bundle hides all three sections.
+            layoutAnime.setVisibility((bundle != null ? bundle.getAnimeType() : null) != null ? View.VISIBLE : View.GONE);
             View layoutText = this.aigcHomePageFragment.getViewBind().layoutText;
             Intrinsics.checkNotNullExpressionValue(layoutText, "viewBind.layoutText");
-            layoutText.setVisibility((bundle != null ? bundle.getTextType() : null) != null ? 0 : 8);
+            layoutText.setVisibility((bundle != null ? bundle.getTextType() : null) != null ? View.VISIBLE : View.GONE);
             View layoutImageText = this.aigcHomePageFragment.getViewBind().layoutImageText;
             Intrinsics.checkNotNullExpressionValue(layoutImageText, "viewBind.layoutImageText");
-            layoutImageText.setVisibility((bundle != null ? bundle.getImageTextType() : null) != null ? 0 : 8);
+            layoutImageText.setVisibility((bundle != null ? bundle.getImageTextType() : null) != null ? View.VISIBLE : View.GONE);
         } else if (asyncState.getAsync() instanceof Loading) {
             this.aigcHomePageFragment.getViewBind().loadingView.showLoading(R.string.loading);
         } else if (asyncState.getAsync() instanceof Fail) {
