@@ -4,10 +4,8 @@ import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 import com.github.rennelio.tool.dialog.prompt.PromptAutoCancel;
 import com.pritezo.melritec.pro.utils.PromptsKt;
@@ -39,11 +37,9 @@ public final class AssistErrorContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before the error is shown.
         kotlin.ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable) this.error;
-        KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
         AssistFragment assistFragment = this.fragment;
         PromptsKt.showFailed(assistFragment.getToast(), th, false, false, PromptAutoCancel.DEFAULT, 0);
         return Unit.INSTANCE;

@@ -8,10 +8,8 @@ import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 
 /**
@@ -45,7 +43,6 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
 
     @Override
     public final Object invokeSuspend(Object r8) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(r8);
 
         ErrorResult viewState = (ErrorResult) this.result;
@@ -58,11 +55,9 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
         if (!uiInfoLoading
                 && !(viewState.asyncSleepRaw instanceof Loading)
                 && !(viewState.asyncStatus instanceof Loading)) {
-            KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
             baseFragment.getProgress().dismiss();
         } else {
-            KProperty[] kPropertyArr2 = AssistFragment.$$delegatedProperties;
 
             // Same progress text every time, whichever request is still pending.
             baseFragment.getProgress().showProgress(R.string.tip_please_wait);

@@ -2,10 +2,8 @@ package assist;
 
 import android.widget.CompoundButton;
 
-import com.pritezo.melritec.pro.ui.settings.assist.AssistFragment;
 
 
-import kotlin.reflect.KProperty;
 
 import app.sync.MmkvStore;
 
@@ -25,7 +23,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
         switch (this.caseIndex  ) {
             case 0: {
 
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 // Only user presses are saved, so setting the checked state from code does not
                 // overwrite the stored value.
@@ -36,7 +33,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
 
 
              case 1: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                  if(buttonView.isPressed()) {
                      MmkvStore.putValue(isChecked, "MMKV_KEY_GPS_TRACK_CORRECTION_ENABLED");
@@ -44,7 +40,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 2: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 if(buttonView.isPressed()  ){
 
@@ -58,7 +53,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 3: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 // From here on no isPressed check is made, so programmatic changes are saved too.
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_API");
@@ -68,7 +62,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 4: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_JS_DEBUG");
 
@@ -78,7 +71,6 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 5: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_ABILITY_OFFLINE");
 
@@ -86,19 +78,16 @@ public final class AssistSwitchListener implements CompoundButton.OnCheckedChang
                 return;
             }
             case 6: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_GAME");
                 return;
             }
             case 7: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(isChecked, "MMKV_KEY_TEST_WEATHER_API");
                 return;
             }
             default: {
-                KProperty[] kPropertyArr = AssistFragment.$$delegatedProperties;
 
                 MmkvStore.putValue(  isChecked, "MMKV_KEY_TEST_MOOD");
                 return;

@@ -9,7 +9,6 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import com.pritezo.melritec.pro.R;
@@ -41,7 +40,6 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         FcUiInfo firmwareVersion = (FcUiInfo) this.result;
         // Three decimal lines, one value each, for example "UI Num:3\nUI Serial:12\nStyle

@@ -4,7 +4,6 @@ import com.pritezo.melritec.pro.ui.settings.assist.WeatherFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +36,6 @@ public final class WeatherRefreshContinuation  extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object r8) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, so the button is not touched after an
         // error.
         kotlin.ResultKt.throwOnFailure(r8);
