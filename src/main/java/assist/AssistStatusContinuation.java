@@ -25,14 +25,14 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
 
     }
 
-    public Object result;
+    public Object state;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation)  {
 
         AssistStatusContinuation newObj =  new AssistStatusContinuation(fragment, continuation ) ;
         // The emitted view state is kept here so invokeSuspend can read it.
-        newObj.result = obj;
+        newObj.state = obj;
                 return newObj;
     }
 
@@ -42,10 +42,10 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object r8) {
-        kotlin.ResultKt.throwOnFailure(r8);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
-        ErrorResult viewState = (ErrorResult) this.result;
+        ErrorResult viewState = (ErrorResult) this.state;
         // Requests still Loading keep the progress showing; only when all three have
         // left it is it hidden.
         boolean uiInfoLoading = viewState.asyncUiInfo instanceof Loading;

@@ -41,10 +41,10 @@ public final class UiInfoContinuation extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        FcUiInfo firmwareVersion = (FcUiInfo) this.result;
+        FcUiInfo uiInfo = (FcUiInfo) this.result;
         // Three decimal lines, one value each, for example "UI Num:3\nUI Serial:12\nStyle
         // Index:0".
-        String strFormat = String.format("UI Num:%d\nUI Serial:%d\nStyle Index:%d", Arrays.copyOf(new Object[]{new Integer(firmwareVersion.uiNum), new Integer(firmwareVersion.uiSerial), new Integer(firmwareVersion.styleIndex)}, 3));
+        String strFormat = String.format("UI Num:%d\nUI Serial:%d\nStyle Index:%d", Arrays.copyOf(new Object[]{new Integer(uiInfo.uiNum), new Integer(uiInfo.uiSerial), new Integer(uiInfo.styleIndex)}, 3));
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         // Tags the next log entry "UiInfo" before writing the formatted text.
         logger.tag("UiInfo");

@@ -35,10 +35,10 @@ public final class WeatherRefreshContinuation  extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object r8) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure, so the button is not touched after an
         // error.
-        kotlin.ResultKt.throwOnFailure(r8);
+        kotlin.ResultKt.throwOnFailure(result);
 
         this.fragment.getViewBind().btnRefresh.setEnabled(true);
         return Unit.INSTANCE;
