@@ -11,13 +11,13 @@ public final class ItemGroupBuilder  {
 
     public final ArrayList<FeatureItem> items;
 
-    public ItemGroupBuilder(String str) {
+    public ItemGroupBuilder(String title) {
 
-        title = str;
+        this.title = title;
         items = new ArrayList<>();
     }
 
-    public final void addItem(String str, String str2) {
-        items.add(new FeatureItem(str, str2));
+    public final void addItem(String title, String description) {
+        items.add(new FeatureItem(title, description));
     }
 }

@@ -13,14 +13,14 @@ public abstract class BaseSink implements Sink {
     }
 
     @Override
-    public final void onOpen(String str) {
+    public final void onOpen(String path) {
     }
 
     @Override
-    public final void onClose(String str) {
+    public final void onClose(String path) {
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String path) {
     }
 }

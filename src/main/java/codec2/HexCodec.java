@@ -13,8 +13,8 @@ public abstract class HexCodec {
 	 * Input must have even length; accepts both letter cases, so "0aFF" gives {0x0A, 0xFF}; the
 	 * error reports the offending index.
 	 */
-	public static byte[] hexToBytes(String str) {
-		char[] terms = str.toCharArray();
+	public static byte[] hexToBytes(String hex) {
+		char[] terms = hex.toCharArray();
 		if ((terms.length & 1) != 0)
 			throw new IllegalArgumentException("Odd number of characters.");
 		byte[] result = new byte[terms.length >> 1];

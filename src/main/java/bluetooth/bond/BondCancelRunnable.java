@@ -33,9 +33,7 @@ public final class BondCancelRunnable implements Action {
                     return;
                 } catch (Exception e) {
                     Timber.Forest logger = Timber.Forest;
-                    Object[] objArr = new Object[1];
-                    objArr[0] = owner.getAddress();
-                    logger.e(e, "cancelBondProcess %s error", objArr);
+                    logger.e(e, "cancelBondProcess %s error", owner.getAddress());
                     return;
                 }
             case 1:
