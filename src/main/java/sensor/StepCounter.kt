@@ -46,8 +46,7 @@ class StepCounter(
 
                 // The step-counter sensor reports a running total, so steps holds that total, not
                 // a count since setEnabled.
-                val totalSteps = event.values[0].toInt()
-                steps = totalSteps
+                steps = event.values[0].toInt()
                 callback?.onItemSelected(steps)
             }
 
