@@ -46,7 +46,6 @@ public final class CopySongToFile extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         try {
             File destination = this.destination;
-            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(result);
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             InputStream input;

@@ -6,7 +6,6 @@ import app.util.DbUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
@@ -43,7 +42,6 @@ public final class SportPushErrorHandler extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If this coroutine was resumed with a failure, it is rethrown here before the error is
         // shown.
         ResultKt.throwOnFailure(result);
