@@ -24,16 +24,16 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class PushCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
-    public final DialPushFragment this$0;
+    public final DialPushFragment fragment;
 
     public PushCollector(DialPushFragment dialPushFragment, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = dialPushFragment;
+        this.fragment = dialPushFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PushCollector(this.this$0, continuation);
+        return new PushCollector(this.fragment, continuation);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PushCollector extends SuspendLambda implements Function2<Obje
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                DialPushFragment fragment = this.this$0;
+                DialPushFragment fragment = this.fragment;
                 DialPushViewModel viewModel = (DialPushViewModel) fragment.viewModelDelegate.getValue();
                 FlowCollector<Object> collector = (event, continuation) -> {
                     if (event instanceof AsyncEvent.OnFail) {
