@@ -23,22 +23,22 @@ public final class AssistErrorContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AssistErrorContinuation assistErrorContinuation = new AssistErrorContinuation(this.fragment, continuation);
         // The emitted Throwable is stored so invokeSuspend can read it after creation.
-        assistErrorContinuation.error = obj;
+        assistErrorContinuation.error = value;
         return assistErrorContinuation;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AssistErrorContinuation) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((AssistErrorContinuation) create((Throwable) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows a failed resume value before the error is shown.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable th = (Throwable) this.error;
         AssistFragment assistFragment = this.fragment;
         PromptsKt.showFailed(assistFragment.getToast(), th, false, false, PromptAutoCancel.DEFAULT, 0);

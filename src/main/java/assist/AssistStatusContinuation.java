@@ -28,17 +28,17 @@ public final class AssistStatusContinuation  extends SuspendLambda  implements F
     public Object state;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation)  {
+    public final Continuation create(Object value, Continuation continuation)  {
 
         AssistStatusContinuation newObj =  new AssistStatusContinuation(fragment, continuation ) ;
         // The emitted view state is kept here so invokeSuspend can read it.
-        newObj.state = obj;
+        newObj.state = value;
                 return newObj;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AssistStatusContinuation)  create(   (ErrorResult)  obj    , (Continuation) obj2)   ).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((AssistStatusContinuation)  create(   (ErrorResult)  value    , (Continuation) continuation)   ).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class WeatherRefreshContinuation  extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation ) {
+    public final Continuation create(Object value, Continuation continuation ) {
         return new WeatherRefreshContinuation(this.fragment, continuation);
 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((WeatherRefreshContinuation) create((CoroutineScope)obj, (Continuation)obj2 )).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((WeatherRefreshContinuation) create((CoroutineScope)value, (Continuation)continuation )).invokeSuspend(Unit.INSTANCE);
 
     }
 
