@@ -40,8 +40,8 @@ public final class BondCancelRunnable implements Action {
                 Timber.Forest logger1 = Timber.Forest;
                 logger1.tag("BondProfileHelper");
                 // Logs the bond state at the end of removal for diagnostics only.
-                var valueOf = owner.getBondState();
-                logger1.d("removeBond(%s) end:%d", device.getAddress(), valueOf);
+                var bondState = owner.getBondState();
+                logger1.d("removeBond(%s) end:%d", device.getAddress(), bondState);
                 return;
             // Any mode other than 0 or 1 removes the bond.
             default:

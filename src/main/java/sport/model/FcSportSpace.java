@@ -52,10 +52,9 @@ public final class FcSportSpace implements Parcelable {
     public final int hashCode() {
         // Standard 31-multiplier hash; for example type 2, pushable, flag 3 gives ((62+1)*31)+3 =
         // 1956.
-        int i = this.sportUiType * 31;
-        boolean z = this.isPushable;
+        int hash = this.sportUiType * 31;
         // binFlag adds as a signed byte, so negative flags lower the hash.
-        return this.binFlag + ((i + (z ? 1 : 0)) * 31);
+        return this.binFlag + ((hash + (this.isPushable ? 1 : 0)) * 31);
     }
 
     @Override
