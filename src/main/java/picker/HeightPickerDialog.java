@@ -38,7 +38,7 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         boolean isMetric = requireArguments().getBoolean("is_metric", true);
         // Defaults to 170 when metric and 65 otherwise when no value is supplied.
-        float value = requireArguments().getFloat("value", isMetric ? 170.0F : 65.0F);
+        float value = requireArguments().getFloat("value", isMetric ? ConstantsKt.HEIGHT_CM_DEFAULT : ConstantsKt.HEIGHT_IN_DEFAULT);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
         builder.setTitle(R.string.str_target_height);
@@ -50,7 +50,7 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
         if (isMetric) {
             OneWheelLayout oneWheelLayout = new OneWheelLayout(requireContext());
             String unit = getString(R.string.unit_cm);
-            oneWheelLayout.setConfig(new WheelIntConfig(30, 242, false, unit, formatUtils));
+            oneWheelLayout.setConfig(new WheelIntConfig(ConstantsKt.HEIGHT_CM_MIN, ConstantsKt.HEIGHT_CM_MAX, false, unit, formatUtils));
 
             // The centimetre wheel is integer only, so the stored height is rounded.
             oneWheelLayout.setValue(MathKt.roundToInt(value));
@@ -60,18 +60,18 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
                     heightPickListener.onHeightSelected(oneWheelLayout.getValue());
                 }
             });
-            AlertDialog create = builder.setView(oneWheelLayout).create();
-            Intrinsics.checkNotNullExpressionValue(create, "builder.setView(layout).create()");
-            return create;
+            AlertDialog alertDialog = builder.setView(oneWheelLayout).create();
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.setView(layout).create()");
+            return alertDialog;
 
         } else {
-            TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
+            TwoWheelLayout feetInchLayout = new TwoWheelLayout(requireContext());
 
             SparseArray sparseArray = new SparseArray();
             // Both keys are given an inch range of 0 to 11.
             sparseArray.put(1, new WheelIntAdapterKey(0, 11, false));
             sparseArray.put(7, new WheelIntAdapterKey(0, 11, false));
-            hourMinSelection.setConfig(
+            feetInchLayout.setConfig(
                     new WheelIntConfig(1, 7, false, getString(R.string.action_feet), formatUtils),
                     new WheelIntConfig(0, 11, false, getString(R.string.action_inches), formatUtils),
                     sparseArray
@@ -80,18 +80,18 @@ public final class HeightPickerDialog extends AppCompatDialogFragment {
             // wheels.
             int[] parts = ConstantsKt.heightDisplayImperial(value);
 
-            hourMinSelection.setValue(parts[0], parts[1]);
+            feetInchLayout.setValue(parts[0], parts[1]);
             builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
                 // Feet and inches become centimetres, e.g. 5 ft 10 in = 70 in, about 177.8 cm.
-                int[] picked = hourMinSelection.getValue();
+                int[] picked = feetInchLayout.getValue();
                 HeightPickListener heightPickListener = listener;
                 if (heightPickListener != null) {
                     heightPickListener.onHeightSelected(ConstantsKt.heightFromImperial(picked));
                 }
             });
-            AlertDialog create2 = builder.setView(hourMinSelection).create();
-            Intrinsics.checkNotNullExpressionValue(create2, "builder.setView(layout).create()");
-            return create2;
+            AlertDialog alertDialog = builder.setView(feetInchLayout).create();
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.setView(layout).create()");
+            return alertDialog;
         }
     }
 

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.rennelio.wheellayout.FloatWheelKt;
 import com.github.rennelio.wheellayout.TwoWheelLayout;
 import com.github.rennelio.wheellayout.WheelFloatConfig;
+import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 
 /**
  * Picks a current or target weight for a CommonWebFragment parent; selections arrive and leave in
@@ -39,7 +40,7 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         boolean isMetric = requireArguments().getBoolean("is_metric", true);
         boolean isCurrentWeight = requireArguments().getBoolean("is_current_weight", true);
-        float value = requireArguments().getFloat("value", isMetric ? 70.0F : 150.0F);
+        float value = requireArguments().getFloat("value", isMetric ? ConstantsKt.WEIGHT_KG_DEFAULT : ConstantsKt.WEIGHT_LBS_DEFAULT);
         // Both selections default to 0 when absent, and 0 is read as no selection.
         float currentWeightSelect = requireArguments().getFloat("EXTRA_CURRENT_SELECT_WEIGHT");
         float targetWeightSelect = requireArguments().getFloat("EXTRA_TARGET_SELECT_WEIGHT");
@@ -59,25 +60,25 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
         }
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
+        TwoWheelLayout wheelLayout = new TwoWheelLayout(requireContext());
 
         // Current weight uses the full range; target weight is limited to just below the current
         // weight.
         if (isCurrentWeight) {
             if (isMetric) {
-                WheelFloatConfig config = new WheelFloatConfig(20.0f, 350.0f);
+                WheelFloatConfig config = new WheelFloatConfig(ConstantsKt.WEIGHT_KG_MIN, ConstantsKt.WEIGHT_KG_MAX);
                 config.floatPartDes = getString(R.string.unit_kg);
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(hourMinSelection, config);
+                FloatWheelKt.setFloatConfig(wheelLayout, config);
             } else {
-                WheelFloatConfig config = new WheelFloatConfig(45, 750);
+                WheelFloatConfig config = new WheelFloatConfig(ConstantsKt.WEIGHT_LBS_MIN, ConstantsKt.WEIGHT_LBS_MAX);
                 config.floatPartDes = getString(R.string.unit_lb);
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(hourMinSelection, config);
+                FloatWheelKt.setFloatConfig(wheelLayout, config);
             }
         } else {
             // The lower bound is the current weight minus 25, but never under 19 kg, e.g. 70 kg
@@ -92,7 +93,7 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(hourMinSelection, config);
+                FloatWheelKt.setFloatConfig(wheelLayout, config);
             } else {
                 float weight = currentWeightSelect - 25;
                 from = (weight < 19.0f ? from : weight);
@@ -105,25 +106,25 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
                 wheelNumberConfig5.integerNeedTwoWidth = false;
                 wheelNumberConfig5.intPartFormatter = new FormatUtils(6);
                 wheelNumberConfig5.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig5);
+                FloatWheelKt.setFloatConfig(wheelLayout, wheelNumberConfig5);
             }
         }
 
         if (isCurrentWeight) {
             if (isMetric) {
-                FloatWheelKt.setFloatValue(hourMinSelection, FragmentHelper.normalizeWeight(currentWeightSelect));
+                FloatWheelKt.setFloatValue(wheelLayout, FragmentHelper.normalizeWeight(currentWeightSelect));
             } else {
-                FloatWheelKt.setFloatValue(hourMinSelection, TimeUtils.kgToLb(currentWeightSelect));
+                FloatWheelKt.setFloatValue(wheelLayout, TimeUtils.kgToLb(currentWeightSelect));
             }
         } else {
             // Target mode uses the value prepared above, which may fall outside the range when the
             // current weight is very low.
-            FloatWheelKt.setFloatValue(hourMinSelection, value);
+            FloatWheelKt.setFloatValue(wheelLayout, value);
         }
         dialogBuilder.setTitle(isCurrentWeight ? getString(R.string.str_current_weight) : getString(R.string.str_target_weight));
-        dialogBuilder.setView(hourMinSelection);
+        dialogBuilder.setView(wheelLayout);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.setPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, hourMinSelection, isCurrentWeight));
+        dialogBuilder.setPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, wheelLayout, isCurrentWeight));
         return dialogBuilder.create();
     }
 

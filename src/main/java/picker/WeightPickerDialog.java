@@ -32,43 +32,43 @@ public final class WeightPickerDialog extends AppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         boolean isMetric = requireArguments().getBoolean("is_metric", true);
         // Defaults are 70 for metric and 150 otherwise.
-        float value = requireArguments().getFloat("value", isMetric ? 70.0F : 150.0F);
+        float value = requireArguments().getFloat("value", isMetric ? ConstantsKt.WEIGHT_KG_DEFAULT : ConstantsKt.WEIGHT_LBS_DEFAULT);
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
+        TwoWheelLayout wheelLayout = new TwoWheelLayout(requireContext());
 
         if (isMetric) {
             // Metric wheel spans 20 to 350 kilograms; the imperial one below spans 45 to 750
             // pounds.
-            WheelFloatConfig config = new WheelFloatConfig(20.0f, 350.0f);
+            WheelFloatConfig config = new WheelFloatConfig(ConstantsKt.WEIGHT_KG_MIN, ConstantsKt.WEIGHT_KG_MAX);
             config.floatPartDes = getString(R.string.unit_kg);
             config.integerNeedTwoWidth = false;
             config.intPartFormatter = new FormatUtils(6);
             config.floatPartFormatter = new FormatUtils(5);
-            FloatWheelKt.setFloatConfig(hourMinSelection, config);
+            FloatWheelKt.setFloatConfig(wheelLayout, config);
         } else {
-            WheelFloatConfig wheelNumberConfig = new WheelFloatConfig(45, 750);
+            WheelFloatConfig wheelNumberConfig = new WheelFloatConfig(ConstantsKt.WEIGHT_LBS_MIN, ConstantsKt.WEIGHT_LBS_MAX);
             wheelNumberConfig.floatPartDes = getString(R.string.unit_lb);
             wheelNumberConfig.integerNeedTwoWidth = false;
             wheelNumberConfig.intPartFormatter = new FormatUtils(6);
             wheelNumberConfig.floatPartFormatter = new FormatUtils(5);
-            FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig);
+            FloatWheelKt.setFloatConfig(wheelLayout, wheelNumberConfig);
         }
         if (isMetric) {
-            FloatWheelKt.setFloatValue(hourMinSelection, ConstantsKt.weightDisplayMetric(value));
+            FloatWheelKt.setFloatValue(wheelLayout, ConstantsKt.weightDisplayMetric(value));
         } else {
             // The stored value is in kilograms and is converted before filling a pound wheel.
-            FloatWheelKt.setFloatValue(hourMinSelection, ConstantsKt.weightDisplayImperial(value));
+            FloatWheelKt.setFloatValue(wheelLayout, ConstantsKt.weightDisplayImperial(value));
         }
 
         dialogBuilder.setTitle(R.string.user_info_weight);
-        dialogBuilder.setView(hourMinSelection);
+        dialogBuilder.setView(wheelLayout);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
         dialogBuilder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             // The listener always gets kilograms; a pound reading is converted.
             WeightPickListener weightPickListener = listener;
             if (weightPickListener != null) {
-                float picked = FloatWheelKt.getFlowValue(hourMinSelection);
+                float picked = FloatWheelKt.getFlowValue(wheelLayout);
                 weightPickListener.onWeightSelected(isMetric ? picked : ConstantsKt.weightFromImperial(picked));
             }
         });
