@@ -25,19 +25,19 @@ public final class AnalyzeDataErrorCallback extends Lambda implements Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.$r8$classId) {
             case 0:
-                String requestId = (String) obj;
-                ErrorCode errorCode = (ErrorCode) obj2;
+                String requestId = (String) p1;
+                ErrorCode errorCode = (ErrorCode) p2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 Timber.Forest.i("GaltaBex analyzeData fail  requestId = " + requestId + " errorCode = " + errorCode.getCode() + "    msg = " + errorCode.getMessage());
                 ((Function3) this.$callback).invoke(errorCode.getCode(), errorCode.getMessage(), null);
                 return Unit.INSTANCE;
             default:
-                String code = (String) obj;
-                String result = (String) obj2;
+                String code = (String) p1;
+                String result = (String) p2;
                 Intrinsics.checkNotNullParameter(code, "code");
                 Intrinsics.checkNotNullParameter(result, "result");
                 ((Function2) this.$callback).invoke(code, result);

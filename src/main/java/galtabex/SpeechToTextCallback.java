@@ -17,26 +17,26 @@ public final class SpeechToTextCallback extends Lambda implements Function2 {
     public final int $r8$classId;
     public final Function2 $callback;
 
-    public SpeechToTextCallback(Function2 function2, int i) {
+    public SpeechToTextCallback(Function2 callback, int classId) {
         super(2);
-        this.$r8$classId = i;
-        this.$callback = function2;
+        this.$r8$classId = classId;
+        this.$callback = callback;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.$r8$classId) {
             case 0:
-                String requestId = (String) obj;
-                String text = (String) obj2;
+                String requestId = (String) p1;
+                String text = (String) p2;
                 Intrinsics.checkNotNullParameter(requestId, "requestId");
                 Intrinsics.checkNotNullParameter(text, "text");
                 Timber.Forest.i("GaltaBex speechToText Success   text = ".concat(text));
                 this.$callback.invoke("0", text);
                 return Unit.INSTANCE;
             default:
-                String requestId2 = (String) obj;
-                ErrorCode errorCode = (ErrorCode) obj2;
+                String requestId2 = (String) p1;
+                ErrorCode errorCode = (ErrorCode) p2;
                 Intrinsics.checkNotNullParameter(requestId2, "requestId");
                 Intrinsics.checkNotNullParameter(errorCode, "errorCode");
                 Timber.Forest.i("GaltaBex speechToText Failure  errorCode = " + errorCode.getCode() + "   " + errorCode.getMessage() + "  requestId = " + requestId2);

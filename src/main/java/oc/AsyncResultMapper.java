@@ -17,9 +17,9 @@ public final class AsyncResultMapper extends Lambda implements Function2 {
     public static final AsyncResultMapper INSTANCE = new AsyncResultMapper(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        AsyncState state = (AsyncState) obj;
-        Async async = (Async) obj1;
+    public final Object invoke(Object p1, Object p2) {
+        AsyncState state = (AsyncState) p1;
+        Async async = (Async) p2;
         Intrinsics.checkNotNullParameter(state, "$this$execute");
         Intrinsics.checkNotNullParameter(async, "it");
         return new AsyncState(async);

@@ -182,7 +182,7 @@ public final class SportServiceStub extends Binder implements ISportService {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel in, Parcel out, int arg3) throws RemoteException {
+    public final boolean onTransact(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         // The interface token is checked only for user call codes; system codes such as the
         // interface query skip it.
         if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
@@ -249,6 +249,6 @@ public final class SportServiceStub extends Binder implements ISportService {
             default:
                 break;
         }
-        return super.onTransact(code, in, out, arg3);
+        return super.onTransact(code, in, out, flags);
     }
 }
