@@ -68,7 +68,7 @@ public final class StubHandler implements HealthConnectWriter {
     }
 
     /**
-     * All write methods ignore their list and context and return o_2.a without writing anything.
+     * All write methods ignore their list and context and return Unit.INSTANCE without writing anything.
      */
     @Override
     public final Object writeWithAgentHandler(ArrayList healthFactories, AgentHandler context) {
@@ -95,7 +95,7 @@ public final class StubHandler implements HealthConnectWriter {
     }
 
     /**
-     * Prepare, flush and clear also return o_2.a and have no side effects.
+     * Prepare, flush and clear also return Unit.INSTANCE and have no side effects.
      */
     @Override
     public final Object prepare() {

@@ -41,7 +41,7 @@ public final class DfuStateCollector2 extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         var coroutineScope = (CoroutineScope) this.value;
-        // Both collectors are passed to Pf.z_2.s with the same scope. This body never suspends and
+        // Both collectors are passed to BuildersKt.launch with the same scope. This body never suspends and
         // always returns Unit.
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStatusCollector(this.owner, null));
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStateCollector(this.owner, null));
