@@ -15,26 +15,26 @@ public final class HexFormatLambda extends Lambda implements Function1 {
     public static final HexFormatLambda hexByte = new HexFormatLambda(1,2 );
     public final int caseIndex;
 
-    public HexFormatLambda(int param,int type) {
-        super(param);
-        this.caseIndex = type;
+    public HexFormatLambda(int arity,int caseIndex) {
+        super(arity);
+        this.caseIndex = caseIndex;
     }
 
     @Override
-    public final Object invoke(final Object obj) {
+    public final Object invoke(final Object value) {
         final Unit unit = Unit.INSTANCE;
         switch (this.caseIndex){
             case 0:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 return unit;
 
             case 1:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) value).booleanValue();
                 return unit;
             default:
                 // Uses the low eight bits as an unsigned two-digit uppercase value: 10 gives "0A",
                 // -1 gives "FF".
-                return String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) obj).byteValue())}, 1));
+                return String.format("%02X", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) value).byteValue())}, 1));
         }
     }
 
