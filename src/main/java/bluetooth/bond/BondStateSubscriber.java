@@ -53,7 +53,7 @@ public final class BondStateSubscriber implements CompletableOnSubscribe {
                         emitter.onComplete();
                         return;
                 }
-                boolean startBonding = ByteUtils.createBond(device, 2);
+                boolean startBonding = ByteUtils.createBond(device, BluetoothDevice.TRANSPORT_LE);
                 Timber.Forest logger3 = Timber.Forest;
                 logger3.tag("BondProfileHelper");
                 logger3.d("createBond(%s) result:%b", device.getAddress(), startBonding);
