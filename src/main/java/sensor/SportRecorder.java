@@ -24,8 +24,6 @@ public final class SportRecorder {
     }
 
     /**
-
-    /**
      * A copy of the track of {@code sportData} (the list handed out over the binder is not the one
      * that keeps growing).
      */
