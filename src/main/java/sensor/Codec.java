@@ -6,7 +6,7 @@ package sensor;
 public interface Codec {
     Object decode(String text);
 
-    String encode(Object obj);
+    String encode(Object value);
 
     String getName();
 }
