@@ -93,11 +93,11 @@ public final class WomenHealthConfig {
 
     @Override
     public final int hashCode() {
-        int i = this.mode * 31;
+        int hash = this.mode * 31;
         int remindDeviceHash = this.remindDevice ? 1 : 0;
         // latest is added last with no multiply, after the seven other fields are folded with
         // factor 31.
-        return this.latest.hashCode() + ((((((((((((i + remindDeviceHash) * 31) + this.remindTime) * 31) + this.remindAdvance) * 31) + this.remindType) * 31) + this.cycle) * 31) + this.duration) * 31);
+        return this.latest.hashCode() + ((((((((((((hash + remindDeviceHash) * 31) + this.remindTime) * 31) + this.remindAdvance) * 31) + this.remindType) * 31) + this.cycle) * 31) + this.duration) * 31);
     }
 
     @Override
