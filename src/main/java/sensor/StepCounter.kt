@@ -64,7 +64,7 @@ class StepCounter(
 
         // From API 29, step counting needs the runtime activity-recognition permission. Without
         // it, the enabled flag is still stored but nothing is registered.
-        val granted = if (Build.VERSION.SDK_INT >= 29) {
+        val granted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val permission = android.Manifest.permission.ACTIVITY_RECOGNITION
             androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         } else true

@@ -55,8 +55,8 @@ public final class AigcEditResultHandler extends SuspendLambda implements Functi
         int statusCode = taskResult.getStatus_code();
         AigcEditFragment fragment = this.fragment;
         Collection<String> images;
-        // status 10 with at least one image means the task produced a result
-        if (statusCode == 10 && (images = (Collection<String>) taskResult.getImages()) != null && !images.isEmpty()) {
+        // a successful status with at least one image means the task produced a result
+        if (statusCode == AigcTaskResult.STATUS_SUCCESS && (images = (Collection<String>) taskResult.getImages()) != null && !images.isEmpty()) {
             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             String deviceAddress = fragment.getViewModel().args.deviceAddress;
             FcShape deviceShape = fragment.getViewModel().args.deviceShape;
