@@ -46,8 +46,7 @@ public final class ImagePreviewDialogFragment extends androidx.appcompat.app.App
         app.spans.ClickBinder.bind(new AigcEvaluateDismissHandler(this, 1), shapeableImageView2);
         DialogAigcImageBinding dialogAigcImageBinding5 = binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(dialogAigcImageBinding5);
-        android.app.Dialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setView(dialogAigcImageBinding5.root).create();
-        return dialog;
+        return new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).setView(dialogAigcImageBinding5.root).create();
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class ImagePreviewDialogFragment extends androidx.appcompat.app.App
             if (window != null) {
                 // A transparent background lets the layout's own shape show instead of the default
                 // dialog frame.
-                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
             }
         }
     }
