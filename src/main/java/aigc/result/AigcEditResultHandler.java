@@ -56,7 +56,7 @@ public final class AigcEditResultHandler extends SuspendLambda implements Functi
         AigcEditFragment fragment = this.fragment;
         Collection<String> images;
         // a successful status with at least one image means the task produced a result
-        if (statusCode == AigcTaskResult.STATUS_SUCCESS && (images = (Collection<String>) taskResult.getImages()) != null && !images.isEmpty()) {
+        if (statusCode == AigcTaskResult.STATUS_SUCCESS && (images = taskResult.getImages()) != null && !images.isEmpty()) {
             NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
             String deviceAddress = fragment.getViewModel().args.deviceAddress;
             FcShape deviceShape = fragment.getViewModel().args.deviceShape;
