@@ -36,12 +36,12 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 0: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcParams bundle = (AigcParams) it.getAsync().invoke();
+                AigcParams params = (AigcParams) it.getAsync().invoke();
                 // Nothing happens if the payload has not loaded or holds no type of this kind.
-                if (bundle != null) {
-                    AigcType anime = bundle.getAnimeType();
+                if (params != null) {
+                    AigcType anime = params.getAnimeType();
                     if (anime != null) {
-                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, anime);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, params, anime);
                     }
                 }
                 return unit;
@@ -55,11 +55,11 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 2: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcParams bundle = (AigcParams) it.getAsync().invoke();
-                if (bundle != null) {
-                    AigcType text = bundle.getTextType();
+                AigcParams params = (AigcParams) it.getAsync().invoke();
+                if (params != null) {
+                    AigcType text = params.getTextType();
                     if (text != null) {
-                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, text);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, params, text);
                     }
                 }
                 return unit;
@@ -73,11 +73,11 @@ public final class AigcHomePageClickListener extends Lambda implements Function1
             case 4: {
                 AsyncState it = (AsyncState) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                AigcParams bundle = (AigcParams) it.getAsync().invoke();
-                if (bundle != null) {
-                    AigcType imageText = bundle.getImageTextType();
+                AigcParams params = (AigcParams) it.getAsync().invoke();
+                if (params != null) {
+                    AigcType imageText = params.getImageTextType();
                     if (imageText != null) {
-                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, bundle, imageText);
+                        AigcHomePageFragment.onAigcTypeClick(aigcHomePageFragment, params, imageText);
                     }
                 }
                 return unit;

@@ -53,17 +53,17 @@ public final class AigcHomePageStateCollector extends SuspendLambda implements F
         // holds its type.
         if (asyncState.getAsync() instanceof Success) {
             this.aigcHomePageFragment.getViewBind().loadingView.setVisibility(View.GONE);
-            AigcParams bundle = (AigcParams) asyncState.getAsync().invoke();
+            AigcParams params = (AigcParams) asyncState.getAsync().invoke();
             View layoutAnime = this.aigcHomePageFragment.getViewBind().layoutAnime;
             Intrinsics.checkNotNullExpressionValue(layoutAnime, "viewBind.layoutAnime");
-            // A null bundle hides all three sections.
-            layoutAnime.setVisibility((bundle != null ? bundle.getAnimeType() : null) != null ? View.VISIBLE : View.GONE);
+            // Null params hide all three sections.
+            layoutAnime.setVisibility((params != null ? params.getAnimeType() : null) != null ? View.VISIBLE : View.GONE);
             View layoutText = this.aigcHomePageFragment.getViewBind().layoutText;
             Intrinsics.checkNotNullExpressionValue(layoutText, "viewBind.layoutText");
-            layoutText.setVisibility((bundle != null ? bundle.getTextType() : null) != null ? View.VISIBLE : View.GONE);
+            layoutText.setVisibility((params != null ? params.getTextType() : null) != null ? View.VISIBLE : View.GONE);
             View layoutImageText = this.aigcHomePageFragment.getViewBind().layoutImageText;
             Intrinsics.checkNotNullExpressionValue(layoutImageText, "viewBind.layoutImageText");
-            layoutImageText.setVisibility((bundle != null ? bundle.getImageTextType() : null) != null ? View.VISIBLE : View.GONE);
+            layoutImageText.setVisibility((params != null ? params.getImageTextType() : null) != null ? View.VISIBLE : View.GONE);
         } else if (asyncState.getAsync() instanceof Loading) {
             this.aigcHomePageFragment.getViewBind().loadingView.showLoading(R.string.loading);
         } else if (asyncState.getAsync() instanceof Fail) {
