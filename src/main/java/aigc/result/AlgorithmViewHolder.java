@@ -9,8 +9,8 @@ import com.pritezo.melritec.pro.databinding.ItemAigcAlgorithmBinding;
 public final class AlgorithmViewHolder extends RecyclerView.ViewHolder {
     public final ItemAigcAlgorithmBinding binding;
 
-    public AlgorithmViewHolder(ItemAigcAlgorithmBinding binding2) {
-        super(binding2.getRoot());
-        this.binding = binding2;
+    public AlgorithmViewHolder(ItemAigcAlgorithmBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 }
