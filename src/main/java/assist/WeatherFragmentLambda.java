@@ -30,14 +30,14 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj){
+    public final Object invoke(Object value){
         switch (this.caseIndex){
 
             case 0:
             {
                 // The completion cause is ignored, so the button comes back whether the job failed
                 // or not.
-                Throwable  th = (Throwable)  obj;
+                Throwable  th = (Throwable)  value;
                 WeatherFragment weatherFragment = this.fragment;
 
                 // once the refresh job completes, re-enable the refresh button
@@ -48,13 +48,13 @@ public final class WeatherFragmentLambda  extends Lambda implements Function1 {
             }
             default: {
 
-                Button button = (Button)  obj;
+                Button button = (Button)  value;
 
-                WeatherFragment weatherFragment2 = this.fragment;
+                WeatherFragment weatherFragment = this.fragment;
                 // Starts the refresh job and registers case 0 as its completion handler to undo
                 // the disabled state.
                 button.setEnabled(false);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment2.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRequestCoroutine(weatherFragment2, null)).invokeOnCompletion(new WeatherFragmentLambda(weatherFragment2, 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(weatherFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRequestCoroutine(weatherFragment, null)).invokeOnCompletion(new WeatherFragmentLambda(weatherFragment, 0));
 
                 return Unit.INSTANCE;
             }
