@@ -1,6 +1,6 @@
 package app.connectivity
 
-import com.pritezo.melritec.pro.R_2
+import com.pritezo.melritec.pro.R
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
@@ -128,9 +128,9 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatSexLabel(sex: Int, context: Context): String {
             return if (sex == 0) {
-                context.getString(R_2.string.user_info_sex_male)
+                context.getString(R.string.user_info_sex_male)
             } else {
-                context.getString(R_2.string.user_info_sex_female)
+                context.getString(R.string.user_info_sex_female)
             }
         }
 
@@ -216,13 +216,13 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         ): String {
             return if (isMetric) {
                 context.getString(
-                    R_2.string.unit_cm_param,
+                    R.string.unit_cm_param,
                     distance.heightDisplayMetric()
                 )
             } else {
                 val array = distance.heightDisplayImperial()
                 context.getString(
-                    R_2.string.unit_feet_inch_param,
+                    R.string.unit_feet_inch_param,
                     array[0],
                     array[1]
                 )
@@ -242,12 +242,12 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         ): String {
             return if (isMetric) {
                 context.getString(
-                    R_2.string.unit_kg_param,
+                    R.string.unit_kg_param,
                     length.weightDisplayMetric()
                 )
             } else {
                 context.getString(
-                    R_2.string.unit_lbs_param,
+                    R.string.unit_lbs_param,
                     length.weightDisplayImperial()
                 )
             }
@@ -269,7 +269,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatDuration(duration: Int, context: Context): String {
             return context.getString(
-                R_2.string.unit_hour_minute_param,
+                R.string.unit_hour_minute_param,
                 duration / 3600,
                 duration % 3600 / 60
             )
@@ -278,7 +278,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatBloodPressure(value: Int, context: Context): String {
             return context.getString(
-                R_2.string.unit_mmhg_param,
+                R.string.unit_mmhg_param,
                 String.format(systemLocale, "%d", value)
             )
         }
@@ -364,7 +364,7 @@ class FormatUtils(private val formatType: Int) : WheelIntFormatter {
         @JvmStatic
         fun formatDecimalRes(context: Context, value: Float, isMetric: Boolean): String {
             val unit =
-                if (isMetric) R_2.string.unit_centigrade_param else R_2.string.unit_fahrenheit_param
+                if (isMetric) R.string.unit_centigrade_param else R.string.unit_fahrenheit_param
             val valueString = decimal2Format.format(java.lang.Float.toString(value).toDouble())
             return context.getString(unit, valueString)
         }

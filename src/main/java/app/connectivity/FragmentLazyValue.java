@@ -1,6 +1,6 @@
 package app.connectivity;
 
-import com.pritezo.melritec.pro.R_2;
+import com.pritezo.melritec.pro.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -34,7 +34,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "progress", R_2.style.Theme_MelriTecPro_Dialog_Progress);
+                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "progress", R.style.Theme_MelriTecPro_Dialog_Progress);
             }
             case 1: {
                 Fragment fragment = this.fragment;
@@ -42,7 +42,7 @@ public final class FragmentLazyValue extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "toast", R_2.style.Theme_MelriTecPro_Dialog_Toast);
+                return new PromptDialogHolder(requireContext, childFragmentManager, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(fragment.getClass()).getSimpleName() + "toast", R.style.Theme_MelriTecPro_Dialog_Toast);
             }
             case 2: {
                 androidx.lifecycle.viewmodel.CreationExtras extras = this.fragment.getDefaultViewModelCreationExtras();

@@ -1,6 +1,6 @@
 package app.devicebind;
 
-import com.pritezo.melritec.pro.R_2;
+import com.pritezo.melritec.pro.R;
 import android.app.Dialog;
 import android.os.Bundle;
 
@@ -16,6 +16,6 @@ public final class ScanErrorDialog extends AppCompatDialogFragment {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(2132083080);
         materialAlertDialogBuilder.setMessage(2132083082);
-        return materialAlertDialogBuilder.setPositiveButton(R_2.string.tip_i_know, null).create();
+        return materialAlertDialogBuilder.setPositiveButton(R.string.tip_i_know, null).create();
     }
 }

@@ -1,6 +1,5 @@
 package app.chart.marker;
 
-import com.pritezo.melritec.pro.R_2;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -47,7 +46,7 @@ public final class DurationMarkerView extends MarkerView {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         // Fractions of a second are truncated: 1.5 hours gives 5400 seconds, shown as 1 hour and
         // 30 minutes.
-        String string = context.getString(R_2.string.unit_hour_minute_param, Integer.valueOf(second / 3600), Integer.valueOf((second % 3600) / 60));
+        String string = context.getString(R.string.unit_hour_minute_param, Integer.valueOf(second / 3600), Integer.valueOf((second % 3600) / 60));
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u20263600, second % 3600 / 60)");
         this.timeView.setText(string);
         super.refreshContent(chartEntry, highlight);
