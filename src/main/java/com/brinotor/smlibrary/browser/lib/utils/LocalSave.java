@@ -84,8 +84,8 @@ public final class LocalSave {
         return (Boolean)isGetFinishGuideVip$delegate.getValue(INSTANCE, $$delegatedProperties[2]);
     }
 
-    public static final void setGetFinishGuideVip(boolean value) {
-        isGetFinishGuideVip$delegate.setValue(INSTANCE, $$delegatedProperties[2], value);
+    public static final void setGetFinishGuideVip(boolean z) {
+        isGetFinishGuideVip$delegate.setValue(INSTANCE, $$delegatedProperties[2], z);
     }
     public static void isGetFinishGuideVip$annotations() {
     }

@@ -42,7 +42,7 @@ public final class OpenVipPostCallback implements HttpClientUtils.OnRequestCallB
         if (result != null) {
             Type type = new ReportOpenVipResultType().getType();
             try {
-                // Replies that StringsKt.isBlank flags are not parsed and end as a parse error below.
+                // Replies that l_2.a0 flags are not parsed and end as a parse error below.
                 if (!StringsKt.isBlank(result)) {
                     // Any parse failure is caught, leaving bean null so the caller always gets
                     // onError, never an exception.
