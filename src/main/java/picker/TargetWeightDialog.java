@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.rennelio.wheellayout.FloatWheelKt;
 import com.github.rennelio.wheellayout.TwoWheelLayout;
 import com.github.rennelio.wheellayout.WheelFloatConfig;
-import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 
 /**
  * Picks a current or target weight for a CommonWebFragment parent; selections arrive and leave in
@@ -40,7 +39,7 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         boolean isMetric = requireArguments().getBoolean("is_metric", true);
         boolean isCurrentWeight = requireArguments().getBoolean("is_current_weight", true);
-        float value = requireArguments().getFloat("value", isMetric ? ConstantsKt.WEIGHT_KG_DEFAULT : ConstantsKt.WEIGHT_LBS_DEFAULT);
+        float value = requireArguments().getFloat("value", isMetric ? 70.0F : 150.0F);
         // Both selections default to 0 when absent, and 0 is read as no selection.
         float currentWeightSelect = requireArguments().getFloat("EXTRA_CURRENT_SELECT_WEIGHT");
         float targetWeightSelect = requireArguments().getFloat("EXTRA_TARGET_SELECT_WEIGHT");
@@ -60,25 +59,25 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
         }
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        TwoWheelLayout wheelLayout = new TwoWheelLayout(requireContext());
+        TwoWheelLayout hourMinSelection = new TwoWheelLayout(requireContext());
 
         // Current weight uses the full range; target weight is limited to just below the current
         // weight.
         if (isCurrentWeight) {
             if (isMetric) {
-                WheelFloatConfig config = new WheelFloatConfig(ConstantsKt.WEIGHT_KG_MIN, ConstantsKt.WEIGHT_KG_MAX);
+                WheelFloatConfig config = new WheelFloatConfig(20.0f, 350.0f);
                 config.floatPartDes = getString(R.string.unit_kg);
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(wheelLayout, config);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             } else {
-                WheelFloatConfig config = new WheelFloatConfig(ConstantsKt.WEIGHT_LBS_MIN, ConstantsKt.WEIGHT_LBS_MAX);
+                WheelFloatConfig config = new WheelFloatConfig(45, 750);
                 config.floatPartDes = getString(R.string.unit_lb);
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(wheelLayout, config);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             }
         } else {
             // The lower bound is the current weight minus 25, but never under 19 kg, e.g. 70 kg
@@ -93,7 +92,7 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
                 config.integerNeedTwoWidth = false;
                 config.intPartFormatter = new FormatUtils(6);
                 config.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(wheelLayout, config);
+                FloatWheelKt.setFloatConfig(hourMinSelection, config);
             } else {
                 float weight = currentWeightSelect - 25;
                 from = (weight < 19.0f ? from : weight);
@@ -106,25 +105,25 @@ public final class TargetWeightDialog extends AppCompatDialogFragment {
                 wheelNumberConfig5.integerNeedTwoWidth = false;
                 wheelNumberConfig5.intPartFormatter = new FormatUtils(6);
                 wheelNumberConfig5.floatPartFormatter = new FormatUtils(5);
-                FloatWheelKt.setFloatConfig(wheelLayout, wheelNumberConfig5);
+                FloatWheelKt.setFloatConfig(hourMinSelection, wheelNumberConfig5);
             }
         }
 
         if (isCurrentWeight) {
             if (isMetric) {
-                FloatWheelKt.setFloatValue(wheelLayout, FragmentHelper.normalizeWeight(currentWeightSelect));
+                FloatWheelKt.setFloatValue(hourMinSelection, FragmentHelper.normalizeWeight(currentWeightSelect));
             } else {
-                FloatWheelKt.setFloatValue(wheelLayout, TimeUtils.kgToLb(currentWeightSelect));
+                FloatWheelKt.setFloatValue(hourMinSelection, TimeUtils.kgToLb(currentWeightSelect));
             }
         } else {
             // Target mode uses the value prepared above, which may fall outside the range when the
             // current weight is very low.
-            FloatWheelKt.setFloatValue(wheelLayout, value);
+            FloatWheelKt.setFloatValue(hourMinSelection, value);
         }
         dialogBuilder.setTitle(isCurrentWeight ? getString(R.string.str_current_weight) : getString(R.string.str_target_weight));
-        dialogBuilder.setView(wheelLayout);
+        dialogBuilder.setView(hourMinSelection);
         dialogBuilder.setNegativeButton(android.R.string.cancel, null);
-        dialogBuilder.setPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, wheelLayout, isCurrentWeight));
+        dialogBuilder.setPositiveButton(android.R.string.ok, new WeightConfirmListener(isMetric, this, hourMinSelection, isCurrentWeight));
         return dialogBuilder.create();
     }
 

@@ -10,7 +10,6 @@ import com.pritezo.melritec.pro.ui.CommonWebFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.github.rennelio.wheellayout.FloatWheelKt;
 import com.github.rennelio.wheellayout.TwoWheelLayout;
-import com.pritezo.melritec.pro.shared.utils.ConstantsKt;
 
 /**
  * Confirm handler for TargetWeightDialog; the flag chooses between current and target weight on
@@ -34,11 +33,12 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
         CommonWebFragment webFragment;
         TargetWeightDialog targetWeightDialog = dialog;
         Intrinsics.checkNotNullParameter(targetWeightDialog, "this$0");
+        TwoWheelLayout hourMinSelection = wheelLayout;
         // Does nothing when the dialog is no longer attached to a CommonWebFragment.
         if (isMetric) {
             webFragment = targetWeightDialog.fragment;
             if (webFragment != null) {
-                float weight = FloatWheelKt.getFlowValue(wheelLayout);
+                float weight = FloatWheelKt.getFlowValue(hourMinSelection);
                 // The sync runs in the fragment's lifecycle scope, so it is cancelled with the
                 // fragment.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
@@ -49,7 +49,7 @@ public final class WeightConfirmListener implements DialogInterface.OnClickListe
         webFragment = targetWeightDialog.fragment;
         if (webFragment != null) {
             // the wheel shows pounds; the value is sent in kilograms
-            float weight = FloatWheelKt.getFlowValue(wheelLayout) / ConstantsKt.KG_TO_LB;
+            float weight = FloatWheelKt.getFlowValue(hourMinSelection) / 2.2046225f;
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(webFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WebTargetWeightSync(isCurrentWeight, webFragment, weight, null));
         }
     }

@@ -58,7 +58,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Coro
         Context requireContext = commonWebFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Object fileName = this.fileName;
-        // A null content, or a toString that yields null, falls back to "image.jpg".
+        // A null file name, or a toString that yields null, falls back to "image.jpg".
         if (fileName == null || (name = fileName.toString()) == null) {
             name = "image.jpg";
         }
