@@ -32,11 +32,11 @@ public final class GamePayInfo {
      */
     @Override
     public int hashCode() {
-        int result = gameId;
-        result = 31 * result + gameName.hashCode();
-        result = 31 * result + payType;
-        result = 31 * result + payMoney.hashCode();
-        return result;
+        int $result = gameId;
+        $result = 31 * $result + gameName.hashCode();
+        $result = 31 * $result + payType;
+        $result = 31 * $result + payMoney.hashCode();
+        return $result;
     }
 
     @Override
