@@ -8,7 +8,7 @@ interface AppJsCallback {
 
     fun onBack()
 
-    fun onExport(str: String)
+    fun onExport(json: String)
 
     fun onExportAudio(url: String)
 

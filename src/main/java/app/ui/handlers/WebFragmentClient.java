@@ -206,7 +206,7 @@ public final class WebFragmentClient extends WebViewClient {
 
                 // A title argument of 0 means no fixed title was supplied, so the page's own title
                 // is shown instead. Here a null title is passed straight to the toolbar.
-                WebViewArgs args = ((WebViewFragment) host).viewModel.getValue();
+                WebViewArgs args = ((WebViewFragment) host).args.getValue();
                 if (args.titleResId == 0) {
                     FragmentWebViewBinding binding2 = ((WebViewFragment) host).binding;
                     if (binding2 == null) {

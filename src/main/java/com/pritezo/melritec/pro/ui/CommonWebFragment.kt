@@ -378,11 +378,11 @@ class CommonWebFragment : BaseFragment(R.layout.fragment_common_web) {
             viewLifecycleOwner.lifecycleScope.launch(block = block)
         }
 
-        override fun onExport(str: String) {
+        override fun onExport(json: String) {
             // The page calls from its bridge thread: the JSON is read off the main thread, and
             // ShareExportHandler moves to the main thread to save the file and report.
             lifecycleScope.launch(Dispatchers.IO) {
-                ShareExportHandler(this@CommonWebFragment, str).handle()
+                ShareExportHandler(this@CommonWebFragment, json).handle()
             }
         }
 

@@ -79,14 +79,14 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
     public WebViewFragment() {
         super(R.layout.fragment_web_view);
         LOG_TAG = "WebViewFragment";
-        viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewArgs.class), this::requireArguments);
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewArgs.class), this::requireArguments);
 
         this.cookieManager = CookieManager.getInstance();
     }
 
     public FragmentWebViewBinding binding;
 
-    public final NavArgsLazy<WebViewArgs> viewModel;
+    public final NavArgsLazy<WebViewArgs> args;
 
     public HealthDataProvider helper;
 
@@ -314,14 +314,14 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
         if (binding != null) {
             // 设置进度条的样式
             binding.progressBar.setProgressDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.web_view_0804a1));
-            Timber.Forest.d("webView target url = ".concat(this.viewModel.getValue().url));
+            Timber.Forest.d("webView target url = ".concat(this.args.getValue().url));
 
             // 有标题资源时，设置为工具栏标题
-            if ((this.viewModel.getValue().titleResId != 0)) {
+            if ((this.args.getValue().titleResId != 0)) {
                 FragmentWebViewBinding toolbarBinding = this.binding;
                 if (toolbarBinding != null) {
 
-                    toolbarBinding.toolbar.setTitle(this.viewModel.getValue().titleResId);
+                    toolbarBinding.toolbar.setTitle(this.args.getValue().titleResId);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBind");
 
@@ -385,7 +385,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
                             WebChromeClient chromeClient = new ChromeClient();
                             webViewWrapper.setWebChromeClient(chromeClient);
                             webViewWrapper.getSettings().setJavaScriptEnabled(true);
-                            webViewWrapper.loadUrl(this.viewModel.getValue().url);
+                            webViewWrapper.loadUrl(this.args.getValue().url);
                             FragmentWebViewBinding iconBinding = this.binding;
                             if (iconBinding != null) {
                                 ImageView iconRight = iconBinding.iconRight;
@@ -558,7 +558,7 @@ public final class WebViewFragment extends PromptFragment implements GeneratedCo
         }
 
         @Override public void onBack() { notServed("BackNative"); }
-        @Override public void onExport(String str) { notServed("Export"); }
+        @Override public void onExport(String json) { notServed("Export"); }
         @Override public void onExportAudio(String url) { notServed("ExportAudio"); }
         @Override public void onAddDiet(int dietType) { notServed("addDiet"); }
         @Override public void onCalibrateHeight() { notServed("calibrateHeight"); }
