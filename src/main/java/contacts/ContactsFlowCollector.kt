@@ -12,7 +12,7 @@ class ContactsFlowCollector(
      * ChatStateCallback built with selector 11.
      */
     suspend fun run() {
-        owner.viewModel.value.contactsRefresher.owner
+        owner.viewModel.value.setContactsAction.owner
             .collect(ChatStateCallback(11, flow, owner))
     }
 }

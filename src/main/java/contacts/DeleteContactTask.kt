@@ -15,7 +15,7 @@ class DeleteContactTask(
             if (position < contacts.size) {
                 contacts.removeAt(position)
                 model.send(ContactsEvent.DeleteEvent(position))
-                AnalyticsTracker.track(model.contactsRefresher)
+                AnalyticsTracker.track(model.setContactsAction)
                 Timber.Forest.i("delete contacts success")
             }
         }

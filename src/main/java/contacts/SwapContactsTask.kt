@@ -17,7 +17,7 @@ class SwapContactsTask(
                 // new order.
                 Collections.swap(contacts, fromPosition, toPosition)
                 model.send(ContactsEvent.SwapEvent(fromPosition, toPosition))
-                AnalyticsTracker.track(model.contactsRefresher)
+                AnalyticsTracker.track(model.setContactsAction)
                 Timber.Forest.i("swipe contacts success")
             }
         }

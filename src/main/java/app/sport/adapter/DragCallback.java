@@ -114,7 +114,7 @@ public final class DragCallback extends H_2 {
                             // The contacts swap runs asynchronously in the view model's scope; the
                             // move is still reported as handled even if it has not finished.
                             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwapContactsTask(viewModel, fromPos, toPos, null));
-                            AnalyticsTracker.track(viewModel.contactsRefresher);
+                            AnalyticsTracker.track(viewModel.setContactsAction);
                         }
                     }
 

@@ -140,8 +140,8 @@ class ContactsFragment : Hilt_ContactsFragment(R.layout.fragment_contacts) {
      * screen when they are.
      */
     fun refresh() {
-        if (viewModel.contactsRefresher.isChanged) {
-            viewModel.contactsRefresher.retry()
+        if (viewModel.setContactsAction.isChanged) {
+            viewModel.setContactsAction.retry()
             SetContactsDialogFragment().show(childFragmentManager, null)
         } else {
             findNavController().navigateUp()

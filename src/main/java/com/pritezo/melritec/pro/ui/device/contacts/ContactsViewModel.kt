@@ -32,7 +32,7 @@ class ContactsViewModel(
      * Sends the edited list to the watch; edits only mark it, the screen starts the send when it
      * is left.
      */
-    val contactsRefresher: DeviceSetAction = DeviceSetAction(viewModelScope) {
+    val setContactsAction: DeviceSetAction = DeviceSetAction(viewModelScope) {
         deviceManager.settingsFeature.setContacts(ArrayList(state.value.requestContacts() ?: emptyList())).await()
     }
 
@@ -73,7 +73,7 @@ class ContactsViewModel(
                 oldContacts.add(contact)
                 events.emit(ContactsEvent.Inserted(oldContacts.size - 1))
 
-                contactsRefresher.track()
+                setContactsAction.track()
                 Timber.Forest.i("add contacts success")
             }
         }
@@ -87,7 +87,7 @@ class ContactsViewModel(
         if (position < contacts.size) {
             contacts.removeAt(position)
             events.emit(ContactsEvent.Removed(position))
-            contactsRefresher.track()
+            setContactsAction.track()
             Timber.Forest.i("delete contacts success")
         }
     }
@@ -99,7 +99,7 @@ class ContactsViewModel(
             // order.
             java.util.Collections.swap(contacts, fromPosition, toPosition)
             events.emit(ContactsEvent.Moved(fromPosition, toPosition))
-            contactsRefresher.track()
+            setContactsAction.track()
             Timber.Forest.i("swipe contacts success")
         }
     }

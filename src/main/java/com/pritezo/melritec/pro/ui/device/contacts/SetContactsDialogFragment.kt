@@ -32,7 +32,7 @@ class SetContactsDialogFragment : AppCompatDialogFragment() {
         val dialog = MaterialAlertDialogBuilder(requireContext())
             .setMessage(R.string.tip_setting_loading)
             .setNegativeButton(android.R.string.cancel) { _, _ ->
-                viewModel.contactsRefresher.cancel()
+                viewModel.setContactsAction.cancel()
             }
             .setPositiveButton(R.string.action_retry, null)
             .create()
@@ -40,7 +40,7 @@ class SetContactsDialogFragment : AppCompatDialogFragment() {
         // Collection starts once STARTED, after the dialog has been shown, so getButton returns
         // the created buttons.
         lifecycle.launchRepeatOnStarted {
-            viewModel.contactsRefresher.flowState.collect {
+            viewModel.setContactsAction.flowState.collect {
                 if (it is Loading) {
                     dialog.setMessage(getString(R.string.tip_setting_loading))
                     dialog.getButton(DialogInterface.BUTTON_POSITIVE).visibility = View.GONE
@@ -50,7 +50,7 @@ class SetContactsDialogFragment : AppCompatDialogFragment() {
                         visibility = View.VISIBLE
                         // Set on the button itself so the dialog stays open for the next state.
                         setOnClickListener {
-                            viewModel.contactsRefresher.retry()
+                            viewModel.setContactsAction.retry()
                         }
                     }
                 } else if (it is Success) {
