@@ -3,10 +3,10 @@ package app.dial
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import timber.log.Timber.Forest as LogHelper
+import android.util.Log
 import androidx.core.content.ContextCompat
 import com.pritezo.melritec.sdk.v2.model.settings.dial.FcShape
-import com.google.common.io.Files as FileOps
+import com.google.common.io.Files
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ object DialImageFiles {
                         if(DIAL_IMAGE_SUFFIX.contains(suffix))
                             add(file)
                         else
-                            LogHelper.log(5, "getImageFilesInDirectoryError file.path = " + file.path)
+                            Timber.log(Log.WARN, "getImageFilesInDirectoryError file.path = " + file.path)
                     }
                 }
             }
@@ -144,7 +144,7 @@ object DialImageFiles {
 
         try {
             // IO failures are only logged, so callers cannot tell whether the move happened.
-            FileOps.move(sourceFile, targetFile) // 直接移动文件
+            Files.move(sourceFile, targetFile) // 直接移动文件
         } catch (e: IOException) {
             Timber.Forest.d("FileMove", "Error moving file", e)
         }

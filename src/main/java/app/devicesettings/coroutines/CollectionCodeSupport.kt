@@ -1,6 +1,6 @@
 package app.devicesettings.coroutines
 
-import com.airbnb.mvrx.MavericksState as UiState
+import com.airbnb.mvrx.MavericksState
 
 /**
  * One flag per collection code type; false means the device did not report it.
@@ -16,4 +16,4 @@ data class CollectionCodeSupport(
     val bhim: Boolean,
     val momo: Boolean,
     val zalo: Boolean
-) : UiState
+) : MavericksState
