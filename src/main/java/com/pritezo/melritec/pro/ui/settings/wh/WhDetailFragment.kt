@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail), DatePickerListener {
 
     companion object {
-        private const val MODE_PREGNANCY_PREPARE = 2
         private const val MODE_PREGNANCY = 3
         private const val YEAR_MONTH_REQUEST = "yearMonthRequest"
         private const val LATEST_REQUEST = "latestRequest"
@@ -230,7 +229,7 @@ class WhDetailFragment : Hilt_WhDetailFragment(R.layout.fragment_wh_detail), Dat
                 dateType != 5 -> viewBind.tvSelectInfo1.setText(R.string.wh_detail_info_1_init)
                 else -> viewBind.tvSelectInfo1.setText(R.string.wh_detail_info_1_menopause)
             }
-            viewBind.tvSelectInfo2.text = if (mode == MODE_PREGNANCY_PREPARE) getString(R.string.wh_detail_pregnancy_rate, result.pregnancyRate) else null
+            viewBind.tvSelectInfo2.text = if (mode == 2) getString(R.string.wh_detail_pregnancy_rate, result.pregnancyRate) else null
             val cycleBegin = result.cycleBegin
             // Operations are offered only in the cycle that today lies in.
             if (cycleBegin == null || !today.after(cycleBegin) || !today.before(result.cycleEnd)) {
