@@ -12,7 +12,7 @@ class MoodRangeQuery(private val fragment: MoodFragment) {
         // collector.
         FlowUtils.emitAll(
             collector,
-            (fragment.repository.getValue() as DataRepository2).observeOxygen(range.start, range.end ?: range.defaultEnd)
+            (fragment.repository.getValue() as DataRepository2).observeMood(range.start, range.end ?: range.defaultEnd)
         )
     }
 }
