@@ -115,7 +115,7 @@ class GpxTcxUploadTask(
             stravaRepo.uploadActivity(
                 gpxOrTcxData = gpxBuilder.toString(),
                 sportId = sportId,
-                is_tcx = true,
+                is_tcx = false,
                 name = sportName
             )
         } catch (e: Exception) {
@@ -188,7 +188,7 @@ class GpxTcxUploadTask(
             stravaRepo.uploadActivity(
                 gpxOrTcxData = tcxBuilder.toString(),
                 sportId = sportId,
-                is_tcx = false,
+                is_tcx = true,
                 name = sportName
             )
         } catch (e: Exception) {
