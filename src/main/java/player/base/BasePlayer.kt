@@ -233,18 +233,18 @@ abstract class BasePlayer : PlayerControls, KeyframedValue, StateReducerFactory 
         return holder.playbackInfo.suppressionReason == 0
     }
 
-    fun seekToPrevious() {
+    fun seekToNext() {
         val holder = this as AudioPlayerController
         if (!holder.getCurrentTimeline().isEmpty() && !holder.isPlayingAd()) {
             val source = holder.getCurrentTimeline()
-            val previousIndex = if (source.isEmpty()) -1 else {
+            val nextIndex = if (source.isEmpty()) -1 else {
                 val index = holder.getCurrentWindowIndex()
                 holder.verifyThread()
                 val repeatMode = if (holder.repeatMode == 1) 0 else holder.repeatMode
                 holder.verifyThread()
                 source.getNextWindowIndex(index, repeatMode, holder.shuffleModeEnabled)
             }
-            if (previousIndex != -1) {
+            if (nextIndex != -1) {
                 val windowSource = holder.getCurrentTimeline()
                 val windowIndex = if (windowSource.isEmpty()) -1 else {
                     val index = holder.getCurrentWindowIndex()
@@ -297,22 +297,22 @@ abstract class BasePlayer : PlayerControls, KeyframedValue, StateReducerFactory 
         }.toString()
     }
 
-    fun seekToNext() {
+    fun seekToPrevious() {
         val holder = this as AudioPlayerController
         if (!holder.getCurrentTimeline().isEmpty() && !holder.isPlayingAd()) {
             val source = holder.getCurrentTimeline()
-            val nextIndex = if (source.isEmpty()) -1 else {
+            val previousIndex = if (source.isEmpty()) -1 else {
                 val index = holder.getCurrentWindowIndex()
                 holder.verifyThread()
                 val repeatMode = if (holder.repeatMode == 1) 0 else holder.repeatMode
                 holder.verifyThread()
                 source.getPreviousWindowIndex(index, repeatMode, holder.shuffleModeEnabled)
             }
-            val hasNext = nextIndex != -1
+            val hasPrevious = previousIndex != -1
             // A live window that cannot be seeked never restarts at 0. It either moves to the
             // neighbouring window or calls applyPlaylistUpdate.
             if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
-                if (hasNext) {
+                if (hasPrevious) {
                     val windowSource = holder.getCurrentTimeline()
                     val windowIndex = if (windowSource.isEmpty()) -1 else {
                         val index = holder.getCurrentWindowIndex()
@@ -331,7 +331,7 @@ abstract class BasePlayer : PlayerControls, KeyframedValue, StateReducerFactory 
                 applyPlaylistUpdate()
                 return
             }
-            if (hasNext) {
+            if (hasPrevious) {
                 val position = holder.getCurrentPosition()
                 holder.verifyThread()
                 // Within maxSeekToPreviousPositionMs of the start, playback moves to the
