@@ -530,7 +530,9 @@ public abstract class DfuTask extends BaseOtaTask {
       Logger.debug(String.format("ReportImageNumberCmd(0x%02X) {", (byte) opcode) + String.format(Locale.US, "", imageCount, hashCrc, imageNums) + "}");
     }
 
-    ByteBuffer buf = ByteBuffer.allocate(0);
+    ByteBuffer buf = ByteBuffer.allocate(5);
+    buf.order(ByteOrder.LITTLE_ENDIAN);
+    buf.put((byte) opcode).putShort((short) hashCrc).put((byte) imageCount).put((byte) imageNums);
     this.writeCharacteristic(this.dfuControlPoint, buf.array(), false);
   }
 
