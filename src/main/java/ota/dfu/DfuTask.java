@@ -545,8 +545,7 @@ public abstract class DfuTask extends BaseOtaTask {
       Logger.verbose(request.toString());
     }
 
-    ByteBuffer buf = ByteBuffer.allocate(0);
-    this.writeCharacteristic(this.dfuControlPoint, buf.array(), false);
+    this.writeCharacteristic(this.dfuControlPoint, request.toBytes(), false);
   }
 
   public final boolean checkOffsetAlignment() {
