@@ -12,7 +12,6 @@ public abstract class HandlerSchedulers {
 
     static {
         Looper mainLooper = Looper.getMainLooper();
-        Scheduler mainThread = Schedulers.MAIN_THREAD;
         boolean async = true;
         // Older platforms may lack asynchronous messages; probe once with a throwaway message
         if (Build.VERSION.SDK_INT < 22) {
