@@ -111,7 +111,7 @@ public final class WeakHandler extends Handler {
                     if (wheelView.u) {
                         Iterator iterator = wheelView.l.iterator();
                         while (iterator.hasNext()) {
-                            ((WheelScrollListener) iterator.next()).onScrollStart(wheelView);
+                            ((WheelScrollListener) iterator.next()).onScrollEnd(wheelView);
                         }
                         wheelView.u = false;
                     }
