@@ -54,7 +54,7 @@ public final class WheelScroller {
 
   /**
    * Guarded by the scrolling flag, so listeners run only on the first call until the flag is
-   * cleared; note that they receive onScrollEnd.
+   * cleared.
    */
   public final void notifyScrollStart() {
     if (!scrolling) {
@@ -66,7 +66,7 @@ public final class WheelScroller {
         if (!iterator.hasNext()) {
           return;
         }
-        ((WheelScrollListener) iterator.next()).onScrollEnd(wheel);
+        ((WheelScrollListener) iterator.next()).onScrollStart(wheel);
       }
     }
   }
