@@ -11,11 +11,14 @@ abstract class UsedDialDao {
 
     /**
      * Matches on project and lcd; dials recorded under the same or an older tools version are
-     * returned.
+     * returned. Versions ("major.minor") are compared part by part as numbers, so "1.10" is newer
+     * than "1.9".
      */
     @Query(
         "SELECT * FROM UsedDialEntity " +
-                "WHERE projectNum = :projectNum AND lcd = :lcd AND toolVersion <= :toolVersion"
+                "WHERE projectNum = :projectNum AND lcd = :lcd AND (CAST(toolVersion AS INTEGER) < CAST(:toolVersion AS INTEGER) " +
+                "OR CAST(toolVersion AS INTEGER) = CAST(:toolVersion AS INTEGER) AND CAST(substr(toolVersion, instr(toolVersion, '.') + 1) AS INTEGER) " +
+                "<= CAST(substr(:toolVersion, instr(:toolVersion, '.') + 1) AS INTEGER))"
     )
     abstract suspend fun query(projectNum: String, lcd: Int, toolVersion: String): List<UsedDialEntity>
 

@@ -146,10 +146,9 @@ public final class UsedDialDao_Impl extends UsedDialDao {
   @Override
   public Object query(final String projectNum, final int lcd, final String toolVersion,
       final Continuation<? super List<UsedDialEntity>> $completion) {
-    // toolVersion is a TEXT column, so <= compares strings lexically, not numerically: with
-    // ordinary collation "10" sorts before "9", so a caller passing "9" also gets rows stored with
-    // "10".
-    final String _sql = "SELECT * FROM UsedDialEntity WHERE projectNum=? AND lcd=? AND toolVersion<=?";
+    // toolVersion is a TEXT column ("major.minor"): its parts are cast to numbers and compared in
+    // turn, so "1.10" is newer than "1.9". ?3 is the one toolVersion argument, used four times.
+    final String _sql = "SELECT * FROM UsedDialEntity WHERE projectNum=? AND lcd=? AND (CAST(toolVersion AS INTEGER)<CAST(?3 AS INTEGER) OR CAST(toolVersion AS INTEGER)=CAST(?3 AS INTEGER) AND CAST(substr(toolVersion,instr(toolVersion,'.')+1) AS INTEGER)<=CAST(substr(?3,instr(?3,'.')+1) AS INTEGER))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Binding null makes the comparison projectNum=NULL, which SQLite never treats as true, so a

@@ -124,6 +124,16 @@ public class DialRepositoryTest {
     }
 
     @Test
+    public void toolVersionsAreComparedAsNumbersPartByPart() throws Exception {
+        run((Continuation<? super Unit> c) -> repository.addLocalDialPacket(PROJECT, dial(7, 2, "1.9"), c));
+        run((Continuation<? super Unit> c) -> repository.addLocalDialPacket(PROJECT, dial(8, 2, "1.10"), c));
+
+        assertEquals(List.of(7), localNumbers(device(HARDWARE, 2, "1.9")));
+        assertEquals(List.of(7, 8), localNumbers(device(HARDWARE, 2, "1.10")));
+        assertEquals(List.of(7, 8), localNumbers(device(HARDWARE, 2, "2.0")));
+    }
+
+    @Test
     public void theServerListIsAskedOncePerDeviceLcdAndToolVersion() throws Exception {
         DialPushParams params = device(HARDWARE, 2, "1.4");
         List<DialPacket> first = run(c -> repository.getRemoteDialPacket(params, c));
