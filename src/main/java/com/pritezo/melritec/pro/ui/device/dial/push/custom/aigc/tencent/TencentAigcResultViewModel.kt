@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import app.device2.AigcRepository
-import app.device2.DeviceEventMarker
 import app.aigc.edit.TencentAigcResultFragmentArgs
 import tencent.TencentAigcResultState
 import app.download.CoroutineUtils
@@ -26,7 +25,7 @@ import app.download.CoroutineUtils
 class TencentAigcResultViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext private val context: Context,
-    private val aigcRepository: DeviceEventMarker,
+    private val aigcRepository: AigcRepository,
 ) : AigcResultSource(TencentAigcResultState(), savedStateHandle) {
 
     private val request = TencentAigcResultFragmentArgs.fromSavedStateHandle(savedStateHandle)
@@ -43,9 +42,7 @@ class TencentAigcResultViewModel @Inject constructor(
     var ready: Boolean = true
 
     private suspend fun downloadImage(url: String) {
-        // The cast throws ClassCastException unless the injected DeviceEventMarker is also an
-        // AigcRepository.
-        val downloader = Downloader.create(DialImageFiles.getDialCustomCacheDir(context, (aigcRepository as AigcRepository).fetchDialShape()))
+        val downloader = Downloader.create(DialImageFiles.getDialCustomCacheDir(context, aigcRepository.fetchDialShape()))
         downloader.cachedExtension = "_aigc.jpeg"
         // Only the first emission with a non-null file ends the wait. Without one, first() throws.
         CoroutineUtils.wrapFlow(downloader.asFlow(url))
