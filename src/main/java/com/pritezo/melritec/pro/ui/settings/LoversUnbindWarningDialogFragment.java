@@ -19,7 +19,6 @@ import flow.FlowHostSupport;
 import flow.StateScope;
 import app.flow.StateViewModel;
 import lambda.ViewModelFactoryLambda;
-import com.pritezo.melritec.pro.ui.base.viewmodel.AsyncState;
 import util.DbUtil;
 
 import com.pritezo.melritec.pro.databinding.DialogLoversWarningBinding;
@@ -50,7 +49,7 @@ public final class LoversUnbindWarningDialogFragment extends HiltFragmentBase im
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoversUnbindViewModel.class);
         ViewModelFactoryLambda viewModelFactory = new ViewModelFactoryLambda(23, viewModelClass, this, viewModelClass);
         KProperty property = PROPERTIES[0];
-        viewModelDelegate = FlowHostSupport.viewModelDelegates.create(this, property, viewModelClass, new ViewModelKeyFactory(viewModelClass, 8), Reflection.getOrCreateKotlinClass(AsyncState.class), false, viewModelFactory);
+        viewModelDelegate = FlowHostSupport.viewModelDelegates.create(this, property, viewModelClass, new ViewModelKeyFactory(viewModelClass, 8), Reflection.getOrCreateKotlinClass(SettingsActionState.class), false, viewModelFactory);
         stateHolder = DbUtil.createHolder(this);
     }
 
