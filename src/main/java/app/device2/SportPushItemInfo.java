@@ -5,7 +5,8 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Equality, hash and parcel form cover all five fields; sportType and the strings may be null.
+ * Equality, hash and parcel form cover all five fields; sportType and the strings may be null
+ * (a null sportType reads back from a parcel as 65535).
  */
 public final class SportPushItemInfo implements Parcelable {
     public static final SportPushItemInfoCreator CREATOR = new SportPushItemInfoCreator();
@@ -84,11 +85,12 @@ public final class SportPushItemInfo implements Parcelable {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.img);
-        // A null sportType writes no int, so the reader then takes the next string as the int and
-        // the stream goes out of step; round-tripping needs a non-null sportType.
+        // The creator reads one int, so a null sportType is written as 65535 (no sport UI type).
         Number number = this.sportType;
         if (number != null) {
             parcel.writeInt(number.intValue());
+        } else {
+            parcel.writeInt(65535);
         }
         parcel.writeString(this.sportUiName);
         // binFlag goes last, to match the read order in the creator.

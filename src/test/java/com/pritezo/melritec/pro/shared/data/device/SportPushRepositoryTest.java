@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import app.device2.DeviceManager;
 import app.device2.SportPushItemInfo;
@@ -102,5 +103,15 @@ public class SportPushRepositoryTest {
         assertEquals(0xFFFF, (int) items.get(1).sportType);
         assertNull(items.get(1).img);
         assertEquals(3, items.get(1).binFlag);
+    }
+
+    @Test
+    public void anItemWithoutASportTypeComesBackWholeFromAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new SportPushItemInfo("face", "img", null, "ui", (byte) 3).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SportPushItemInfo back = SportPushItemInfo.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(new SportPushItemInfo("face", "img", 0xFFFF, "ui", (byte) 3), back);
     }
 }
