@@ -1,5 +1,6 @@
 package com.brinotor.smlibrary.browser.lib.utils.event
 
+import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.brinotor.smlibrary.browser.lib.utils.toFastJson
 import com.brinotor.smlibrary.utils.PreferencesUtils
@@ -186,8 +187,8 @@ class EventManager private constructor() {
         request: suspend (List<PageEventGroup>) -> Boolean,
         onComplete: ((Boolean) -> Unit)? = null
     ) {
-        // This method takes no lock itself, so its separate steps can interleave with adds made on
-        // other threads.
+        // Taking the main store's events, emptying it and caching them hold the lock that adds
+        // take, so an add made meanwhile lands either in this upload or in the emptied store.
         try {
             //  步骤1：检查是否有之前未上传的缓存数据
             val cacheEvents = getCacheEventsSync()
@@ -210,28 +211,32 @@ class EventManager private constructor() {
             }
 
             //  步骤3：没有缓存，检查主存是否有新数据
-            val mainEvents = getAllEventsSync()
+            val mainEvents: List<PageEventGroup>
+            val context: Context
+            synchronized(this) {
+                mainEvents = getAllEventsSync()
 
-            if (mainEvents.isEmpty()) {
-                // Nothing to send counts as success, so onComplete always receives a result.
-                onComplete?.invoke(true)  // 没有数据也算成功
-                return
+                if (mainEvents.isEmpty()) {
+                    // Nothing to send counts as success, so onComplete always receives a result.
+                    onComplete?.invoke(true)  // 没有数据也算成功
+                    return
+                }
+
+                //  步骤4：同步保存数据到缓存后，立即清空主存
+                context = SMGameClient.getContext()
+
+                // 同步清空主存，避免新数据写入干扰
+                PreferencesUtils.putString(context, eventsKey, "")
+                // The main store is emptied before the upload, so events added while the request runs
+                // land in a fresh main store and are not sent twice.
+                memoryCache = emptyList()
+
+                // 保存到缓存（提取出来的数据）
+                saveCacheEventsSync(mainEvents)
+                // The extracted events live on only in the cache from here; if the process dies before
+                // the upload, the next call resends them through the cache branch.
+                cacheMemory = mainEvents
             }
-
-            //  步骤4：同步保存数据到缓存后，立即清空主存
-            val context = SMGameClient.getContext()
-
-            // 同步清空主存，避免新数据写入干扰
-            PreferencesUtils.putString(context, eventsKey, "")
-            // The main store is emptied before the upload, so events added while the request runs
-            // land in a fresh main store and are not sent twice.
-            memoryCache = emptyList()
-
-            // 保存到缓存（提取出来的数据）
-            saveCacheEventsSync(mainEvents)
-            // The extracted events live on only in the cache from here; if the process dies before
-            // the upload, the next call resends them through the cache branch.
-            cacheMemory = mainEvents
 
             //  步骤5：使用暂存数据进行网络上传
             val success = request(mainEvents)
