@@ -230,6 +230,11 @@ public class GpsLocator extends AckRegistry {
         if (cxt != null) {
             try {
                 this.gpsAvailable = false;
+                // removeGpsUpdates drops both listeners, so a start after a stop makes them again.
+                if (this.gpsListener == null) {
+                    this.gpsListener = new GpsLocationListener(this);
+                    this.gpsStatusListener = new GpsStatusCallback(this);
+                }
                 if (this.locationManager == null) {
                     this.locationManager = (LocationManager) cxt.getSystemService("location");
                 } else {
