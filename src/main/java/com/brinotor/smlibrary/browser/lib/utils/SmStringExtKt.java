@@ -128,9 +128,9 @@ public final class SmStringExtKt {
             return null;
         }
         try {
-            // The whole URL is decoded before lookup, so encoded separators inside values become
-            // real ones.
-            Uri uri = Uri.parse(Uri.decode(url));
+            // getQueryParameter decodes the value it finds, so encoded separators inside values
+            // stay part of them.
+            Uri uri = Uri.parse(url);
             return uri.getQueryParameter(key);
         } catch (Exception unused) {
             return null;
