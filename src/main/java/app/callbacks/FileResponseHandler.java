@@ -6,6 +6,8 @@ import com.download.lib.ImageTaskApi;
 import com.download.lib.ResponseParser;
 import com.tb.lib.data.TimeoutConfig;
 
+import listeners.ImageListener;
+
 import java.io.File;
 import java.io.Serializable;
 
@@ -31,6 +33,8 @@ public final class FileResponseHandler implements Function1 {
     public final String region;
     public final String label;
     public final TimeoutConfig timeout;
+    /** The image step's success listener; the file step is handed none. */
+    public final ImageListener onSuccess;
     public final String name;
     public final String version;
     public final int readTimeout;
@@ -41,7 +45,7 @@ public final class FileResponseHandler implements Function1 {
      * Mode is passed in, unlike ResponseHandler, so the caller must keep it consistent with the
      * payload type.
      */
-    public FileResponseHandler(String name, String tag, File file, String key, String region, String label, TimeoutConfig timeout, String version, Serializable payload, int connectTimeout, int readTimeout, int writeTimeout, int maxRetries, Function2 callback, int mode) {
+    public FileResponseHandler(String name, String tag, File file, String key, String region, String label, TimeoutConfig timeout, ImageListener onSuccess, String version, Serializable payload, int connectTimeout, int readTimeout, int writeTimeout, int maxRetries, Function2 callback, int mode) {
         this.mode = mode;
         this.name = name;
         this.tag = tag;
@@ -50,6 +54,7 @@ public final class FileResponseHandler implements Function1 {
         this.region = region;
         this.label = label;
         this.timeout = timeout;
+        this.onSuccess = onSuccess;
         this.version = version;
         this.payload = payload;
         this.connectTimeout = connectTimeout;
@@ -66,9 +71,9 @@ public final class FileResponseHandler implements Function1 {
     public final Object invoke(Object response) {
         int i = this.mode;
         switch (i) {
-            // The eighth argument is always null in both branches.
+            // The eighth argument is null in the file branch.
             case 0: return ImageTaskApi.processAndSaveImage(name, tag, this.file, key, region,
-                    label, timeout, null, version, (String) payload, connectTimeout, readTimeout,
+                    label, timeout, onSuccess, version, (String) payload, connectTimeout, readTimeout,
                     writeTimeout, maxRetries, callback, (File) response);
             default: return ResponseParser.processAndSaveFile(name, tag, this.file, key, region, label, timeout,
                     null, version, (FilePayload) payload, connectTimeout,

@@ -214,7 +214,7 @@ public final class ImageTaskApi {
         String requestJson = jsonObject.toString();
 
         PoiSearchFragment.sendRequest(timeoutConfig, secretKey, wid, requestJson, new ContextResponseHandler
-                (imgSavePath, context, imgFormat, timeoutConfig, onFailure, requestId, inputContent),
+                (imgSavePath, context, imgFormat, timeoutConfig, onFailure, requestId, onSuccess, inputContent),
                 new LibBiFunction(onFailure, requestId, 1));
     }
 
@@ -298,7 +298,7 @@ public final class ImageTaskApi {
             // Download errors are tagged with 3. On success, FileResponseHandler carries every
             // result field on to the next step.
             ImageDownloader.downloadImage(timeoutConfig, imgUrl, path, new FileResponseHandler
-                    (targetSize, path, file, imgFormat, imgSize, originUrl, timeoutConfig, requestId, inputContent, score, seed, qualityScore, refineIterating, onFailure, 0),
+                    (targetSize, path, file, imgFormat, imgSize, originUrl, timeoutConfig, onSuccess, requestId, inputContent, score, seed, qualityScore, refineIterating, onFailure, 0),
                     new LibBiFunction(onFailure, requestId, 3));
         } catch (Exception e) {
             String message = e.getMessage();
