@@ -1,6 +1,5 @@
 package app.scheduler;
 
-import io.reactivex.rxjava3.core.Scheduler;
 
 import android.os.Build;
 import android.os.Handler;

@@ -106,7 +106,7 @@ public class SportPushRepositoryTest {
     }
 
     @Test
-    public void anItemWithoutASportTypeComesBackWholeFromAParcel() {
+    public void anItemWithoutASportTypeKeepsItsParcelInStep() {
         Parcel parcel = Parcel.obtain();
         new SportPushItemInfo("face", "img", null, "ui", (byte) 3).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
