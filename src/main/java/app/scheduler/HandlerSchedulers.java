@@ -1,6 +1,5 @@
 package app.scheduler;
 
-
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
