@@ -435,7 +435,7 @@ public abstract class DfuTask extends BaseOtaTask {
     if (this.aborted) {
       throw new DfuException("user aborted", 4128, 0);
     } else {
-      byte[] params = new byte[0];
+      byte[] params = new byte[]{6, (byte) (imageBitmap & 255), (byte) (imageBitmap >> 8 & 255)};
       RecognitionFlow response = this.sendControlCommand((byte) 6, params);
       BookFragmentCallback imageInfo;
       if (response != null && response.length != 0) {
