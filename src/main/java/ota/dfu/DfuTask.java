@@ -840,9 +840,9 @@ public abstract class DfuTask extends BaseOtaTask {
 
   public final boolean resetSystem() {
     try {
-      byte[] emptyParams = new byte[0];
+      byte[] params = new byte[]{5};
       Logger.verbose("<< OPCODE_DFU_RESET_SYSTEM", this.debugEnabled);
-      return this.writeCharacteristic(this.dfuControlPoint, emptyParams, true);
+      return this.writeCharacteristic(this.dfuControlPoint, params, true);
     } catch (CodedException e) {
       Logger.error(String.format("Send OPCODE_DFU_RESET_SYSTEM failed, ignore it, error code= 0x%04X", e.code), this.debugEnabled);
       this.errorState = 0;
