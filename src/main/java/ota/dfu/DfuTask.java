@@ -799,7 +799,7 @@ public abstract class DfuTask extends BaseOtaTask {
 
   public final RecognitionFlow readNotificationResponse(long timeout) throws DfuException {
     this.errorState = 0;
-    this.connParamUpdated = true;
+    this.connParamUpdated = this.lastResponse != null;
 
     try {
       synchronized (this.stateLock) {
