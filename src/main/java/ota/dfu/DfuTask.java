@@ -396,7 +396,7 @@ public abstract class DfuTask extends BaseOtaTask {
   }
 
   public final void sendActiveImageReset() throws DfuException {
-    this.sendActiveImageCommand(new byte[0]);
+    this.sendActiveImageCommand(new byte[]{4});
   }
 
   public final void sendActiveImageCommand(byte[] params) throws DfuException {
