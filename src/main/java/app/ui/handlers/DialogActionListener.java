@@ -369,13 +369,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             }
             case 15: {
                 final VersionUpdateDialogFragment2 entryPoint = (VersionUpdateDialogFragment2) this.target;
-                try {
-                    // The storage job blocks the click thread; any failure is only logged.
-                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageLoadJob(entryPoint, null));
-                } catch (Exception e) {
-                    Timber.Forest logger = Timber.Forest;
-                    logger.e(e);
-                }
+                // The storage job runs on a thread of its own, not the click thread; any failure is
+                // only logged.
+                new Thread(() -> {
+                    try {
+                        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new PublicStorageLoadJob(entryPoint, null));
+                    } catch (Exception e) {
+                        Timber.Forest logger = Timber.Forest;
+                        logger.e(e);
+                    }
+                }).start();
                 return;
             }
             case 16: {
