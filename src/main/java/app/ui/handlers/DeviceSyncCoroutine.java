@@ -9,6 +9,8 @@ import app.config.ConfigFunction;
 import app.device2.DeviceManagerImpl;
 import app.functions.ComputationScheduler;
 import app.listener.Listener;
+import app.rx.disposables.DisposeHelper;
+import app.rx.observers.CallbackObserver;
 import kotlin.ResultKt;
 import app.stream.ConnectionObservable;
 import app.stream.SubscribeOperator;
@@ -20,10 +22,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine started from DeviceFragment: sends a request to the device and
-// subscribes to the responses carrying command 26.
+// subscribes to the responses carrying command 26 until the fragment's scope is cancelled.
 public final class DeviceSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final DeviceFragment fragment;
+    private int label;
+    private CallbackObserver subscription;
 
     public DeviceSyncCoroutine(DeviceFragment fragment, Continuation continuation) {
         super(2, continuation);
@@ -44,6 +48,13 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        if (label == 1) {
+            // Resumed only by the scope's cancellation: the subscription is released so the
+            // listener no longer receives or holds the fragment.
+            DisposeHelper.dispose(subscription);
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
+        }
         // A failed result is rethrown before any device work starts.
         ResultKt.throwOnFailure(obj);
         DeviceFragment deviceFragment = fragment;
@@ -54,10 +65,12 @@ public final class DeviceSyncCoroutine extends SuspendLambda implements Function
         SubscribeOperator operator = new SubscribeOperator(observable, 1);
         // The request stream comes first and the response stream second. Both are delivered to
         // Listener 3 on the fragment.
-        ContactsCall.concat(ContactsCall.from(agent.request()), operator)
+        subscription = ContactsCall.concat(ContactsCall.from(agent.request()), operator)
                 .subscribe(new Listener(3, deviceFragment), ComputationScheduler.errorHandler,
                         ComputationScheduler.emptyAction);
-        // Never suspends: the work continues in the subscription, not in this coroutine.
-        return Unit.INSTANCE;
+        // The work continues in the subscription; this coroutine waits for the scope's
+        // cancellation to release it.
+        label = 1;
+        return kotlinx.coroutines.DelayKt.awaitCancellation(this);
     }
 }
