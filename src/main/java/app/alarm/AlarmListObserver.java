@@ -47,8 +47,8 @@ public final class AlarmListObserver extends SuspendLambda implements Function2<
         AlarmListFragment alarmListFragment = this.this$0;
         // Both loaders are launched in the same scope, so cancelling that scope stops both; the
         // order of launching does not order their work.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmListLoader2(alarmListFragment, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AlarmListLoader(alarmListFragment, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AlarmListLoader2Kt.alarmListLoader2(alarmListFragment, continuation));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AlarmListLoader(alarmListFragment).invoke(scope, continuation));
         return Unit.INSTANCE;
     }
 }
