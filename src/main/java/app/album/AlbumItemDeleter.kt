@@ -8,9 +8,9 @@ class AlbumItemDeleter(
     private val deleteTarget: StoredRecord,
 ) {
     /**
-     * Suspends until prepareSongs finishes for the single record given.
+     * Suspends until the watch has deleted the single record given.
      */
     suspend fun run() {
-        model.audioManager.prepareSongs(deleteTarget)
+        model.audioManager.deleteSong(deleteTarget)
     }
 }
