@@ -11,17 +11,21 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 
 public final class MessageDialogFragment2 extends AppCompatDialogFragment {
 
-    public MessageDialogFragment2(String message) {
-        this.message = message;
+    public MessageDialogFragment2() {
     }
 
-    public final String message;
+    public MessageDialogFragment2(String message) {
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        setArguments(arguments);
+    }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
-        // Set directly on the params, so a null message shows an empty body.
-        builder.setMessage(message);
+        // Kept in the arguments, so the message survives the fragment being re-created; a null
+        // message shows an empty body.
+        builder.setMessage(requireArguments().getString("message"));
         return builder
                 .setPositiveButton(R.string.common_got_it, null)
                 .create();
