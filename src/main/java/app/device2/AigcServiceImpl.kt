@@ -37,6 +37,7 @@ class AigcServiceImpl(
 ) : AigcService {
 
     private var cachedTypes: AigcTypeBundle? = null
+    private var cachedKey: Pair<String, FcShape>? = null
 
     // Polls until the task has failed (negative status) or finished (status 10)
     private suspend fun awaitTaskResult(
@@ -71,9 +72,9 @@ class AigcServiceImpl(
             ?: throw CommandException()
 
         // The cache is checked only after the device id and shape are resolved, so a missing
-        // device or shape still throws. A cached bundle keeps the id and shape from its first
-        // call, even if later calls pass different ones.
-        cachedTypes?.let { return it }
+        // device or shape still throws. A cached bundle is returned only when it was built for the
+        // same id and shape.
+        if (cachedKey == resolvedDeviceId to resolvedShape) cachedTypes?.let { return it }
 
         val response = repository.queryAigcStyles(resolvedDeviceId)
 
@@ -99,6 +100,7 @@ class AigcServiceImpl(
         )
 
         cachedTypes = result
+        cachedKey = resolvedDeviceId to resolvedShape
         return result
     }
 
