@@ -116,11 +116,16 @@ public final class TraceRenderer extends BaseMapHolder {
     /**
      * Redraws everything from scratch: clears the map, optionally masks it, then draws the track
      * either statically or as one animated trace. With no samples it shows only the last known
-     * position.
+     * position. Once an animated trace is set, it leaves the map as it is.
      */
     public final void render() {
         BaiduMap baiduMap = this.map;
         if (baiduMap != null && this.ready) {
+            // An animated trace already on the map is neither cleared nor restarted by later
+            // renders.
+            if (this.traceOverlay != null) {
+                return;
+            }
             baiduMap.clear();
             Overlay overlay = this.currentMarker;
             if (overlay != null) {
@@ -321,10 +326,6 @@ public final class TraceRenderer extends BaseMapHolder {
                         }
                         return;
                     }
-                    return;
-                }
-                // An animated trace already on the map is not restarted by later renders.
-                if (this.traceOverlay != null) {
                     return;
                 }
                 TaggedDispatcher container = this.hostBinding;
