@@ -140,6 +140,8 @@ class GpxTcxUploadTask(
         val durationMillis: Int = sportRecord.durationSeconds * 1000
         val cadence: Int = sportRecord.cadence.toInt()
         val avgHeartRate: Int = sportRecord.avgHeartRate
+        // The highest heart rate sample, a missing value counting as 0; no samples gives 0.
+        val maxHeartRate: Int = sportRecord.heartRates?.maxOfOrNull { it.value ?: 0 } ?: 0
         val totalDistance: Float = sportRecord.totalDistance
 
         // Format timestamps
@@ -164,7 +166,7 @@ class GpxTcxUploadTask(
             append("        <TotalTimeSeconds>${sportRecord.durationSeconds}</TotalTimeSeconds>\n")
             append("        <DistanceMeters>$totalDistance</DistanceMeters>\n")
             append("        <AverageHeartRateBpm><Value>$avgHeartRate</Value></AverageHeartRateBpm>\n")
-            append("        <MaximumHeartRateBpm><Value>null</Value></MaximumHeartRateBpm>\n")
+            append("        <MaximumHeartRateBpm><Value>$maxHeartRate</Value></MaximumHeartRateBpm>\n")
             append("        <Intensity>Active</Intensity>\n")
             append("        <TriggerMethod>Manual</TriggerMethod>\n")
             append("        <Track>\n")
