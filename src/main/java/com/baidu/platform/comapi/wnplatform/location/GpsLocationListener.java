@@ -51,6 +51,7 @@ class GpsLocationListener implements LocationListener {
                 }
                 GpsLocator.updateFromLocation(this.locator, GpsLocator.getLastLocation(this.locator));
             } else {
+                GpsLocator.setLastLocation(this.locator, location);
                 GpsLocator.updateFromLocation(this.locator, location);
             }
             GpsLocator.notifyListeners(this.locator, GpsLocator.getCurrentLocData(this.locator), "");
