@@ -48,6 +48,7 @@ class FallbackLocationListener implements LocationListener {
                 }
                 GpsLocator.updateFromLocation(this.locator, GpsLocator.getLastLocation(this.locator));
             } else {
+                GpsLocator.setLastLocation(this.locator, location);
                 GpsLocator.updateFromLocation(this.locator, location);
             }
             GpsLocator.notifyListeners(this.locator, GpsLocator.getCurrentLocData(this.locator), "");
