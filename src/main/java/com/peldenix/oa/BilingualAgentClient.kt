@@ -31,11 +31,17 @@ class BilingualAgentClient(context: Context, bilingualConfig: BilingualConfig) :
 
     val config: BilingualConfig = bilingualConfig
     private val tag = BilingualAgentClient::class.simpleName ?: "OA"
-    private var streamClient: AgentStreamClient? = null
+    @JvmField
+    var client: AgentStreamClient? = null
     @Volatile
     private var lastMessageId: String = ""
     private var callback: BilingualCallback? = null
     private var isRecognizing = false
+
+    fun setCallback(callback: BilingualCallback) {
+        this.callback = callback
+    }
+
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -162,6 +168,6 @@ class BilingualAgentClient(context: Context, bilingualConfig: BilingualConfig) :
         /**
          * If no stream client is set the request is silently dropped.
          */
-        streamClient?.sendRequest(agentStreamReq)
+        client?.sendRequest(agentStreamReq)
     }
 }
