@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.dial.DialImageFiles
 import app.download2.Downloader
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,11 +42,11 @@ class TencentAigcResultViewModel @Inject constructor(
 
     var ready: Boolean = true
 
-    private suspend fun downloadImage(url: String) {
+    private suspend fun downloadImage(url: String): File {
         val downloader = Downloader.create(DialImageFiles.getDialCustomCacheDir(context, aigcRepository.fetchDialShape()))
         downloader.cachedExtension = "_aigc.jpeg"
         // Only the first emission with a non-null file ends the wait. Without one, first() throws.
-        CoroutineUtils.wrapFlow(downloader.asFlow(url))
+        return CoroutineUtils.wrapFlow(downloader.asFlow(url))
             .filter { it.file != null }
             .first()
             .file!!
