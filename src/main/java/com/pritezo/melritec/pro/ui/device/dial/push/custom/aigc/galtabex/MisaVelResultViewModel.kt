@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.dial.DialImageFiles
 import app.download2.Downloader
+import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,14 +41,14 @@ class MisaVelResultViewModel @Inject constructor(
         dispatch { url -> downloadImage(url) }
     }
 
-    private suspend fun downloadImage(url: String) {
+    private suspend fun downloadImage(url: String): File {
         // The cast throws ClassCastException if the injected AigcApi does not also implement
         // DeviceFeatures.
         val downloader = Downloader.create(DialImageFiles.getDialCustomCacheDir(context, (aigcRepository as DeviceFeatures).getDialShape()))
         downloader.cachedExtension = "_aigc.jpeg"
         // Suspends until an emission carries a file. Errors from the downloader propagate to the
         // dispatch caller.
-        CoroutineUtils.wrapFlow(downloader.asFlow(url))
+        return CoroutineUtils.wrapFlow(downloader.asFlow(url))
             .filter { it.file != null }
             .first()
             .file!!
