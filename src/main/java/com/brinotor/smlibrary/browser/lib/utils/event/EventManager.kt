@@ -260,21 +260,25 @@ class EventManager private constructor() {
 
     /**
      * 准备上报
-     * 返回缓存数据并清空主存
+     * 返回缓存数据；缓存为空时先把主存数据移入缓存并清空主存
      */
     fun prepareForReportSync(): List<PageEventGroup> = synchronized(this) {
-        // The current cache is returned as is; main-store events are discarded here, not moved
-        // into the cache.
+        // A leftover cache is returned as is and the main store stays untouched until it has gone
+        // out; otherwise the main-store events are moved into the cache and returned.
         val context = SMGameClient.getContext()
 
         // 1. 获取当前缓存（可能是之前失败的数据）
         val existingCache = getCacheEventsSync()
+        if (existingCache.isNotEmpty()) return existingCache
+        val mainEvents = getAllEventsSync()
 
         // 2. 清空主存（提取数据后立即清空）
         PreferencesUtils.putString(context, eventsKey, "")
         memoryCache = emptyList()
+        saveCacheEventsSync(mainEvents)
+        cacheMemory = mainEvents
 
-        existingCache
+        mainEvents
     }
 
     /**
@@ -285,12 +289,29 @@ class EventManager private constructor() {
         val context = SMGameClient.getContext()
 
         // 1. 获取缓存（之前提取的数据）
-        val cachedData = getCacheEventsSync()
+        val cachedData = getCacheEventsSync().toMutableList()
+
+        // Events added since extraction are merged into the cached list: counts add up, and the
+        // video-duration mean is weighted by each side's video plays as updateMeanInList counts them.
+        val plays = { g: PageEventGroup -> max(g.keyEvent.find { it.eventType == EventType.VIDEO_PLAY.value }?.value ?: 1L, 1L) }
+        for (group in getAllEventsSync()) {
+            val target = cachedData.find { it.index == group.index } ?: PageEventGroup(group.index).also { cachedData.add(it) }
+            val oldPlays = plays(target)
+            val newPlays = plays(group)
+            for (item in group.keyEvent) {
+                val existing = target.keyEvent.find { it.eventType == item.eventType }
+                if (existing == null) {
+                    target.keyEvent.add(item)
+                } else if (item.eventType == EventType.AVG_VIDEO_DURATION.value) {
+                    existing.value = (existing.value * oldPlays + item.value * newPlays) / (oldPlays + newPlays)
+                } else {
+                    existing.value += item.value
+                }
+            }
+        }
 
         //  将失败的数据回存主存
         saveEventsSync(cachedData)
-        // The cache overwrites the main store, so any events added since extraction are replaced
-        // by the cached list.
         memoryCache = cachedData
 
 

@@ -59,4 +59,21 @@ public class EventManagerTest {
         assertEquals(List.of(new PageEventGroup(1, List.of(new EventItem(EventType.SKIP_CLICK.getValue(), 1)))),
                 events.getAllEventsSync());
     }
+
+    @Test
+    public void aFailedReportPutsItsEventsBackBesideTheOnesAddedMeanwhile() {
+        SMGameClient.init(RuntimeEnvironment.getApplication(), "key", "name");
+        EventManager events = EventManager.Companion.getInstance();
+        events.deleteAllEventsSync();
+        events.clearCacheAfterReportSync();
+        events.addOrUpdateEventSync(PageType.PAGE_1, EventType.PAGE_VIEW, 1, false, false);
+
+        assertEquals(List.of(new PageEventGroup(1, List.of(new EventItem(EventType.PAGE_VIEW.getValue(), 1)))),
+                events.prepareForReportSync());
+        events.addOrUpdateEventSync(PageType.PAGE_1, EventType.PAGE_VIEW, 1, false, false);
+        events.restoreAfterReportFailedSync();
+
+        assertEquals(List.of(new PageEventGroup(1, List.of(new EventItem(EventType.PAGE_VIEW.getValue(), 2)))),
+                events.getAllEventsSync());
+    }
 }
