@@ -153,14 +153,14 @@ class WindowHeartView @JvmOverloads constructor(
     }
 
     /**
-     * The animation starts while userAge is still the default 30; thresholds only follow the
-     * client's age once it is read a line later.
+     * The animation is posted, so it starts after construction, once runAb below exists and the
+     * client's age has been read.
      */
     init {
         mBind = ViewWindowHeartRateBinding.inflate(LayoutInflater.from(context), this, true)
         startTimer()
         startHeartTimer()
-        startHeartAnimation()
+        post { startHeartAnimation() }
         userAge = SMGameClient.getInstance().userAge
         mBind.hrmView.setUserAge(userAge)
     }
