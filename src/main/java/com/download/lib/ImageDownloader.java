@@ -49,8 +49,9 @@ public abstract class ImageDownloader {
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(timeoutConfig.getConnectTimeout(), TimeUnit.SECONDS).readTimeout(timeoutConfig.getReadTimeout(), TimeUnit.SECONDS).writeTimeout(timeoutConfig.getWriteTimeout(), TimeUnit.SECONDS).build();
-        Request request = new Request.Builder().url(imageUrl).build();
         try {
+            // A malformed URL throws here and reaches the catch below, which returns null.
+            Request request = new Request.Builder().url(imageUrl).build();
             // execute blocks until the response arrives or a timeout fires.
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
