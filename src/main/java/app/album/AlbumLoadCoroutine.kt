@@ -22,11 +22,6 @@ internal class AlbumLoadCoroutine(private val viewModel: AlbumViewModel) {
         }
         // The free space, disk info and songs all come from one jalleRenParams call, so they
         // describe the same snapshot.
-        return AlbumSourceGroup(
-            freeSpace = pushParams.freeSpace,
-            disk = pushParams.info,
-            info = config,
-            songs = pushParams.songs
-        )
+        return AlbumSourceGroup(pushParams.freeSpace, pushParams.info, config, pushParams.songs)
     }
 }
