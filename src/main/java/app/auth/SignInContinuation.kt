@@ -11,7 +11,7 @@ internal class SignInContinuation(
     private val password: String,
 ) {
     suspend operator fun invoke() =
-        viewModel.signInStandardUseCase.get()(
+        viewModel.signInWithPasswordUseCase.get()(
             CredentialParams(
                 username = username,
                 password = password,
