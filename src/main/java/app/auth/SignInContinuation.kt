@@ -12,9 +12,6 @@ internal class SignInContinuation(
 ) {
     suspend operator fun invoke() =
         viewModel.signInWithPasswordUseCase.get()(
-            CredentialParams(
-                username = username,
-                password = password,
-            )
+            CredentialParams(username, password)
         )
 }
