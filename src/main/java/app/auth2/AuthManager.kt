@@ -37,7 +37,7 @@ import java.util.UUID
 class AuthManager(
     private val context: Context,
     private val settings: SettingsStore,
-    private val api: MelritecApiService,
+    internal val api: MelritecApiService,
     private val database: AppDatabase,
     private val userIdStore: DataSyncManager,
     private val deviceManager: DeviceManager,
