@@ -1,5 +1,7 @@
 package app.auth2
 
+import com.pritezo.melritec.pro.shared.data.bean.TokenBean
+
 class FetchObjectDataSecond(
     private val repository: AuthManager,
     private val dataType: String,
@@ -8,5 +10,5 @@ class FetchObjectDataSecond(
     /**
      * Same as the first fetch but through loginWithOpenApp.
      */
-    suspend operator fun invoke(): AuthenticationData = repository.api.loginWithOpenApp(dataType, dataKey, 1, 0).data
+    suspend operator fun invoke(): TokenBean = repository.api.loginWithOpenApp(dataType, dataKey, 1, 0).data
 }
