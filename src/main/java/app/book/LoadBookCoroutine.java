@@ -48,7 +48,7 @@ public final class LoadBookCoroutine extends SuspendLambda implements Function2<
         BookViewModel bookViewModel = this.this$0;
         // Saves the book via BookViewModelSaver and applies BookStateUpdater.UPDATE_CONTENT to the
         // state; the final 3 is passed through unchanged.
-        AigcResultSource.execute(bookViewModel, new BookViewModelSaver(bookViewModel, book, null), null, BookStateUpdater.UPDATE_CONTENT, 3);
+        AigcResultSource.execute(bookViewModel, continuation -> new BookViewModelSaver(bookViewModel, book).invoke(continuation), null, BookStateUpdater.UPDATE_CONTENT, 3);
         return Unit.INSTANCE;
     }
 }
