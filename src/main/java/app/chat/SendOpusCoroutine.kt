@@ -13,7 +13,7 @@ import com.pritezo.melritec.pro.shared.data.chatapi.ChatApiHelper
 suspend fun sendOpusCoroutine(viewModel: ChatViewModel, fileName: String) {
     ChatApiHelper.log(fileName)
 
-    val key = NoOpAction.INSTANCE
+    val key = NoOpAction.noopFirst
     viewModel.playAudioFile(fileName, key)
 
     val chatFeature = (viewModel.deviceManager as DeviceManagerImpl).features.chatFeature
