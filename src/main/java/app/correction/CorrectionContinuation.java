@@ -41,7 +41,7 @@ public final class CorrectionContinuation extends ContinuationImpl {
         // from this object instead of the zero and null arguments passed below.
         this.stateBits |= Integer.MIN_VALUE;
 
-        return EagleEyeRepository.fetchAllHistoryTrack(this.owner, 0L, (ProcessOption)null
-                , 0L, 0L, (SupplementMode)null, (String)null, this);
+        return this.owner.fetchAllHistoryTrack(0L, (String)null
+                , 0L, 0L, (ProcessOption)null, (SupplementMode)null, this);
     }
 }

@@ -194,7 +194,7 @@ class EagleEyeRepository(
     /**
      * 使用较大页大小，循环分页拉取全部轨迹点。
      */
-    private suspend fun fetchAllHistoryTrack(
+    suspend fun fetchAllHistoryTrack(
         serviceId: Long,
         entityName: String,
         startTime: Long,
