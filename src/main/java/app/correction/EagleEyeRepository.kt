@@ -150,7 +150,7 @@ class EagleEyeRepository(
         return "${entityName}_${points.size}_${startTime}_${endTime}"
     }
 
-    private suspend fun uploadPointsInBatches(
+    suspend fun uploadPointsInBatches(
         serviceId: Long,
         entityName: String,
         points: List<SportLatLng>,

@@ -37,7 +37,7 @@ public final class TrackSegmentContinuation extends ContinuationImpl {
         // object and ignores the zero and null arguments below.
         this.stateBits |= Integer.MIN_VALUE;
 
-        return EagleEyeRepository.uploadPointsInBatches(this.owner, 0L
+        return this.owner.uploadPointsInBatches(0L
                 , null, null, null, this);
     }
 }
