@@ -17,6 +17,6 @@ public final class SuspendCallContinuation extends kotlin.coroutines.jvm.interna
     this.result = $result;
     // The sign bit marks the call as resumed rather than started.
     this.labelBits |= Integer.MIN_VALUE;
-    return this$0.execute(null, this);
+    return this$0.emit(null, this);
   }
 }
