@@ -20,6 +20,6 @@ public final class ProfileSuspendContinuation extends kotlin.coroutines.jvm.inte
     this.result = $result;
     // The sign bit marks the call as resumed rather than started.
     this.labelBits |= Integer.MIN_VALUE;
-    return this$0.execute(null, this);
+    return this$0.emit(null, this);
   }
 }
