@@ -20,6 +20,6 @@ public final class ItemRepoContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return repository.invokeSuspend((Object) null, this);
+        return repository.emit((Object) null, this);
     }
 }
