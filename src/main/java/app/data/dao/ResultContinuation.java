@@ -4,7 +4,7 @@ import coroutine.context.e_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for SuspendHelper.process while it is suspended.
+ * Continuation state for SuspendHelper.emit while it is suspended.
  */
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
@@ -19,8 +19,8 @@ public final class ResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells process it is resuming this existing continuation.
+        // The sign bit tells emit it is resuming this existing continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.process(null, this);
+        return this.this$0.emit(null, this);
     }
 }
