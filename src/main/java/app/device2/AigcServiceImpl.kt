@@ -40,7 +40,7 @@ class AigcServiceImpl(
     private var cachedKey: Pair<String, FcShape>? = null
 
     // Polls until the task has failed (negative status) or finished (status 10)
-    private suspend fun awaitTaskResult(
+    suspend fun awaitTaskResult(
         deviceId: String,
         taskId: String,
     ): AigcTaskResult {

@@ -22,7 +22,7 @@ public final class AwaitTaskResultContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume so awaitTaskResult keeps the saved strings and counter.
         this.label |= Integer.MIN_VALUE;
-        // Static call takes the service explicitly; the null arguments are not read on resume.
-        return AigcServiceImpl.awaitTaskResult(this.service, null, null, this);
+        // The null arguments are not read on resume.
+        return this.service.awaitTaskResult(null, null, this);
     }
 }
