@@ -11,6 +11,7 @@ import app.core.ExecutionContexts
 import fc.operation.SingleFcOperation
 import app.fc.packet.Packet
 import java.util.Calendar
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -51,7 +52,7 @@ class SyncDataCoroutine(
         val syncedFlow = current.onEach { SyncDataFlowCoroutine(nameInPackage, syncParam).run(it) }
         // Errors are handed to SuspendErrorHandler, so the flow ends without throwing and the
         // finish log still runs.
-        val lockOfLayout = syncedFlow.catch { SuspendErrorHandler(3, it) }
+        val lockOfLayout = syncedFlow.catch(SuspendErrorHandler(3, null, 1) as suspend FlowCollector<*>.(Throwable) -> Unit)
         lockOfLayout.collect(
             PoiSearchFragment(nameInPackage, 4)
         )
