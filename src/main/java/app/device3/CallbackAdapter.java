@@ -146,7 +146,7 @@ public final class CallbackAdapter
                         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                         logger.w(LogFormat.tagged(logger, "Fc#SpeechAbility",
                                 "connector left CONNECTED, release session scene=")
-                                .append(commandSession.transport).toString());
+                                .append(commandSession.scene).toString());
                         // Runs only when a session is still held. With no session this is a no-op.
                         commandSession.close(253);
                     }

@@ -23,7 +23,7 @@ import app.connector.FcConnector;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ble.BleTransport;
+import speechmodel.SpeechScene;
 
 import schedulers.SchedulerHolder;
 
@@ -44,7 +44,7 @@ public final class CommandSession {
     private static final int EXECUTE_CMD_MODE_ACQUIRE_NOT_NULL = 3;
 
     public final FcConnector connector;
-    public final BleTransport transport;
+    public final SpeechScene scene;
     public final int sourceType;
     public final AccountBindLambda commandController;
     public final SessionCallbackRef closeListener;
@@ -62,13 +62,13 @@ public final class CommandSession {
 
     public final Subscription timeout;
 
-    public CommandSession(FcConnector connector, BleTransport transport, int sourceType, AccountBindLambda commandController, SessionCallbackRef closeListener) {
+    public CommandSession(FcConnector connector, SpeechScene scene, int sourceType, AccountBindLambda commandController, SessionCallbackRef closeListener) {
         Intrinsics.checkNotNullParameter(connector, "connector");
         ParamChecks.checkNotNull(1, "origin");
         ParamChecks.checkNotNull(sourceType, "source");
 
         this.connector = connector;
-        this.transport = transport;
+        this.scene = scene;
         this.sourceType = sourceType;
         this.commandController = commandController;
         this.closeListener = closeListener;
@@ -148,7 +148,7 @@ public final class CommandSession {
                         throw new CodedException(13);
                 }
                 if (controller != null) {
-                    controller.closeSession(errorCode, transport)
+                    controller.closeSession(errorCode, scene)
                             .subscribe(new ControllerAction(0), new ControllerErrorHandler(0, this));
                 }
             }

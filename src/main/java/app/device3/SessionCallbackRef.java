@@ -60,7 +60,7 @@ public final class SessionCallbackRef extends BoundFunctionRef implements Functi
                     while (!activeSession.compareAndSet(session, null) && activeSession.get() == session) {}
                     SpeechScene dial = SpeechScene.DIAL;
                     // Deferred dial text is flushed only for dial sessions whose source is not 1.
-                    if (session.scene == dial && session.source != 1) {
+                    if (session.scene == dial && session.sourceType != 1) {
                         AtomicReference modeRef = SpeechAbilityState.modeRef;
                         FcConnector connector = manager.connector;
                         Intrinsics.checkNotNullParameter(connector, "connector");
