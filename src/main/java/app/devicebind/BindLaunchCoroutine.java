@@ -3,8 +3,10 @@ package app.devicebind;
 import com.pritezo.melritec.pro.ui.device.bind.DeviceBindFragment;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +52,7 @@ public final class BindLaunchCoroutine extends SuspendLambda implements Function
         int defaultMask = 3;
         DeviceBindFragment deviceBindFragment = this.fragment;
         BuildersKt.launch(coroutineScope, null, startMode, new ContactsErrorEvent(deviceBindFragment, null), defaultMask);
-        BuildersKt.launch(coroutineScope, null, startMode, new BindFragmentScanCollector(deviceBindFragment, null), defaultMask);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindFragmentScanCollector(deviceBindFragment).invoke(continuation));
         return Unit.INSTANCE;
     }
 }
