@@ -26,8 +26,8 @@ public final class SedentaryStartContinuation extends SuspendLambda implements F
         CoroutineScope receiver = (CoroutineScope) this.receiver;
         // Both collectors are launched as siblings in the same scope, so they run concurrently and
         // are cancelled together with it.
-        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SedentaryStateCollector(this.fragment, null));
-        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SedentaryDataCollector(this.fragment, null));
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SedentaryStateCollector(this.fragment).collect(continuation));
+        kotlinx.coroutines.BuildersKt.launch(receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SedentaryDataCollector(this.fragment).collect(continuation));
         return Unit.INSTANCE;
     }
 
