@@ -31,7 +31,7 @@ public final class SedentaryStartContinuation extends SuspendLambda implements F
         return Unit.INSTANCE;
     }
 
-    @Override public final Continuation<Unit> create(Object continuation, Continuation<?> completion) {
+    @Override public final Continuation create(Object continuation, Continuation<?> completion) {
         Continuation<Unit> continuation2 = (Continuation<Unit>) completion;
         SedentaryStartContinuation coroutine = new SedentaryStartContinuation(this.fragment, continuation2);
         // The receiver scope is stored on the new instance because invokeSuspend reads it from
