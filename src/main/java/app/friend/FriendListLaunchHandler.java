@@ -7,8 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import launcher.CoroutineBuildersKt;
-import launcher.LaunchScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 
 /**
@@ -35,7 +37,7 @@ public final class FriendListLaunchHandler extends SuspendLambda implements Func
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        FriendListLaunchHandler friendListLaunchHandler = (FriendListLaunchHandler) create((LaunchScope) obj, (Continuation) obj2);
+        FriendListLaunchHandler friendListLaunchHandler = (FriendListLaunchHandler) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         friendListLaunchHandler.invokeSuspend(unit);
         return unit;
@@ -45,9 +47,9 @@ public final class FriendListLaunchHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // The child coroutine is started with the default context and start values (null, 0, mask
-        // 3), so its lifetime follows the given scope.
-        CoroutineBuildersKt.launch((LaunchScope) this.scope, null, 0, new FriendListNoticeObserver(this.this$0, null), 3);
+        // The child coroutine is started with the default context and start mode, so its lifetime
+        // follows the given scope.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FriendListNoticeObserver(this.this$0).invoke(c));
         return Unit.INSTANCE;
     }
 }
