@@ -5,12 +5,14 @@ import com.pritezo.melritec.pro.ui.device.settings.reminder.ReminderListFragment
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one child job collecting the reminder list; it finishes at once
@@ -42,9 +44,9 @@ public final class ReminderListCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // The collector is launched in the received scope and is cancelled with it. The 3 keeps
-        // the default context and start mode.
-        BuildersKt.launch((CoroutineScope) this.scope, null, 0, new ReminderListCollector(fragment, null), 3);
+        // The collector is launched in the received scope and is cancelled with it. It uses the
+        // default context and start mode.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ReminderListCollector(fragment).collect(c));
         return Unit.INSTANCE;
     }
 }
