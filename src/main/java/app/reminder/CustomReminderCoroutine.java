@@ -5,12 +5,14 @@ import com.pritezo.melritec.pro.ui.device.settings.reminder.CustomReminderFragme
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one child job listening for the custom reminder fragment; it returns
@@ -42,9 +44,9 @@ public final class CustomReminderCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Launching in the received scope ties the child's lifetime to that scope. The final 3
-        // keeps the default context and start mode.
-        BuildersKt.launch((CoroutineScope) this.scope, null, 0, new AsrListener(fragment, null), 3);
+        // Launching in the received scope ties the child's lifetime to that scope. It uses the
+        // default context and start mode.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new CustomReminderCollector(fragment).collect(c));
         return Unit.INSTANCE;
     }
 }
