@@ -20,7 +20,7 @@ import timber.log.Timber
 class StdLocationProvider(context: Context) : LocationProvider {
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val geocoder = Geocoder(context)
-    private var failureCount = 0
+    @JvmField var failureCount = 0
     private var provider = run {
         val criteria = Criteria()
         criteria.isCostAllowed = true
