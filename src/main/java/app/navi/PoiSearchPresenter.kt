@@ -10,6 +10,7 @@ import com.baidu.mapapi.search.poi.PoiNearbySearchOption
 import com.baidu.mapapi.search.poi.PoiSearch
 import com.github.rennelio.navi.R
 import app.navi.input.PoiInputListener
+import app.navi.list.PoiListAdapter
 import app.sensing.NaviPoiInfo
 import app.log.Logger
 import app.util.helpers.subFrom
@@ -91,8 +92,8 @@ class PoiSearchPresenter(private val fragment: PoiSearchFragment) : PoiInputList
     override fun onKeywordChanged(address: String?) {
         // A blank text does not search; it goes to the else branch.
         if (!address.isNullOrBlank()) {
-            fragment.binding!!.recyclerView.adapter = fragment.adapter.value
-            fragment.adapter.value.address = address
+            fragment.binding!!.recyclerView.adapter = fragment.adapter.value as PoiListAdapter
+            (fragment.adapter.value as PoiListAdapter).address = address
 
             val poiSearchHolder = fragment.mapViewModel.value
             // Without a known location there is no centre, so no search is made.
