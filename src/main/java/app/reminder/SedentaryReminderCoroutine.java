@@ -5,12 +5,14 @@ import com.pritezo.melritec.pro.ui.device.settings.reminder.SedentaryReminderFra
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one child job collecting sedentary reminder state for the fragment;
@@ -44,8 +46,8 @@ public final class SedentaryReminderCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The child is launched in the received scope, so it is cancelled together with that
-        // scope. The trailing 3 marks context and start mode as defaults.
-        BuildersKt.launch((CoroutineScope) this.scope, null, 0, new SedentaryReminderCollector(fragment, null), 3);
+        // scope. It uses the default context and start mode.
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SedentaryReminderCollector(fragment).collect(c));
         return Unit.INSTANCE;
     }
 }
