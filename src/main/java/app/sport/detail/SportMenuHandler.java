@@ -41,7 +41,7 @@ public final class SportMenuHandler implements ActionListener, RefreshCallback {
         if (itemId == R.id.action_map) {
             // The map action runs a snapshot task in the activity's lifecycle scope, so it is tied
             // to the activity's lifetime.
-            LifecycleOwnerKt.getLifecycleScope(activity).b(new SportMapSnapshotTask(activity, null));
+            LifecycleOwnerKt.getLifecycleScope(activity).b((scope, continuation) -> new SportMapSnapshotTask(activity).run(continuation));
         } else {
             switch (itemId) {
                 // Each export item opens the same dialog and passes the format only through the
