@@ -65,7 +65,7 @@ public final class SportTotalCacheCollector extends SuspendLambda implements Fun
         if ((cache.userId != this.userId) || (cache.status != 0)) {
             SportRepository sportRepository = this.repo;
             // Launched in the application scope so the save outlives this collector.
-            com.bumptech.glide.d_2.o(sportRepository.applicationScope, new SportTotalCacheSaver(this.previousTotal, this.userId, sportRepository, null));
+            com.bumptech.glide.d_2.o(sportRepository.applicationScope, (scope, continuation) -> new SportTotalCacheSaver(this.previousTotal, this.userId, sportRepository).save(continuation));
         }
         return Unit.INSTANCE;
     }
