@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class FeedbackRepository(
-    private val context: Context,
+    val context: Context,
     private val apiService: MelritecApiService,
     private val ioDispatcher: CoroutineDispatcher,
     private val authManager: AuthManager,
