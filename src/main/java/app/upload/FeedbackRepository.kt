@@ -22,10 +22,10 @@ import timber.log.Timber
 
 class FeedbackRepository(
     val context: Context,
-    private val apiService: MelritecApiService,
+    val apiService: MelritecApiService,
     private val ioDispatcher: CoroutineDispatcher,
     private val authManager: AuthManager,
-    private val deviceManager: DeviceManager,
+    val deviceManager: DeviceManager,
     moshi: Moshi,
     private val appConfig: AliAgentImpl,
     appDatabase: AppDatabase,
