@@ -9,13 +9,13 @@ import com.brinotor.smlibrary.browser.lib.utils.launcher.awaitLaunch
 import androidx.core.app.ActivityOptionsCompat
 
 /**
- * Suspends until the user finishes creating the document, returning the resulting Uri; input is
- * passed to the launcher as its title.
+ * Suspends until the user finishes creating the document, returning the resulting Uri, or null
+ * when it is cancelled; input is passed to the launcher as its title.
  */
 suspend fun ComponentActivity.awaitCreateDocument(
     input: String,
     options: ActivityOptionsCompat? = null
-): Uri =
+): Uri? =
     ActivityLauncher.createDocument(activityResultRegistry)
         .awaitLaunch(input, options)
 
@@ -36,7 +36,7 @@ fun ComponentActivity.launchCreateDocument(
 suspend fun Fragment.awaitCreateDocument(
     input: String,
     options: ActivityOptionsCompat? = null
-): Uri =
+): Uri? =
     ActivityLauncher.createDocument(requireActivity().activityResultRegistry)
         .awaitLaunch(input, options)
 
