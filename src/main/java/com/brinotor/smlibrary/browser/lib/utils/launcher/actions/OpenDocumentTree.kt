@@ -10,12 +10,12 @@ import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Input is an optional starting Uri for the tree picker; null is allowed. Suspends until a tree
- * Uri is returned.
+ * Uri is returned, or null when the picker is cancelled.
  */
 suspend fun ComponentActivity.awaitOpenDocumentTree(
     input: Uri?,
     options: ActivityOptionsCompat? = null
-): Uri = ActivityLauncher.openDocumentTree(activityResultRegistry)
+): Uri? = ActivityLauncher.openDocumentTree(activityResultRegistry)
     .awaitLaunch(input, options)
 
 /**
@@ -35,7 +35,7 @@ fun ComponentActivity.launchOpenDocumentTree(
 suspend fun Fragment.awaitOpenDocumentTree(
     input: Uri?,
     options: ActivityOptionsCompat? = null
-): Uri = ActivityLauncher.openDocumentTree(requireActivity().activityResultRegistry)
+): Uri? = ActivityLauncher.openDocumentTree(requireActivity().activityResultRegistry)
     .awaitLaunch(input, options)
 
 /**
