@@ -17,9 +17,10 @@ fun Fragment.pickVisualMedia(pickVisualMediaRequest: PickVisualMediaRequest, cal
         .launch(pickVisualMediaRequest, callback)
 
 /**
- * Suspends until media is picked and relies on awaitLaunch's default null options.
+ * Suspends until media is picked (null when the picker is cancelled) and relies on awaitLaunch's
+ * default null options.
  */
-suspend fun ComponentActivity.pickVisualMediaAwait(request: PickVisualMediaRequest): Uri =
+suspend fun ComponentActivity.pickVisualMediaAwait(request: PickVisualMediaRequest): Uri? =
     ActivityLauncher.pickVisualMedia(activityResultRegistry)
         .awaitLaunch(request)
 
@@ -27,7 +28,7 @@ suspend fun ComponentActivity.pickVisualMediaAwait(request: PickVisualMediaReque
  * This suspend overload shares its name with the callback version and is told apart by its
  * parameters. Throws if the fragment is detached.
  */
-suspend fun Fragment.pickVisualMedia(request: PickVisualMediaRequest): Uri =
+suspend fun Fragment.pickVisualMedia(request: PickVisualMediaRequest): Uri? =
     ActivityLauncher.pickVisualMedia(requireActivity().activityResultRegistry)
         .awaitLaunch(request)
 
