@@ -10,9 +10,9 @@ import androidx.core.app.ActivityOptionsCompat
 
 /**
  * The contact picker takes no input, so null is always passed. Suspends until a contact Uri is
- * returned.
+ * returned, or null when the picker is cancelled.
  */
-suspend fun ComponentActivity.awaitPickContact(options: ActivityOptionsCompat? = null): Uri =
+suspend fun ComponentActivity.awaitPickContact(options: ActivityOptionsCompat? = null): Uri? =
     ActivityLauncher.pickContact(activityResultRegistry)
         .awaitLaunch(null, options)
 
@@ -26,7 +26,7 @@ fun ComponentActivity.launchPickContact(options: ActivityOptionsCompat? = null, 
 /**
  * Registers on the host activity's registry; requireActivity throws for a detached fragment.
  */
-suspend fun Fragment.awaitPickContact(options: ActivityOptionsCompat? = null): Uri =
+suspend fun Fragment.awaitPickContact(options: ActivityOptionsCompat? = null): Uri? =
     ActivityLauncher.pickContact(requireActivity().activityResultRegistry)
         .awaitLaunch(null, options)
 
