@@ -18,6 +18,8 @@ public final class TankShootBulletUpdateListener implements ValueAnimator.Animat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        TankShootView.onBulletAnimationUpdate(this.bullet, this.view, valueAnimator);
+        this.bullet.setY((Float) valueAnimator.getAnimatedValue());
+        this.view.checkCollision(this.bullet);
+        this.view.invalidate();
     }
 }

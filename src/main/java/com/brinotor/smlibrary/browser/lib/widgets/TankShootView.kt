@@ -130,7 +130,7 @@ class TankShootView @JvmOverloads constructor(
 
     }
 
-    private fun checkCollision(bullet: Bullet) {
+    fun checkCollision(bullet: Bullet) {
         // A hit counts when the bullet's centre point is inside the block, edges included. Only
         // the centre is tested, not the radius.
         blockList.forEachIndexed { index, block ->
