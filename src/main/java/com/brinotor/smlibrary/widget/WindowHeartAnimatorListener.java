@@ -3,7 +3,7 @@ package com.brinotor.smlibrary.widget;
 import android.animation.ValueAnimator;
 
 /**
- * Connects a ValueAnimator to a WindowHeartView through static update methods.
+ * Connects a ValueAnimator to a WindowHeartView's heart images; the mode picks the image it scales.
  */
 public final class WindowHeartAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final int mode;
@@ -16,13 +16,17 @@ public final class WindowHeartAnimatorListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        // Mode 0 updates the normal height; every other mode updates the pulse height.
+        // Mode 0 scales the heart image; every other mode scales the pulse image and fades it.
+        float value = (Float) animator.getAnimatedValue();
         switch (this.mode){
             case 0:
-                WindowHeartView.updateNormalHeight(this.view, animator);
+                this.view.getMBind().ivHeartRate1.setScaleX(value);
+                this.view.getMBind().ivHeartRate1.setScaleY(value);
                 return;
             default:
-                WindowHeartView.updatePulseHeight(this.view, animator);
+                this.view.getMBind().ivHeartRate.setScaleX(value);
+                this.view.getMBind().ivHeartRate.setScaleY(value);
+                this.view.getMBind().ivHeartRate.setAlpha((1 - (1.3f - value) / 0.3f) * 0.5f);
                 return;
         }
     }
