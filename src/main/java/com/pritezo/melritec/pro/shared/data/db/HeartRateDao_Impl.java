@@ -29,12 +29,12 @@ public final class HeartRateDao_Impl extends HeartRateDao {
         return "INSERT OR REPLACE INTO `t_heart_rate_item` (`user_id`,`time`,`heart_rate`,`upload_flag`,`transform_flag`,`upload_attempts`) VALUES (?,?,?,?,?,?)";
       }
       @Override public void bind(final SupportSQLiteStatement stmt, final com.pritezo.melritec.pro.shared.data.entity.data.HeartRateItemEntity v) {
-        stmt.bindLong(1, v.recordId);
+        stmt.bindLong(1, v.userId);
         stmt.bindString(2, com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromDate(v.time));
         stmt.bindLong(3, v.getHeartRate());
-        stmt.bindLong(4, v.sequence);
-        stmt.bindLong(5, v.flags);
-        stmt.bindLong(6, v.source);
+        stmt.bindLong(4, v.uploadFlag);
+        stmt.bindLong(5, v.transformFlag);
+        stmt.bindLong(6, v.uploadAttempts);
       }
     };
     this.__insertionAdapterOfHeartRateRecordEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.HeartRateRecordEntity>(__db) {

@@ -29,12 +29,12 @@ public final class OxygenDao_Impl extends OxygenDao {
         return "INSERT OR IGNORE INTO `OxygenItemEntity` (`userId`,`time`,`oxygen`,`uploaded`,`transformFlag`,`uploadAttempts`) VALUES (?,?,?,?,?,?)";
       }
       @Override public void bind(final SupportSQLiteStatement stmt, final com.pritezo.melritec.pro.shared.data.entity.data.OxygenItemEntity v) {
-        stmt.bindLong(1, v.recordId);
+        stmt.bindLong(1, v.userId);
         stmt.bindString(2, com.pritezo.melritec.pro.shared.data.entity.convert.TimeConverter.INSTANCE.fromDate(v.time));
         stmt.bindLong(3, v.getOxygen());
-        stmt.bindLong(4, v.sequence);
-        stmt.bindLong(5, v.flags);
-        stmt.bindLong(6, v.source);
+        stmt.bindLong(4, v.uploadFlag);
+        stmt.bindLong(5, v.transformFlag);
+        stmt.bindLong(6, v.uploadAttempts);
       }
     };
     this.__insertionAdapterOfOxygenRecordEntityREPLACE = new EntityInsertionAdapter<com.pritezo.melritec.pro.shared.data.entity.data.OxygenRecordEntity>(__db) {

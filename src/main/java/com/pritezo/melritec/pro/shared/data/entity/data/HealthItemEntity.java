@@ -1,5 +1,7 @@
 package com.pritezo.melritec.pro.shared.data.entity.data;
 
+import androidx.room.ColumnInfo;
+
 import com.pritezo.melritec.pro.model.utils.moshi.TimeField;
 
 import com.squareup.moshi.Json;
@@ -9,8 +11,7 @@ import java.util.Date;
 public abstract class HealthItemEntity {
 
     /**
-     * Column names shared by the item tables: recordId is stored as the user id, sequence as the
-     * upload flag.
+     * Column names shared by the item tables.
      */
     public static final String FIELD_USER_ID = "user_id";
 
@@ -18,24 +19,28 @@ public abstract class HealthItemEntity {
 
     public static final String FIELD_UPLOAD_FLAG = "upload_flag";
 
-    public final long recordId;
+    @ColumnInfo(name = FIELD_USER_ID)
+    public final long userId;
 
     public final Date time;
 
-    public final int sequence;
+    @ColumnInfo(name = FIELD_UPLOAD_FLAG)
+    public final int uploadFlag;
 
-    public final int flags;
+    @ColumnInfo(name = "transform_flag")
+    public final int transformFlag;
 
-    public final int source;
+    @ColumnInfo(name = "upload_attempts")
+    public final int uploadAttempts;
 
     /**
-     * The sequence, flags and source fields are excluded from JSON and exist only locally.
+     * The uploadFlag, transformFlag and uploadAttempts fields are excluded from JSON and exist only locally.
      */
-    public HealthItemEntity(long recordId, @TimeField Date time, @Json(ignore = true) int sequence, @Json(ignore = true) int flags, @Json(ignore = true) int source) {
-        this.recordId = recordId;
+    public HealthItemEntity(long userId, @TimeField Date time, @Json(ignore = true) int uploadFlag, @Json(ignore = true) int transformFlag, @Json(ignore = true) int uploadAttempts) {
+        this.userId = userId;
         this.time = time;
-        this.sequence = sequence;
-        this.flags = flags;
-        this.source = source;
+        this.uploadFlag = uploadFlag;
+        this.transformFlag = transformFlag;
+        this.uploadAttempts = uploadAttempts;
     }
 }
