@@ -22,9 +22,9 @@ public final class TencentAigcChatApiEditViewModel extends ViewModel {
     public final ContactsFlowHolder uiState;
 
     public TencentAigcChatApiEditViewModel(SavedStateHandle savedStateHandle, AigcRepository aigcRepository) {
+        super();
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         
-        super();
         this.repository = aigcRepository;
         // State starts as an empty list, so collectors of uiState see an empty list, not null,
         // before anything is loaded.
