@@ -18,10 +18,10 @@ public final class TencentAigcEditViewModel extends AigcResultSource {
     public final DeviceEventMarker repository;
 
     public TencentAigcEditViewModel(SavedStateHandle savedStateHandle, DeviceEventMarker tencentAigcRepository) {
+        super(new AsyncState(), savedStateHandle);
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(tencentAigcRepository, "tencentAigcRepository");
         
-        super(new AsyncState(null, 1, null), savedStateHandle);
         this.repository = tencentAigcRepository;
     }
 }
