@@ -61,8 +61,8 @@ public final class TencentAigcHomePageFragment extends HiltFragmentBase implemen
     }
 
     public TencentAigcHomePageFragment() {
-        Class<FragmentTencentAigcHomePageBinding> bindingClass = FragmentTencentAigcHomePageBinding.class;
         super(0);
+        Class<FragmentTencentAigcHomePageBinding> bindingClass = FragmentTencentAigcHomePageBinding.class;
         this.viewBindDelegate = new FragmentViewBindingDelegate(bindingClass, this);
     }
 
