@@ -59,7 +59,7 @@ public final class UnitLaunchCoroutine extends SuspendLambda implements Function
         // default-arguments mask, leaving context and start at their defaults.
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitConfigCollector(fragment, null));
 
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitConfigUpdater(fragment, this.unitCheckedColor, this.unitUncheckedColor, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new UnitConfigUpdater(fragment, this.unitCheckedColor, this.unitUncheckedColor).run(continuation));
 
         return Unit.INSTANCE;
     }
