@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that starts two children in the given scope: one collects the unit configuration,
- * the other updates it using the checked and unchecked colors.
+ * Coroutine body that starts two children in the given scope: one follows the device state, the
+ * other collects the unit configuration and updates the views using the checked and unchecked colors.
  */
 public final class UnitLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
@@ -55,9 +55,9 @@ public final class UnitLaunchCoroutine extends SuspendLambda implements Function
         final CoroutineScope scope = (CoroutineScope) this.value;
 
         final UnitFragment fragment = this.fragment;
-        // The children run concurrently. Both are cancelled when the scope ends. The 3 is the
-        // default-arguments mask, leaving context and start at their defaults.
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitConfigCollector(fragment, null));
+        // The children run concurrently. Both are cancelled when the scope ends. Context and
+        // start are the defaults.
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new UnitSettingsCollector(fragment).run(continuation));
 
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new UnitConfigUpdater(fragment, this.unitCheckedColor, this.unitUncheckedColor).run(continuation));
 
