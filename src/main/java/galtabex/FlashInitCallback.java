@@ -47,7 +47,7 @@ public final class FlashInitCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "list");
                 // Cleared before reading the list, so the flag is already false even if the list
                 // is empty and get(0) throws.
-                GaltaBexHelper.initFailed = false;
+                GaltaBexHelper.initialized = false;
                 Timber.Forest logger = Timber.Forest;
                 // Assumes a non-empty list; only the first WatchInfo is logged, any others are
                 // ignored.
@@ -64,7 +64,7 @@ public final class FlashInitCallback extends Lambda implements Function1 {
                 Timber.Forest.d(Arrays2.concat("GaltaBex init fail  errorCode = ", code.getCode(), "    msg = ", code.getMessage()));
                 // Set after logging, so a failure in getCode or getMessage leaves the previous
                 // flag value in place.
-                GaltaBexHelper.initFailed = true;
+                GaltaBexHelper.initialized = true;
                 return unit;
             }
         }
