@@ -16,7 +16,7 @@ import java.io.File
 
 class JalleRenConverter(
     context: Context,
-    private val settings: SettingsStore
+    val settings: SettingsStore
 ) {
 
     /**

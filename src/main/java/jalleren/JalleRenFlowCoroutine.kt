@@ -32,13 +32,13 @@ suspend fun ProducerScope<Int>.jalleRenFlow(compress: Boolean, audioInfo: AudioI
         return
     }
     val transferCallback = SongTransferState(connectDevice, sinkRef, this, 0)
-    manager.transferManager.registerCallback(transferCallback)
+    manager.settings.registerCallback(transferCallback)
     // A non-zero code means the transfer was not started
-    if (manager.transferManager.pushFile(sinkRef.element as File).code != 0) {
+    if (manager.settings.pushFile(sinkRef.element as File).code != 0) {
         // The callback was registered before the push, so it is unregistered here when the push
         // fails.
         sinkRef.element?.delete()
-        manager.transferManager.unregisterCallback(transferCallback)
+        manager.settings.unregisterCallback(transferCallback)
         close(TransferException(2, 0))
         return
     }
