@@ -9,11 +9,11 @@ suspend fun ProducerScope<Int>.uploadSongFile(path: String, manager: JalleRenCon
     val localFile = File(path)
     // Mode 1 marks a transfer of an existing local file.
     val transferCallback = SongTransferState(connectDevice, localFile, this, 1)
-    manager.transferManager.registerCallback(transferCallback)
+    manager.settings.registerCallback(transferCallback)
     // A non-zero code means the transfer did not start; the file is deleted.
-    if (manager.transferManager.pushFile(localFile).code != 0) {
+    if (manager.settings.pushFile(localFile).code != 0) {
         localFile.delete()
-        manager.transferManager.unregisterCallback(transferCallback)
+        manager.settings.unregisterCallback(transferCallback)
         close(TransferException(2, 0))
         return
     }
