@@ -43,8 +43,8 @@ public final class DfuStateCollector2 extends SuspendLambda implements Function2
         var coroutineScope = (CoroutineScope) this.value;
         // Both collectors are passed to BuildersKt.launch with the same scope. This body never suspends and
         // always returns Unit.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStatusCollector(this.owner, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DfuStateCollector(this.owner, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> DfuStatusCollectorKt.DfuStatusCollector(this.owner, c));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> DfuStateCollectorKt.DfuStateCollector(this.owner, c));
         return Unit.INSTANCE;
     }
 }
