@@ -15,8 +15,8 @@ public final class ProfileUpdateAction extends UseCase {
     public final AuthManager repository;
 
     public ProfileUpdateAction(CoroutineDispatcher ioDispatcher, AuthManager repository) {
-        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         super(ioDispatcher);
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.repository = repository;
     }
 
