@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.db.DbUtil;
-import app.flow2.ContactsErrorState;
-import app.flow2.ContactsLoadingState;
-import app.flow2.ContactsSuccessState;
-import app.flow2.LoadingState;
+import com.airbnb.mvrx.Async;
+import com.airbnb.mvrx.Fail;
+import com.airbnb.mvrx.Loading;
+import com.airbnb.mvrx.Success;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,21 +38,21 @@ public final class AlarmEventCollector implements FlowCollector {
         AlarmListFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                LoadingState request = ((AlarmState)value).requestAlarms;
-                if (request instanceof ContactsLoadingState) {
+                Async request = ((AlarmState)value).requestAlarms;
+                if (request instanceof Loading) {
                     KProperty[] properties = AlarmListFragment.$$delegatedProperties;
                     fragment.getViewBind().loadingView.showLoading();
                     // The add button stays hidden while loading or after an error, so alarms
                     // cannot be added before the list is known.
                     fragment.getViewBind().fabAdd.hide();
                 }
-                else if (request instanceof ContactsErrorState) {
+                else if (request instanceof Fail) {
                     KProperty[] properties = AlarmListFragment.$$delegatedProperties;
                     fragment.getViewBind().loadingView.showMessage(2132084914);
                     fragment.getViewBind().fabAdd.hide();
                 }
-                else if (request instanceof ContactsSuccessState) {
-                    List items = (ArrayList)((ContactsSuccessState)request).data;
+                else if (request instanceof Success) {
+                    List items = (ArrayList)((Success)request).invoke();
                     // An empty or null result still shows the list and the add button, with an
                     // empty-state message in place of the loader.
                     if (items != null && !items.isEmpty()) {
