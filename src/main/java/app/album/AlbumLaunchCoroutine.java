@@ -42,7 +42,7 @@ public final class AlbumLaunchCoroutine extends SuspendLambda implements Functio
         AlbumViewModel albumViewModel = this.this$0;
         // Deletion runs as a separate job through AlbumItemDeleter; deleteFileUpdater folds its
         // Async result back into state.
-        A5.k.e(albumViewModel, continuation -> new AlbumItemDeleter(albumViewModel, this.$media).run(continuation), null, AlbumStateUpdater.deleteFileUpdater, 3);
+        A5.k.e(albumViewModel, continuation -> new AlbumItemDeleter(albumViewModel, this.$media).run(continuation), null, AlbumStateUpdater.INSTANCE.getDeleteFileUpdater(), 3);
         return Unit.INSTANCE;
     }
 }
