@@ -28,7 +28,7 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public final Disposable d(Runnable runnable, long j, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable runnable, long j, TimeUnit unit) {
         if (unit == null) {
             throw new NullPointerException("unit == null");
         }
