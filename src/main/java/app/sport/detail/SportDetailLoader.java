@@ -87,11 +87,11 @@ public final class SportDetailLoader extends SuspendLambda implements Function2<
             }
             // The first item becomes the headline value and unit and is left out of the list
             // below, which starts at index 1.
-            sportDetailFragment.getBinding().tvMainAttr.setText(buildItems.get(0).value);
-            sportDetailFragment.getBinding().tvMainAttrUnit.setText(buildItems.get(0).unit);
+            sportDetailFragment.getViewBind().tvMainAttr.setText(buildItems.get(0).value);
+            sportDetailFragment.getViewBind().tvMainAttrUnit.setText(buildItems.get(0).unit);
             // Follows the device's 12/24 hour setting; the 12 hour pattern adds the AM/PM marker.
             DateFormat createDateFormat = android.text.format.DateFormat.is24HourFormat(sportDetailFragment.getContext()) ? FormatUtils.createDateFormat("yyyy-MMM-dd HH:mm") : FormatUtils.createDateFormat("yyyy-MMM-dd hh:mm a");
-            sportDetailFragment.getBinding().tvTime.setText(createDateFormat.format(sportRecord.time));
+            sportDetailFragment.getViewBind().tvTime.setText(createDateFormat.format(sportRecord.time));
             int size = buildItems.size();
             int i11 = 1;
             while (i11 < size) {
@@ -127,7 +127,7 @@ public final class SportDetailLoader extends SuspendLambda implements Function2<
                 arrayList.add(row);
                 i11++;
             }
-            RecyclerView recyclerView = sportDetailFragment.getBinding().recyclerView;
+            RecyclerView recyclerView = sportDetailFragment.getViewBind().recyclerView;
             Typeface typeface = sportDetailFragment.sportTypeface;
             if (typeface == null) {
                 // The typeface is set in onViewCreated; reaching here earlier throws instead of
