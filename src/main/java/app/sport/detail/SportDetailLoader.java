@@ -162,7 +162,7 @@ public final class SportDetailLoader extends SuspendLambda implements Function2<
         SportDetailResult sportDetailResult = (SportDetailResult) ((AsyncState) this.state).async.invoke();
         if (sportDetailResult != null) {
             SportDetailFragment sportDetailFragment = this.fragment;
-            KProperty[] kPropertyArr = SportDetailFragment.delegatedProperties;
+            KProperty[] kPropertyArr = SportDetailFragment.viewBindingProperties;
             SportDetailViewModel sportDetailViewModel = (SportDetailViewModel) sportDetailFragment.viewModel.getValue();
             SportRecord sportRecord = sportDetailResult.record;
             if (sportRecord != null) {
