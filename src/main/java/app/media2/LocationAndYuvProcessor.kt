@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.application.Util
 import app.bluetooth.receiver.DispatchReceiver
-import kotlin.jvm.internal.FunctionAdapter
+import app.dispatch6.FunctionAdapter
 import app.dispatch6.ImageFormats
 import app.dispatch6.SurfaceSourceImpl
 import app.dispatch6.TaskExecutor
