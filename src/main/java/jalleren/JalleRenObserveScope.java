@@ -39,9 +39,9 @@ public final class JalleRenObserveScope extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) coroutineScope;
         // launches the three child coroutines of the song push screen in this scope
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new JalleRenRefreshCoroutine(fragment).run(c));
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new JalleRenObserveCoroutine(fragment).run(c));
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new JalleRenDeleteCoroutine(fragment).run(c));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new JalleRenRefreshCoroutine(fragment).run(continuation));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new JalleRenObserveCoroutine(fragment).run(continuation));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new JalleRenDeleteCoroutine(fragment).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ public final class DfuStateCollector2 extends SuspendLambda implements Function2
         var coroutineScope = (CoroutineScope) this.value;
         // Both collectors are passed to BuildersKt.launch with the same scope. This body never suspends and
         // always returns Unit.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> DfuStatusCollectorKt.DfuStatusCollector(this.owner, c));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> DfuStateCollectorKt.DfuStateCollector(this.owner, c));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DfuStatusCollectorKt.DfuStatusCollector(this.owner, continuation));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> DfuStateCollectorKt.DfuStateCollector(this.owner, continuation));
         return Unit.INSTANCE;
     }
 }
